@@ -1,0 +1,15 @@
+package app.api
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProductCategory(
+        val id: Int,
+        val name: String,
+        val products: List<Product> = emptyList(),
+) {
+    /**
+     * The defaults above must match the fallbacks in ProductCategorySerializer.deserialize.
+     */
+    companion object
+}

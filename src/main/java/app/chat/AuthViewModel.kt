@@ -1,0 +1,145 @@
+package app.chat
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.SessionManager
+import app.network.SocketManager
+import app.push.unregisterPush
+import app.state.getValue
+import app.state.mutableStateOf
+import app.state.setValue
+import app.ui.PhoneValidator
+import app.ui4.ActionDispatcher3
+import com.belleno.app.data.model.ApiException
+import com.belleno.app.data.model.User
+import com.belleno.app.util.JsonData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AuthViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val TAG = "AuthViewModel"
+
+    private val _isLoading = mutableStateOf(false)
+    var isLoading: Boolean
+        get() = _isLoading.value
+        set(value) { _isLoading.value = value }
+
+    var errorMessage by mutableStateOf<String?>(null)
+
+    private val _isSending = mutableStateOf(false)
+    var isSending: Boolean
+        get() = _isSending.value
+        set(value) { _isSending.value = value }
+
+    /**
+     * Starts logged in only when both a token and a user are stored; a token without a user starts
+     * logged out.
+     */
+    private val _isLoggedIn = mutableStateOf(
+        SessionManager.getToken() != null && SessionManager.getUser() != null
+    )
+    var isLoggedIn: Boolean
+        get() = _isLoggedIn.value
+        set(value) { _isLoggedIn.value = value }
+
+    private val _currentUser = mutableStateOf(SessionManager.getUser())
+    var currentUser: User?
+        get() = _currentUser.value
+        set(value) { _currentUser.value = value }
+
+    // Info message for display
+    var infoMessage by mutableStateOf<String?>(null)
+
+    // 强制退出监听器引用，用于在 onCleared() 中清理
+    private val _forceLogoutListener = SocketManager.on("force_logout", ActionDispatcher3(
+        11, this))
+
+    /**
+     * Runs the handle returned by SocketManager.on, so the socket stops calling into this view
+     * model once it is cleared.
+     */
+    override fun onCleared() {
+        // 清理 socket 事件监听器
+        _forceLogoutListener?.invoke()
+    }
+
+    /**
+     * 密码登录
+     */
+    fun login(username: String, password: String) {
+        // Blank input returns silently: no request is made, no error message is set and isLoading
+        // is left unchanged.
+        if (username.isBlank() || password.isBlank()) {
+            return
+        }
+        viewModelScope.launch { passwordLogin(this@AuthViewModel, username, password) }
+    }
+
+    /**
+     * 短信登录：发验证码
+     */
+    fun sendSmsCode(phone: String, onResult: ((Boolean) -> Unit)?) {
+        // An invalid phone fails at once: the error is set, the callback gets false and no
+        // coroutine is launched.
+        if (!PhoneValidator.isValidPhone(phone)) {
+            errorMessage = "手机号格式不正确"
+            onResult?.invoke(false)
+            return
+        }
+
+        viewModelScope.launch {
+            sendSmsCodeWithCallback(this@AuthViewModel, phone, onResult)
+        }
+    }
+
+    /**
+     * 退出登录
+     * skipServerLogout=true 时：直接清除本地会话
+     */
+    fun logout(skipServerLogout: Boolean = false, onComplete: () -> Unit = {}) {
+        // Push unregistration runs only while a token still exists. It uses its own IO scope, so
+        // cancelling viewModelScope does not stop it.
+        if (SessionManager.getToken() != null) {
+            CoroutineScope(Dispatchers.IO).launch { unregisterPush() }
+        }
+
+        // 跳过服务端退出，直接清除本地会话
+        if (skipServerLogout) {
+            // Stored session and socket are torn down before the observable state is reset, so
+            // onComplete sees the logged-out state.
+            SessionManager.clearSession()
+            SocketManager.disconnect()
+            currentUser = null
+            isLoggedIn = false
+            onComplete()
+            return
+        }
+
+        // On the server path, onComplete is passed on to startSyncJob and is not called here.
+        viewModelScope.launch {
+            startSyncJob(this@AuthViewModel, onComplete)
+        }
+    }
+
+    /**
+     * 从 ApiException 中解析错误信息
+     */
+    fun ApiException.parseErrorMessage(): String? {
+        // Returns null when the body is blank, the message is missing or blank, or reading or
+        // parsing fails.
+        return try {
+            val body = errorResponse?.body?.string() ?: ""
+            if (body.isBlank()) null
+            else {
+                val json = JsonData(body)
+                val msg = json.getString("message", "")
+                if (msg.isBlank()) null else msg
+            }
+        } catch (ignored: Exception) {
+            null
+        }
+    }
+}

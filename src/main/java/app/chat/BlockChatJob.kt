@@ -1,0 +1,36 @@
+package app.chat
+
+import app.network.SessionManager
+import app.ui4.CacheActionHandler
+
+suspend fun blockChatJob(
+    blocked: Boolean,
+    chatId: Int,
+    viewModel: ChatViewModel,
+    callback: CacheActionHandler
+) {
+    try {
+        // `blocked` is the current state: a blocked chat is unblocked, otherwise blocked.
+        val response = if (blocked) {
+            SessionManager.api.unblockFriend(chatId)
+        } else {
+            SessionManager.api.blockFriend(chatId)
+        }
+        if (!response.success) {
+            callback(blocked, response.message ?: "\u64cd\u4f5c\u5931\u8d25")
+            return
+        }
+        val cacheKey = "private_$chatId"
+        if (!blocked) {
+            viewModel.pendingSends[cacheKey] = "blocked"
+        } else if (viewModel.pendingSends[cacheKey] == "blocked") {
+            viewModel.pendingSends[cacheKey] = ""
+        }
+        // Success reports the flipped state; every failure path reports `blocked` unchanged.
+        callback(!blocked, null)
+    } catch (e: Exception) {
+        val errMsg = e.message ?: e.cause?.message
+        val displayMsg = if (errMsg != null) errMsg.take(80).ifBlank { null } ?: "\u7f51\u7edc\u5f02\u5e38" else "\u7f51\u7edc\u5f02\u5e38"
+        callback(blocked, displayMsg)
+    }
+}

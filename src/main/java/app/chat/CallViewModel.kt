@@ -1,0 +1,258 @@
+package app.chat
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel
+import app.json.JsonData
+import app.network.SocketManager
+import app.ui.PendingCallHolder
+import com.belleno.app.BellenoApp
+import java.util.Collections
+import java.util.UUID
+
+/**
+ * Keeps one call's signalling state; every signal goes out and comes in on the "call_signal"
+ * socket event, told apart by its "type" field.
+ */
+class CallViewModel : ViewModel() {
+
+    private val incomingCallFlow = mutableStateOf<IncomingCall?>(null)
+    private val extraStateFlow = mutableStateOf<Any?>(null)
+    private val callIdFlow = mutableStateOf<String?>(null)
+    private val targetUserIdFlow = mutableStateOf<Int?>(null)
+    private val callTypeFlow = mutableStateOf<String?>(null)
+    private val callStateFlow = mutableStateOf("idle") // idle, calling, incoming, connected, ended
+    private val endReasonFlow = mutableStateOf<String?>(null)
+
+    private var signalSubscription: (() -> Unit)? = null
+
+    val incomingCall: IncomingCall? get() = incomingCallFlow.value
+    val callId: String? get() = callIdFlow.value
+    val callState: String get() = callStateFlow.value
+
+
+
+    /**
+     * Offer, answer and ICE signals that arrive before attachIceSender are held here until it
+     * flushes them.
+     */
+    private val pendingIceCandidates = Collections.synchronizedList(mutableListOf<JsonData>())
+    private var pendingOffer: JsonData? = null
+    private var pendingAnswer: JsonData? = null
+    private var iceSender: ((type: String, data: JsonData) -> Unit)? = null
+
+    init {
+        // 检查静态持有者中是否有遗留的来电信号
+        val pending = PendingCallHolder.pendingCall
+        if (pending != null) {
+            PendingCallHolder.pendingCall = null // 消费拦截，防止多次触发！
+            setIncomingCall(pending)
+        }
+
+        // The returned function unsubscribes; onCleared calls it so the handler does not outlive
+        // this ViewModel.
+        signalSubscription = SocketManager.on("call_signal") { args ->
+            val data = args.getOrNull(0) as? JsonData ?: return@on
+            val type = data.optString("type")
+            val callId = data.optString("callId")
+            val targetUserId = data.optInt("targetUserId")
+
+            when (type) {
+                "call-offer" -> {
+                    // In an incoming offer the targetUserId field is read as the caller's id.
+                    val fromId = targetUserId
+                    val callType = data.optString("callType")
+                    setIncomingCall(IncomingCall(
+                        callId = callId,
+                        callType = callType,
+                        fromUserId = fromId,
+                        fromUserName = data.optString("fromUserName").takeIf { it.isNotEmpty() },
+                        fromUserAvatar = data.optString("fromUserAvatar")
+                    ))
+                    callTypeFlow.value = callType
+                    setCallState("incoming")
+                }
+                "call-select-offer" -> {
+                    // Kept even when forwarded; the next attachIceSender sends it again and clears
+                    // it.
+                    pendingOffer = data
+                    iceSender?.invoke("webrtc-offer", data)
+                }
+                "call-select-answer" -> {
+                    pendingAnswer = data
+                    iceSender?.invoke("webrtc-answer", data)
+                }
+                "call-select-ice" -> {
+                    // Candidates with an empty "candidate" are dropped; others are buffered only
+                    // while no sender is attached.
+                    val candidate = data.optString("candidate")
+                    if (candidate.isNotEmpty()) {
+                        if (iceSender != null) {
+                            iceSender?.invoke("webrtc-ice", data)
+                        } else {
+                            pendingIceCandidates.add(data)
+                        }
+                    }
+                }
+                "call-answer" -> {
+                    // An empty callType is stored as null.
+                    callTypeFlow.value = data.optString("callType").takeIf { it.isNotEmpty() }
+                    setCallState("connected")
+                }
+                "call-reject", "call-cancel" -> {
+                    setEndReason(data.optString("reason").takeIf { it.isNotEmpty() })
+                    setCallState("ended")
+                }
+                "call-end" -> {
+                    // For example, reason "hangup" with duration 30 gives "hangup (30 秒)",
+                    // duration 0 gives "hangup", and an empty reason gives null.
+                    val reason = data.optString("reason", "")
+                    val duration = data.optInt("duration", 0)
+                    setEndReason(if (reason.isNotEmpty()) {
+                        if (duration > 0) "$reason ($duration 秒)" else reason
+                    } else null)
+                    setCallState("ended")
+                }
+                "call-error" -> {
+                    setEndReason("连接失败")
+                    setCallState("ended")
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        signalSubscription?.invoke()
+        signalSubscription = null
+    }
+
+    fun startCall(targetUserId: Int, callType: String) {
+        // A fresh id for each outgoing call; later cancel, end and hangup signals reuse it.
+        val callId = UUID.randomUUID().toString()
+        callIdFlow.value = callId
+        targetUserIdFlow.value = targetUserId
+        setCallState("calling")
+        // Cleared here and set again only when a "call-answer" arrives.
+        callTypeFlow.value = null
+        setEndReason(null)
+
+        val payload = JsonData().apply {
+            put("type", "call-offer")
+            put("callId", callId)
+            put("callType", callType)
+            put("targetUserId", targetUserId)
+        }
+        SocketManager.emit("call_signal", payload)
+    }
+
+    fun acceptCall(): IncomingCall? {
+        // With no incoming call, nothing is sent and the state is left unchanged.
+        val call = incomingCall ?: return null
+        callIdFlow.value = call.callId
+        targetUserIdFlow.value = call.fromUserId
+        setCallState("connected")
+        callTypeFlow.value = null
+        setEndReason(null)
+
+        val payload = JsonData().apply {
+            put("type", "call-answer")
+            put("callId", call.callId)
+            put("targetUserId", call.fromUserId)
+        }
+        SocketManager.emit("call_signal", payload)
+        // Cleared only after the answer is emitted, so the returned call still carries its ids.
+        setIncomingCall(null)
+        runCatching {
+            val app = BellenoApp.appContext
+            try {
+                // rejectCall cancels the same notification id.
+                NotificationManagerCompat.from(app).cancel(9001)
+            } catch (e: Exception) {
+                // 忽略取消通知时的异常
+            }
+        }
+        return call
+    }
+
+    fun rejectCall() {
+        val call = incomingCall ?: return
+        val payload = JsonData().apply {
+            put("type", "call-reject")
+            put("callId", call.callId)
+            put("targetUserId", call.fromUserId)
+            put("reason", "rejected")
+        }
+        SocketManager.emit("call_signal", payload)
+        setIncomingCall(null)
+        runCatching {
+            val app = BellenoApp.appContext
+            try {
+                NotificationManagerCompat.from(app).cancel(9001)
+            } catch (e: Exception) {
+                // 忽略取消通知时的异常
+            }
+        }
+        setEndReason(null)
+    }
+
+    fun cancelCall() {
+        // Without a call id or target, nothing is sent and the state stays as it is.
+        val callId = callId ?: return
+        val targetUserId = targetUserIdFlow.value ?: return
+        val payload = JsonData().apply {
+            put("type", "call-cancel")
+            put("callId", callId)
+            put("targetUserId", targetUserId)
+        }
+        SocketManager.emit("call_signal", payload)
+        setCallState("ended")
+        setEndReason(null)
+    }
+
+    fun endCall(durationSeconds: Int, callType: String) {
+        val callId = callId ?: return
+        val targetUserId = targetUserIdFlow.value ?: return
+        // "call-end" is sent only for a non-negative duration and a non-blank type, but
+        // "call-hangup" is always sent; endCall(-1, "video") sends just the hangup.
+        if (durationSeconds >= 0 && callType.isNotBlank()) {
+            val endPayload = JsonData().apply {
+                put("type", "call-end")
+                put("callId", callId)
+                put("targetUserId", targetUserId)
+                put("callType", callType)
+                put("duration", durationSeconds)
+            }
+            SocketManager.emit("call_signal", endPayload)
+        }
+        val hangupPayload = JsonData().apply {
+            put("type", "call-hangup")
+            put("callId", callId)
+            put("targetUserId", targetUserId)
+        }
+        SocketManager.emit("call_signal", hangupPayload)
+        setCallState("ended")
+        setEndReason(null)
+    }
+
+    fun setCallState(state: String) { callStateFlow.value = state }
+    fun setIncomingCall(call: IncomingCall?) { incomingCallFlow.value = call }
+    fun setEndReason(reason: String?) { endReasonFlow.value = reason }
+
+    /**
+     * 绑定发送器，并自动 flush 所有缓存的 SDP offer/answer 和 ICE candidates。
+     */
+    fun attachIceSender(sender: (type: String, data: JsonData) -> Unit) {
+        // Set first, so signals arriving during the flush go straight to the sender instead of the
+        // buffer.
+        iceSender = sender
+        // 发送缓存的 offer
+        pendingOffer?.let { sender("webrtc-offer", it); pendingOffer = null }
+        // 发送缓存的 answer
+        pendingAnswer?.let { sender("webrtc-answer", it); pendingAnswer = null }
+        // 发送所有缓存的 ICE candidates
+        val cached = pendingIceCandidates.toList()
+        pendingIceCandidates.clear()
+        cached.forEach { sender("webrtc-ice", it) }
+        if (cached.isNotEmpty()) cached.size
+    }
+}

@@ -1,0 +1,604 @@
+package app.chat
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.MediaPlayer
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.IdStore
+import app.cache.ImageCache
+import app.network.SessionManager
+import app.network.SocketManager
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.Friend
+import com.belleno.app.data.model.Message
+import com.belleno.app.data.model.MessageSender
+import com.belleno.app.data.model.User
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.abs
+
+class ChatViewModel : ViewModel() {
+    val conversations = mutableStateListOf<ConversationItem>()
+    var loading by mutableStateOf(false)
+    val currentMessages = mutableStateListOf<Message>()
+    var refreshing by mutableStateOf(false)
+    var lastError by mutableStateOf<String?>(null)
+    val pendingSends = mutableStateMapOf<String, Message>()
+    val failedMessages = mutableStateMapOf<String, List<Message>>()
+    val cache = mutableMapOf<String, List<Message>>()
+    var hasMore by mutableStateOf(false)
+    var initialized by mutableStateOf(false)
+    var activeTargetId by mutableStateOf<Int?>(null)
+        private set
+    var activeChatName by mutableStateOf<String?>(null)
+    var activeChatId by mutableStateOf<Int?>(null)
+    var activeChatType by mutableStateOf<String?>(null)
+    val pendingMessages = mutableMapOf<String, MutableList<Message>>()
+    val nextLocalId = AtomicInteger(0)
+
+    var conversationList by mutableStateOf<List<Friend>>(emptyList())
+    private val friendGson = Gson()
+    private val conversationGson = Gson()
+
+    var selectedMessageId by mutableStateOf<Int?>(null)
+    var expandedIds by mutableStateOf<Set<Int>>(LinkedHashSet())
+
+    var pinnedCount by mutableStateOf(0)
+    var pendingRequestCount by mutableStateOf(0)
+    var onlineUsers by mutableStateOf<Map<Int, Boolean>>(emptyMap())
+    var activeCall by mutableStateOf<Message?>(null)
+    private var mediaPlayer: MediaPlayer? = null
+    private val eventUnsubscribers = mutableListOf<() -> Unit>()
+    var timerJob: Job? = null
+    var syncJob: Job? = null
+    var pollingJob: Job? = null
+
+    companion object {
+        private fun getPrefs(): SharedPreferences? {
+            return try {
+                BellenoApp.getAppContext().getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+            } catch (_: Exception) { null }
+        }
+
+        /**
+         * An example key is "msg_cache_group_7".
+         */
+        private fun cacheKey(targetId: Int, chatType: String): String = "msg_cache_${chatType}_${targetId}"
+
+        fun loadCachedMessages(targetId: Int, chatType: String): List<Message>? {
+            val prefs = getPrefs() ?: return null
+            val json = prefs.getString(cacheKey(targetId, chatType), null) ?: return null
+            return try {
+                val type = object : TypeToken<List<Message>>() {}.type
+                val list: List<Message>? = Gson().fromJson(json, type)
+                // An empty stored list is reported as null, the same as no cache.
+                if (list.isNullOrEmpty()) null else list
+            } catch (_: Exception) { null }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        stopPlayback()
+        // Each socket handler is unsubscribed here, so no handler keeps calling into a cleared
+        // view model.
+        eventUnsubscribers.forEach { it() }
+        eventUnsubscribers.clear()
+    }
+
+    init {
+        val prefs = getPrefs()
+        if (prefs != null) {
+            val failedJson = prefs.getString("conversationFailedMessages", null)
+            if (failedJson != null) {
+                try {
+                    val failedType = object : TypeToken<Map<String, List<Message>>>() {}.type
+                    val map: Map<String, List<Message>>? = Gson().fromJson(failedJson, failedType)
+                    // Stored failures are restored at start. Unreadable JSON is dropped and leaves
+                    // the map empty.
+                    map?.forEach { (key, list) -> failedMessages[key] = list.toMutableList() }
+                } catch (_: Exception) {}
+            }
+        }
+
+        fun on(event: String, handler: () -> Unit) {
+            // SocketManager.on returns the function that removes this handler, and onCleared runs
+            // it.
+            eventUnsubscribers.add(SocketManager.on(event, handler))
+        }
+
+        on("friend_accepted") { handleFriendAccepted() }
+        on("friend_request") { handleFriendRequest() }
+        on("new_message") { handleNewMessage() }
+        on("notification") { handleNotification() }
+        on("message_revoked") { handleMessageRevoked() }
+        on("user_online") { handleUserOnline() }
+        on("typing") { handleTyping() }
+        on("message_read") { handleMessageRead() }
+        on("transfer_status_update") { handleTransferStatusUpdate() }
+        on("payment_notification") { handlePaymentEvent() }
+    }
+
+    private fun parseErrorMessage(e: HttpException): String {
+        // An API message in the error body takes priority. If the body is missing, blank or not
+        // JSON, the text is chosen from whether the status was 403.
+        val isForbidden = e.code() == 403
+        try {
+            val errorBody = e.response()?.errorBody()?.string()
+            if (!errorBody.isNullOrBlank()) {
+                val apiMessage = JSONObject(errorBody).optString("message", "").trim()
+                if (apiMessage.isNotEmpty()) {
+                    return apiMessage
+                }
+            }
+        } catch (_: Exception) {}
+        return if (isForbidden) "对方关闭了聊天功能" else "发送失败"
+    }
+
+    // Reads an int by key, falling back to the alternative (or snake_case) key.
+    private fun readInt(json: JSONObject, key: String, altKey: String?): Int {
+        // A key that is present with a JSON null value counts as absent.
+        if (json.has(key) && !json.isNull(key)) return json.optInt(key, 0)
+        // When no alternative key is given, the camelCase key is turned into snake_case, so
+        // "senderId" becomes "sender_id". A key that is missing or JSON null under both names
+        // reads as 0.
+        val fallbackKey = altKey ?: Regex("([A-Z])").replace(key) { "_" + it.value.lowercase() }
+        return if (json.has(fallbackKey) && !json.isNull(fallbackKey)) json.optInt(fallbackKey, 0) else 0
+    }
+
+    private fun readNullableInt(json: JSONObject, key: String, altKey: String): Int? {
+        if (json.has(key) && !json.isNull(key)) return json.optInt(key, 0)
+        // Unlike readInt, a missing value here gives null rather than 0.
+        return if (json.has(altKey) && !json.isNull(altKey)) json.optInt(altKey, 0) else null
+    }
+
+    private fun parseMessage(json: JSONObject): Message {
+        val senderJson = json.optJSONObject("sender")
+        val sender = if (senderJson != null) {
+            MessageSender(senderJson.optInt("id", 0), senderJson.optString("nickname", ""), senderJson.optString("avatar", null))
+        } else null
+        val rawSenderId = readInt(json, "senderId", "sender_id")
+        // The nested sender id is used only when the top-level id is 0 and the sender id is
+        // non-zero. Otherwise the top-level value wins, even if it is 0.
+        val senderId = if (rawSenderId == 0 && sender != null && sender.id != 0) sender.id else rawSenderId
+        val extraJson = json.optJSONObject("extra")
+        val extra = if (extraJson != null) {
+            val map = LinkedHashMap<String, Any?>()
+            for (key in extraJson.keys()) {
+                map[key] = extraJson.opt(key)
+            }
+            map
+        } else null
+        val id = readInt(json, "id", null)
+        val receiverId = readNullableInt(json, "receiverId", "receiver_id")
+        val groupId = readNullableInt(json, "groupId", "group_id")
+        val chatType = json.optString("chatType", "private")
+        val messageType = json.optString("messageType", "text")
+        val content = json.optString("content", "")
+        val mediaUrl = json.optString("mediaUrl", null)
+        val mediaDuration = if (json.has("mediaDuration") && !json.isNull("mediaDuration")) json.optInt("mediaDuration", 0) else null
+        var isRead = false
+        // isRead stays false when the key is missing or cannot be read as a boolean.
+        try {
+            isRead = json.getBoolean("isRead")
+        } catch (_: Exception) {}
+        var isRevoked = false
+        try {
+            isRevoked = json.getBoolean("isRevoked")
+        } catch (_: Exception) {}
+        val createdAt = json.optString("createdAt", null)
+        return Message(id, senderId, receiverId, groupId, chatType, messageType, content, mediaUrl, mediaDuration, extra, isRead,
+            isRevoked = isRevoked, createdAt = createdAt, sender = sender)
+    }
+
+    private fun appendCallRecord(chatType: String, targetId: Int, content: String, initiatorId: Int) {
+        val user = SessionManager.getCurrentUser() ?: return
+        val sender = MessageSender(user.id, user.nickname ?: "", user.avatar)
+        // The id comes from the current time cut to Int and negated, so it is always zero or
+        // negative. abs(Int.MIN_VALUE) stays negative, so that case holds too.
+        val message = Message(
+            id = -abs(System.currentTimeMillis().toInt()),
+            senderId = user.id,
+            receiverId = if (chatType == "private") targetId else null,
+            groupId = if (chatType == "group") targetId else null,
+            chatType = chatType,
+            messageType = "call_record",
+            content = content,
+            extra = mapOf("callInitiatorId" to initiatorId),
+            createdAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date()),
+            sender = sender,
+        )
+        val key = chatType + "_" + targetId
+        // Keys look like "private_12" or "group_7". The record is always queued here and shown
+        // only if that chat is the open one.
+        pendingMessages.getOrPut(key) { ArrayList() }.add(message)
+        if (activeChatId == targetId && activeChatType == chatType) {
+            currentMessages.add(message)
+            if (currentMessages.size > 1) {
+                // Sorting by the createdAt string works as time order only because every value has
+                // the same fixed-width "yyyy-MM-dd'T'HH:mm:ss" shape. A null createdAt sorts
+                // first.
+                currentMessages.sortWith(compareBy<Message> { it.createdAt })
+            }
+        }
+    }
+
+    private fun markMessageFailed(index: Int, messageId: Int) {
+        if (index < 0) return
+        val message = currentMessages.getOrNull(index)
+        // The id is checked again because the list may have shifted since the index was taken. A
+        // mismatch or an out-of-range index leaves everything unchanged.
+        if (message != null && message.id == messageId) {
+            currentMessages[index] = currentMessages[index].copy(isFailed = true)
+        }
+    }
+
+    private fun saveMessagesCache(messages: List<Message>, chatType: String, targetId: Int) {
+        val prefs = getPrefs() ?: return
+        // Only the first 100 messages of the list are stored.
+        prefs.edit().putString(cacheKey(targetId, chatType), Gson().toJson(messages.take(100))).apply()
+    }
+
+    fun stopPlayback() {
+        try {
+            mediaPlayer?.let {
+                // stop() is called only while playing, but release() always runs. Clearing the
+                // field afterwards makes a second call do nothing.
+                if (it.isPlaying) it.stop()
+                it.release()
+            }
+        } catch (_: Exception) {}
+        mediaPlayer = null
+        activeCall = null
+    }
+
+    fun loadFriendsFromCache() {
+        // An already-filled list is never overwritten by cached data.
+        if (conversationList.isNotEmpty()) return
+        val prefs = getPrefs() ?: return
+        val cachedTime = prefs.getLong("friends_ts", 0L)
+        // A cache older than 24 hours (86,400,000 ms) is ignored. A missing timestamp reads as 0,
+        // so it always counts as stale.
+        if (System.currentTimeMillis() - cachedTime > 24 * 60 * 60 * 1000L) return
+        val cachedJson = prefs.getString("friends_json", null) ?: return
+        try {
+            val type = object : TypeToken<List<Friend>>() {}.type
+            val friends: List<Friend>? = friendGson.fromJson(cachedJson, type)
+            if (friends == null) return
+            if (friends.isNotEmpty()) {
+                conversationList = friends
+                cacheFriendUsers(friends)
+            }
+        } catch (_: Exception) {}
+    }
+
+    suspend fun fetchFriends() {
+        try {
+            val res = SessionManager.createAuthApi().getFriends()
+            if (res.success && res.data != null) {
+                conversationList = res.data
+                saveFriends(res.data)
+                cacheFriendUsers(res.data)
+            }
+        } catch (_: Exception) {}
+    }
+
+    fun refreshFriends() { viewModelScope.launch { fetchFriends() } }
+
+    suspend fun loadConversations(): List<ConversationItem> {
+        val res = SessionManager.createAuthApi().getConversations()
+        if (!res.success || res.data == null) return emptyList()
+        return res.data.map { c ->
+            val isGroup = c.chatType == "group"
+            // A private chat is named by its non-blank remark, then its non-blank nickname, then
+            // the fixed fallback.
+            val name = if (isGroup) c.target?.name ?: "群聊"
+                else c.target?.remark?.takeIf { r -> !r.isNullOrBlank() }
+                    ?: c.target?.nickname?.takeIf { n -> !n.isNullOrBlank() }
+                    ?: "未知"
+            ConversationItem(
+                id = c.target?.id ?: 0,
+                conversationId = c.id,
+                chatType = c.chatType,
+                name = name,
+                avatar = c.target?.avatar ?: "",
+                lastMessage = formatMessagePreview(c.lastMessage, c.lastMessageType),
+                lastMessageTime = formatRelativeTime(c.lastMessageTime),
+                unreadCount = c.unreadCount,
+                isOnline = c.target?.isOnline ?: false,
+                isPinned = c.isPinned,
+                isMuted = c.isMuted,
+                isVip = c.target?.isVip ?: false,
+                ipCity = c.target?.ipCity ?: "",
+                hideIP = c.target?.hideIP ?: false,
+                type = if (isGroup) "group" else if (c.target?.isWork == true) "work" else "friend",
+            )
+        }.sortedBy { it.chatType }
+    }
+
+    fun loadConversationsAndStore() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val items = loadConversations()
+            conversations.clear()
+            conversations.addAll(items)
+            saveConversations()
+        }
+    }
+
+    fun refreshConversations() { viewModelScope.launch { fetchConversations() } }
+
+    suspend fun fetchConversations() {
+        try {
+            // The spinner shows only when there is nothing on screen yet. A refresh over an
+            // existing list stays silent.
+            loading = conversations.isEmpty()
+            val items = loadConversations()
+            conversations.clear()
+            conversations.addAll(items)
+            items.filter { it.chatType == "private" && it.id != 0 }
+                .associate { it.id to it.isOnline }.let { onlineMap ->
+                    if (onlineMap.isNotEmpty()) onlineUsers = onlineUsers + onlineMap
+                }
+            // This starts a second fetch on the IO dispatcher, which replaces the list again and
+            // saves it. This method returns without waiting for that fetch.
+            loadConversationsAndStore()
+        } catch (e: Exception) { e.printStackTrace() }
+        finally { loading = false }
+    }
+
+    suspend fun fetchPendingRequestCount() {
+        try {
+            val res = SessionManager.createAuthApi().getFriendRequests()
+            if (res.success && res.data != null) {
+                pendingRequestCount = res.data.received.count { it.status == "pending" }
+            }
+        } catch (_: Exception) {}
+    }
+
+    fun saveConversations() {
+        val prefs = getPrefs() ?: return
+        val list = conversations.toList()
+        // An empty list is not written, so an earlier cache is not wiped by an empty result.
+        if (list.isEmpty()) return
+        prefs.edit()
+            .putString("conversations", conversationGson.toJson(list))
+            .putLong("conversations_ts", System.currentTimeMillis())
+            .apply()
+    }
+
+    fun saveFailedMessages() {
+        val prefs = getPrefs() ?: return
+        val serializable = failedMessages.entries.associate { it.key to it.value.toList() }
+        prefs.edit().putString("conversationFailedMessages", Gson().toJson(serializable)).apply()
+    }
+
+    fun saveFriends(friends: List<Friend>) {
+        if (friends.isEmpty()) return
+        val prefs = getPrefs() ?: return
+        prefs.edit()
+            .putString("friends_json", friendGson.toJson(friends))
+            .putLong("friends_ts", System.currentTimeMillis())
+            .apply()
+    }
+
+    fun updateFriends(list: List<Friend>) {
+        conversationList = list
+        if (list.isNotEmpty()) saveFriends(list)
+    }
+
+    fun markConversationRead(chatId: Int) {
+        val idx = conversations.indexOfFirst { it.conversationId == chatId }
+        if (idx >= 0) {
+            conversations[idx] = conversations[idx].copy(unreadCount = 0)
+            saveConversations()
+        }
+    }
+
+    fun updateConversationFlags(conversationId: Int, isPinned: Boolean? = null, isMuted: Boolean? = null) {
+        val idx = conversations.indexOfFirst { it.conversationId == conversationId }
+        if (idx >= 0) {
+            val item = conversations[idx]
+            conversations[idx] = item.copy(isPinned = isPinned ?: item.isPinned, isMuted = isMuted ?: item.isMuted)
+        }
+    }
+
+    fun reset() {
+        stopPlayback()
+        conversations.clear()
+        currentMessages.clear()
+        pendingRequestCount = 0
+        conversationList = emptyList()
+        IdStore.ids.clear()
+        IdStore.loaded = true
+        IdStore.prefs()?.edit()?.remove("ids")?.apply()
+        onlineUsers = emptyMap()
+        lastError = null
+        loading = false
+        refreshing = false
+        hasMore = false
+        activeTargetId = null
+        activeChatName = null
+        activeChatId = null
+        activeChatType = null
+        pendingMessages.clear()
+        activeCall = null
+        try {
+            val prefs = getPrefs()
+            prefs?.edit()?.remove("friends_json")?.remove("friends_ts")?.apply()
+        } catch (_: Exception) {}
+    }
+
+    fun sendMessage(
+        chatType: String,
+        targetId: Int,
+        content: String,
+        messageType: String = "text",
+        mediaUrl: String? = null,
+        mediaDuration: Int? = null,
+        extra: Any? = null,
+    ) {
+        viewModelScope.launch {
+            postMessage(targetId, chatType, messageType, content, mediaUrl, mediaDuration, extra)
+        }
+    }
+
+    fun sendMediaMessage(
+        context: Context,
+        chatType: String,
+        targetId: Int,
+        file: File?,
+        messageType: String?,
+        mediaDuration: Int? = null,
+        mediaUrl: String? = null,
+    ) {
+        viewModelScope.launch {
+            uploadAndSendMedia(file, targetId, chatType, messageType, mediaUrl, mediaDuration)
+        }
+    }
+
+    fun sendMediaMessage(context: Context, chatType: String, targetId: Int, uri: Uri, mediaUrl: String?) {
+        viewModelScope.launch {
+            val file = copyUriToCache(context, uri) ?: return@launch
+            // The type comes from "mp4" or "webm" appearing anywhere in the URI text. Everything
+            // else is sent as an image.
+            val type = if (uri.toString().contains("mp4") || uri.toString().contains("webm")) "video" else "image"
+            sendMediaMessage(context, chatType, targetId, file, type, mediaUrl = mediaUrl)
+        }
+    }
+
+    fun sendCallStatus(receiverId: Int, callerId: Int, callType: String, status: String?) {
+        val content = "${callType}_${status}"
+        val extra = mapOf<String, Any?>("callInitiatorId" to callerId)
+        viewModelScope.launch {
+            sendMessage(chatType = "private", targetId = receiverId, content = content, messageType = "call_record", extra = extra)
+        }
+    }
+
+    fun copyUriToCache(context: Context, uri: Uri): File? {
+        return try {
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            // The extension follows the reported MIME type, and "tmp" is used when the type is
+            // unknown.
+            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "tmp"
+            val file = File(context.cacheDir, "upload_" + System.currentTimeMillis() + "." + extension)
+            FileOutputStream(file).use { output -> input.copyTo(output) }
+            // The output stream is closed by use. The input is closed here only after a copy that
+            // succeeds.
+            input.close()
+            file
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun cacheFriendUsers(friends: List<Friend>) {
+        friends.forEach { f ->
+            if (ImageCache.get(f.id) == null) {
+                ImageCache.put(f.id, f, User(id = f.id, nickname = f.nickname, avatar = f.avatar, gender = f.gender, signature = f.signature, ipCity = f.ipCity, isVip = f.isVip, bellenoId = f.bellenoId, isOnline = f.isOnline, hideIP = f.hideIP))
+            }
+        }
+    }
+
+    fun formatMessagePreview(lastMessage: String?, lastMessageType: String?): String {
+        val (jv, ct) = if (lastMessage.isNullOrBlank()) {
+            null to null
+        } else {
+            val trimmed = lastMessage.trim()
+            // Only text starting with "{" is parsed as JSON. Any other text, or JSON that fails to
+            // parse, is used as the preview as it stands.
+            if (!trimmed.startsWith("{")) {
+                null to lastMessage
+            } else try {
+                val json = JSONObject(lastMessage)
+                val type = json.optString("type", "").takeIf { it.isNotBlank() }
+                // The preview text is taken from "message", then "content", then "text", whichever
+                // is first non-blank.
+                val text = json.optString("message", "").takeIf { it.isNotBlank() }
+                    ?: json.optString("content", "").takeIf { it.isNotBlank() }
+                    ?: json.optString("text", "").takeIf { it.isNotBlank() }
+                type to text
+            } catch (_: Exception) {
+                null to lastMessage
+            }
+        }
+        // An explicit lastMessageType overrides the type found inside the JSON.
+        val effectiveType = lastMessageType ?: jv
+        return when (effectiveType) {
+            "text", "normal" -> ct ?: "暂无消息"
+            "call_record", "call" -> formatCallSummary(ct)
+            "image" -> "[图片]"
+            "video" -> "[视频]"
+            "voice" -> "[语音]"
+            "file" -> "[文件]"
+            "location" -> "[位置]"
+            "contact_card" -> "[个人名片]"
+            "red_packet" -> "[红包]"
+            "red_packet_notice" -> ct ?: "[领取了红包]"
+            "transfer", "wallet_transfer" -> "[转账]"
+            "music" -> "[音乐]"
+            "moment_share" -> "[朋友圈]"
+            "system" -> ct ?: "[系统消息]"
+            else -> if (ct != null && ct.matches(Regex("^(voice|video)_(connected|ended|rejected|cancelled)$"))) formatCallSummary(ct) else ct ?: "暂无消息"
+        }
+    }
+
+    fun formatCallSummary(content: String?): String {
+        if (content.isNullOrBlank()) return "通话"
+        // For example, "video_rejected" splits into type "video" and status "rejected". Any type
+        // other than "video" is treated as voice, and an unknown status shows only the type text.
+        val parts = content.split("_")
+        val type = parts.getOrNull(0) ?: "voice"
+        val status = parts.getOrNull(1) ?: "ended"
+        val typeText = when (type) { "video" -> "视频通话" else -> "语音通话" }
+        return when (status) {
+            "connected" -> "${typeText}已接通"
+            "ended" -> "${typeText}已结束"
+            "rejected" -> "已拒绝${typeText}"
+            "cancelled" -> "${typeText}已取消"
+            else -> typeText
+        }
+    }
+
+    fun formatRelativeTime(timeStr: String?): String {
+        if (timeStr.isNullOrBlank()) return ""
+        return try {
+            // Parsing stops after the seconds, so any trailing zone or fraction is ignored and the
+            // time is read as local.
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(timeStr) ?: return ""
+            val now = Calendar.getInstance()
+            val msgCal = Calendar.getInstance().apply { time = date }
+            // Days are counted as whole elapsed 24-hour blocks, not calendar days. For example, a
+            // message from 23:00 seen at 08:00 the next day still counts as 0 and shows as HH:mm.
+            val days = ((now.timeInMillis - msgCal.timeInMillis) / 86400000).toInt()
+            when {
+                days == 0 -> SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
+                days == 1 -> "昨天"
+                // DAY_OF_WEEK runs from 1 (Sunday) to 7, which is why 1 is subtracted to index the
+                // array.
+                days < 7 -> arrayOf("周日","周一","周二","周三","周四","周五","周六")[msgCal.get(Calendar.DAY_OF_WEEK) - 1]
+                else -> "${msgCal.get(Calendar.MONTH) + 1}/${msgCal.get(Calendar.DAY_OF_MONTH)}"
+            }
+        } catch (_: Exception) { "" }
+    }
+}

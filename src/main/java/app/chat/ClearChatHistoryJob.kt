@@ -1,0 +1,26 @@
+package app.chat
+
+import app.network.SessionManager
+import app.ui.compose.IdMatcher
+
+suspend fun clearChatHistoryJob(
+    chatId: Int,
+    viewModel: ChatViewModel,
+    peerId: Int?,
+    chatType: String?
+) {
+    try {
+        SessionManager.api.deleteConversation(chatId)
+        viewModel.conversations.removeAll(IdMatcher(chatId, 3))
+    } catch (e: Exception) {
+        // If deletion throws, the open chat's messages stay as they were.
+        return
+    }
+    try {
+        // With no chat type nothing is cleared.
+        if (chatType == null) return
+        if (viewModel.activeChatId == peerId && viewModel.activeChatType == chatType) {
+            viewModel.currentMessages.clear()
+        }
+    } catch (_: Exception) {}
+}

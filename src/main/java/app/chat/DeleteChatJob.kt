@@ -1,0 +1,31 @@
+package app.chat
+
+import app.network.SessionManager
+
+suspend fun deleteChatJob(
+    chatType: String,
+    targetId: Int,
+    viewModel: ChatViewModel,
+    onSuccess: () -> Unit
+) {
+    try {
+        val params = mapOf(
+            "chatType" to chatType,
+            "targetId" to targetId
+        )
+        val response = SessionManager.api.clearMessages(params)
+        if (response.success) {
+            // The open chat is emptied only when it is the deleted one.
+            if (viewModel.activeChatType == chatType && viewModel.activeChatId == targetId) {
+                viewModel.currentMessages.clear()
+                viewModel.activeChatId = null
+                viewModel.activeChatType = null
+            }
+            // Failed messages and cache go even when the chat isn't open; failures call nothing.
+            viewModel.failedMessages.remove("${chatType}_$targetId")
+            viewModel.saveFailedMessages()
+            ChatViewModel.getPrefs()?.edit()?.remove(ChatViewModel.cacheKey(targetId, chatType))?.apply()
+            onSuccess()
+        }
+    } catch (_: Exception) {}
+}

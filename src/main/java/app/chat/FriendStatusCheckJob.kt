@@ -1,0 +1,30 @@
+package app.chat
+
+import app.network.SessionManager
+
+class FriendStatusCheckJob(
+    private val userId: Int,
+    private val owner: PlayerViewModel,
+    private val onResult: (isFriend: Boolean) -> Unit
+) {
+    /**
+     * onResult is not called when the request fails or returns no data.
+     */
+    suspend fun run() {
+        try {
+            val res = SessionManager.getApi().checkFriend(userId)
+            if (res.success && res.data != null) {
+                // Data that is not a map throws and is ignored by the catch. A missing or
+                // non-Boolean isFriend counts as false.
+                val isFriend = ((res.data as Map<*, *>)["isFriend"] as? Boolean) ?: false
+                if (isFriend) {
+                    owner.errorState[userId] = true
+                    owner.loadingState.remove(userId)
+                }
+                onResult(isFriend)
+            }
+        } catch (e: Exception) {
+            // 请求失败时忽略
+        }
+    }
+}

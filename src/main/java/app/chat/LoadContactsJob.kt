@@ -1,0 +1,14 @@
+package app.chat
+
+import android.content.Context
+import kotlinx.coroutines.coroutineScope
+
+class LoadContactsJob(private val context: Context) {
+    suspend fun run() {
+        // coroutineScope gives the load its own child scope and rethrows any failure to the
+        // caller.
+        coroutineScope {
+            LoadContactsScopeJob(context).run()
+        }
+    }
+}

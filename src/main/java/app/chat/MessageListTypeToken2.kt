@@ -1,0 +1,6 @@
+package app.chat
+
+import com.google.gson.reflect.TypeToken
+
+/** Gson 反序列化列表时使用的类型 */
+class MessageListTypeToken2 : TypeToken<List<CachedMessage>>()

@@ -1,0 +1,26 @@
+package app.chat
+
+import app.network.SessionManager
+import app.ui.compose.IdMatcher
+import app.ui.compose.LambdaWrapper
+
+suspend fun removeFriendJob(
+    friendId: Int,
+    viewModel: ChatViewModel,
+    onSuccess: LambdaWrapper
+) {
+    try {
+        val response = SessionManager.api.deleteFriend(friendId)
+        if (response.success) {
+            viewModel.conversations.removeAll(IdMatcher(friendId, 4))
+            // Messages are cleared whichever chat is open.
+            viewModel.currentMessages.clear()
+            viewModel.friends = emptyList()
+            // Both cached friend entries are removed together, so neither outlives the other.
+            ChatViewModel.getPrefs()?.edit()?.remove("friends_json")?.remove("friends_ts")?.apply()
+            viewModel.pinnedCount.value = viewModel.pinnedCount.value + 1
+            viewModel.initialized.value = true
+            onSuccess()
+        }
+    } catch (_: Exception) {}
+}

@@ -1,0 +1,27 @@
+package app.chat
+
+import app.network.SessionManager
+
+class SendCodeAction(
+ private val owner: AuthViewModel, 
+ private val phone: String, 
+ private val onSuccess: () -> Unit, 
+ private val onFinally: () -> Unit
+) {
+ suspend fun run() {
+ owner.setErrorMessage(null) 
+ try { 
+ val response = SessionManager.client().sendForgotPasswordCode(mapOf("phone" to phone)) 
+ if (response.success) { 
+ onSuccess() 
+ } else { 
+ owner.setErrorMessage(response.message ?: "发送失败") 
+ } 
+ } catch (e: Exception) { 
+ owner.setErrorMessage(e.message ?: "网络错误，请重试") 
+ } finally { 
+ // Runs after success, failure or exception alike; this action never touches isLoading.
+ onFinally() 
+ }
+ }
+}

@@ -1,0 +1,10 @@
+package app.icons;
+
+public abstract class ReservedIcons {
+
+    /**
+     * Nothing in this class builds an icon or assigns this field.
+     */
+    public static vector.ImageVector cachedIcon;
+
+}

@@ -1,0 +1,9 @@
+package app.icons;
+
+public abstract class SpareIconCache {
+
+    /**
+     * Starts null, and nothing in this class ever assigns it.
+     */
+    public static t1.e_2 cachedIcon = null;
+}

@@ -1,0 +1,12 @@
+package app.icons;
+
+/**
+ * Holds a single public static slot that no code in this class fills.
+ */
+public abstract class SpareIconHolder5 {
+
+    /**
+     * Starts null. It is public and non-final, so any caller may assign it.
+     */
+    public static t1.e_2 cachedIcon;
+}

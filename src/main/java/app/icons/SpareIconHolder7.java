@@ -1,0 +1,12 @@
+package app.icons;
+
+/**
+ * Static slot for an icon, with no method that fills it.
+ */
+public abstract class SpareIconHolder7 {
+
+    /**
+     * Public and mutable. It begins null and nothing here changes that.
+     */
+    public static t1.e_2 cachedIcon;
+}

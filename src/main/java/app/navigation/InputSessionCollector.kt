@@ -1,0 +1,20 @@
+package app.navigation
+
+import H1.V0_2
+
+/**
+ * Suspending block that runs the text input session of [modifierNode] with [stateHolder].
+ */
+class InputSessionCollector(
+	val modifierNode: LegacyAdaptingPlatformTextInputModifierNode,
+	val stateHolder: TextInputStateHolder,
+) : suspend (j5.t_2) -> Unit {
+
+	/**
+	 * The coroutine scope is not used. The call only runs the session for the node and state
+	 * holder.
+	 */
+	override suspend fun invoke(coroutineScope: j5.t_2) {
+		V0_2.a(this.modifierNode, this.stateHolder)
+	}
+}

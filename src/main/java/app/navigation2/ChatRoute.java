@@ -1,0 +1,84 @@
+package app.navigation2;
+
+import java.net.URLEncoder;
+
+/**
+ * Builds a chat route string from targetId, query and filter and hands it to NavController.n. The
+ * value of kind chooses the route shape, and every branch returns Unit.
+ */
+public final class ChatRoute implements kotlin.jvm.functions.Function0 {
+    public final String query;
+    public final androidx.navigation.NavController navigator;
+    public final int targetId;
+    public final int kind;
+    public final String filter;
+
+    public ChatRoute(androidx.navigation.NavController navController, int i, String str, String str2, int i2) {
+        this.kind = i2;
+        this.navigator = navController;
+        this.targetId = i;
+        this.query = str;
+        this.filter = str2;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    // A filter for which C holds is replaced by the literal "none" before
+                    // encoding, so that path segment always carries a value.
+                    String target = g5.m_2.C(this.filter) ? "none" : this.filter;
+                    // URLEncoder turns spaces into "+" and "/" into "%2F", so a query with "/"
+                    // cannot split the path. For example, "a b/c" becomes "a+b%2Fc". A null query
+                    // throws NullPointerException.
+                    String encodedQuery = URLEncoder.encode(this.query, "UTF-8");
+                    String encodedFilter = URLEncoder.encode(target, "UTF-8");
+                    // With targetId 42, query "hi there" and filter "none", this gives
+                    // "chatSearch/42/hi+there/none/private". Case 2 differs only in its trailing
+                    // "/group".
+                    androidx.navigation.NavController.n(this.navigator, "chatSearch/" + this.targetId + "/" + encodedQuery + "/" + encodedFilter + "/private", null, 6);
+                    return kotlin.Unit.INSTANCE;
+                case 1:
+                    androidx.navigation.NavController.n(this.navigator, FriendDetailRoute.INSTANCE.buildUrl(this.targetId, this.query, this.filter), null, 6);
+                    return kotlin.Unit.INSTANCE;
+                case 2:
+                    String target2 = g5.m_2.C(this.filter) ? "none" : this.filter;
+                    String encodedQuery2 = URLEncoder.encode(this.query, "UTF-8");
+                    String encodedFilter2 = URLEncoder.encode(target2, "UTF-8");
+                    androidx.navigation.NavController.n(this.navigator, "chatSearch/" + this.targetId + "/" + encodedQuery2 + "/" + encodedFilter2 + "/group", null, 6);
+                    return kotlin.Unit.INSTANCE;
+                case 3:
+                    String groupName = g5.m_2.C(this.filter) ? "none" : this.filter;
+                    String encodedQuery3 = URLEncoder.encode(this.query, "UTF-8");
+                    String encodedFilter3 = URLEncoder.encode(groupName, "UTF-8");
+                    // Case 3 and the default build the same three-segment shape, with no type
+                    // suffix, under "chatSettings/" and "groupDetail/".
+                    androidx.navigation.NavController.n(this.navigator, "chatSettings/" + this.targetId + "/" + encodedQuery3 + "/" + encodedFilter3, null, 6);
+                    return kotlin.Unit.INSTANCE;
+                case 4:
+                    androidx.navigation.NavController.n(this.navigator, AudioRoomLinkBuilder.INSTANCE.buildLink(this.targetId, this.query, this.filter, false), null, 6);
+                    return kotlin.Unit.INSTANCE;
+                case 5:
+                    androidx.navigation.NavController.n(this.navigator, ShareTextFormatter.INSTANCE.buildShareText(this.targetId, this.query, this.filter, false), null, 6);
+                    return kotlin.Unit.INSTANCE;
+                default:
+                    String groupName2 = g5.m_2.C(this.filter) ? "none" : this.filter;
+                    String encodedQuery4 = URLEncoder.encode(this.query, "UTF-8");
+                    String encodedFilter4 = URLEncoder.encode(groupName2, "UTF-8");
+                    androidx.navigation.NavController.n(this.navigator, "groupDetail/" + this.targetId + "/" + encodedQuery4 + "/" + encodedFilter4, null, 6);
+                    return kotlin.Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, including URLEncoder's checked UnsupportedEncodingException, is
+            // rethrown unchanged. rethrow never returns.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (from URLEncoder) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,77 @@
+package app.navigation2;
+
+import A1.X_2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import app.ui4.MessageUpdater;
+
+import com.belleno.app.data.model.Message;
+
+import k0.I1;
+import k0.J1;
+
+import N2.G_2;
+import S0.d0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import java.util.Set;
+
+/**
+ * One pointer handler for two gestures, chosen by variant. first, second and third are untyped and
+ * cast per variant, so callers must pass the matching types.
+ */
+public final class GestureHandler implements PointerInputEventHandler {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public GestureHandler(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    
+    @Override
+    public final Object invoke( PointerInputScope pointerInputScope,  Continuation<? super Unit> continuation) {
+        switch (this.variant) {
+            case 0 -> {
+                X_2 m = (X_2) pointerInputScope;
+                // Both distances are m.a() times a constant. For example, a factor of 2.0 gives an
+                // edge of 56 and a threshold of 160.
+                float edge = m.a() * 28;
+                float threshold = m.a() * 80;
+                String currentDate = (String) third;
+                G_2 popBack = (G_2) first;
+                Set<Object> retValue = (Set<Object>) second;
+                Object x = J1.e(m, new EdgeSwipeBackGesture(edge, popBack, retValue, currentDate, threshold, null), continuation);
+                // The suspended marker is passed up so the caller waits. Any other result ends
+                // with Unit.
+                if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return x;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            }
+            // Every variant other than 0 is the message drag handler.
+            default -> {
+                Message message = (Message) first;
+                d0_2 expanded = (d0_2) second;
+                d0_2 dragOffsetX = (d0_2) third;
+                Object x = I1.d(pointerInputScope, null, new MessageUpdater(message, expanded, dragOffsetX), null, null, continuation, 13);
+                if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return x;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation2;
+
+import app.chat.AuthViewModel;
+import app.chat.ChatViewModel;
+import app.chat.MessageCacheViewModel;
+
+// Clears the cached chat state, then logs out or deactivates the account; the index picks the flow
+public final class LogoutRoute implements Z4.a_2 {
+    public final int index;
+    public final ChatViewModel scope;
+    public final MessageCacheViewModel viewState;
+    public final AuthViewModel host;
+    public final N2.G_2 navigator;
+
+    public LogoutRoute(int i, N2.G_2 navController, AuthViewModel authViewModel, ChatViewModel chatViewModel, MessageCacheViewModel messageCacheViewModel) {
+        this.index = i;
+        this.scope = chatViewModel;
+        this.viewState = messageCacheViewModel;
+        this.host = authViewModel;
+        this.navigator = navController;
+    }
+
+    /**
+     * Every branch clears chat and the message cache before the auth view model is called, so no
+     * branch skips the reset.
+     */
+    @Override
+    public final Object invoke() {
+        ChatViewModel chat = this.scope;
+        switch (this.index) {
+            case 0:
+                chat.reset();
+                this.viewState.reset();
+                // In the $default form, mask 1 makes the first argument take its default, so this
+                // false is not the value used.
+                AuthViewModel.withLogout$default(this.host, false, new NavRoute(this.navigator, 0), 1);
+                return M4.B_2.a;
+            case 1:
+                chat.reset();
+                this.viewState.reset();
+                this.host.deactivateAccount(new NavRoute(this.navigator, 22), true);
+                return M4.B_2.a;
+            case 2: {
+                MessageCacheViewModel cache = this.viewState;
+                AuthViewModel auth = this.host;
+                N2.G_2 navController = this.navigator;
+                chat.reset();
+                cache.reset();
+                auth.setInfoMessage("登录已过期，请重新登录");
+                // Mask 2 replaces the null callback with the default. The notice is set before
+                // logout, and the navigation to "auth" happens right after it.
+                AuthViewModel.withLogout$default(auth, true, null, 2);
+                navController.m("auth", new NavigationActions(7));
+                return M4.B_2.a;
+            }
+            default:
+                chat.reset();
+                this.viewState.reset();
+                AuthViewModel.withLogout$default(this.host, false, new NavigationHandlers(this.navigator, 9), 1);
+                return M4.B_2.a;
+        }
+    }
+}

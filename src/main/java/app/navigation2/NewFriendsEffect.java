@@ -1,0 +1,55 @@
+package app.navigation2;
+
+import app.icons.b7;
+
+import app.notification.Tracker;
+
+import N2.G_2;
+import S0.d0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs for each Unit received: stores the L ordinal in state, passes "newFriends" to repository.m,
+ * then reports the open to Tracker.
+ */
+public final class NewFriendsEffect extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
+    public final G_2 repository;
+    public final d0_2 state;
+
+    public NewFriendsEffect(G_2 navController, d0_2 mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.repository = navController;
+        this.state = mutableState;
+    }
+
+    
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new NewFriendsEffect(this.repository, this.state, continuation);
+    }
+
+    
+    @Override
+    public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
+        return ((NewFriendsEffect) create(unit, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        b7.b(obj);
+        // state is set before the route call, so it already holds L when m runs.
+        this.state.setValue(PlayerEvent.L.ordinal());
+        NavigationActions actions = new NavigationActions(15);
+        this.repository.m("newFriends", actions);
+        // The open is reported after navigation is requested, so it is counted even if the route
+        // does nothing.
+        Tracker.INSTANCE.onNewFriendsOpened();
+        return Unit.INSTANCE;
+    }
+}

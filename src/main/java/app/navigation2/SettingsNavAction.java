@@ -1,0 +1,134 @@
+package app.navigation2;
+
+import com.belleno.app.data.model.MiniappItem;
+
+import app.ui.MainScreensKt;
+import app.ui.MiniappHolder;
+
+// Navigation callback for the settings, legal, order and publishing screens; the index picks the action
+public final class SettingsNavAction implements Z4.a_2 {
+    public final int index;
+    public final N2.G_2 navigator;
+
+    public SettingsNavAction(N2.G_2 navController, int i) {
+        this.index = i;
+        this.navigator = navController;
+    }
+
+    /**
+     * Indices 0–2, 5, 10, 14, 22 and 27 open a named route, and 18 reaches hotelOrders through m
+     * with an options object. Index 12 goes back and may open a queued miniapp. Unlike NavRoute,
+     * an unknown index opens publishJob instead of going back; the rest go back.
+     */
+    @Override
+    public final Object invoke() {
+        N2.G_2 it = this.navigator;
+        switch (this.index) {
+            case 0:
+                N2.G_2.n(it, "userAgreement", null, 6);
+                return M4.B_2.a;
+            case 1:
+                N2.G_2.n(it, "privacyPolicy", null, 6);
+                return M4.B_2.a;
+            case 2:
+                N2.G_2.n(it, "openSourceLicenses", null, 6);
+                return M4.B_2.a;
+            case 3:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 4:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 5:
+                N2.G_2.n(it, "customerService", null, 6);
+                return M4.B_2.a;
+            case 6:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 7:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 8:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 9:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 10:
+                N2.G_2.n(it, "hotelOrders", null, 6);
+                return M4.B_2.a;
+            case 11:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 12: {
+                // Go back, then open the miniapp that was queued, if any
+                MainScreensKt.popBackStackThrottled(it);
+                // Cleared first, so when nothing is queued no earlier miniapp stays current after
+                // going back.
+                MiniappHolder.current = null;
+                MiniappItem queued = MiniappHolder.pending;
+                if (queued != null) {
+                    // pending is emptied before navigating, so a queued miniapp is taken only
+                    // once. It becomes current before miniappRunner opens.
+                    MiniappHolder.pending = null;
+                    MiniappHolder.current = queued;
+                    N2.G_2.n(it, "miniappRunner", null, 6);
+                }
+                return M4.B_2.a;
+            }
+            case 13:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 14:
+                // Same target as index 10.
+                N2.G_2.n(it, "hotelOrders", null, 6);
+                return M4.B_2.a;
+            case 15:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 16:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 17:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 18:
+                // Unlike indices 10 and 14, this reaches hotelOrders with an options object.
+                it.m("hotelOrders", new NavigationActions(0));
+                return M4.B_2.a;
+            case 19:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 20:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 21:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 22:
+                N2.G_2.n(it, "publishCar", null, 6);
+                return M4.B_2.a;
+            case 23:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 24:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 25:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 26:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            case 27:
+                N2.G_2.n(it, "jobEnterpriseInfo", null, 6);
+                return M4.B_2.a;
+            case 28:
+                MainScreensKt.popBackStackThrottled(it);
+                return M4.B_2.a;
+            default:
+                N2.G_2.n(it, "publishJob", null, 6);
+                return M4.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.state2;
+
+import app.context.ContextElement;
+
+import app.coroutines.ContextKey;
+import app.coroutines.CoroutineContext;
+import app.coroutines.Element;
+
+import app.functions.Function2;
+
+import app.state.ComposerImpl;
+
+import app.elements.ContextDefaults;
+
+import androidx.lifecycle.b0_2;
+
+import java.util.List;
+
+/**
+ * Context element carrying a composer; loadItems ignores the page argument and returns the
+ * composer's current items.
+ */
+public final class SourceContextElement implements ContextElement, Element {
+    public static final b0_2 KEY = new b0_2(9);
+    public final ComposerImpl source;
+
+    public SourceContextElement(ComposerImpl source) {
+        this.source = source;
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        return ContextDefaults.plus(this, context);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return KEY;
+    }
+
+    @Override
+    public final List loadItems(Integer page) {
+        return source.getItems();
+    }
+
+    @Override
+    public final Object fold(Object initial, Function2 operation) {
+        // A single element, so fold applies the operation exactly once, with this element.
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final Element get(ContextKey key) {
+        return ContextDefaults.get(this, key);
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey key) {
+        return ContextDefaults.minusKey(this, key);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import app.ui.vector.ImageVector;
+
+/**
+ * Holds a lazily built, cached icon.
+ */
+public abstract class CachedIconHolder {
+    /**
+     * Static, so one cached vector is shared by all callers. It starts null.
+     */
+    public static ImageVector icon;
+}

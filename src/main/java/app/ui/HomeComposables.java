@@ -1,0 +1,739 @@
+package app.ui;
+
+import O0.E6;
+
+import app.icons.V6;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.home.HomeViewModel;
+import app.notification.EvolutionInfo;
+import app.notification.IconCatalog;
+import app.theme.AppColors;
+import app.ui3.ActionCardRestart;
+import app.ui3.ComposeUtils;
+import app.ui4.ActionCardContent;
+import app.ui4.CollectUiStateJob;
+import app.ui4.HomeScreenRestart;
+import app.ui4.LaunchTwoTasks;
+import app.ui4.LevelBadgeRestart;
+import app.ui4.StatItemRestart;
+import app.ui4.SyncStatesCoroutine;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Home screen composables. Each takes the composer and a changed bit mask as trailing arguments
+ * and finishes by storing a restart object that can repeat the same call.
+ */
+public abstract class HomeComposables {
+    /**
+     * Null until the first getAccountBalanceIcon call, which stores the built vector here. Later
+     * calls return the stored vector.
+     */
+    public static t1.e_2 accountBalanceIcon;
+
+    /**
+     * Pill-shaped badge on a two-color gradient, showing the level's icon inside a small circle
+     * followed by the level text. Clicking runs onClick.
+     */
+    public static final void levelBadge(int level, Z4.a_2 onClick, S0.o_2 composer, int changed) {
+        S0.t_2 composerImpl = (S0.t_2) composer;
+        composerImpl.e0(1913293314);
+        int dirty;
+        // changed carries three bits per parameter: level in 0xE and onClick in 0x70. A group left
+        // at 0 is filled here, with 4 or 2 for level and 32 or 16 for onClick.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.e(level) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Skips the content when nothing changed since the last composition.
+        if ((((changed & 0x30) == 0 ? dirty | (composerImpl.i(onClick) ? 32 : 16) : dirty) & 0x13) == 18
+                && composerImpl.F()) {
+            composerImpl.W();
+        } else {
+            // keyFor(level) must find an entry. A null result fails when info.icon is read below.
+            EvolutionInfo info = (EvolutionInfo) IconCatalog.byKey.get(IconCatalog.keyFor(level));
+            g1.o_2 modifierCompanion = g1.o_2.a;
+            g1.r_2 clipped = k1.h_2.b(modifierCompanion, x0.e_2.a());
+            n1.t_2[] gradientColors = new n1.t_2[2];
+            long startColor = n1.C_2.d(4288455599L);
+            gradientColors[0] = new n1.t_2(startColor);
+            long endColor = n1.C_2.d(4289170426L);
+            gradientColors[1] = new n1.t_2(endColor);
+            g1.r_2 badgeModifier = o0.b_2.B(
+                    i0.A_2.o(ComposeUtils.gradientBackground(gradientColors, clipped, null, 6), false, null, onClick, 15),
+                    4, 1);
+            g1.j_2 center = g1.c_2.L;
+            E1.V_2 boxPolicy = o0.s_2.d(center, false);
+            // Every layout in this file repeats the same sequence: start the node, create or reuse
+            // it, then set the measure policy, locals, key hash and modifier. Each g0() is closed
+            // by one q(true) after its children. The three q(true) calls at the end close the icon
+            // box, the row and the outer box, in that order.
+            int hashCode = Long.hashCode(composerImpl.T);
+            S0.s0_2 localMap = composerImpl.m();
+            g1.r_2 materialized = g1.a_2.d(composerImpl, badgeModifier);
+            G1.h_2.D.getClass();
+            G1.f_2 nodeFactory = G1.g_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            S0.i_2.H(composerImpl, setMeasurePolicy, boxPolicy);
+            G1.e_2 setLocalMap = G1.g_2.e;
+            S0.i_2.H(composerImpl, setLocalMap, localMap);
+            Integer boxedHash = hashCode;
+            G1.e_2 setKeyHash = G1.g_2.g;
+            S0.i_2.x(composerImpl, boxedHash, setKeyHash);
+            G1.d_2 keyHashApplier = G1.g_2.h;
+            S0.i_2.D(composerImpl, keyHashApplier);
+            G1.e_2 setModifier = G1.g_2.d;
+            S0.i_2.H(composerImpl, setModifier, materialized);
+            g1.i_2 centerVertically = g1.c_2.T;
+            o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(2), centerVertically, composerImpl, 54);
+            int rowHash = Long.hashCode(composerImpl.T);
+            S0.s0_2 rowLocalMap = composerImpl.m();
+            g1.r_2 rowModifier = g1.a_2.d(composerImpl, modifierCompanion);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            S0.i_2.H(composerImpl, setMeasurePolicy, rowPolicy);
+            S0.i_2.H(composerImpl, setLocalMap, rowLocalMap);
+            androidx.media3.common.util.c_2.t(rowHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
+            S0.i_2.H(composerImpl, setModifier, rowModifier);
+            g1.r_2 iconClip = k1.h_2.b(o0.H0_2.o(modifierCompanion, 14), x0.e_2.a);
+            long white = n1.t_2.d;
+            // The icon sits on a 14-unit circle filled with white at 20% alpha. The icon itself is
+            // 8 units.
+            g1.r_2 iconBackground = i0.A_2.g(iconClip, n1.t_2.c(0.2F, white), n1.C_2.b);
+            E1.V_2 iconBoxPolicy = o0.s_2.d(center, false);
+            int iconBoxHash = Long.hashCode(composerImpl.T);
+            S0.s0_2 iconBoxLocalMap = composerImpl.m();
+            g1.r_2 iconBoxModifier = g1.a_2.d(composerImpl, iconBackground);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            S0.i_2.H(composerImpl, setMeasurePolicy, iconBoxPolicy);
+            S0.i_2.H(composerImpl, setLocalMap, iconBoxLocalMap);
+            androidx.media3.common.util.c_2.t(iconBoxHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
+            S0.i_2.H(composerImpl, setModifier, iconBoxModifier);
+            t1.e_2 icon = info.icon;
+            g1.r_2 iconSize = o0.H0_2.o(modifierCompanion, 8);
+            String name = info.name;
+            O0.L2_2.a(icon, name, iconSize, white, composerImpl, 3456, 0);
+            composerImpl.q(true);
+            // The text is "Lv." followed by the number, so level 7 gives "Lv.7".
+            E6.c("Lv." + level, null, white, b4.L3_2.b(10), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composerImpl, 1597824, 0, 262058);
+            composerImpl.q(true);
+            composerImpl.q(true);
+        }
+        // The restart object gets the incoming changed, not dirty, so a rerun repeats the checks
+        // above.
+        S0.y0_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new LevelBadgeRestart(level, onClick, changed, 0);
+        }
+    }
+
+    /**
+     * Full-width clickable card on a shape with 16-unit corners, filled with the card color at 60%
+     * alpha. icon, title, subtitle and brush go to the card content. subtitle may be null, as the
+     * last two home cards pass.
+     */
+    public static final void actionCard(t1.e_2 icon, String title, String subtitle, n1.G_2 brush, String label,
+            Z4.a_2 onClick, S0.o_2 composer, int changed) {
+        S0.t_2 composerImpl = (S0.t_2) composer;
+        composerImpl.e0(-1272607688);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Parameter groups are icon 0xE, title 0x70, subtitle 0x380, brush 0x1c00, label
+            // 0xE000 and onClick 0x70000. Groups the caller leaves at 0 are filled from the checks
+            // here.
+            dirty = (composerImpl.g(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.g(title) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(subtitle) ? 256 : 128;
+        }
+        // 0x6000 sets both bits of the label group without checking the label, so the label never
+        // blocks the skip.
+        int dirtyWithLabel = ((changed & 0xc00) == 0 ? dirty | (composerImpl.g(brush) ? 2048 : 1024) : dirty) | 0x6000;
+        String restartLabel;
+        // The mask 0x12492 needs the lower bit (2, 16, 128, 1024, 8192 or 65536) set in each of
+        // the six groups, with bit 0 clear. A group holding only its upper bit makes the body run.
+        if ((((0x30000 & changed) == 0 ? dirtyWithLabel | (composerImpl.i(onClick) ? 131072 : 65536) : dirtyWithLabel)
+                & 0x12493) == 74898 && composerImpl.F()) {
+            composerImpl.W();
+            restartLabel = label;
+        } else {
+            g1.r_2 clickable = i0.A_2.o(o0.H0_2.e(g1.o_2.a, 1.0F), false, null, onClick, 15);
+            x0.d_2 shape = x0.e_2.b(16);
+            O0.V_2 cardColors = O0.E4.r(n1.t_2.c(0.6F, AppColors.cardBackground(composerImpl)), composerImpl, 0);
+            restartLabel = null;
+            O0.E4.d(clickable, shape, cardColors, null, null,
+                    a1.f_2.d(-1539668474, new ActionCardContent(subtitle, brush, null, icon, title, 10), composerImpl),
+                    composerImpl, 196608, 24);
+        }
+        S0.y0_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new ActionCardRestart(icon, title, subtitle, brush, restartLabel, onClick, changed);
+        }
+    }
+
+    /**
+     * Home screen with a gradient background, a header with two decorative circles and a title, a
+     * summary card that overlaps the header, and six action cards in two sections. The body uses
+     * only secondAction, thirdAction, fourthAction, eighthAction, ninthAction, eleventhAction,
+     * thirteenthAction and fourteenthAction. viewModel and the other actions are carried only into
+     * the restart object.
+     */
+    public static final void homeScreen(HomeViewModel viewModel, Z4.a_2 firstAction, Z4.a_2 secondAction,
+            Z4.a_2 thirdAction, Z4.a_2 fourthAction, Z4.a_2 fifthAction, Z4.a_2 sixthAction, Z4.a_2 seventhAction,
+            Z4.a_2 eighthAction, Z4.a_2 ninthAction, Z4.a_2 tenthAction, Z4.a_2 eleventhAction,
+            Z4.a_2 twelfthAction, Z4.a_2 thirteenthAction, Z4.a_2 fourteenthAction, S0.o_2 composer, int changed,
+            int changed1) {
+        S0.t_2 composerImpl = (S0.t_2) composer;
+        composerImpl.e0(1088633277);
+        int dirtyPartial;
+        // changed holds one three-bit group per parameter, starting at bit 1 with viewModel.
+        // changed1 starts over at tenthAction. A group the caller leaves at 0 is filled here: the
+        // upper bit is set when the check is true, the lower bit otherwise.
+        if ((changed & 0x180) == 0) {
+            dirtyPartial = (composerImpl.i(secondAction) ? 256 : 128) | changed;
+        } else {
+            dirtyPartial = changed;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirtyPartial |= composerImpl.i(thirdAction) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirtyPartial |= composerImpl.i(fourthAction) ? 16384 : 8192;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirtyPartial |= composerImpl.i(eighthAction) ? 67108864 : 33554432;
+        }
+        int dirty = (0x30000000 & changed) == 0 ? dirtyPartial | (composerImpl.i(ninthAction) ? 536870912 : 268435456)
+                : dirtyPartial;
+        int dirty1;
+        if ((changed1 & 0x30) == 0) {
+            dirty1 = (composerImpl.i(eleventhAction) ? 32 : 16) | changed1;
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            // The negated test sets the same bits as the other checks: 2048 when the check is
+            // true, 1024 otherwise.
+            dirty1 |= !composerImpl.i(thirteenthAction) ? 1024 : 2048;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composerImpl.i(fourteenthAction) ? 16384 : 8192;
+        }
+        // The first mask, 0x12002480, needs the lower bit set in the groups of secondAction
+        // (0x80), thirdAction (0x400), fourthAction (0x2000), eighthAction (0x2000000) and
+        // ninthAction (0x10000000), with bit 0 clear. The second mask, 0x2410, does the same in
+        // changed1 for eleventhAction (0x10), thirteenthAction (0x400) and fourteenthAction
+        // (0x2000). No other parameter is compared, so changing only those does not rerun the
+        // body.
+        if ((dirty & 0x12002481) == 301999232 && (dirty1 & 0x2411) == 9232 && composerImpl.F()) {
+            composerImpl.W();
+        } else {
+            // Four states are remembered: the token from g3.m_2.c(), the user starting at null,
+            // the last refresh time starting at 0 and a resumed flag starting at false. Each is
+            // created only while its slot holds the empty marker, so it keeps its value across
+            // recomposition. Adding or reordering them shifts which stored value each read
+            // returns.
+            S0.f_2 empty = S0.n_2.a;
+            composerImpl.c0(1868051938);
+            Object tokenValue = composerImpl.Q();
+            if (tokenValue == empty) {
+                tokenValue = S0.i_2.B(g3.m_2.c());
+                composerImpl.n0(tokenValue);
+            }
+            S0.d0_2 tokenState = (S0.d0_2) tokenValue;
+            Object userValue = ComposeUtils.nextRememberedValue(composerImpl, false, 1868054648);
+            if (userValue == empty) {
+                userValue = S0.i_2.B(null);
+                composerImpl.n0(userValue);
+            }
+            S0.d0_2 userState = (S0.d0_2) userValue;
+            composerImpl.q(false);
+            androidx.lifecycle.y_2 lifecycleOwner = (androidx.lifecycle.y_2) composerImpl
+                    .k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            composerImpl.c0(1868060037);
+            Object refreshValue = composerImpl.Q();
+            if (refreshValue == empty) {
+                refreshValue = S0.i_2.B(0L);
+                composerImpl.n0(refreshValue);
+            }
+            S0.d0_2 lastRefresh = (S0.d0_2) refreshValue;
+            Object resumedValue = ComposeUtils.nextRememberedValue(composerImpl, false, 1868093192);
+            if (resumedValue == empty) {
+                resumedValue = S0.i_2.B(Boolean.FALSE);
+                composerImpl.n0(resumedValue);
+            }
+            S0.d0_2 resumedState = (S0.d0_2) resumedValue;
+            composerImpl.q(false);
+            composerImpl.c0(1868095736);
+            // The lifecycle job is rebuilt when the owner check reports true. The owner is also
+            // the effect key, so a new owner starts a fresh job over the same four states.
+            boolean ownerChanged = composerImpl.i(lifecycleOwner);
+            Object lifecycleEffect = composerImpl.Q();
+            if (ownerChanged || lifecycleEffect == empty) {
+                lifecycleEffect = new CollectUiStateJob(lifecycleOwner, resumedState, lastRefresh, tokenState, userState,
+                        null);
+                composerImpl.n0(lifecycleEffect);
+            }
+            Z4.e_2 lifecycleBlock = (Z4.e_2) lifecycleEffect;
+            composerImpl.q(false);
+            S0.i_2.f(composerImpl, lifecycleBlock, lifecycleOwner);
+            M4.B_2 unit = M4.B_2.a;
+            // The sync job is created once and keyed on the constant unit, so recomposition alone
+            // never restarts it.
+            composerImpl.c0(1868107662);
+            Object syncEffect = composerImpl.Q();
+            if (syncEffect == empty) {
+                syncEffect = new SyncStatesCoroutine(lastRefresh, tokenState, userState, null);
+                composerImpl.n0(syncEffect);
+            }
+            Z4.e_2 syncBlock = (Z4.e_2) syncEffect;
+            composerImpl.q(false);
+            S0.i_2.f(composerImpl, syncBlock, unit);
+            M4.k[] stops;
+            // The dark theme uses four stops at 0, 0.33, 0.66 and 1. The light theme uses five
+            // stops at quarters. Positions must rise from 0 to 1.
+            if (i0.A_2.v(composerImpl)) {
+                stops = new M4.k[4];
+                Float darkStart = 0.0F;
+                long darkColor0 = n1.C_2.d(4282058596L);
+                n1.t_2 darkStartColor = new n1.t_2(darkColor0);
+                stops[0] = new M4.k(darkStart, darkStartColor);
+                Float darkFirstThird = 0.33F;
+                long darkColor1 = n1.C_2.d(4283177594L);
+                n1.t_2 darkFirstThirdColor = new n1.t_2(darkColor1);
+                stops[1] = new M4.k(darkFirstThird, darkFirstThirdColor);
+                Float darkSecondThird = 0.66F;
+                long darkColor2 = n1.C_2.d(4280032302L);
+                n1.t_2 darkSecondThirdColor = new n1.t_2(darkColor2);
+                stops[2] = new M4.k(darkSecondThird, darkSecondThirdColor);
+                Float darkEnd = 1.0F;
+                long darkColor3 = n1.C_2.d(4279308561L);
+                n1.t_2 darkEndColor = new n1.t_2(darkColor3);
+                stops[3] = new M4.k(darkEnd, darkEndColor);
+            } else {
+                stops = new M4.k[5];
+                Float lightStart = 0.0F;
+                long top = AppColors.lightGradientTop;
+                n1.t_2 topColor = new n1.t_2(top);
+                stops[0] = new M4.k(lightStart, topColor);
+                Float lightQuarter = 0.25F;
+                long upper = AppColors.lightGradientUpper;
+                n1.t_2 upperColor = new n1.t_2(upper);
+                stops[1] = new M4.k(lightQuarter, upperColor);
+                Float lightHalf = 0.5F;
+                long middle = AppColors.lightGradientMiddle;
+                n1.t_2 middleColor = new n1.t_2(middle);
+                stops[2] = new M4.k(lightHalf, middleColor);
+                Float lightThreeQuarters = 0.75F;
+                long lower = AppColors.lightGradientLower;
+                n1.t_2 lowerColor = new n1.t_2(lower);
+                stops[3] = new M4.k(lightThreeQuarters, lowerColor);
+                Float lightEnd = 1.0F;
+                long bottom = AppColors.lightGradientBottom;
+                n1.t_2 bottomColor = new n1.t_2(bottom);
+                stops[4] = new M4.k(lightEnd, bottomColor);
+            }
+            g1.o_2 modifierCompanion = g1.o_2.a;
+            o0.K_2 fillMaxSize = o0.H0_2.c;
+            M4.k[] stopsCopy = Arrays.copyOf(stops, stops.length);
+            M4.k[] gradientStops = Arrays.copyOf(stopsCopy, stopsCopy.length);
+            // Vertical gradient from the top edge down to infinity.
+            long startOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+            // x goes in the high 32 bits and y in the low 32 bits. floatToRawIntBits(0f) is 0, so
+            // startOffset is 0L. endOffset is 0x7F800000, the bits of positive infinity in the low
+            // word.
+            long endOffset = (long) Float.floatToRawIntBits(0.0F) << 32
+                    | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
+            // Colors and positions are read from the same array, so both lists always have exactly
+            // one entry per stop.
+            int colorCount = gradientStops.length;
+            ArrayList colorList = new ArrayList<>(colorCount);
+            for (int index = 0; index < colorCount; index++) {
+                long colorValue = ((n1.t_2) gradientStops[index].B).a;
+                colorList.add(new n1.t_2(colorValue));
+            }
+            int positionCount = gradientStops.length;
+            ArrayList positionList = new ArrayList<>(positionCount);
+            for (int index = 0; index < positionCount; index++) {
+                positionList.add(Float.valueOf(((Number) gradientStops[index].A).floatValue()));
+            }
+            g1.r_2 screenModifier = i0.A_2.A(
+                    i0.A_2.f(fillMaxSize, new n1.G_2(colorList, positionList, startOffset, endOffset, 0), null, 6),
+                    i0.A_2.w(composerImpl));
+            o0.g_2 top = o0.m_2.c;
+            g1.h_2 start = g1.c_2.V;
+            o0.A_2 columnPolicy = o0.z.a(top, start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            S0.s0_2 localMap = composerImpl.m();
+            g1.r_2 materialized = g1.a_2.d(composerImpl, screenModifier);
+            G1.h_2.D.getClass();
+            G1.f_2 nodeFactory = G1.g_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            S0.i_2.H(composerImpl, setMeasurePolicy, columnPolicy);
+            G1.e_2 setLocalMap = G1.g_2.e;
+            S0.i_2.H(composerImpl, setLocalMap, localMap);
+            Integer boxedHash = hashCode;
+            G1.e_2 setKeyHash = G1.g_2.g;
+            S0.i_2.x(composerImpl, boxedHash, setKeyHash);
+            G1.d_2 keyHashApplier = G1.g_2.h;
+            S0.i_2.D(composerImpl, keyHashApplier);
+            G1.e_2 setModifier = G1.g_2.d;
+            S0.i_2.H(composerImpl, setModifier, materialized);
+            g1.r_2 fullWidth = o0.H0_2.e(modifierCompanion, 1.0F);
+            // headerHeight also sets the size of the larger circle, so changing it changes both.
+            float headerHeight = 120;
+            g1.r_2 headerModifier = o0.H0_2.g(fullWidth, headerHeight);
+            E1.V_2 headerPolicy = o0.s_2.d(g1.c_2.A, false);
+            int headerHash = Long.hashCode(composerImpl.T);
+            S0.s0_2 headerLocalMap = composerImpl.m();
+            g1.r_2 headerMaterialized = g1.a_2.d(composerImpl, headerModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            S0.i_2.H(composerImpl, setMeasurePolicy, headerPolicy);
+            S0.i_2.H(composerImpl, setLocalMap, headerLocalMap);
+            androidx.media3.common.util.c_2.t(headerHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
+            S0.i_2.H(composerImpl, setModifier, headerMaterialized);
+            o0.w_2 boxScope = o0.w_2.a;
+            g1.r_2 circleSize = o0.H0_2.o(modifierCompanion, headerHeight);
+            x0.d_2 circleShape = x0.e_2.a;
+            g1.r_2 circleClip = k1.h_2.b(circleSize, circleShape);
+            long circleColor = AppColors.decorationCircle;
+            n1.O_2 rectangleShape = n1.C_2.b;
+            // Decorative circles in the header.
+            o0.s_2.a(o0.b_2.w(boxScope.align(i0.A_2.g(circleClip, circleColor, rectangleShape), g1.c_2.C), 50, -50),
+                    composerImpl, 0);
+            o0.s_2.a(o0.b_2.w(boxScope.align(
+                    i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifierCompanion, 90), circleShape), circleColor, rectangleShape),
+                    g1.c_2.P), -40, 40), composerImpl, 0);
+            g1.r_2 titleRowBase = o0.b_2.G(o0.H0_2.e(modifierCompanion, 1.0F));
+            float horizontalPadding = 16;
+            float smallSpacing = 8;
+            g1.r_2 titleRowModifier = o0.b_2.B(titleRowBase, horizontalPadding, smallSpacing);
+            g1.i_2 centerVertically = g1.c_2.T;
+            o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, centerVertically, composerImpl, 48);
+            int rowHash = Long.hashCode(composerImpl.T);
+            S0.s0_2 rowLocalMap = composerImpl.m();
+            g1.r_2 rowMaterialized = g1.a_2.d(composerImpl, titleRowModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            S0.i_2.H(composerImpl, setMeasurePolicy, rowPolicy);
+            S0.i_2.H(composerImpl, setLocalMap, rowLocalMap);
+            androidx.media3.common.util.c_2.t(rowHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
+            S0.i_2.H(composerImpl, setModifier, rowMaterialized);
+            String title = V6.a(2131821229, composerImpl);
+            long titleSize = b4.L3_2.b(18);
+            V1.k boldWeight = V1.k.P;
+            E6.c(title, null, AppColors.titleText(composerImpl), titleSize, null, boldWeight, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+            composerImpl.q(true);
+            composerImpl.q(true);
+            // The summary card content receives secondAction, fourthAction and the token and user
+            // states.
+            O0.E4.d(o0.b_2.x(o0.b_2.C(o0.H0_2.e(modifierCompanion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, -30, 1),
+                    x0.e_2.b(20), O0.E4.r(AppColors.cardBackground(composerImpl), composerImpl, 0),
+                    O0.E4.s(smallSpacing, 62), null,
+                    a1.f_2.d(-1833971499, new O0.H5_2(secondAction, tokenState, fourthAction, userState, 6),
+                            composerImpl),
+                    composerImpl, 196614, 16);
+            g1.r_2 cardsModifier = o0.b_2.C(o0.b_2.x(o0.H0_2.e(modifierCompanion, 1.0F), 0.0F, -22, 1),
+                    horizontalPadding, 0.0F, 2);
+            o0.A_2 cardsPolicy = o0.z.a(top, start, composerImpl, 0);
+            int cardsHash = Long.hashCode(composerImpl.T);
+            S0.s0_2 cardsLocalMap = composerImpl.m();
+            g1.r_2 cardsMaterialized = g1.a_2.d(composerImpl, cardsModifier);
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            S0.i_2.H(composerImpl, setMeasurePolicy, cardsPolicy);
+            S0.i_2.H(composerImpl, setLocalMap, cardsLocalMap);
+            androidx.media3.common.util.c_2.t(cardsHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
+            S0.i_2.H(composerImpl, setModifier, cardsMaterialized);
+            o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, smallSpacing));
+            t1.e_2 firstIcon = Z3.x4_2.a();
+            String firstTitle = V6.a(2131821223, composerImpl);
+            String firstSubtitle = V6.a(2131821224, composerImpl);
+            n1.t_2[] firstColors = new n1.t_2[2];
+            long firstStart = n1.C_2.d(4289222135L);
+            firstColors[0] = new n1.t_2(firstStart);
+            long firstEnd = n1.C_2.d(4293675161L);
+            firstColors[1] = new n1.t_2(firstEnd);
+            actionCard(firstIcon, firstTitle, firstSubtitle,
+                    androidx.lifecycle.b0_2.h(N4.n_2.h(firstColors), 0L, 0L, 14), null, eleventhAction, composerImpl,
+                    dirty1 << 12 & 0x70000 | 0xc00);
+            o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, smallSpacing));
+            String firstSection = V6.a(2131821211, composerImpl);
+            long sectionSize = b4.L3_2.b(11);
+            V1.k sectionWeight = V1.k.M;
+            long sectionColor = AppColors.subtleText(composerImpl);
+            float sectionBottom = 5;
+            float tinySpacing = 4;
+            E6.c(firstSection, o0.b_2.E(modifierCompanion, tinySpacing, 0.0F, 0.0F, sectionBottom, 6), sectionColor,
+                    sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composerImpl, 1597440, 0, 262056);
+            t1.e_2 secondIcon = a4.v5_2.a();
+            String secondTitle = V6.a(2131821209, composerImpl);
+            String secondSubtitle = V6.a(2131821210, composerImpl);
+            n1.t_2[] secondColors = new n1.t_2[2];
+            long secondStart = n1.C_2.d(4294688548L);
+            secondColors[0] = new n1.t_2(secondStart);
+            long secondEnd = n1.C_2.d(4294286859L);
+            secondColors[1] = new n1.t_2(secondEnd);
+            actionCard(secondIcon, secondTitle, secondSubtitle,
+                    androidx.lifecycle.b0_2.h(N4.n_2.h(secondColors), 0L, 0L, 14), null, thirteenthAction,
+                    composerImpl, dirty1 << 6 & 0x70000 | 0xc00);
+            o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, tinySpacing));
+            t1.e_2 thirdIcon = app.icons.J4_2.a();
+            String thirdTitle = V6.a(2131821217, composerImpl);
+            String thirdSubtitle = V6.a(2131821221, composerImpl);
+            n1.t_2[] thirdColors = new n1.t_2[2];
+            long thirdStart = n1.C_2.d(4282090230L);
+            thirdColors[0] = new n1.t_2(thirdStart);
+            long thirdEnd = n1.C_2.d(4278630100L);
+            thirdColors[1] = new n1.t_2(thirdEnd);
+            actionCard(thirdIcon, thirdTitle, thirdSubtitle,
+                    androidx.lifecycle.b0_2.h(N4.n_2.h(thirdColors), 0L, 0L, 14), null, thirdAction, composerImpl,
+                    dirty << 6 & 0x70000 | 0xc00);
+            o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, tinySpacing));
+            t1.e_2 fourthIcon = a4.j5_2.a();
+            String fourthTitle = V6.a(2131821219, composerImpl);
+            String fourthSubtitle = V6.a(2131821220, composerImpl);
+            n1.t_2[] fourthColors = new n1.t_2[2];
+            long fourthStart = n1.C_2.d(4282090230L);
+            fourthColors[0] = new n1.t_2(fourthStart);
+            long fourthEnd = n1.C_2.d(4284704497L);
+            fourthColors[1] = new n1.t_2(fourthEnd);
+            actionCard(fourthIcon, fourthTitle, fourthSubtitle,
+                    androidx.lifecycle.b0_2.h(N4.n_2.h(fourthColors), 0L, 0L, 14), null, eighthAction, composerImpl,
+                    dirty >> 9 & 0x70000 | 0xc00);
+            o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, smallSpacing));
+            String secondSection = V6.a(2131821222, composerImpl);
+            long secondSectionSize = b4.L3_2.b(11);
+            long secondSectionColor = AppColors.subtleText(composerImpl);
+            E6.c(secondSection, o0.b_2.E(modifierCompanion, tinySpacing, 0.0F, 0.0F, sectionBottom, 6),
+                    secondSectionColor, secondSectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, null, composerImpl, 1597440, 0, 262056);
+            t1.e_2 fifthIcon = Z3.P5_2.a();
+            String fifthTitle = V6.a(2131821212, composerImpl);
+            n1.t_2[] fifthColors = new n1.t_2[2];
+            long fifthStart = n1.C_2.d(4280468830L);
+            fifthColors[0] = new n1.t_2(fifthStart);
+            long fifthEnd = n1.C_2.d(4279548070L);
+            fifthColors[1] = new n1.t_2(fifthEnd);
+            actionCard(fifthIcon, fifthTitle, null, androidx.lifecycle.b0_2.h(N4.n_2.h(fifthColors), 0L, 0L, 14),
+                    null, fourteenthAction, composerImpl, dirty1 << 3 & 0x70000 | 0xd80);
+            o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, tinySpacing));
+            t1.e_2 sixthIcon = Z3.W5_2.a();
+            String sixthTitle = V6.a(2131821203, composerImpl);
+            n1.t_2[] sixthColors = new n1.t_2[2];
+            long sixthStart = n1.C_2.d(4285231744L);
+            // Both stops hold the same value, so this brush paints one flat color.
+            sixthColors[0] = new n1.t_2(sixthStart);
+            long sixthEnd = n1.C_2.d(4285231744L);
+            sixthColors[1] = new n1.t_2(sixthEnd);
+            actionCard(sixthIcon, sixthTitle, null, androidx.lifecycle.b0_2.h(N4.n_2.h(sixthColors), 0L, 0L, 14),
+                    null, ninthAction, composerImpl, dirty >> 12 & 0x70000 | 0xd80);
+            o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, 60));
+            composerImpl.q(true);
+            composerImpl.q(true);
+        }
+        S0.y0_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new HomeScreenRestart(viewModel, firstAction, secondAction, thirdAction, fourthAction,
+                    fifthAction, sixthAction, seventhAction, eighthAction, ninthAction, tenthAction, eleventhAction,
+                    twelfthAction, thirteenthAction, fourteenthAction, changed, changed1);
+        }
+    }
+
+    /**
+     * Parameter groups follow label, value, modifier, valueColor, not the argument order. The skip
+     * mask 0x492 needs the lower bit set in all four groups, with bit 0 clear.
+     */
+    public static final void statItem(int changed, long valueColor, S0.o_2 composer, g1.r_2 modifier, String label,
+            String value) {
+        S0.t_2 composerImpl = (S0.t_2) composer;
+        composerImpl.e0(-1069766561);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.g(value) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.f(valueColor) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composerImpl.F()) {
+            composerImpl.W();
+        } else {
+            // One line style instance is shared by both text styles.
+            R1.y_2 lineStyle = new R1.y_2();
+            g1.h_2 centerHorizontally = g1.c_2.W;
+            o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            S0.s0_2 localMap = composerImpl.m();
+            g1.r_2 materialized = g1.a_2.d(composerImpl, modifier);
+            G1.h_2.D.getClass();
+            G1.f_2 nodeFactory = G1.g_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.q0();
+            }
+            S0.i_2.H(composerImpl, G1.g_2.f, columnPolicy);
+            S0.i_2.H(composerImpl, G1.g_2.e, localMap);
+            S0.i_2.x(composerImpl, hashCode, G1.g_2.g);
+            S0.i_2.D(composerImpl, G1.g_2.h);
+            S0.i_2.H(composerImpl, G1.g_2.d, materialized);
+            long valueSize = b4.L3_2.b(15);
+            V1.k boldWeight = V1.k.P;
+            R1.P_2 valueStyle = new R1.P_2(0L, 0L, null, null, 0L, null, 0, 0L, lineStyle, 16252927);
+            // Shifting by 3 moves the value group (0x70) to the text group (0xE), and the
+            // valueColor group (0x1c00) to the color group (0x380) of the text call.
+            int shifted = dirty >> 3;
+            E6.c(value, null, valueColor, valueSize, null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    valueStyle, composerImpl, shifted & 0xe | 0x186000 | shifted & 0x380, 0, 130986);
+            long labelSize = b4.L3_2.b(11);
+            E6.c(label, null, AppColors.subtleText(composerImpl), labelSize, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, new R1.P_2(0L, 0L, null, null, 0L, null, 0, 0L, lineStyle, 16252927),
+                    composerImpl, dirty & 0xe | 0x6000, 0, 131050);
+            composerImpl.q(true);
+        }
+        S0.y0_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new StatItemRestart(label, value, modifier, valueColor, changed);
+        }
+    }
+
+    /**
+     * Suspends while the two refresh tasks run. lastRefresh starts at 0, so the first call always
+     * refreshes. With a stored time of 1000000, a call at 1299999 returns at once and a call at
+     * 1300000 refreshes. A clock set back gives a negative difference, which also returns at once
+     * until the clock passes 300000 ms after the stored time.
+     */
+    public static final Object refreshIfStale(S0.d0_2 lastRefresh, S0.d0_2 tokenState, S0.d0_2 userState,
+            Q4.c_2 continuation) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long lastRefreshMillis = ((Number) lastRefresh.getValue()).longValue();
+        M4.B_2 unit = M4.B_2.a;
+        // Refreshes at most once every five minutes.
+        if (currentTimeMillis - lastRefreshMillis < 300000L) {
+            return unit;
+        }
+        // The time is stored before launching. Any call within the next five minutes therefore
+        // returns at once, whether the tasks are still running or how they ended.
+        lastRefresh.setValue(currentTimeMillis);
+        Object launched = j5.v_2.g(new LaunchTwoTasks(tokenState, userState, null), continuation);
+        // The suspended marker must be returned unchanged so the caller suspends as well. Any
+        // other result completes with unit.
+        if (launched == R4.a_2.COROUTINE_SUSPENDED) {
+            return launched;
+        }
+        return unit;
+    }
+
+    /**
+     * Returns the stored vector when set. Otherwise builds a 24 by 24 filled icon from five closed
+     * paths, stores it and returns it.
+     */
+    public static final t1.e_2 getAccountBalanceIcon() {
+        t1.e_2 cached = accountBalanceIcon;
+        if (cached != null) {
+            return cached;
+        }
+        t1.d_2 builder = new t1.d_2("Filled.AccountBalance", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = t1.G_2.a;
+        long black;
+        n1.W_2 firstFill = new n1.W_2(black = n1.t_2.b);
+        ArrayList firstPath = new ArrayList<>(32);
+        firstPath.add(new t1.m_2(4.0F, 10.0F));
+        firstPath.add(new t1.s_2(3.0F));
+        firstPath.add(new t1.y_2(7.0F));
+        firstPath.add(new t1.s_2(-3.0F));
+        // The same close instance ends every path.
+        t1.i_2 close = t1.i_2.c;
+        firstPath.add(close);
+        t1.d_2.a(builder, firstPath, 0, firstFill);
+        n1.W_2 secondFill = new n1.W_2(black);
+        ArrayList secondPath = new ArrayList<>(32);
+        secondPath.add(new t1.m_2(10.5F, 10.0F));
+        secondPath.add(new t1.s_2(3.0F));
+        secondPath.add(new t1.y_2(7.0F));
+        secondPath.add(new t1.s_2(-3.0F));
+        secondPath.add(close);
+        t1.d_2.a(builder, secondPath, 0, secondFill);
+        n1.W_2 thirdFill = new n1.W_2(black);
+        ArrayList thirdPath = new ArrayList<>(32);
+        thirdPath.add(new t1.m_2(2.0F, 19.0F));
+        thirdPath.add(new t1.s_2(20.0F));
+        thirdPath.add(new t1.y_2(3.0F));
+        thirdPath.add(new t1.s_2(-20.0F));
+        thirdPath.add(close);
+        t1.d_2.a(builder, thirdPath, 0, thirdFill);
+        n1.W_2 fourthFill = new n1.W_2(black);
+        ArrayList fourthPath = new ArrayList<>(32);
+        fourthPath.add(new t1.m_2(17.0F, 10.0F));
+        fourthPath.add(new t1.s_2(3.0F));
+        fourthPath.add(new t1.y_2(7.0F));
+        fourthPath.add(new t1.s_2(-3.0F));
+        fourthPath.add(close);
+        t1.d_2.a(builder, fourthPath, 0, fourthFill);
+        n1.W_2 roofFill = new n1.W_2(black);
+        ArrayList roofPath = new ArrayList<>(32);
+        roofPath.add(new t1.m_2(12.0F, 1.0F));
+        roofPath.add(new t1.t_2(-10.0F, 5.0F));
+        roofPath.add(new t1.t_2(0.0F, 2.0F));
+        roofPath.add(new t1.t_2(20.0F, 0.0F));
+        roofPath.add(new t1.t_2(0.0F, -2.0F));
+        roofPath.add(close);
+        t1.d_2.a(builder, roofPath, 0, roofFill);
+        return accountBalanceIcon = builder.b();
+    }
+}

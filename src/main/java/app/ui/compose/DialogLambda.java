@@ -1,0 +1,68 @@
+package app.ui.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The Object fields carry different things per kind. For kind 0, timeout, enabled, flags and state
+ * hold owner, source, modifier and colors; for kind 1 they hold icon, title, subtitle and
+ * onChange.
+ */
+public final class DialogLambda implements Function2 {
+    public final int kind;
+    public final Object timeout;
+    public final Object enabled;
+    public final Object flags;
+    public final Object state;
+    public final boolean selected;
+    public final long color;
+    public final int changedMask;
+
+    public DialogLambda(p5 owner, m0.k source, g1.r_2 modifier, h5_2 colors, boolean selected, long color, int changedMask) {
+        this.kind = 0;
+        this.timeout = owner;
+        this.enabled = source;
+        this.flags = modifier;
+        this.state = colors;
+        this.selected = selected;
+        this.color = color;
+        this.changedMask = changedMask;
+    }
+
+    /**
+     * This constructor always sets kind 1 and the other always sets kind 0, so no other kind value
+     * occurs.
+     */
+    public DialogLambda(t1.e_2 icon, long color, String title, String subtitle, boolean selected, Z4.c_2 onChange, int changedMask) {
+        this.kind = 1;
+        this.timeout = icon;
+        this.color = color;
+        this.enabled = title;
+        this.flags = subtitle;
+        this.selected = selected;
+        this.state = onChange;
+        this.changedMask = changedMask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int changed = S0.i_2.K(this.changedMask | 1);
+                boolean selected = this.selected;
+                long color = this.color;
+                ((p5) this.timeout).a((m0.k) this.enabled, (g1.r_2) this.flags, (h5_2) this.state, selected, color, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                S0.o_2 composer = (S0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed = S0.i_2.K(this.changedMask | 1);
+                app.widgets.ToggleRows.toggleRow((t1.e_2) this.timeout, this.color, (String) this.enabled, (String) this.flags, this.selected, (Z4.c_2) this.state, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

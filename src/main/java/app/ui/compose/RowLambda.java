@@ -1,0 +1,44 @@
+package app.ui.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RowLambda implements Function2 {
+    public final g1.r_2 modifier;
+    public final Function2 content;
+    public final Function2 label;
+    public final Y0_2 trailingIcon;
+    public final a1.e_2 textStyle;
+    public final R1.P_2 shape;
+    public final float elevation;
+    public final a1.e_2 prefix;
+    public final int flags;
+
+    /**
+     * Parameter order puts textStyle before trailingIcon, unlike the field order. W1_2.a receives
+     * them in this parameter order.
+     */
+    public RowLambda(g1.r_2 modifier, Function2 content, Function2 label, a1.e_2 textStyle, Y0_2 trailingIcon, R1.P_2 shape, float elevation, a1.e_2 prefix, int flags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.label = label;
+        this.trailingIcon = trailingIcon;
+        this.textStyle = textStyle;
+        this.shape = shape;
+        this.elevation = elevation;
+        this.prefix = prefix;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // The stored flags get bit 0 forced on before S0.i_2.K. The incoming changedArg only has
+        // to be an Integer.
+        int changed = S0.i_2.K(flags | 1);
+        a1.e_2 prefix = this.prefix;
+        W1_2.a(modifier, content, label, textStyle, trailingIcon, shape, elevation, prefix, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

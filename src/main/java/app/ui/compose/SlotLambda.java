@@ -1,0 +1,111 @@
+package app.ui.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kinds 0 and 2 draw the optional content slot and then body. Kind 1 wraps a kind 0 instance and
+ * the default kind wraps a kind 2 instance, each handed to m_2.b with two sizes.
+ */
+public final class SlotLambda implements Function2 {
+    public final int kind;
+    public final Function2 content;
+    public final a1.e_2 body;
+
+    public SlotLambda(Function2 content, a1.e_2 body, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.body = body;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                S0.o_2 composer = (S0.o_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                Integer num = 0;
+                // Only the low two bits of changedArg matter: a value of 2 in them makes active
+                // false, and bit 0 goes to T separately. When T returns false, W is called and
+                // nothing is drawn.
+                boolean active = (intValue & 3) != 2;
+                int flag = intValue & 1;
+                S0.t_2 impl = (S0.t_2) composer;
+                if (impl.T(flag, active)) {
+                    Function2 slot = this.content;
+                    // content may be null. Either way exactly one c0 call, with its own key, comes
+                    // before the shared q(false), so body always runs.
+                    if (slot == null) {
+                        impl.c0(-1102039173);
+                    } else {
+                        impl.c0(795734342);
+                        slot.invoke(impl, num);
+                    }
+                    impl.q(false);
+                    this.body.invoke(impl, num);
+                } else {
+                    impl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                S0.o_2 composer = (S0.o_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                boolean active = (intValue & 3) != 2;
+                int flag = intValue & 1;
+                S0.t_2 impl = (S0.t_2) composer;
+                if (impl.T(flag, active)) {
+                    float startSize = m_2.c;
+                    float endSize = m_2.d;
+                    a1.e_2 body = this.body;
+                    // A fresh kind 0 instance is built on every call. Sizes come from m_2.c and
+                    // m_2.d here, while the default branch uses f1_2.b and f1_2.c.
+                    m_2.b(startSize, endSize, a1.f_2.d(-459506658, new SlotLambda(this.content, body, 0), impl), impl, 438);
+                } else {
+                    impl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                S0.o_2 composer = (S0.o_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                Integer num = 0;
+                boolean active = (intValue & 3) != 2;
+                int flag = intValue & 1;
+                S0.t_2 impl = (S0.t_2) composer;
+                if (impl.T(flag, active)) {
+                    Function2 slot = this.content;
+                    // This branch has the same shape as kind 0, but its c0 keys differ; keep them
+                    // distinct from kind 0's.
+                    if (slot == null) {
+                        impl.c0(322524505);
+                    } else {
+                        impl.c0(-266690648);
+                        slot.invoke(impl, num);
+                    }
+                    impl.q(false);
+                    this.body.invoke(impl, num);
+                } else {
+                    impl.W();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                S0.o_2 composer = (S0.o_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                boolean active = (intValue & 3) != 2;
+                int flag = intValue & 1;
+                S0.t_2 impl = (S0.t_2) composer;
+                if (impl.T(flag, active)) {
+                    float startSize = f1_2.b;
+                    float endSize = f1_2.c;
+                    a1.e_2 body = this.body;
+                    m_2.b(startSize, endSize, a1.f_2.d(-1980163584, new SlotLambda(this.content, body, 2), impl), impl, 438);
+                } else {
+                    impl.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

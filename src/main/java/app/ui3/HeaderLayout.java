@@ -1,0 +1,108 @@
+package app.ui3;
+
+import app.animation.AnimatedState;
+import app.foundation.BackgroundModifier;
+import app.graphics.SolidBrush;
+import app.icons.PainterResources;
+import app.layout.ColumnLayout;
+import app.layout.SizeModifiers;
+import app.measure.MeasurePolicy;
+import app.modifier.Alignment;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.modifier.ModifierFactory;
+import app.modifier.VerticalAlignment;
+import app.node.ColorProvider;
+import app.node.ComposeNodeKeys;
+import app.painter.Painter;
+import app.state.Composer;
+import app.state.ComposerEmpty;
+import app.state.ComposerImpl;
+import app.state.ComposerKt;
+import app.state.CompositionContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Emits a column node holding a 32-unit box drawn by a remembered ring lambda. An 18-unit icon
+ * tinted with animSweepGradient follows it.
+ */
+public final class HeaderLayout implements Function2 {
+    public final long animRatioBorderColor;
+    public final AnimatedState animRatioTrack;
+    public final float animStrokeWidth;
+    public final long animSweepGradient;
+    public final boolean keepRings;
+
+    public HeaderLayout(float f, long j4, long j5, AnimatedState animatedState, boolean z) {
+        this.animStrokeWidth = f;
+        this.animSweepGradient = j4;
+        this.animRatioBorderColor = j5;
+        this.animRatioTrack = animatedState;
+        this.keepRings = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Nothing changed and recomposition may be skipped: jump over the whole group.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        VerticalAlignment verticalAlignment = Alignment.START;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        MeasurePolicy measurePolicyColumnPolicy = ColumnLayout.columnPolicy(verticalAlignment, false);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        int hashCode = Long.hashCode(composerImpl2.compositionId);
+        CompositionContext compositionContext = composerImpl2.getCompositionContext();
+        Modifier modifierMaterialize = ModifierFactory.materialize(composer, modifierCompanion);
+        ColorProvider composeUiNodeColorProvider = ComposeNodeKeys.constructorFactory;
+        // This node start pairs with endGroup(true) at the end. On first composition the node is
+        // created; on later passes the existing node is reused.
+        composerImpl2.startNode();
+        if (composerImpl2.inserting) {
+            composerImpl2.createNode(composeUiNodeColorProvider);
+        } else {
+            composerImpl2.useNode();
+        }
+        // These setters run only after the node exists. They apply the column policy, context, id
+        // and materialized modifier to that node.
+        ComposerKt.set(composer, ComposeNodeKeys.measurePolicy, measurePolicyColumnPolicy);
+        ComposerKt.set(composer, ComposeNodeKeys.compositionContext, compositionContext);
+        ComposerKt.setInt(composer, hashCode, ComposeNodeKeys.id);
+        ComposerKt.update(composer, ComposeNodeKeys.updateRemeasure);
+        ComposerKt.set(composer, ComposeNodeKeys.modifier, modifierMaterialize);
+        float f = 32;
+        Modifier modifierSize = SizeModifiers.size(modifierCompanion, f);
+        // The replace group brackets the remembered value so that its slot stays stable. It is
+        // closed by endGroup(false).
+        composerImpl2.startReplaceGroup(580191771);
+        // This uses a non-short-circuit | so that every changed() call runs and records its value,
+        // even when an earlier one is already true.
+        boolean zChanged = composerImpl2.changed(this.keepRings) | composerImpl2.changed(this.animRatioTrack) | composerImpl2.changed(this.animStrokeWidth);
+        float f4 = this.animStrokeWidth;
+        long j4 = this.animSweepGradient;
+        long j5 = this.animRatioBorderColor;
+        boolean z = this.keepRings;
+        Object objRememberedValue = composerImpl2.rememberedValue();
+        // The drawer is rebuilt on first run or when keepRings, the track or the stroke width
+        // changes. A change to only the two colour longs reuses the old lambda.
+        if (zChanged || objRememberedValue == ComposerEmpty.INSTANCE) {
+            objRememberedValue = new RingProgressDraw(f4, j4, j5, this.animRatioTrack, z);
+            composerImpl2.updateRememberedValue(objRememberedValue);
+        }
+        composerImpl2.endGroup(false);
+        BackgroundModifier.Box(modifierSize, (Function1) objRememberedValue, composer, 6);
+        Painter painterPainterResource = PainterResources.painterResource(2131230799, composer);
+        SolidBrush solidBrush = new SolidBrush(this.animSweepGradient, 5);
+        BackgroundModifier.showPainter(painterPainterResource, null, SizeModifiers.size(modifierCompanion, 18), null, null, 0.0f, solidBrush, composer, Painter.$stable | 1573296, 56);
+        // Closes the node started above.
+        composerImpl2.endGroup(true);
+        return Unit.INSTANCE;
+    }
+}

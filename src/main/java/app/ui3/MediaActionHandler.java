@@ -1,0 +1,74 @@
+package app.ui3;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.io.File;
+
+import k0.D0_2;
+import k0.I1;
+import k0.J1;
+import k0.T_2;
+import k0.r1_2;
+
+import app.input.PressHandler;
+import app.prefetch.PageRepository;
+import app.ui4.FieldInputHandler;
+
+/**
+ * Pointer-input setup with three gesture variants chosen by kind. The runtime types of target,
+ * value and extra depend on kind, and a mismatch fails at the casts.
+ */
+public final class MediaActionHandler implements PointerInputEventHandler {
+    public final int kind;
+    public final Object target;
+    public final S0.d0_2 scope;
+    public final Object value;
+    public final Object extra;
+
+    public MediaActionHandler(Object target, S0.d0_2 scope, Object value, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.scope = scope;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(A1.D_2 pointerInputScope, Q4.c_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                Object suspended = R4.a_2.COROUTINE_SUSPENDED;
+                Object result = J1.e(pointerInputScope, new ImageFlingAnimation((Z4.a_2) this.target, (S0.b0_2) this.scope, (S0.b0_2) this.value, (S0.b0_2) this.extra, null), continuation);
+                // The suspension marker is returned unchanged so the coroutine can resume later.
+                // Unit is returned only once the gesture loop finishes.
+                if (result == suspended) {
+                    return result;
+                }
+                M4.B_2 unit = M4.B_2.a;
+                return unit;
+            case 1:
+                Object suspended2 = R4.a_2.COROUTINE_SUSPENDED;
+                Object result2 = I1.d(pointerInputScope, null, new S0.V_2((File) this.target, 9, this.scope), null, new S0.V_2((Z4.c_2) this.value, 10, (Bitmap) this.extra), continuation, 5);
+                if (result2 == suspended2) {
+                    return result2;
+                }
+                M4.B_2 unit2 = M4.B_2.a;
+                return unit2;
+            default:
+                // The press handler and tap handler are passed separately into the gesture loop
+                // below.
+                PressHandler pressAction = new PressHandler((j5.t_2) this.target, this.scope, (PageRepository) this.value, null);
+                FieldInputHandler tapAction = new FieldInputHandler((S0.d0_2) this.extra, 20);
+                T_2 pressDefault = I1.a;
+                D0_2 pressScope = new D0_2(pointerInputScope);
+                Object result3 = j5.v_2.g(new r1_2(pointerInputScope, pressAction, tapAction, pressScope, null), continuation);
+                if (result3 == R4.a_2.COROUTINE_SUSPENDED) {
+                    return result3;
+                }
+                M4.B_2 unit3 = M4.B_2.a;
+                return unit3;
+        }
+    }
+}

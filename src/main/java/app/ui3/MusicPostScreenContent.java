@@ -1,0 +1,616 @@
+package app.ui3;
+
+import O0.E4;
+import O0.E6;
+import O0.L2_2;
+import O0.O5_2;
+import O0.c3_2;
+import O0.h4_2;
+import O0.p4_2;
+import O0.s6;
+
+import S0.k1_2;
+
+import Z3.A4_2;
+import Z3.R4_2;
+
+import android.content.Context;
+
+import app.chat.ChatViewModel;
+import app.chat.ui.StateSetterFunction;
+import app.ui.compose.ComposeLambda;
+import app.ui.state.StateActions;
+import app.ui.theme.ChatTexts;
+import app.ui4.MiniappComposables;
+import app.ui4.MiniappItemAction;
+import app.ui4.ViewModelAction;
+
+import b4.L3_2;
+import b4.Q3_2;
+
+import com.belleno.app.data.model.MiniappItem;
+import com.belleno.app.data.model.MusicPost;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One Function2 serves four screens. The constructor picks mode, and invoke switches on it. The
+ * fields change type from mode to mode, so each case's casts must match the constructor that set
+ * that mode. A mismatch throws ClassCastException during composition, not during construction.
+ */
+public final class MusicPostScreenContent implements Function2 {
+    /**
+     * The constructors set this only to 0, 1, 2 or 3. invoke sends 3, and any other value, to the
+     * default branch.
+     */
+    public final int mode;
+    public final Object onAction;
+    public final S0.d0_2 stateOne;
+    public final S0.d0_2 stateTwo;
+    public final Object payload;
+    public final CoroutineScope coroutineScope;
+    public final Object source;
+    public final Object callback;
+    public final Object label;
+    public final Object extra;
+
+    public MusicPostScreenContent(
+            Function0 onAction,
+            S0.d0_2 stateOne,
+            S0.d0_2 stateTwo,
+            s6 fieldColors,
+            CoroutineScope coroutineScope,
+            MusicPost musicPost,
+            Function0 callback,
+            S0.d0_2 labelState,
+            S0.d0_2 extraState) {
+        // Mode 3, the music post card. payload holds the s6 field colors, source the MusicPost,
+        // callback a Function0, and label and extra two states.
+        this.mode = 3;
+        this.onAction = onAction;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.payload = fieldColors;
+        this.coroutineScope = coroutineScope;
+        this.source = musicPost;
+        this.callback = callback;
+        this.label = labelState;
+        this.extra = extraState;
+    }
+
+    public MusicPostScreenContent(
+            e1.r_2 payloadList,
+            e1.r_2 sourceList,
+            ChatViewModel chatViewModel,
+            CoroutineScope coroutineScope,
+            e1.r_2 labelList,
+            S0.d0_2 stateOne,
+            S0.d0_2 stateTwo,
+            S0.d0_2 extraState,
+            O5_2 actionState) {
+        // Mode 1. payload, source and label hold e1.r_2 lists, callback the ChatViewModel, extra a
+        // state, and onAction the O5_2.
+        this.mode = 1;
+        this.payload = payloadList;
+        this.source = sourceList;
+        this.callback = chatViewModel;
+        this.coroutineScope = coroutineScope;
+        this.label = labelList;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.extra = extraState;
+        this.onAction = actionState;
+    }
+
+    public MusicPostScreenContent(
+            CoroutineScope coroutineScope,
+            Context context,
+            MiniappItem miniappItem,
+            S0.d0_2 stateOne,
+            S0.d0_2 stateTwo,
+            S0.d0_2 sourceState,
+            S0.d0_2 callbackState,
+            S0.d0_2 labelState,
+            S0.d0_2 selectedState) {
+        // Mode 2, one miniapp item. extra holds the Context, payload the item, and onAction the
+        // state whose value is the selected List of MiniappItem.
+        this.mode = 2;
+        this.coroutineScope = coroutineScope;
+        this.extra = context;
+        this.payload = miniappItem;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.source = sourceState;
+        this.callback = callbackState;
+        this.label = labelState;
+        this.onAction = selectedState;
+    }
+
+    public MusicPostScreenContent(
+            List targets,
+            CoroutineScope coroutineScope,
+            String callbackText,
+            String labelText,
+            Context context,
+            Function0 onAction,
+            List sourceList,
+            S0.d0_2 stateOne,
+            S0.d0_2 stateTwo) {
+        // Mode 0, the forward dialog. payload is the target List, callback and label are Strings,
+        // extra is the Context, and onAction is the dismiss Function0.
+        this.mode = 0;
+        this.payload = targets;
+        this.coroutineScope = coroutineScope;
+        this.callback = callbackText;
+        this.label = labelText;
+        this.extra = context;
+        this.onAction = onAction;
+        this.source = sourceList;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+    }
+
+    /**
+     * Every path returns Unit. Remembered lambdas here follow one pattern: the slot value from Q()
+     * is replaced and stored with n0 only when a checked input reports a change or the slot still
+     * equals emptyValue. Inputs left out of a check therefore keep the value first captured.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.f_2 emptyValue = S0.n_2.a;
+        Unit unit = Unit.INSTANCE;
+        Object onActionValue = this.onAction;
+        Object extraValue = this.extra;
+        Object labelValue = this.label;
+        Object sourceValue = this.source;
+        g1.o_2 companion = g1.o_2.a;
+        Object callbackValue = this.callback;
+        Object payloadValue = this.payload;
+        switch (this.mode) {
+            case 0:
+                {
+                    // Forward dialog: title row with close icon, search field and target list
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    // Each case returns early, after W(), only when the low two bits of changedArg
+                    // equal 2 and F() is true. Otherwise it emits its content.
+                    if ((((Number) changedArg).intValue() & 3) == 2) {
+                        S0.t_2 composerImpl = (S0.t_2) composer;
+                        if (composerImpl.F()) {
+                            composerImpl.W();
+                            return unit;
+                        }
+                    }
+                    g1.r_2 sizeModifier = o0.H0_2.c(o0.H0_2.e(companion, 0.92F), 0.75F);
+                    float cornerRadius = 16;
+                    // cornerRadius 16 is also passed to the title row below, so changing it
+                    // changes both.
+                    g1.r_2 clippedModifier = k1.h_2.b(sizeModifier, x0.e_2.b(cornerRadius));
+                    long primaryColor = ChatTexts.primaryColor(composer);
+                    n1.O_2 rectangleShape = n1.C_2.b;
+                    g1.r_2 dialogModifier = i0.A_2.g(clippedModifier, primaryColor, rectangleShape);
+                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    S0.s0_2 localMap = composerImpl.m();
+                    g1.r_2 materializedModifier = g1.a_2.d(composer, dialogModifier);
+                    G1.f_2 nodeFactory = G1.g_2.b;
+                    // Opens the outer column node. The q(true) just before the return closes it,
+                    // so keep the two paired and in this order.
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
+                    G1.e_2 setLocalMap = G1.g_2.e;
+                    S0.i_2.H(composer, setLocalMap, localMap);
+                    Integer keyHashValue = keyHash;
+                    G1.e_2 setKeyHash = G1.g_2.g;
+                    S0.i_2.x(composer, keyHashValue, setKeyHash);
+                    G1.d_2 applyKeyHash = G1.g_2.h;
+                    S0.i_2.D(composer, applyKeyHash);
+                    G1.e_2 setModifier = G1.g_2.d;
+                    S0.i_2.H(composer, setModifier, materializedModifier);
+                    // The row opened below is closed by the q(true) after the close icon. The
+                    // search field and the list are emitted only after that close.
+                    g1.r_2 rowModifier =
+                            o0.b_2.B(
+                                    i0.A_2.g(
+                                            o0.H0_2.e(companion, 1.0F),
+                                            ChatTexts.containerColor(composer),
+                                            rectangleShape),
+                                    cornerRadius,
+                                    14);
+                    g1.i_2 verticalAlignment = g1.c_2.T;
+                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composerImpl.T);
+                    S0.s0_2 rowLocalMap = composerImpl.m();
+                    g1.r_2 rowMaterializedModifier = g1.a_2.d(composer, rowModifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
+                    S0.i_2.H(composer, setLocalMap, rowLocalMap);
+                    androidx.media3.common.util.c_2.s(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    S0.i_2.H(composer, setModifier, rowMaterializedModifier);
+                    long titleSize = L3_2.b(16);
+                    V1.k titleWeight = V1.k.M;
+                    long textColor = ChatTexts.textColor(composer);
+                    double weight = 1.0F;
+                    if (!(weight > 0.0)) {
+                        p0.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    float titleWeightValue = Q3_2.c(1.0F, Float.MAX_VALUE);
+                    E6.c(
+                            "转发给",
+                            new o0.l0_2(titleWeightValue, true),
+                            textColor,
+                            titleSize,
+                            null,
+                            titleWeight,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            1597446,
+                            0,
+                            262056);
+                    t1.e_2 closeIcon = R4_2.a();
+                    long iconColor = ChatTexts.iconColor(composer);
+                    // iconSize 20 is reused as the search field's corner size.
+                    float iconSize = 20;
+                    g1.r_2 iconModifier = o0.H0_2.o(companion, iconSize);
+                    // Each c0 group ends with a q(false) right after its lambda is stored. Keep
+                    // that pair together.
+                    composerImpl.c0(1101901857);
+                    Function0 onDismiss = (Function0) onActionValue;
+                    boolean dismissChanged = composerImpl.g(onDismiss);
+                    Object dismissAction = composerImpl.Q();
+                    S0.d0_2 firstState = stateOne;
+                    // The action is rebuilt only when onDismiss changes. stateOne is captured but
+                    // not checked, so a new stateOne on its own keeps the old action.
+                    if (dismissChanged || dismissAction == emptyValue) {
+                        dismissAction = new ClickActions(onDismiss, firstState, 2);
+                        composerImpl.n0(dismissAction);
+                    }
+                    Function0 onCloseClick = (Function0) dismissAction;
+                    composerImpl.q(false);
+                    L2_2.a(closeIcon, null, i0.A_2.o(iconModifier, false, null, onCloseClick, 15), iconColor, composer, 48, 0);
+                    composerImpl.q(true);
+                    S0.d0_2 queryState = stateTwo;
+                    String query = (String) queryState.getValue();
+                    g1.r_2 fieldModifier = o0.b_2.B(o0.H0_2.e(companion, 1.0F), 12, 8);
+                    x0.d_2 fieldShape = x0.e_2.b(iconSize);
+                    h4_2 fieldDefaults = h4_2.a;
+                    s6 fieldColors =
+                            h4_2.c(
+                                    0L,
+                                    0L,
+                                    0L,
+                                    0L,
+                                    0L,
+                                    n1.C_2.d(4278698336L),
+                                    ChatTexts.dividerColor(composer),
+                                    0L,
+                                    composer,
+                                    2147477503);
+                    composerImpl.c0(-727646279);
+                    Object queryChange = composerImpl.Q();
+                    // No inputs are checked here, so the setter keeps the stateTwo it captured
+                    // first.
+                    if (queryChange == emptyValue) {
+                        queryChange = new StateSetterFunction(queryState, 11);
+                        composerImpl.n0(queryChange);
+                    }
+                    Function1 onQueryChange = (Function1) queryChange;
+                    composerImpl.q(false);
+                    p4_2.b(
+                            query,
+                            onQueryChange,
+                            fieldModifier,
+                            false,
+                            false,
+                            null,
+                            null,
+                            ToolbarComposables.titleContent,
+                            ToolbarComposables.emptyContent,
+                            null,
+                            null,
+                            null,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            true,
+                            0,
+                            0,
+                            null,
+                            fieldShape,
+                            fieldColors,
+                            composer,
+                            113246640,
+                            12582912,
+                            0,
+                            1965688);
+                    if (!(weight > 0.0)) {
+                        p0.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    float listWeightValue = Q3_2.c(1.0F, Float.MAX_VALUE);
+                    o0.l0_2 listWeight = new o0.l0_2(listWeightValue, true);
+                    composerImpl.c0(-727621841);
+                    List targets = (List) payloadValue;
+                    boolean targetsChanged = composerImpl.i(targets);
+                    CoroutineScope scope = coroutineScope;
+                    boolean scopeChanged = targetsChanged | composerImpl.i(scope);
+                    String callbackText = (String) callbackValue;
+                    boolean callbackChanged = scopeChanged | composerImpl.g(callbackText);
+                    String labelText = (String) labelValue;
+                    boolean labelChanged = callbackChanged | composerImpl.g(labelText);
+                    Context context = (Context) extraValue;
+                    // Bitwise | is used rather than ||, so every g and i call runs on each pass,
+                    // even after one has already reported a change.
+                    boolean contextChanged = labelChanged | composerImpl.i(context) | composerImpl.g(onDismiss);
+                    List sourceList = (List) sourceValue;
+                    boolean anyChanged = contextChanged | composerImpl.i(sourceList);
+                    Object listContent = composerImpl.Q();
+                    if (anyChanged || listContent == emptyValue) {
+                        // firstState and queryState are captured but are not among the checked
+                        // inputs.
+                        listContent =
+                                new ComposeLambda(
+                                        targets,
+                                        sourceList,
+                                        scope,
+                                        callbackText,
+                                        labelText,
+                                        context,
+                                        onDismiss,
+                                        firstState,
+                                        queryState,
+                                        2);
+                        composerImpl.n0(listContent);
+                    }
+                    Function1 content = (Function1) listContent;
+                    composerImpl.q(false);
+                    A4_2.b(listWeight, null, null, false, null, null, null, false, null, content, composer, 0, 510);
+                    composerImpl.q(true);
+                    return unit;
+                }
+            case 1:
+                {
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2) {
+                        S0.t_2 composerImpl = (S0.t_2) composer;
+                        if (composerImpl.F()) {
+                            composerImpl.W();
+                            return unit;
+                        }
+                    }
+                    // This mode opens no node group, so it ends with q(false) only and no q(true).
+                    g1.r_2 listModifier = o0.H0_2.i(companion, 0.0F, 400, 1);
+                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    composerImpl.c0(1441044373);
+                    boolean payloadChanged = composerImpl.g((e1.r_2) payloadValue);
+                    e1.r_2 sourceList = (e1.r_2) sourceValue;
+                    // labelList, the three states and actionState are captured but not checked.
+                    // Changing only those keeps the old content.
+                    boolean changed =
+                            payloadChanged
+                                    | composerImpl.g(sourceList)
+                                    | composerImpl.i((ChatViewModel) callbackValue)
+                                    | composerImpl.i(coroutineScope);
+                    Object rememberedContent = composerImpl.Q();
+                    if (changed || rememberedContent == emptyValue) {
+                        S0.d0_2 extraState = (S0.d0_2) extraValue;
+                        S0.d0_2 firstState = stateOne;
+                        S0.d0_2 secondState = stateTwo;
+                        e1.r_2 payloadList = (e1.r_2) payloadValue;
+                        ChatViewModel chatViewModel = (ChatViewModel) callbackValue;
+                        CoroutineScope scope = coroutineScope;
+                        e1.r_2 labelList = (e1.r_2) labelValue;
+                        O5_2 actionState = (O5_2) onActionValue;
+                        rememberedContent =
+                                new ComposeLambda(
+                                        payloadList,
+                                        sourceList,
+                                        chatViewModel,
+                                        scope,
+                                        labelList,
+                                        firstState,
+                                        secondState,
+                                        extraState,
+                                        actionState,
+                                        3);
+                        composerImpl.n0(rememberedContent);
+                    }
+                    Function1 content = (Function1) rememberedContent;
+                    composerImpl.q(false);
+                    A4_2.b(listModifier, null, null, false, null, null, null, false, null, content, composerImpl, 6, 510);
+                    return unit;
+                }
+            case 2:
+                {
+                    // Miniapp row, plus a second entry when the item is already in the selected list
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2) {
+                        S0.t_2 composerImpl = (S0.t_2) composer;
+                        if (composerImpl.F()) {
+                            composerImpl.W();
+                            return unit;
+                        }
+                    }
+                    // Both exits below close the column opened here with q(true).
+                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    S0.s0_2 localMap = composerImpl.m();
+                    g1.r_2 materializedModifier = g1.a_2.d(composer, companion);
+                    G1.f_2 nodeFactory = G1.g_2.b;
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    S0.i_2.H(composer, G1.g_2.f, columnPolicy);
+                    S0.i_2.H(composer, G1.g_2.e, localMap);
+                    S0.i_2.x(composer, keyHash, G1.g_2.g);
+                    S0.i_2.D(composer, G1.g_2.h);
+                    S0.i_2.H(composer, G1.g_2.d, materializedModifier);
+                    MiniappItem item = (MiniappItem) payloadValue;
+                    a1.e_2 itemContent = a1.f_2.d(152195050, new MiniappItemAction(item, 1), composer);
+                    composerImpl.c0(629688210);
+                    CoroutineScope scope = coroutineScope;
+                    boolean scopeChanged = composerImpl.i(scope);
+                    Context context = (Context) extraValue;
+                    // The action is keyed on scope, context and item. The five states are kept as
+                    // first captured.
+                    boolean changed = scopeChanged | composerImpl.i(context) | composerImpl.i(item);
+                    Object itemAction = composerImpl.Q();
+                    S0.d0_2 firstState = stateOne;
+                    S0.d0_2 secondState = stateTwo;
+                    if (changed || itemAction == emptyValue) {
+                        S0.d0_2 callbackState = (S0.d0_2) callbackValue;
+                        S0.d0_2 labelState = (S0.d0_2) labelValue;
+                        S0.d0_2 sourceState = (S0.d0_2) sourceValue;
+                        itemAction =
+                                new ViewModelAction(
+                                        item, firstState, secondState, scope, sourceState, context, callbackState, labelState);
+                        composerImpl.n0(itemAction);
+                    }
+                    Function0 onItemClick = (Function0) itemAction;
+                    composerImpl.q(false);
+                    c3_2.a(
+                            itemContent,
+                            i0.A_2.o(companion, false, null, onItemClick, 15),
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0.0F,
+                            0.0F,
+                            composer,
+                            6,
+                            508);
+                    // This group stays open through the selection scan. Both the early return and
+                    // the normal end close it with q(false) and then close the column with
+                    // q(true).
+                    composerImpl.c0(629695730);
+                    k1_2 selectedState = (S0.d0_2) onActionValue;
+                    Iterable selectedItems = (List) selectedState.getValue();
+                    // An empty selected Collection skips the scan. Otherwise items are compared by
+                    // getId(), and the second entry appears only when one matches. When none
+                    // matches, the loop returns early.
+                    if (!(selectedItems instanceof Collection) || !((Collection) selectedItems).isEmpty()) {
+                        Iterator iterator = selectedItems.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                composerImpl.q(false);
+                                composerImpl.q(true);
+                                return unit;
+                            }
+                        } while (((MiniappItem) iterator.next()).getId() != item.getId());
+                        a1.e_2 addedContent = MiniappComposables.addedItemContent;
+                        composerImpl.c0(629702781);
+                        // selectedState is passed to the action but not checked, so a new
+                        // selectedState on its own keeps the old action.
+                        boolean addedChanged = composerImpl.i(scope) | composerImpl.i(item) | composerImpl.i(context);
+                        Object addedAction = composerImpl.Q();
+                        if (addedChanged || addedAction == emptyValue) {
+                            addedAction = new StateActions(scope, firstState, secondState, item, context, selectedState, 7);
+                            composerImpl.n0(addedAction);
+                        }
+                        Function0 onAddedClick = (Function0) addedAction;
+                        composerImpl.q(false);
+                        c3_2.a(
+                                addedContent,
+                                i0.A_2.o(companion, false, null, onAddedClick, 15),
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                0.0F,
+                                0.0F,
+                                composer,
+                                6,
+                                508);
+                    }
+                    composerImpl.q(false);
+                    composerImpl.q(true);
+                    return unit;
+                }
+            default:
+                {
+                    S0.o_2 composer = (S0.o_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2) {
+                        S0.t_2 composerImpl = (S0.t_2) composer;
+                        if (composerImpl.F()) {
+                            composerImpl.W();
+                            return unit;
+                        }
+                    }
+                    g1.r_2 cardModifier = o0.b_2.A(o0.H0_2.c(o0.H0_2.e(companion, 1.0F), 0.6F), 24);
+                    x0.d_2 cardShape = x0.e_2.b(20);
+                    O0.V_2 cardColors = E4.r(ChatTexts.containerColor(composer), composer, 0);
+                    MusicPost musicPost = (MusicPost) sourceValue;
+                    s6 fieldColors = (s6) payloadValue;
+                    S0.d0_2 labelState = (S0.d0_2) labelValue;
+                    S0.d0_2 extraState = (S0.d0_2) extraValue;
+                    Function0 onDismiss = (Function0) onActionValue;
+                    S0.d0_2 firstState = stateOne;
+                    S0.d0_2 secondState = stateTwo;
+                    CoroutineScope scope = coroutineScope;
+                    Function0 onCallback = (Function0) callbackValue;
+                    // MusicPostLambda is built anew on every call and is not remembered, so it
+                    // always sees the current fields.
+                    E4.d(
+                            cardModifier,
+                            cardShape,
+                            cardColors,
+                            null,
+                            null,
+                            a1.f_2.d(
+                                    175369263,
+                                    new MusicPostLambda(
+                                            onDismiss,
+                                            firstState,
+                                            secondState,
+                                            fieldColors,
+                                            scope,
+                                            musicPost,
+                                            onCallback,
+                                            labelState,
+                                            extraState),
+                                    composer),
+                            composer,
+                            196614,
+                            24);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui3
+
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+class ScrubDragHandler(
+    private val pxPerSecond: Float,
+    private val scrubPosition: MutableLongState,
+    private val videoDuration: Long,
+    private val startOffsetMs: Long
+) : (PointerInputChange, Offset) -> Unit {
+
+    override fun invoke(
+        change: PointerInputChange,
+        dragAmount: Offset
+    ) {
+        // Only horizontal movement counts: pixels become seconds, then scale by videoDuration.
+        val dxSeconds = dragAmount.x / pxPerSecond
+        val newPos = scrubPosition.longValue + (dxSeconds * videoDuration).toLong()
+        // The position always stays within 0..startOffsetMs.
+        scrubPosition.longValue = newPos.coerceIn(0L, startOffsetMs)
+    }
+}

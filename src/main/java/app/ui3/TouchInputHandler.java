@@ -1,0 +1,56 @@
+package app.ui3;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import app.chat.ui.StateSetterFunction;
+import app.chat.ui.UiActionDispatcher;
+
+import k0.I1;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Pointer handler that hands three callbacks to I1.d. primaryState is shared by the dispatcher and
+ * the tap handler.
+ */
+public final class TouchInputHandler implements PointerInputEventHandler {
+    public final S0.b0_2 primaryState;
+    public final S0.b0_2 secondaryState;
+    public final S0.b0_2 tertiaryState;
+    public final S0.d0_2 visibleState;
+    public final Function0 onTap;
+
+    public TouchInputHandler(
+            S0.b0_2 primaryState,
+            S0.b0_2 secondaryState,
+            S0.b0_2 tertiaryState,
+            S0.d0_2 visibleState,
+            Function0 onTap) {
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+        this.tertiaryState = tertiaryState;
+        this.visibleState = visibleState;
+        this.onTap = onTap;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        S0.b0_2 secondary = this.secondaryState;
+        S0.b0_2 tertiary = this.tertiaryState;
+        S0.b0_2 primary = this.primaryState;
+        UiActionDispatcher dispatcher = new UiActionDispatcher(primary, secondary, tertiary, 13);
+        S0.d0_2 visible = this.visibleState;
+        StateSetterFunction visibilitySetter = new StateSetterFunction(visible, 7);
+        Function0 tapAction = this.onTap;
+        Object result =
+                I1.d(scope, dispatcher, visibilitySetter, null, new LambdaHandler(tapAction, 1, primary), continuation, 4);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui4
+
+import app.network.SessionManager
+import com.belleno.app.data.model.ApiResponse
+import kotlinx.coroutines.CoroutineScope
+
+internal class ApiFetchTask(private val requestId: Int) {
+    suspend fun run(scope: CoroutineScope): ApiResponse<*>? = try {
+        SessionManager.createAuthApi().getFriend(requestId)
+    } catch (e: Throwable) {
+        null
+    }
+}

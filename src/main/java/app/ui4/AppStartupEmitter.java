@@ -1,0 +1,33 @@
+package app.ui4;
+
+import android.content.Context;
+
+public final class AppStartupEmitter implements m5.f_2 {
+
+    public final j5.t_2 scope;
+    public final Context context;
+    public final S0.d0_2 settings;
+    public final S0.d0_2 cartGroups;
+    public final S0.d0_2 timeStamp;
+    public final S0.d0_2 favors;
+
+    public AppStartupEmitter(j5.t_2 scope, Context context, S0.d0_2 settings, S0.d0_2 cartGroups, S0.d0_2 timeStamp, S0.d0_2 favors) {
+        this.scope = scope;
+        this.context = context;
+        this.settings = settings;
+        this.cartGroups = cartGroups;
+        this.timeStamp = timeStamp;
+        this.favors = favors;
+    }
+
+    /**
+     * The event value is ignored. Each emission hands a new LoadJobsCoroutine to j5.v_2.t and emit
+     * returns without suspending.
+     */
+    @Override
+    public final Object emit(Object event, Q4.c_2 continuation) {
+        LoadJobsCoroutine job = new LoadJobsCoroutine(null, settings, cartGroups, timeStamp, favors, context);
+        j5.v_2.t(scope, null, null, job, 3);
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CacheCleaner(
+    private val context: Context,
+    private val loadingLiveData: MutableState<Boolean?>,
+    private val errorLiveData: MutableState<String?>,
+    private val contentLiveData: MutableState<String?>,
+    private val resultLiveData: MutableState<String?>,
+    private val progressLiveData: MutableState<Int?>,
+    private val scope: CoroutineScope,
+) {
+    suspend fun run() {
+        // listFiles returns null when the cache directory can't be read; then nothing is deleted.
+        val files = context.cacheDir.listFiles()
+        files?.forEach { f ->
+            if (f.name != "image_cache" && f.name != "message_cache") {
+                // Everything except the image and message caches is removed, including directories
+                // with their contents.
+                f.deleteRecursively()
+            }
+        }
+        // The follow-up task runs on the main thread only after deletion has finished.
+        withContext(
+            Dispatchers.Main,
+            ClearFileCacheTask(
+                loadingLiveData, errorLiveData, contentLiveData,
+                resultLiveData, progressLiveData, context, scope,
+            ),
+        )
+    }
+}

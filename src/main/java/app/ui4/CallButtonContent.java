@@ -1,0 +1,67 @@
+package app.ui4;
+
+import app.helpers.LayoutHelpers;
+import app.ui.IconsSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CallButtonContent implements Function2 {
+    public final t1.e_2 $title;
+    public final long $background;
+    public final String $description;
+    public final long $descColor;
+    public final boolean $canCallBack;
+
+    public CallButtonContent(t1.e_2 imageVector, long j, String str, long j2, boolean z) {
+        this.$title = imageVector;
+        this.$background = j;
+        this.$description = str;
+        this.$descColor = j2;
+        this.$canCallBack = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        S0.o_2 composer = (S0.o_2) obj;
+        S0.t_2 composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
+            composerImpl.W();
+        } else {
+            g1.i_2 alignment = g1.c_2.T;
+            g1.o_2 modifier = g1.o_2.a;
+            g1.r_2 paddedModifier = o0.b_2.B(modifier, 14, 10);
+            o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.a, alignment, composer, 48);
+            S0.t_2 composerImpl2 = (S0.t_2) composer;
+            int compoundKeyHash = Long.hashCode(composerImpl2.T);
+            S0.s0_2 compositionLocals = composerImpl2.m();
+            g1.r_2 materializedModifier = g1.a_2.d(composer, paddedModifier);
+            G1.h_2.D.getClass();
+            G1.f_2 constructor = G1.g_2.b;
+            // Column node holding the icon, the label and the call-back icon
+            composerImpl2.g0();
+            if (composerImpl2.S) {
+                composerImpl2.l(constructor);
+            } else {
+                composerImpl2.q0();
+            }
+            S0.i_2.H(composer, G1.g_2.f, measurePolicy);
+            S0.i_2.H(composer, G1.g_2.e, compositionLocals);
+            S0.i_2.x(composer, compoundKeyHash, G1.g_2.g);
+            S0.i_2.D(composer, G1.g_2.h);
+            S0.i_2.H(composer, G1.g_2.d, materializedModifier);
+            g1.r_2 iconModifier = o0.H0_2.o(modifier, 20);
+            O0.L2_2.a(this.$title, null, iconModifier, this.$background, composer, 432, 0);
+            long fontSize = LayoutHelpers.labelFontSize(modifier, 8, composer, 14);
+            V1.k fontWeight = V1.k.L;
+            O0.E6.c(this.$description, null, this.$descColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+                    262058);
+            o0.b_2.h(composer, o0.H0_2.s(modifier, 4));
+            t1.e_2 callBackIcon = IconsSet.callBackIcon();
+            long iconTint = this.$canCallBack ? n1.t_2.c(0.9F, n1.t_2.d) : n1.C_2.d(4283127139L);
+            O0.L2_2.a(callBackIcon, "\u56de\u62e8", o0.H0_2.o(modifier, 16), iconTint, composer, 432, 0);
+            composerImpl2.q(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

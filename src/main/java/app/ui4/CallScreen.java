@@ -1,0 +1,448 @@
+package app.ui4;
+
+import app.chat.CallViewModel;
+import app.chat.ui.UiActionDispatcher;
+import app.network.SessionManager;
+import app.ui.CallScreenKt;
+import coil.compose.SingletonAsyncImageKt;
+
+/**
+ * Composable body of the call screen, invoked with the in-call flag, the composer and the changed
+ * flags. avatarUrl and callStatus must be non-null, because length() and hashCode() are called on
+ * them during composition.
+ */
+public final class CallScreen implements Z4.f_2 {
+
+    public final S0.d0_2 onAnswer;
+
+    public final S0.d0_2 onDecline;
+
+    public final S0.d0_2 onHangUp;
+
+    public final S0.d0_2 isConnecting;
+
+    public final String avatarUrl;
+
+    public final String displayName;
+
+    public final S0.c0_2 placeholder;
+
+    public final String callStatus;
+
+    public final String rejectMessage;
+
+    public final CallViewModel callViewModel;
+
+    public CallScreen(S0.d0_2 onAnswer, S0.d0_2 onDecline, S0.d0_2 onHangUp, S0.d0_2 isConnecting, String avatarUrl, String displayName, S0.c0_2 placeholder, String callStatus, String rejectMessage, CallViewModel callViewModel) {
+        this.onAnswer = onAnswer;
+        this.onDecline = onDecline;
+        this.onHangUp = onHangUp;
+        this.isConnecting = isConnecting;
+        this.avatarUrl = avatarUrl;
+        this.displayName = displayName;
+        this.placeholder = placeholder;
+        this.callStatus = callStatus;
+        this.rejectMessage = rejectMessage;
+        this.callViewModel = callViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int changed;
+        boolean inCall = (Boolean) obj;
+        S0.o_2 composer = (S0.o_2) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        // When the caller left the bits under mask 6 empty, they are filled from h(inCall) with 4
+        // or 2. For example, flags 0 with h returning true gives changed 4.
+        if ((changedFlags & 6) == 0) {
+            changed = changedFlags | (((S0.t_2) composer).h(inCall) ? 4 : 2);
+        } else {
+            changed = changedFlags;
+        }
+        // The body is passed over in favour of W() only when the bits under mask 19 equal exactly
+        // 18 and F() is true. For example, changed 18 can pass over, while changed 20 always
+        // draws.
+        if ((changed & 19) != 18 || !((S0.t_2) composer).F()) {
+            E1.c0_2 contentScale = E1.h_2.a;
+            g1.h_2 horizontalAlignment = g1.c_2.W;
+            g1.j_2 centerAlignment = g1.c_2.L;
+            S0.f_2 empty = S0.n_2.a;
+            n1.O_2 rectangleShape = n1.C_2.b;
+            g1.o_2 modifier = g1.o_2.a;
+            String avatar = this.avatarUrl;
+            // Each of the two layouts opens its own c0 group with a distinct key. Keep the c0 and
+            // q pairings intact when moving code between or inside the branches.
+            if (inCall) {
+                S0.t_2 composerImpl = (S0.t_2) composer;
+                composerImpl.c0(1650999638);
+                o0.K_2 fillMaxSize = o0.H0_2.c;
+                g1.r_2 backgroundModifier = i0.A_2.g(fillMaxSize, n1.C_2.d(4279175710L), rectangleShape);
+                E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
+                int rootHash = Long.hashCode(composerImpl.T);
+                S0.s0_2 rootLocals = composerImpl.m();
+                g1.r_2 rootModifier = g1.a_2.d(composerImpl, backgroundModifier);
+                G1.h_2.D.getClass();
+                G1.f_2 nodeFactory = G1.g_2.b;
+                // Every node below is built in this same order: l(nodeFactory) when S is set,
+                // otherwise q0(), then policy, locals, hash and modifier.
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                G1.e_2 setPolicy = G1.g_2.f;
+                S0.i_2.H(composerImpl, setPolicy, rootPolicy);
+                G1.e_2 setLocals = G1.g_2.e;
+                S0.i_2.H(composerImpl, setLocals, rootLocals);
+                Integer rootHashValue = rootHash;
+                G1.e_2 setHash = G1.g_2.g;
+                S0.i_2.x(composerImpl, rootHashValue, setHash);
+                G1.d_2 applyHash = G1.g_2.h;
+                S0.i_2.D(composerImpl, applyHash);
+                G1.e_2 setModifier = G1.g_2.d;
+                S0.i_2.H(composerImpl, setModifier, rootModifier);
+                composerImpl.c0(-1099953574);
+                // This is built only while the slot is empty, so it keeps the onAnswer holder from
+                // the first composition even if a later CallScreen carries a different one.
+                Object factoryBlock = composerImpl.Q();
+                if (factoryBlock == empty) {
+                    factoryBlock = new StateUpdater3(this.onAnswer, 20);
+                    composerImpl.n0(factoryBlock);
+                }
+                Z4.c_2 factory = (Z4.c_2) factoryBlock;
+                // Like the factory, this is created once per slot and keeps the onAnswer,
+                // onDecline and onHangUp holders it was first built with.
+                Object updateBlock = l3.c_2.s(composerImpl, false, -1099949945);
+                if (updateBlock == empty) {
+                    updateBlock = new UiActionDispatcher(this.onAnswer, this.onDecline, this.onHangUp, 27);
+                    composerImpl.n0(updateBlock);
+                }
+                Z4.c_2 update = (Z4.c_2) updateBlock;
+                composerImpl.q(false);
+                g2.k.a(factory, fillMaxSize, update, composerImpl, 438, 0);
+                composerImpl.c0(-1099930415);
+                // While isConnecting reads true, only the factory/update view is shown. The avatar
+                // and the duration are added once it reads false.
+                if (!(Boolean) this.isConnecting.getValue()) {
+                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
+                    int columnHash = Long.hashCode(composerImpl.T);
+                    S0.s0_2 columnLocals = composerImpl.m();
+                    g1.r_2 columnModifier = g1.a_2.d(composerImpl, modifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    S0.i_2.H(composerImpl, setPolicy, columnPolicy);
+                    S0.i_2.H(composerImpl, setLocals, columnLocals);
+                    androidx.media3.common.util.c_2.t(columnHash, composerImpl, setHash, composerImpl, applyHash);
+                    S0.i_2.H(composerImpl, setModifier, columnModifier);
+                    E1.V_2 avatarBoxPolicy = o0.s_2.d(centerAlignment, false);
+                    int avatarBoxHash = Long.hashCode(composerImpl.T);
+                    S0.s0_2 avatarBoxLocals = composerImpl.m();
+                    g1.r_2 avatarBoxModifier = g1.a_2.d(composerImpl, modifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    S0.i_2.H(composerImpl, setPolicy, avatarBoxPolicy);
+                    S0.i_2.H(composerImpl, setLocals, avatarBoxLocals);
+                    androidx.media3.common.util.c_2.t(avatarBoxHash, composerImpl, setHash, composerImpl, applyHash);
+                    S0.i_2.H(composerImpl, setModifier, avatarBoxModifier);
+                    // The glow is 130 across behind a 110 avatar, leaving (130 - 110) / 2 = 10 of
+                    // glow on each side.
+                    g1.r_2 glowModifier = k1.h_2.b(o0.H0_2.o(modifier, 130), x0.e_2.a);
+                    n1.t_2[] glowColors = new n1.t_2[2];
+                    long glowColor = n1.t_2.c(0.45F, n1.C_2.d(4286331629L));
+                    glowColors[0] = new n1.t_2(glowColor);
+                    long transparent = n1.t_2.h;
+                    glowColors[1] = new n1.t_2(transparent);
+                    o0.s_2.a(i0.A_2.f(glowModifier, androidx.lifecycle.b0_2.i(N4.n_2.h(glowColors), 0L, 0.0F, 14), null, 6), composerImpl, 0);
+                    // An empty avatarUrl draws a gradient circle with text instead of loading an
+                    // image. A non-empty one is resolved through SessionManager before loading.
+                    if (avatar.length() > 0) {
+                        composerImpl.c0(1371866656);
+                        String imageUrl = SessionManager.resolveImageUrl(avatar);
+                        float avatarSize = 110;
+                        SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, this.displayName, k1.h_2.b(o0.H0_2.o(modifier, avatarSize), o3.c_2.b(avatarSize)), null, null, null, contentScale, 0.0F, null, 0, false, null, composerImpl, 1572864, 0, 4024);
+                        composerImpl.q(false);
+                    } else {
+                        composerImpl.c0(1372303880);
+                        float avatarSize = 110;
+                        g1.r_2 circleModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), o3.c_2.b(avatarSize));
+                        n1.t_2[] gradientColors = new n1.t_2[2];
+                        long startColor = n1.C_2.d(4286331629L);
+                        gradientColors[0] = new n1.t_2(startColor);
+                        long endColor = n1.C_2.d(4278630100L);
+                        gradientColors[1] = new n1.t_2(endColor);
+                        g1.r_2 gradientModifier = i0.A_2.f(circleModifier, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
+                        E1.V_2 initialPolicy = o0.s_2.d(centerAlignment, false);
+                        int initialHash = Long.hashCode(composerImpl.T);
+                        S0.s0_2 initialLocals = composerImpl.m();
+                        g1.r_2 initialModifier = g1.a_2.d(composerImpl, gradientModifier);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.q0();
+                        }
+                        S0.i_2.H(composerImpl, setPolicy, initialPolicy);
+                        S0.i_2.H(composerImpl, setLocals, initialLocals);
+                        androidx.media3.common.util.c_2.t(initialHash, composerImpl, setHash, composerImpl, applyHash);
+                        S0.i_2.H(composerImpl, setModifier, initialModifier);
+                        O0.E6.c(g5.m_2.W(1, this.displayName), null, n1.t_2.d, b4.L3_2.b(36), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
+                        composerImpl.q(true);
+                        composerImpl.q(false);
+                    }
+                    composerImpl.q(true);
+                    o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 12));
+                    // placeholder must be an S0.k0_2 or this cast throws. Its e() value is what
+                    // formatDuration turns into the label under the avatar.
+                    O0.E6.c(CallScreenKt.formatDuration(((S0.k0_2) this.placeholder).e()), null, n1.t_2.c(0.9F, n1.t_2.d), b4.L3_2.b(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+                    composerImpl.q(true);
+                }
+                // This closes the groups and the root node still open in the in-call branch.
+                N2.L_2.t(composerImpl, false, true, false);
+            } else {
+                S0.t_2 composerImpl = (S0.t_2) composer;
+                composerImpl.c0(1653801325);
+                o0.K_2 fillMaxSize = o0.H0_2.c;
+                E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
+                int rootHash = Long.hashCode(composerImpl.T);
+                S0.s0_2 rootLocals = composerImpl.m();
+                g1.r_2 rootModifier = g1.a_2.d(composerImpl, fillMaxSize);
+                G1.h_2.D.getClass();
+                G1.f_2 nodeFactory = G1.g_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                G1.e_2 setPolicy = G1.g_2.f;
+                S0.i_2.H(composerImpl, setPolicy, rootPolicy);
+                G1.e_2 setLocals = G1.g_2.e;
+                S0.i_2.H(composerImpl, setLocals, rootLocals);
+                Integer rootHashValue = rootHash;
+                G1.e_2 setHash = G1.g_2.g;
+                S0.i_2.x(composerImpl, rootHashValue, setHash);
+                G1.d_2 applyHash = G1.g_2.h;
+                S0.i_2.D(composerImpl, applyHash);
+                G1.e_2 setModifier = G1.g_2.d;
+                S0.i_2.H(composerImpl, setModifier, rootModifier);
+                o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
+                int columnHash = Long.hashCode(composerImpl.T);
+                S0.s0_2 columnLocals = composerImpl.m();
+                g1.r_2 columnModifier = g1.a_2.d(composerImpl, modifier);
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                S0.i_2.H(composerImpl, setPolicy, columnPolicy);
+                S0.i_2.H(composerImpl, setLocals, columnLocals);
+                androidx.media3.common.util.c_2.t(columnHash, composerImpl, setHash, composerImpl, applyHash);
+                S0.i_2.H(composerImpl, setModifier, columnModifier);
+                // The ring area is 288 across. The base ring sizes from i * 36 + 196 are 196, 232
+                // and 268 before scaling.
+                g1.r_2 ringsArea = o0.H0_2.o(modifier, 288);
+                E1.V_2 ringsPolicy = o0.s_2.d(centerAlignment, false);
+                int ringsHash = Long.hashCode(composerImpl.T);
+                S0.s0_2 ringsLocals = composerImpl.m();
+                g1.r_2 ringsModifier = g1.a_2.d(composerImpl, ringsArea);
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                S0.i_2.H(composerImpl, setPolicy, ringsPolicy);
+                S0.i_2.H(composerImpl, setLocals, ringsLocals);
+                androidx.media3.common.util.c_2.t(ringsHash, composerImpl, setHash, composerImpl, applyHash);
+                S0.i_2.H(composerImpl, setModifier, ringsModifier);
+                g0.J_2 transition = g0.e_2.o("rings", composerImpl, 0);
+                composerImpl.c0(-1064063513);
+                // three pulsing rings, each started 500 ms after the previous one
+                for (int i = 0; i < 3; i++) {
+                    float index = i;
+                    // Per ring i, scale runs from 1.0 to 1.16 + 0.07i and alpha from 0.45 - 0.12i
+                    // down to 0, both over 1800 ms with Restart. For example, i = 2 gives scale
+                    // 1.30, start alpha 0.21 and offset -1000.
+                    g0.F0_2 scaleTween = g0.e_2.r(1800, 0, g0.z.a, 2);
+                    g0.V_2 restart = g0.V_2.Restart;
+                    long offset = i * -500;
+                    g0.G_2 scale = g0.e_2.g(transition, 1.0F, 0.07F * index + 1.16F, new g0.F_2(scaleTween, restart, offset), l3.c_2.v(i, "scale"), composerImpl, 4152, 0);
+                    g0.F0_2 alphaTween = g0.e_2.r(1800, 0, g0.z.c, 2);
+                    g0.G_2 alpha = g0.e_2.g(transition, 0.45F - index * 0.12F, 0.0F, new g0.F_2(alphaTween, restart, offset), l3.c_2.v(i, "alpha"), composerImpl, 4488, 0);
+                    g1.r_2 ringSize = o0.H0_2.o(modifier, i * 36 + 196);
+                    composerImpl.c0(-1628296731);
+                    // The layer lambda is rebuilt when scale changes or the slot is empty, so each
+                    // ring follows its own animation value rather than a stale one.
+                    boolean scaleChanged = composerImpl.g(scale);
+                    Object scaleBlock = composerImpl.Q();
+                    if (scaleChanged || scaleBlock == empty) {
+                        scaleBlock = new AlphaLayerLambda(scale, 1);
+                        composerImpl.n0(scaleBlock);
+                    }
+                    Z4.c_2 scaleLayer = (Z4.c_2) scaleBlock;
+                    composerImpl.q(false);
+                    g1.r_2 scaledRing = n1.C_2.x(ringSize, scaleLayer);
+                    composerImpl.c0(-1628290125);
+                    // The same rule applies to alpha: the draw lambda is recreated whenever this
+                    // ring's alpha object changes.
+                    boolean alphaChanged = composerImpl.g(alpha);
+                    Object alphaBlock = composerImpl.Q();
+                    if (alphaChanged || alphaBlock == empty) {
+                        alphaBlock = new AlphaLayerLambda(alpha, 2);
+                        composerImpl.n0(alphaBlock);
+                    }
+                    Z4.c_2 ringDraw = (Z4.c_2) alphaBlock;
+                    composerImpl.q(false);
+                    o0.s_2.a(k1.h_2.d(scaledRing, ringDraw), composerImpl, 0);
+                }
+                composerImpl.q(false);
+                // The 180 halo sits between the 136 avatar and the smallest 196 ring.
+                float haloSize = 180;
+                g1.r_2 haloModifier = k1.h_2.b(o0.H0_2.o(modifier, haloSize), o3.c_2.b(haloSize));
+                long lightColor = n1.t_2.d;
+                o0.s_2.a(i0.A_2.g(haloModifier, n1.t_2.c(0.1F, lightColor), rectangleShape), composerImpl, 0);
+                g1.r_2 avatarArea = o0.H0_2.o(modifier, 136);
+                x0.d_2 circleShape = x0.e_2.a;
+                g1.r_2 clippedAvatar = k1.h_2.b(avatarArea, circleShape);
+                n1.t_2[] borderColors = new n1.t_2[2];
+                long borderStart = n1.C_2.d(4286331629L);
+                borderColors[0] = new n1.t_2(borderStart);
+                long borderEnd = n1.C_2.d(4278630100L);
+                borderColors[1] = new n1.t_2(borderEnd);
+                // The 3-wide gradient border is drawn on the clipped 136 circle, so it shares
+                // circleShape with the clip.
+                g1.r_2 borderedAvatar = i0.A_2.j(clippedAvatar, 3, androidx.lifecycle.b0_2.h(N4.n_2.h(borderColors), 0L, 0L, 14), circleShape);
+                E1.V_2 avatarPolicy = o0.s_2.d(centerAlignment, false);
+                int avatarHash = Long.hashCode(composerImpl.T);
+                S0.s0_2 avatarLocals = composerImpl.m();
+                g1.r_2 avatarModifier = g1.a_2.d(composerImpl, borderedAvatar);
+                G1.h_2.D.getClass();
+                G1.f_2 avatarNodeFactory = G1.g_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.l(avatarNodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                G1.e_2 avatarSetPolicy = G1.g_2.f;
+                S0.i_2.H(composerImpl, avatarSetPolicy, avatarPolicy);
+                G1.e_2 avatarSetLocals = G1.g_2.e;
+                S0.i_2.H(composerImpl, avatarSetLocals, avatarLocals);
+                Integer avatarHashValue = avatarHash;
+                G1.e_2 avatarSetHash = G1.g_2.g;
+                S0.i_2.x(composerImpl, avatarHashValue, avatarSetHash);
+                G1.d_2 avatarApplyHash = G1.g_2.h;
+                S0.i_2.D(composerImpl, avatarApplyHash);
+                G1.e_2 avatarSetModifier = G1.g_2.d;
+                S0.i_2.H(composerImpl, avatarSetModifier, avatarModifier);
+                // The avatar rule matches the in-call branch: empty text gives a gradient circle
+                // with text, otherwise the resolved URL is loaded.
+                if (avatar.length() > 0) {
+                    composerImpl.c0(1064184170);
+                    String imageUrl = SessionManager.resolveImageUrl(avatar);
+                    g1.r_2 imageModifier = i0.A_2.g(k1.h_2.b(o0.H0_2.c, circleShape), n1.C_2.d(4280166715L), rectangleShape);
+                    SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, this.displayName, imageModifier, null, null, null, contentScale, 0.0F, null, 0, false, null, composerImpl, 1572864, 0, 4024);
+                    composerImpl.q(false);
+                } else {
+                    composerImpl.c0(1064643280);
+                    g1.r_2 initialClip = k1.h_2.b(o0.H0_2.c, circleShape);
+                    n1.t_2[] gradientColors = new n1.t_2[2];
+                    long startColor = n1.C_2.d(4286331629L);
+                    gradientColors[0] = new n1.t_2(startColor);
+                    long endColor = n1.C_2.d(4278630100L);
+                    gradientColors[1] = new n1.t_2(endColor);
+                    g1.r_2 gradientModifier = i0.A_2.f(initialClip, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
+                    E1.V_2 initialPolicy = o0.s_2.d(centerAlignment, false);
+                    int initialHash = Long.hashCode(composerImpl.T);
+                    S0.s0_2 initialLocals = composerImpl.m();
+                    g1.r_2 initialModifier = g1.a_2.d(composerImpl, gradientModifier);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.l(avatarNodeFactory);
+                    } else {
+                        composerImpl.q0();
+                    }
+                    S0.i_2.H(composerImpl, avatarSetPolicy, initialPolicy);
+                    S0.i_2.H(composerImpl, avatarSetLocals, initialLocals);
+                    androidx.media3.common.util.c_2.t(initialHash, composerImpl, avatarSetHash, composerImpl, avatarApplyHash);
+                    S0.i_2.H(composerImpl, avatarSetModifier, initialModifier);
+                    O0.E6.c(g5.m_2.W(1, this.displayName), null, lightColor, b4.L3_2.b(46), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
+                    composerImpl.q(true);
+                    composerImpl.q(false);
+                }
+                composerImpl.q(true);
+                O0.b6.a(o0.b_2.w(modifier, 50, 56), x0.e_2.a(), n1.t_2.c(0.85F, n1.C_2.d(4278630100L)), 0L, 0.0F, 0.0F, null, ComposeLambdaHolderC.surfaceContent, composerImpl, 12583302, 120);
+                composerImpl.q(true);
+                o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 28));
+                V1.k bold = V1.k.P;
+                O0.E6.c(this.displayName, null, lightColor, b4.L3_2.b(30), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
+                o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 8));
+                // The hash of callStatus is checked first, and equals() then confirms the match,
+                // because different strings can share a hash. Any unmatched status leaves the text
+                // empty, and the empty text is still shown.
+                String status = this.callStatus;
+                String string = "";
+                int statusHash = status.hashCode();
+                if (statusHash != -608496514) {
+                    if (statusHash != 96651962) {
+                        if (statusHash != 548640964) {
+                            if (statusHash != 1116313165) {
+                                if (statusHash == 1207025586 && status.equals("ringing")) {
+                                    string = "来电中...";
+                                }
+                            } else if (status.equals("waiting")) {
+                                // The waiting status prefers rejectMessage. Only a null value
+                                // falls back to the fixed waiting text.
+                                String waitingText = this.rejectMessage;
+                                if (waitingText == null) {
+                                    waitingText = "等待对方上线...";
+                                }
+                                string = waitingText;
+                            }
+                        } else if (status.equals("calling")) {
+                            string = "正在呼叫...";
+                        }
+                    } else if (status.equals("ended")) {
+                        string = "通话已结束";
+                    }
+                } else if (status.equals("rejected")) {
+                    // The rejected status reads rejectReason from callViewModel, not
+                    // rejectMessage. A null value falls back to the fixed rejected text.
+                    String rejectedText = (String) this.callViewModel.rejectReason.getValue();
+                    if (rejectedText == null) {
+                        rejectedText = "对方已拒绝";
+                    }
+                    string = rejectedText;
+                }
+                String statusText = string;
+                composerImpl.c0(517149731);
+                Object labelBlock = composerImpl.Q();
+                // The label lambda is created only while the slot is empty and is reused on every
+                // later composition.
+                if (labelBlock == empty) {
+                    labelBlock = new MultiCallback(5);
+                    composerImpl.n0(labelBlock);
+                }
+                Z4.c_2 label = (Z4.c_2) labelBlock;
+                composerImpl.q(false);
+                f0.i_2.b(statusText, null, label, null, "video-status", null, ComposeLambdaHolderC.statusContent, composerImpl, 1597824, 42);
+                // This closes the groups and nodes still open in the ringing branch.
+                N2.L_2.t(composerImpl, true, true, false);
+            }
+        } else {
+            ((S0.t_2) composer).W();
+        }
+        // Both the drawn and the passed-over paths return the same unit value.
+        return M4.B_2.a;
+    }
+}

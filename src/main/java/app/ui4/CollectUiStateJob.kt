@@ -1,0 +1,23 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 收集由 [owner] 得到的数据流，并把收到的值同步到四个 Compose 状态。
+ */
+internal class CollectUiStateJob(
+    private val owner: LifecycleOwner,
+    private val firstState: MutableState<Any>,
+    private val secondState: MutableState<Any?>,
+    private val thirdState: MutableState<Any>,
+    private val fourthState: MutableState<Any>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val flow = owner.toLifecycleFlow()
+        // Suspends until the flow completes or the coroutine is cancelled. One StateSink handles
+        // every emission.
+        flow.collect(StateSink(firstState, secondState, thirdState, fourthState))
+    }
+}

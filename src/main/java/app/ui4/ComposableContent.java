@@ -1,0 +1,227 @@
+package app.ui4;
+
+import android.content.Context;
+
+import com.belleno.app.data.model.Job;
+import com.belleno.app.data.model.Moment;
+
+import java.util.List;
+
+/**
+ * One class for two bodies. The constructor used sets mode, and the shared Object fields hold
+ * different types per mode: moment is a brush in mode 0 and a Moment in mode 1, and text is a List
+ * or a String. The casts in invoke hold only for the mode the instance was built with.
+ */
+public final class ComposableContent implements Z4.e_2 {
+
+    public final int mode;
+
+    public final j5.t_2 scope;
+    public final Object moment;
+    public final Object text;
+    public final Context context;
+    public final Object sheet;
+    public final S0.d0_2 stateOne;
+    public final S0.d0_2 stateTwo;
+    public final Object job;
+    public final S0.d0_2 stateThree;
+    public final S0.d0_2 stateFour;
+    public final S0.d0_2 stateFive;
+    public final S0.d0_2 stateSix;
+    public final S0.d0_2 stateSeven;
+
+    // Mode 0
+    public ComposableContent(
+            n1.G_2 brush,
+            List list,
+            e.i_2 sheet,
+            S0.d0_2 s1,
+            S0.d0_2 s2,
+            S0.d0_2 s3,
+            S0.d0_2 s4,
+            j5.t_2 scope,
+            Job job,
+            Context ctx,
+            S0.d0_2 s5,
+            S0.d0_2 s6,
+            S0.d0_2 s7
+    ) {
+        this.mode = 0;
+        this.moment = brush;
+        this.text = list;
+        this.sheet = sheet;
+
+        this.stateOne = s1;
+        this.stateTwo = s2;
+        this.stateThree = s3;
+        this.stateFour = s4;
+
+        this.scope = scope;
+        this.job = job;
+        this.context = ctx;
+
+        this.stateFive = s5;
+        this.stateSix = s6;
+        this.stateSeven = s7;
+    }
+
+    // Mode 1
+    public ComposableContent(
+            j5.t_2 scope,
+            Moment moment,
+            String text,
+            Context ctx,
+            e1.u_2 sheet,
+            S0.d0_2 s1,
+            S0.d0_2 s2,
+            S0.c0_2 job,
+            S0.d0_2 s3,
+            S0.d0_2 s4,
+            S0.d0_2 s5,
+            S0.d0_2 s6,
+            S0.d0_2 s7
+    ) {
+        this.mode = 1;
+        this.scope = scope;
+        this.moment = moment;
+        this.text = text;
+        this.context = ctx;
+        this.sheet = sheet;
+
+        this.stateOne = s1;
+        this.stateTwo = s2;
+        this.job = job;
+        this.stateThree = s3;
+        this.stateFour = s4;
+        this.stateFive = s5;
+
+        this.stateSix = s6;
+        this.stateSeven = s7;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        S0.o_2 composerLocal = (S0.o_2) composer;
+
+        // Low two bits equal to 2 plus F() returning true means W() runs and nothing else does.
+        // For example, flags 6 give 6 & 3 == 2, while flags 7 give 3 and fall through.
+        if ((((Number) changedFlags).intValue() & 3) == 2 &&
+                ((S0.t_2) composerLocal).F()) {
+            ((S0.t_2) composerLocal).W();
+            return M4.B_2.a;
+        }
+
+        if (this.mode == 0) {
+            g1.r_2 modifier = o0.H0_2.i(
+                    o0.H0_2.e(
+                            g1.o_2.a,
+                            1.0f
+                    ),
+                    0.0f,
+                    480,
+                    1
+            );
+
+            // Both x0.e_2.b calls use 20.0f; change them together to keep the two values equal.
+            modifier = i0.A_2.f(
+                    modifier,
+                    (n1.G_2) this.moment,
+                    x0.e_2.b(20.0f),
+                    4
+            );
+
+            x0.d_2 shape = x0.e_2.b(20.0f);
+
+            O0.V_2 colors = O0.E4.r(n1.t_2.h, composerLocal, 6);
+
+            O0.E4.d(
+                    modifier,
+                    shape,
+                    colors,
+                    null,
+                    null,
+                    a1.f_2.d(
+                            443615116,
+                            new JobCardContent2(
+                                    (List) this.text,
+                                    (e.i_2) this.sheet,
+                                    this.stateOne,
+                                    this.stateTwo,
+                                    this.stateThree,
+                                    this.stateFour,
+                                    this.scope,
+                                    (Job) this.job,
+                                    this.context,
+                                    this.stateFive,
+                                    this.stateSix,
+                                    this.stateSeven
+                            ),
+                            composerLocal
+                    ),
+                    composerLocal,
+                    196608,
+                    24
+            );
+
+        } else {
+            S0.t_2 composerImpl = (S0.t_2) composerLocal;
+            // c0 opens before the remember block and q(false) follows it; nothing between them
+            // returns early.
+            composerImpl.c0(-1087408804);
+
+            // Only scope, moment, text and context decide a rebuild. A new sheet, job or state
+            // object alone keeps the old action, which still holds the earlier references. The
+            // bitwise | runs all four checks on every pass, unlike ||.
+            boolean changedExpression = composerImpl.i(this.scope) |
+                    composerImpl.i((Moment) this.moment) |
+                    composerImpl.g((String) this.text) |
+                    composerImpl.i(this.context);
+
+            Object rememberedValue = composerImpl.Q();
+
+            // Rebuild the click action when an input changed or nothing is remembered yet
+            if (changedExpression || rememberedValue == S0.n_2.a) {
+
+                MomentLaunchAction action = new MomentLaunchAction(
+                        this.scope,
+                        (Moment) this.moment,
+                        (String) this.text,
+                        this.context,
+                        (e1.u_2) this.sheet,
+                        this.stateOne,
+                        this.stateTwo,
+                        (S0.c0_2) this.job,
+                        this.stateThree,
+                        this.stateFour,
+                        this.stateFive,
+                        this.stateSix,
+                        this.stateSeven
+                );
+
+                composerImpl.n0(action);
+                rememberedValue = action;
+            }
+
+            Z4.a_2 clickLambda = (Z4.a_2) rememberedValue;
+            composerImpl.q(false);
+
+            O0.E4.p(
+                    clickLambda,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    LiveLiterals.keyContent,
+                    composerImpl,
+                    805306368,
+                    510
+            );
+        }
+
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui4;
+
+import S4.ContinuationImpl;
+import app.chat.ChatViewModel;
+import Q4.Continuation;
+
+public final class ContinuationState extends ContinuationImpl {
+    public ChatViewModel viewModel;
+    public S0.d0_2 state;
+    public Object result;
+    public int label;
+
+    /**
+     * Stores the result and sets the top bit of label, keeping its lower bits, before calling
+     * handleRemoteMessage again with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return ChatActions.handleRemoteMessage(null, null, this);
+    }
+
+    public ContinuationState(Continuation continuation) {
+        super(continuation);
+    }
+}

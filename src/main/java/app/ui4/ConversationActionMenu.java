@@ -1,0 +1,312 @@
+package app.ui4;
+
+import app.chat.ChatViewModel;
+import app.chat.ConversationItem;
+import app.icons.MuteIcons;
+import app.icons.NotificationsIcons;
+import app.icons.PinIcons;
+import app.prefetch.PageRepository;
+import app.state.Composer;
+import app.state.ComposerEmpty;
+import app.state.ComposerImpl;
+import app.state.ComposerKt;
+import app.state.CompositionContext;
+import app.state.EmptyComposerKey;
+import app.state.MutableState;
+import app.ui.DeleteIcons;
+import app.ui.DoneAllIcons;
+import app.ui.OrderScreens;
+import app.ui.compose.ChipButton;
+import app.ui.state.ServiceFactory;
+import app.ui3.ComposeUtils;
+import app.ui3.StateAction;
+import base.Unit;
+import dimens.AlignmentSpec;
+import dimens.DpCompanion;
+import foundation.BackgroundModifier;
+import functions.Function0;
+import functions.Function2;
+import graphics.Color;
+import graphics.ColorKt;
+import graphics.SolidColor;
+import lambdas.ComposableLambdas;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnKt;
+import layout.ColumnMeasurePolicy;
+import layout.PaddingKt;
+import layout.SizeModifiers;
+import measure.MeasurePolicy;
+import modifier.Alignments;
+import modifier.ComposedModifier;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import node.ColorProvider;
+import node.ComposeUiNode;
+import node.ComposeUiNodeSetters;
+import path.PathBuilder;
+import paths.PathSteps;
+import theme.ChatTexts;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorConfig;
+
+/**
+ * Variant 0 draws the conversation action buttons; variant 1 draws the dimmed
+ * backdrop and the menu surface that hosts variant 0.
+ */
+public final class ConversationActionMenu implements Function2 {
+    /**
+     * Which branch invoke renders depends only on this field. The constructor with MutableState
+     * first sets 1 and the one with ConversationItem first sets 0, so argument order alone picks
+     * the variant.
+     */
+    public final int variant;
+    public final MutableState stateHolder;
+    public final ConversationItem conversation;
+    public final ChatViewModel viewModel;
+    public final Function0 onDelete;
+
+    /**
+     * Builds variant 1, which draws the dimmed backdrop and hosts the menu surface.
+     */
+    public ConversationActionMenu(MutableState mutableState, ConversationItem conversationItem, ChatViewModel chatViewModel, Function0 function0) {
+        variant = 1;
+        stateHolder = mutableState;
+        conversation = conversationItem;
+        viewModel = chatViewModel;
+        onDelete = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        ChatViewModel viewModel = this.viewModel;
+        ConversationItem conversation = this.conversation;
+        Function0 onDelete = this.onDelete;
+        MutableState stateHolder = this.stateHolder;
+        ComposerEmpty empty = EmptyComposerKey.VALUE;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    // When the low two bits of the changed flags equal 2, no argument changed. If
+                    // the composer also allows skipping, the whole group is skipped and the
+                    // earlier output is kept.
+                    if ((((Number) obj2).intValue() & 3) == 2) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.canSkip()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    Modifier paddedModifier = PaddingKt.padding(modifierCompanion, 0.0F, 6, 1);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionContext localsContext = composerImpl.currentCompositionContext();
+                    Modifier nodeModifier = ComposedModifier.materialize(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    ColorProvider constructor = ComposeUiNodeSetters.Constructor;
+                    // The node is created only while inserting; otherwise the existing node is
+                    // reused. The setters below then refresh it, and the endGroup(true) at the end
+                    // of this branch closes it.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerKt.update(composer, ComposeUiNodeSetters.SetMeasurePolicy, columnPolicy);
+                    ComposerKt.update(composer, ComposeUiNodeSetters.SetResolvedCompositionLocals, localsContext);
+                    ComposerKt.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+                    ComposerKt.runAction(composer, ComposeUiNodeSetters.ApplyPending);
+                    ComposerKt.update(composer, ComposeUiNodeSetters.SetModifier, nodeModifier);
+                    ImageVector pinIcon = PinIcons.getPin();
+                    // The label follows isPinned, so one button both pins and unpins.
+                    String pinLabel = conversation.isPinned ? "取消置顶" : "置顶";
+                    long pinColor = ColorKt.colorOf(4280640491L);
+                    // Each remembered action sits in its own replaceable group. It is rebuilt only
+                    // when the viewModel instance or the conversation changes. Otherwise the same
+                    // Function0 is handed back, so the button keeps a stable callback.
+                    composerImpl.startReplaceableGroup(-1077514282);
+                    // The non-short-circuit | is deliberate: both changed calls must run on every
+                    // pass so each records its current value. With || the second value would go
+                    // stale whenever the first one reports a change.
+                    boolean pinChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(conversation);
+                    Object pinAction = composerImpl.rememberedValue();
+                    if (pinChanged || pinAction == empty) {
+                        pinAction = new ReportItemAction(viewModel, conversation, stateHolder, 0);
+                        composerImpl.updateRememberedValue(pinAction);
+                    }
+                    Function0 onPin = (Function0) pinAction;
+                    composerImpl.endGroup(false);
+                    PaymentComponents2.IconTextButton(pinIcon, pinLabel, pinColor, onPin, composer, 384);
+                    int unread = conversation.unread;
+                    ImageVector markIcon;
+                    // Both the icon and the label test unread > 0. A count of zero or less gets
+                    // the email icon and the other label.
+                    if (unread > 0) {
+                        markIcon = DoneAllIcons.cachedIcon;
+                        // Built once and cached for later compositions.
+                        if (markIcon == null) {
+                            // The icon is drawn in a 24 by 24 space, and every path coordinate
+                            // below lies inside it.
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int defaultTint = VectorConfig.DefaultTintColor;
+                            SolidColor solidColor = new SolidColor(Color.Black);
+                            PathBuilder path = PathSteps.startPath(18.0F, 7.0F, -1.41F, -1.41F);
+                            path.lineToRelative(-6.34F, 6.34F);
+                            PathSteps.lineRelativeThenTo(path, 1.41F, 1.41F, 18.0F, 7.0F);
+                            path.moveTo(22.24F, 5.59F);
+                            path.lineTo(11.66F, 16.17F);
+                            path.lineTo(7.48F, 12.0F);
+                            path.lineToRelative(-1.41F, 1.41F);
+                            path.lineTo(11.66F, 19.0F);
+                            path.lineToRelative(12.0F, -12.0F);
+                            path.lineToRelative(-1.42F, -1.41F);
+                            path.close();
+                            path.moveTo(0.41F, 13.41F);
+                            path.lineTo(6.0F, 19.0F);
+                            path.lineToRelative(1.41F, -1.41F);
+                            PathSteps.lineToThenClose(path, 1.83F, 12.0F, 0.41F, 13.41F);
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor);
+                            markIcon = builder.build();
+                            DoneAllIcons.cachedIcon = markIcon;
+                        }
+                    } else {
+                        markIcon = OrderScreens.getEmailIcon();
+                    }
+                    String markLabel = unread > 0 ? "标为已读" : "标为未读";
+                    long markColor = ColorKt.colorOf(4294286859L);
+                    composerImpl.startReplaceableGroup(-1077500983);
+                    boolean markChanged = composerImpl.changed(conversation) | composerImpl.changedInstance(viewModel);
+                    Object markAction = composerImpl.rememberedValue();
+                    if (markChanged || markAction == empty) {
+                        // This action uses a different ReportItemAction constructor from pin and
+                        // mute, which pass 0 and 2 as their last argument.
+                        markAction = new ReportItemAction(conversation, viewModel, stateHolder);
+                        composerImpl.updateRememberedValue(markAction);
+                    }
+                    Function0 onMark = (Function0) markAction;
+                    composerImpl.endGroup(false);
+                    PaymentComponents2.IconTextButton(markIcon, markLabel, markColor, onMark, composer, 384);
+                    boolean muted = conversation.isMuted;
+                    ImageVector muteIcon = muted ? NotificationsIcons.getNotifications() : MuteIcons.getMuted();
+                    String muteLabel = muted ? "取消静音" : "静音";
+                    long muteColor = ColorKt.colorOf(4294538006L);
+                    composerImpl.startReplaceableGroup(-1077483946);
+                    // stateHolder is not among the keys for these actions. A new holder with the
+                    // same viewModel and conversation keeps the action that captured the earlier
+                    // holder.
+                    boolean muteChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(conversation);
+                    Object muteAction = composerImpl.rememberedValue();
+                    if (muteChanged || muteAction == empty) {
+                        muteAction = new ReportItemAction(viewModel, conversation, stateHolder, 2);
+                        composerImpl.updateRememberedValue(muteAction);
+                    }
+                    Function0 onMute = (Function0) muteAction;
+                    composerImpl.endGroup(false);
+                    PaymentComponents2.IconTextButton(muteIcon, muteLabel, muteColor, onMute, composer, 384);
+                    ImageVector deleteIcon = DeleteIcons.getDelete();
+                    long deleteColor = ColorKt.colorOf(4292617766L);
+                    composerImpl.startReplaceableGroup(-1077476951);
+                    // onDelete is the only key here, so the action is rebuilt only when that
+                    // callback instance changes.
+                    boolean deleteChanged = composerImpl.changed(onDelete);
+                    Object deleteAction = composerImpl.rememberedValue();
+                    if (deleteChanged || deleteAction == empty) {
+                        deleteAction = new StateAction(onDelete, stateHolder, 14);
+                        composerImpl.updateRememberedValue(deleteAction);
+                    }
+                    Function0 onDeleteClick = (Function0) deleteAction;
+                    composerImpl.endGroup(false);
+                    PaymentComponents2.IconTextButton(deleteIcon, "删除", deleteColor, onDeleteClick, composer, 432);
+                    // Closes the column node opened by startReusableNode above.
+                    composerImpl.endGroup(true);
+                    return unit;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.canSkip()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // The backdrop fills the whole available size with black at 0.35 alpha.
+                    Modifier dimmedBackground = BackgroundModifier.background(SizeModifiers.FillWholeMaxSize, Color.withAlpha(0.35F, Color.Black), ColorKt.RectangleShape);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(527653024);
+                    Object rememberedSource = composerImpl.rememberedValue();
+                    // The interaction source is created only on the first composition at this
+                    // position and reused after that.
+                    PageRepository interactions = (PageRepository) (rememberedSource == empty ? androidx.media3.common.util.c_2.q(composerImpl) : rememberedSource);
+                    Object dismissAction = ComposeUtils.endAndRemembered(composerImpl, false, 527656229);
+                    // This remembered value has no keys. It is built once and keeps the
+                    // stateHolder from the first composition.
+                    if (dismissAction == empty) {
+                        dismissAction = new StateCallback(stateHolder, 14);
+                        composerImpl.updateRememberedValue(dismissAction);
+                    }
+                    Function0 onDismiss = (Function0) dismissAction;
+                    composerImpl.endGroup(false);
+                    // Tapping anywhere on the backdrop runs onDismiss.
+                    Modifier clickableBackground = BackgroundModifier.clickableWithSource(dimmedBackground, interactions, null, false, null, onDismiss, 28);
+                    MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionContext localsContext = composerImpl.currentCompositionContext();
+                    Modifier nodeModifier = ComposedModifier.materialize(composerImpl, clickableBackground);
+                    ComposeUiNode.Companion.getClass();
+                    ColorProvider constructor = ComposeUiNodeSetters.Constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposerKt.update(composerImpl, ComposeUiNodeSetters.SetMeasurePolicy, boxPolicy);
+                    ComposerKt.update(composerImpl, ComposeUiNodeSetters.SetResolvedCompositionLocals, localsContext);
+                    ComposerKt.updateKeyHash(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
+                    ComposerKt.runAction(composerImpl, ComposeUiNodeSetters.ApplyPending);
+                    ComposerKt.update(composerImpl, ComposeUiNodeSetters.SetModifier, nodeModifier);
+                    AlignmentSpec menuShape = DpCompanion.of(14);
+                    long menuColor = ChatTexts.primaryColor(composerImpl);
+                    float elevation = 8;
+                    // Caps the menu height at 240, while mask 1 leaves the minimum at its default.
+                    Modifier menuModifier = SizeModifiers.heightIn(modifierCompanion, 0.0F, 240, 1);
+                    composerImpl.startReplaceableGroup(-1746598094);
+                    Object menuClick = composerImpl.rememberedValue();
+                    // The surface has its own click handler, so taps on the menu stop there and
+                    // never reach the backdrop's dismiss handler underneath.
+                    if (menuClick == empty) {
+                        menuClick = new ServiceFactory(17);
+                        composerImpl.updateRememberedValue(menuClick);
+                    }
+                    Function0 onMenuClick = (Function0) menuClick;
+                    composerImpl.endGroup(false);
+                    // The content lambda is the variant-0 instance, built with conversation first.
+                    // Reordering these arguments would pick the other constructor and nest a
+                    // second backdrop inside the menu.
+                    ChipButton.Chip(BackgroundModifier.clickable(menuModifier, false, null, onMenuClick, 14), menuShape, menuColor, 0L, 0.0F, elevation, null,
+                            ComposableLambdas.rememberLambda(1956806083, new ConversationActionMenu(conversation, viewModel, onDelete, stateHolder), composerImpl), composerImpl, 12779520, 88);
+                    composerImpl.endGroup(true);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds variant 0, the column of pin, read-state, mute and delete buttons.
+     */
+    public ConversationActionMenu(ConversationItem conversationItem, ChatViewModel chatViewModel, Function0 function0, MutableState mutableState) {
+        variant = 0;
+        conversation = conversationItem;
+        viewModel = chatViewModel;
+        onDelete = function0;
+        stateHolder = mutableState;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui4
+
+import app.ui.compose.CallViewModel
+
+/**
+ * Only shows a fixed confirmation message; nothing is copied here.
+ */
+suspend fun copyTextAction(copyMessage: CallViewModel) {
+        copyMessage.showMessage("已复制")
+    }

@@ -1,0 +1,48 @@
+package app.ui4;
+
+import app.ui.PasswordUiKt;
+
+/**
+ * Kind 0 restarts AuthScreenKt.loginButton and any other kind restarts
+ * PasswordUiKt.ShowSettingCard. Both take the fields in the same order, so one constructor serves
+ * both.
+ */
+public final class FlagLambda implements Z4.e_2 {
+
+    public final int kind;
+    public final String label;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final Z4.a_2 onClick;
+    public final int changed;
+
+    public FlagLambda(String label, boolean firstFlag, boolean secondFlag, Z4.a_2 onClick, int changed, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                S0.o_2 composer = (S0.o_2) p1;
+                ((Integer) p2).intValue();
+                // Bit 0 of changed is forced on before it goes to S0.i_2.K.
+                int flags = S0.i_2.K(this.changed | 1);
+                AuthScreenKt.loginButton(this.label, this.firstFlag, this.secondFlag, this.onClick, composer, flags);
+                return M4.B_2.a;
+            }
+            default: {
+                S0.o_2 composer = (S0.o_2) p1;
+                ((Integer) p2).intValue();
+                int flags = S0.i_2.K(this.changed | 1);
+                PasswordUiKt.ShowSettingCard(this.label, this.firstFlag, this.secondFlag, this.onClick, composer, flags);
+                return M4.B_2.a;
+            }
+        }
+    }
+}

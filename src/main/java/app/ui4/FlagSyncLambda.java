@@ -1,0 +1,56 @@
+package app.ui4;
+
+/**
+ * The 2 passed to super matches the two arguments of invoke. Each invoke works on a new instance
+ * from create.
+ */
+public final class FlagSyncLambda
+    extends S4.i_2
+    implements Z4.e_2 {
+
+    public final a0.d_2 flagSink;
+    public final S0.d0_2 enabledState;
+    public final S0.d0_2 amountState;
+
+    public FlagSyncLambda(a0.d_2 flagSink, S0.d0_2 enabledState, S0.d0_2 amountState, Q4.c_2 continuation) {
+        super(2, continuation);
+        this.flagSink = flagSink;
+        this.enabledState = enabledState;
+        this.amountState = amountState;
+    }
+
+    @Override
+    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+        return new FlagSyncLambda(
+            this.flagSink,
+            this.enabledState,
+            this.amountState,
+            continuation
+        );
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // The scope value is cast here but create ignores it; only the three fields and the
+        // continuation carry over.
+        FlagSyncLambda lambda = (FlagSyncLambda) create((j5.t_2) scope, (Q4.c_2) continuation);
+        M4.B_2 unit = M4.B_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        R4.a_2 suspended = R4.a_2.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        // Forward the second flag only while the first one is set.
+        if ((Boolean) this.enabledState.getValue()) {
+            // Both states must hold a Boolean. A null would throw when unboxed, here or in the
+            // check above.
+            boolean enabled = (Boolean) this.amountState.getValue();
+            this.flagSink.d(enabled);
+        }
+
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui4;
+
+import app.ui4.GroupSettingsComposables;
+
+public final class InfoRowContent implements Z4.e_2 {
+    public final long $color;
+    public final String $subtitle;
+    public final String $title;
+    public final g1.r_2 $$dirty;
+    public final int $$changed;
+    public final int classId;
+
+    /**
+     * The two constructors differ only in parameter order, and that order sets classId. Modifier
+     * first gives 0, which draws HomeComposables.infoRow. Title first gives 1, which draws
+     * GroupSettingsComposables.infoRow.
+     */
+    public InfoRowContent(g1.r_2 modifier, String str, String str2, long j, int i) {
+        this.classId = 0;
+        this.$$dirty = modifier;
+        this.$title = str;
+        this.$subtitle = str2;
+        this.$color = j;
+        this.$$changed = i;
+    }
+
+    public InfoRowContent(String str, String str2, g1.r_2 modifier, long j, int i) {
+        this.classId = 1;
+        this.$title = str;
+        this.$subtitle = str2;
+        this.$$dirty = modifier;
+        this.$color = j;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                S0.o_2 composer = (S0.o_2) obj;
+                ((Integer) obj2).intValue();
+                homeInfoRow(composer, S0.i_2.K(this.$$changed | 1));
+                break;
+            }
+            default: {
+                S0.o_2 composer = (S0.o_2) obj;
+                ((Integer) obj2).getClass();
+                groupInfoRow(composer, S0.i_2.K(this.$$changed | 1));
+                break;
+            }
+        }
+        return M4.B_2.a;
+    }
+
+    private final void homeInfoRow(S0.o_2 composer, int i2) {
+        // infoRow takes flags, color, composer, modifier, title, subtitle, which is not the field
+        // order. Both title and subtitle are Strings, so a swap would compile.
+        HomeComposables.infoRow(i2, this.$color, composer, this.$$dirty, this.$title, this.$subtitle);
+    }
+
+    private final void groupInfoRow(S0.o_2 composer, int i2) {
+        GroupSettingsComposables.infoRow(i2, this.$color, composer, this.$$dirty, this.$title, this.$subtitle);
+    }
+}

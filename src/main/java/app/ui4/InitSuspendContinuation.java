@@ -1,0 +1,32 @@
+package app.ui4;
+
+import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for searchMiniapps. The state fields hold values that must survive a
+ * suspension.
+ */
+public final class InitSuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int labelIndex;
+    public S0.d0_2 userState;
+    public S0.d0_2 passwordState;
+    public S0.d0_2 visibleState;
+    public Context context;
+
+    public InitSuspendContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        // The sign bit marks this object as being resumed, so searchMiniapps reuses it instead of
+        // starting over.
+        labelIndex |= (int)Integer.MIN_VALUE;
+        // The other arguments are null because only this continuation is passed on resume.
+        return MiniappScreen.searchMiniapps(null, null, null, null, this);
+    }
+}

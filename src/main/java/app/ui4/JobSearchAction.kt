@@ -1,0 +1,46 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.network.SessionManager
+
+suspend fun JobSearchAction(
+    skillsState: MutableState<Any?>,
+    expectedCityState: MutableState<Any?>,
+    workExperienceState: MutableState<Any?>,
+    educationState: MutableState<Any?>,
+    expectedSalaryState: MutableState<Any?>,
+    introTextState: MutableState<Any?>,
+    jobs: MutableState<Any?>,
+    reasonsState: MutableState<Any?>,
+    summary: MutableState<Any?>
+) {
+    // Any failure here, including a state value that is not a String, returns before any output
+    // state is touched.
+    val response = try {
+        val apiService = SessionManager.createAuthApi()
+
+        apiService.matchJobs(
+            mapOf(
+                "skillsText" to (skillsState.value as String).trim(),
+                "expectedCategory" to "技术",
+                "expectedCity" to (expectedCityState.value as String).trim(),
+                "workExperience" to (workExperienceState.value as String),
+                "education" to (educationState.value as String),
+                "expectedSalary" to (expectedSalaryState.value as String).trim(),
+                "introText" to (introTextState.value as String).trim()
+            )
+        )
+    } catch (e: Exception) {
+        return
+    }
+    if (response.success && response.data != null) {
+        val jobListResponse = try { response.data.jobs } catch (e: Exception) { return }
+        try {
+            // A null job list becomes an empty list, so after a successful response the state
+            // always holds a list.
+            jobs.value = jobListResponse ?: emptyList()
+            reasonsState.value = response.data.reasons ?: emptyList()
+            summary.value = response.data.summary?.trim() ?: ""
+        } catch (e: Exception) { }
+    }
+}

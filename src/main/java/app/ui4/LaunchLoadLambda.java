@@ -1,0 +1,60 @@
+package app.ui4;
+
+import Q4.Continuation;
+import S4.SuspendLambda;
+import Z4.Function2;
+import j5.CoroutineScope;
+import R4.CoroutineSingletons;
+import M4.Unit;
+
+/**
+ * Clears the list, shows loading and starts the favorites page load unless a load has already
+ * begun.
+ */
+public final class LaunchLoadLambda extends SuspendLambda implements Function2 {
+    public final S0.d0_2 items;
+    public final S0.d0_2 isLoading;
+    public final CoroutineScope scope;
+    public final S0.d0_2 loadStarted;
+    public final S0.d0_2 pageState;
+
+    public LaunchLoadLambda(Continuation continuation, S0.d0_2 items, S0.d0_2 isLoading, S0.d0_2 loadStarted, S0.d0_2 pageState, CoroutineScope scope) {
+        super(2, continuation);
+        this.items = items;
+        this.isLoading = isLoading;
+        this.scope = scope;
+        this.loadStarted = loadStarted;
+        this.pageState = pageState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LaunchLoadLambda(continuation, this.items, this.isLoading, this.loadStarted, this.pageState, this.scope);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LaunchLoadLambda launchLoadLambda = (LaunchLoadLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        launchLoadLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        // These two writes run on every invocation, even when the guard below skips the launch.
+        this.items.setValue(N4.u_2.A);
+        this.isLoading.setValue(Boolean.TRUE);
+        // the page load is launched only if none has been started yet
+        if (!((Boolean) this.loadStarted.getValue()).booleanValue()) {
+            // The flag is set before the job is handed over, so a second run cannot start a second
+            // load.
+            this.loadStarted.setValue(Boolean.TRUE);
+            LoadFavoritesPage job = new LoadFavoritesPage(false, this.items, this.pageState, this.isLoading, this.loadStarted, null);
+            j5.v_2.t(this.scope, null, null, job, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui4;
+
+import com.belleno.app.data.model.NearbyEvent;
+import com.belleno.app.data.model.TaskItem;
+
+import app.ui.NearbyUiKt;
+import app.ui3.ComposeUtils;
+import app.ui3.DispatchAction;
+import java.util.List;
+
+/**
+ * Per-index list content. Mode 0 renders a NearbyEvent card and any other mode a TaskItem row. The
+ * object at each index must match the mode's type, or the cast throws ClassCastException; an index
+ * beyond the list throws IndexOutOfBoundsException.
+ */
+public final class ListItemContent implements Z4.g_2 {
+    public final int mode;
+    public final List items;
+    public final j5.t_2 scope;
+    public final S0.d0_2 itemState;
+
+    public ListItemContent(List items, j5.t_2 scope, S0.d0_2 itemState, int mode) {
+        this.mode = mode;
+        this.items = items;
+        this.scope = scope;
+        this.itemState = itemState;
+    }
+
+    @Override
+    public final Object a(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            case 0: {
+                q0.d_2 itemScope = (q0.d_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags;
+                // When both bits 2 and 4 (mask 6) of changed are clear, they are filled from
+                // composer.g(itemScope): 4 if it returns true, 2 if false.
+                if ((changed & 6) == 0) {
+                    flags = (((S0.t_2) composer).g(itemScope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+
+                // Same for index, in bits 16 and 32 (mask 48), filled from composer.e(index).
+                if ((changed & 48) == 0) {
+                    flags |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                }
+
+                // 147 is 128+16+2+1. shouldRun is false only for exactly 146 under that mask, e.g.
+                // flags 2|16|128; setting bit 1, 4 or 32 makes it true.
+                boolean shouldRun = (flags & 147) != 146;
+                int forceFlag = flags & 1;
+                S0.t_2 impl = (S0.t_2) composer;
+                if (impl.T(forceFlag, shouldRun)) {
+                    NearbyEvent event = (NearbyEvent) this.items.get(index);
+                    impl.c0(1470864609);
+                    impl.c0(740185086);
+                    j5.t_2 currentScope = this.scope;
+                    boolean invalid = impl.i(currentScope) | impl.i(event);
+                    Object remembered = impl.Q();
+                    // The DispatchAction is rebuilt only when impl.i reports true for scope or
+                    // event, or the slot still holds S0.n_2.a; otherwise the stored one is reused.
+                    if (invalid || remembered == S0.n_2.a) {
+                        remembered = new DispatchAction(currentScope, event, this.itemState, 7);
+                        impl.n0(remembered);
+                    }
+
+                    Z4.a_2 onClick = (Z4.a_2) remembered;
+                    impl.q(false);
+                    NearbyUiKt.NearbyEventCard(event, onClick, impl, 0);
+                    o0.b_2.h(impl, o0.H0_2.g(g1.o_2.a, 12));
+                    impl.q(false);
+                } else {
+                    impl.W();
+                }
+
+                return M4.B_2.a;
+            }
+            default: {
+                q0.d_2 itemScope = (q0.d_2) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                S0.o_2 composer = (S0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags;
+                if ((changed & 6) == 0) {
+                    flags = (((S0.t_2) composer).g(itemScope) ? 4 : 2) | changed;
+                } else {
+                    flags = changed;
+                }
+
+                if ((changed & 48) == 0) {
+                    flags |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                }
+
+                boolean shouldRun = (flags & 147) != 146;
+                int forceFlag = flags & 1;
+                S0.t_2 impl = (S0.t_2) composer;
+                if (impl.T(forceFlag, shouldRun)) {
+                    TaskItem item = (TaskItem) this.items.get(index);
+                    impl.c0(-662677179);
+                    impl.c0(1364097265);
+                    j5.t_2 currentScope = this.scope;
+                    // Here the item is checked with impl.g, not impl.i as the event is in mode 0.
+                    boolean invalid = impl.i(currentScope) | impl.g(item);
+                    Object remembered = impl.Q();
+                    S0.f_2 empty = S0.n_2.a;
+                    S0.d0_2 state = this.itemState;
+                    if (invalid || remembered == empty) {
+                        remembered = new TaskActionLauncher(currentScope, item, state, 0);
+                        impl.n0(remembered);
+                    }
+
+                    Z4.a_2 firstAction = (Z4.a_2) remembered;
+                    // The second action, TaskActionLauncher mode 1, gets its own stored slot; its
+                    // rebuild check runs through ComposeUtils.rememberChangedWithFlow plus
+                    // impl.g(item).
+                    boolean invalidSecond = ComposeUtils.rememberChangedWithFlow(impl, false, 1364111238, currentScope) | impl.g(item);
+                    Object rememberedSecond = impl.Q();
+                    if (invalidSecond || rememberedSecond == empty) {
+                        rememberedSecond = new TaskActionLauncher(currentScope, item, state, 1);
+                        impl.n0(rememberedSecond);
+                    }
+
+                    Z4.a_2 secondAction = (Z4.a_2) rememberedSecond;
+                    impl.q(false);
+                    ContactsKt.TaskRow(item, firstAction, secondAction, impl, 0);
+                    impl.q(false);
+                } else {
+                    impl.W();
+                }
+
+                return M4.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.chat.ChatViewModel
+import app.notification.PaymentNotificationCache
+
+/**
+ * 加载所有数据的挂起函数类
+ */
+class ListLoader(
+    private val repository: ChatViewModel,
+    private val listState: MutableState<List<Any>>,
+    private val loadingState: MutableState<Boolean>
+) {
+
+    /**
+     * Conversations are fetched before notifications are loaded, so the list is set only after
+     * both finish.
+     */
+    suspend operator fun invoke() {
+        repository.fetchConversations()
+
+        val notifications = PaymentNotificationCache.loadPaymentNotifications()
+
+        listState.value = notifications
+        // An exception from either load skips this, leaving loading true and the list unchanged.
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui4;
+
+import java.util.Set;
+
+/**
+ * The constructor fixes the mode: the one with limit before onDone gives 0, the one with
+ * loadingState third gives 1.
+ */
+public final class LoadActionLauncher implements Z4.a_2 {
+    public final int mode;
+    public final j5.t_2 scope;
+    public final S0.d0_2 selectionState;
+    public final int limit;
+    public final Z4.a_2 onDone;
+    public final S0.d0_2 loadingState;
+
+    public LoadActionLauncher(j5.t_2 scope, S0.d0_2 selectionState, int limit, Z4.a_2 onDone, S0.d0_2 loadingState) {
+        this.mode = 0;
+        this.scope = scope;
+        this.selectionState = selectionState;
+        this.limit = limit;
+        this.onDone = onDone;
+        this.loadingState = loadingState;
+    }
+
+    public LoadActionLauncher(j5.t_2 scope, S0.d0_2 selectionState, S0.d0_2 loadingState, int limit, Z4.a_2 onDone) {
+        this.mode = 1;
+        this.scope = scope;
+        this.selectionState = selectionState;
+        this.loadingState = loadingState;
+        this.limit = limit;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                // Mode 0 has no running guard, so every call launches another GroupDisbandAction
+                // after clearing the flag.
+                this.selectionState.setValue(Boolean.FALSE);
+                GroupDisbandAction disband = new GroupDisbandAction(this.limit, this.onDone, this.loadingState, (Q4.c_2) null);
+                j5.v_2.t(this.scope, null, null, disband, 3);
+                return M4.B_2.a;
+            }
+            default: {
+                S0.d0_2 selection = this.selectionState;
+                // Only start removing when something is selected and no removal is running yet.
+                if (!((Set) selection.getValue()).isEmpty()) {
+                    S0.d0_2 removing = this.loadingState;
+                    if (!(Boolean) removing.getValue()) {
+                        // Set to true before launching, so a second call arriving before the job
+                        // starts is turned away.
+                        removing.setValue(Boolean.TRUE);
+                        GroupMemberRemover remover = new GroupMemberRemover(this.limit, this.onDone, selection, removing, (Q4.c_2) null);
+                        j5.v_2.t(this.scope, null, null, remover, 3);
+                    }
+                }
+                return M4.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui4;
+
+import android.content.Context;
+import Q4.Continuation;
+import S4.SuspendLambda;
+import Z4.Function2;
+import j5.CoroutineScope;
+import R4.CoroutineSingletons;
+import M4.Unit;
+import app.ui.SaveSettingsKt;
+
+/**
+ * Starts saving the settings. The saving, status and error states are handed over so they can be
+ * updated.
+ */
+public final class LoadDataLambda extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final Context context;
+    public final S0.d0_2 settings;
+    public final S0.d0_2 status;
+    public final S0.d0_2 error;
+    public final S0.d0_2 saving;
+
+    /**
+     * The parameter order differs from the field order. create has to pass the arguments in this
+     * order.
+     */
+    public LoadDataLambda(Continuation continuation, S0.d0_2 settings, S0.d0_2 status, S0.d0_2 error, S0.d0_2 saving, Context context, CoroutineScope scope) {
+        super(2, continuation);
+        this.scope = scope;
+        this.context = context;
+        this.settings = settings;
+        this.status = status;
+        this.error = error;
+        this.saving = saving;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadDataLambda(continuation, this.settings, this.status, this.error, this.saving, this.context, this.scope);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LoadDataLambda loadDataLambda = (LoadDataLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loadDataLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        // Uses the scope stored at construction, not the scope this coroutine runs in.
+        SaveSettingsKt.launchSaveSettings(this.scope, this.context, this.settings, this.status, this.error, this.saving);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.network.SessionManager
+import com.belleno.app.data.model.FavoriteItem
+
+private suspend fun loadFavoritesPage(isRefresh: Boolean, favorites: MutableState<List<FavoriteItem>>, currentKeyword: MutableState<String>, hasMore: MutableState<Boolean>, loadingMore: MutableState<Boolean>) {
+    try {
+        // On refresh the first item's id is sent as the cursor; otherwise null is sent.
+        val last = if (isRefresh) favorites.value.firstOrNull()?.id else null
+        val response = SessionManager.createAuthApi().getFavorites(
+            30,
+            last,
+            currentKeyword.value
+        )
+        if (response.success && response.data != null) {
+            favorites.value = if (isRefresh) favorites.value + response.data else response.data
+            // A full page of 30 keeps hasMore true; 12 items would set it false.
+            hasMore.value = response.data.size >= 30
+        }
+    } catch (e: Exception) {
+    } finally {
+        // Cleared in finally, so a failed request still ends the loading state.
+        loadingMore.value = false
+    }
+}

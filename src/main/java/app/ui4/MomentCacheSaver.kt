@@ -1,0 +1,27 @@
+package app.ui4
+
+import com.belleno.app.data.model.Moment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends the like request. If it throws, the moment's cache entry is set back to the given selected
+ * flag and count.
+ */
+class MomentCacheSaver(
+    private val moment: Moment,
+    private val momentPositionCache: MutableMap<Int,Pair<Boolean,Int>>,
+    private val selected: Boolean,
+    private val likeCount: Int) : suspend (CoroutineScope) -> Unit {
+
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        try {
+            val api = SessionManager.createAuthApi()
+            api.likeMoment(moment.id)
+        }
+        catch (e: Exception){
+            // The request failed, so the previous state is stored again.
+            momentPositionCache.put(moment.id, Pair(selected, likeCount))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.network.SessionManager
+import com.belleno.app.data.model.Moment
+import kotlinx.coroutines.CoroutineScope
+
+private class MomentUpdateTask(
+    private val moment: Moment,
+    private val scope: CoroutineScope,
+    private val content: String,
+    private val context: Context,
+    private val shareHelper: e1.u_2,
+    private val likedState: MutableState<Boolean>,
+    private val commentState: MutableState<Boolean>,
+    private val selectedTab: MutableIntState,
+    private val busyState: MutableState<Boolean>,
+    private val errorState: MutableState<Boolean>,
+    private val successState: MutableState<Boolean>,
+    private val pendingState: MutableState<Boolean>,
+    private val resultState: MutableState<Boolean?>,
+) {
+    /**
+     * Deletes the moment, then runs the tab-click follow-up. resultState is always reset to null,
+     * whether delete or follow-up fails or succeeds.
+     */
+    suspend fun run() {
+        try {
+            SessionManager.createAuthApi().deleteMoment(moment.id)
+            // The follow-up runs only after deleteMoment returns. Its own failure is swallowed so
+            // it cannot skip the reset below.
+            try {
+                MomentDeleteRequest.launchTabClick(
+                    selectedTab = selectedTab,
+                    likedState = likedState,
+                    commentState = commentState,
+                    busyState = busyState,
+                    errorState = errorState,
+                    successState = successState,
+                    pendingState = pendingState,
+                    context = context,
+                    shareHelper = shareHelper,
+                    scope = scope,
+                    content = content,
+                )
+            } catch (_: Exception) { }
+            resultState.value = null
+        } catch (_: Exception) {
+            resultState.value = null
+        }
+    }
+}

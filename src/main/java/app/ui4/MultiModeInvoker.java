@@ -1,0 +1,66 @@
+package app.ui4;
+
+import Z4.Function0;
+import Z4.Function2;
+import M4.Unit;
+import app.ui.ChatSettingsScreenKt;
+
+public final class MultiModeInvoker implements Function2 {
+    // 0 renders a settings item, 1 a payment option, any other value an icon
+    public final int kind;
+    public final Object icon;
+    public final String title;
+    public final Object extra;
+    public final long color;
+    public final int changed;
+
+    /**
+     * kind must be 0 or 1 here, since extra holds a Function0 and icon a t1.e_2. Only the other
+     * constructor sets kind 2.
+     */
+    public MultiModeInvoker(t1.e_2 icon, String title, long color, Function0 onClick, int changed, int kind) {
+        this.kind = kind;
+        this.icon = icon;
+        this.title = title;
+        this.color = color;
+        this.extra = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (this.kind) {
+            case 0: {
+                S0.o_2 currentComposer = (S0.o_2) composer;
+                int updatedChanged = S0.i_2.K(this.changed | 1);
+                ChatSettingsScreenKt.SettingsItem((t1.e_2) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                S0.o_2 currentComposer = (S0.o_2) composer;
+                int updatedChanged = S0.i_2.K(this.changed | 1);
+                PaymentComponents2.PaymentOptionRow((t1.e_2) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+            default: {
+                S0.o_2 currentComposer = (S0.o_2) composer;
+                int updatedChanged = S0.i_2.K(this.changed | 1);
+                // For kind 2, extra holds the modifier and icon the t1.I_2. The casts depend on
+                // which constructor was used.
+                g1.r_2 modifier = (g1.r_2) this.extra;
+                long tint = this.color;
+                O0.L2_2.b((t1.I_2) this.icon, this.title, modifier, tint, currentComposer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public MultiModeInvoker(t1.I_2 icon, String title, g1.r_2 modifier, long color, int changed) {
+        this.kind = 2;
+        this.icon = icon;
+        this.title = title;
+        this.extra = modifier;
+        this.color = color;
+        this.changed = changed;
+    }
+}

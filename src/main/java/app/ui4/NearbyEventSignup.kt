@@ -1,0 +1,19 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.network.SessionManager
+import app.ui.LaunchStateEffect
+import com.belleno.app.data.model.NearbyEvent
+import kotlinx.coroutines.CoroutineScope
+
+class NearbyEventSignup(
+    private val event: NearbyEvent,
+    private val scope: CoroutineScope,
+    private val resultState: MutableState<Boolean?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // If joining fails, nothing further runs and resultState is left untouched.
+        try { SessionManager.createAuthApi().joinNearbyEvent(event.id) } catch (e: Exception) { return }
+        try { LaunchStateEffect(resultState, scope) } catch (e: Exception) {}
+    }
+}

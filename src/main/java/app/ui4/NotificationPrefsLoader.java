@@ -1,0 +1,66 @@
+package app.ui4;
+
+import android.content.SharedPreferences;
+
+/**
+ * Copies six boolean notification settings from prefs into their S0.d0_2 holders each time it
+ * runs.
+ */
+public final class NotificationPrefsLoader extends S4.i_2 implements Z4.e_2 {
+
+    public final SharedPreferences prefs;
+    public final S0.d0_2 newMessageEnabled;
+    public final S0.d0_2 friendRequestEnabled;
+    public final S0.d0_2 groupMessageEnabled;
+    public final S0.d0_2 momentLikeEnabled;
+    public final S0.d0_2 soundEnabled;
+    public final S0.d0_2 vibrationEnabled;
+
+    public NotificationPrefsLoader(SharedPreferences prefs, S0.d0_2 newMessageEnabled, S0.d0_2 friendRequestEnabled, S0.d0_2 groupMessageEnabled, S0.d0_2 momentLikeEnabled, S0.d0_2 soundEnabled,
+                                   S0.d0_2 vibrationEnabled, Q4.c_2 continuation) {
+        super(2, continuation);
+        this.prefs = prefs;
+        this.newMessageEnabled = newMessageEnabled;
+        this.friendRequestEnabled = friendRequestEnabled;
+        this.groupMessageEnabled = groupMessageEnabled;
+        this.momentLikeEnabled = momentLikeEnabled;
+        this.soundEnabled = soundEnabled;
+        this.vibrationEnabled = vibrationEnabled;
+    }
+
+    @Override
+    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+        return new NotificationPrefsLoader(prefs, newMessageEnabled, friendRequestEnabled, groupMessageEnabled, momentLikeEnabled, soundEnabled, vibrationEnabled, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((NotificationPrefsLoader) create(p1, (Q4.c_2) p2)).invokeSuspend(M4.B_2.a);
+        return M4.B_2.a;
+    }
+
+    /**
+     * Every key defaults to true, so an option reads as on until false is stored under its key.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        R4.a_2 coroutineSuspended = R4.a_2.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        // A misspelt key raises no error: getBoolean just returns the true default. The six names
+        // must match whatever writes them.
+        SharedPreferences prefs = this.prefs;
+        Boolean value = Boolean.valueOf(prefs.getBoolean("notify_new_message", true));
+        newMessageEnabled.setValue(value);
+        value = Boolean.valueOf(prefs.getBoolean("notify_friend_request", true));
+        friendRequestEnabled.setValue(value);
+        value = Boolean.valueOf(prefs.getBoolean("notify_group_message", true));
+        groupMessageEnabled.setValue(value);
+        value = Boolean.valueOf(prefs.getBoolean("notify_moment_like", true));
+        momentLikeEnabled.setValue(value);
+        value = Boolean.valueOf(prefs.getBoolean("notify_sound", true));
+        soundEnabled.setValue(value);
+        value = Boolean.valueOf(prefs.getBoolean("notify_vibration", true));
+        vibrationEnabled.setValue(value);
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui4;
+
+import java.util.List;
+
+public final class PageLoader extends S4.i_2 implements Z4.e_2 {
+    public final app.chat.PlayerViewModel viewModel;
+
+    public PageLoader(app.chat.PlayerViewModel playerViewModel, Q4.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+        return new PageLoader(this.viewModel, continuation);
+    }
+
+    /**
+     * Discards whatever invokeSuspend returns and always yields M4.B_2.a.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        PageLoader create = (PageLoader) create((j5.t_2) scope, (Q4.c_2) continuation);
+        M4.B_2 unit = M4.B_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        R4.a_2 suspended = R4.a_2.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+
+        app.chat.PlayerViewModel vm = viewModel;
+        // Every item must be a Number; intValue drops any fraction. An empty list starts nothing.
+        // Each index gets its own BridgeCallback(2) and job, handed to j5.v_2.t with the view
+        // model's scope.
+        Iterable iterable = (List) N4.m_2.W(vm.loadingState.items);
+
+        for (Object item : iterable) {
+            int index = ((Number) item).intValue();
+            BridgeCallback callback = new BridgeCallback(2);
+
+            j5.t_2 scope = androidx.lifecycle.c0_2.h(vm);
+            app.chat.FriendStatusCheckJob job = new app.chat.FriendStatusCheckJob(index, vm, callback, null);
+
+            j5.v_2.t(scope, null, null, job, 3);
+        }
+
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,261 @@
+package app.ui4;
+
+import android.content.Context;
+import app.theme.ChatTexts;
+import app.ui.AppIcons;
+import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Body of the payment sheet, in this order: title, description, a large third text, password dots,
+ * status line, optional biometric button, keypad, cancel button and a bottom spacer. It is all
+ * stacked inside a full-width box. cancelLabel is drawn in the large amount style, not on the
+ * cancel button.
+ */
+public final class PaymentScreenContent2 implements Function2 {
+    public final String title;
+    public final String description;
+    public final String cancelLabel;
+    public final String footerText;
+    public final boolean showFingerprint;
+    public final boolean isPaymentAvailable;
+    public final Context context;
+    public final Z4.c_2 onFingerprintClick;
+    public final Z4.c_2 onKeyPress;
+    public final Function0 onCancel;
+    public final Function0 onSkip;
+    public final String errorMessage;
+
+    public PaymentScreenContent2(String string, String string2, String string3, String string4, boolean bl, Z4.c_2 function1, boolean bl2, Context context, Z4.c_2 function12, Function0 function0, Function0 function02, String string5) {
+        title = string;
+        description = string2;
+        cancelLabel = string3;
+        footerText = string4;
+        showFingerprint = bl;
+        onFingerprintClick = function1;
+        isPaymentAvailable = bl2;
+        this.context = context;
+        onKeyPress = function12;
+        onCancel = function0;
+        onSkip = function02;
+        errorMessage = string5;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        S0.o_2 composer = (S0.o_2) object;
+        S0.t_2 skippable;
+        // F() is consulted only when bits 0-1 of the changed argument equal 2. If it returns true,
+        // W() runs and none of the layout below is emitted.
+        if ((((Number) object2).intValue() & 3) == 2 && (skippable = (S0.t_2) composer).F()) {
+            skippable.W();
+        } else {
+            g1.o_2 modifier = g1.o_2.a;
+            o0.K_2 fillWidth = o0.H0_2.c;
+            E1.V_2 outerPolicy = o0.s_2.d(g1.c_2.Q, false);
+            S0.t_2 impl = (S0.t_2) composer;
+            // Every node block below follows the same order: capture the hash and locals, build
+            // the modifier, create or reuse the node depending on impl.S, then set the policy,
+            // locals, hash and modifier. Keep that order when adding a block.
+            int outerHash = Long.hashCode(impl.T);
+            S0.s0_2 outerLocals = impl.m();
+            g1.r_2 outerModifier = g1.a_2.d(composer, fillWidth);
+            G1.h_2.D.getClass();
+            G1.f_2 nodeFactory = G1.g_2.b;
+            impl.g0();
+            if (impl.S) {
+                impl.l(nodeFactory);
+            } else {
+                impl.q0();
+            }
+            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            S0.i_2.H(composer, setMeasurePolicy, outerPolicy);
+            G1.e_2 setLocals = G1.g_2.e;
+            S0.i_2.H(composer, setLocals, outerLocals);
+            Integer outerHashKey = outerHash;
+            G1.e_2 setHash = G1.g_2.g;
+            S0.i_2.x(composer, outerHashKey, setHash);
+            G1.d_2 applyHash = G1.g_2.h;
+            S0.i_2.D(composer, applyHash);
+            G1.e_2 setModifier = G1.g_2.d;
+            S0.i_2.H(composer, setModifier, outerModifier);
+
+            // Sheet column with rounded top corners.
+            g1.r_2 fullWidth = o0.H0_2.e(modifier, 1.0F);
+            // large (20) is also the gap above the password dots and the biometric button's corner
+            // radius. Changing it moves all three.
+            float large = 20;
+            g1.r_2 clipped = k1.h_2.b(fullWidth, x0.e_2.d(large, large, 0.0F, 0.0F, 12));
+            long sheetColor = ChatTexts.sheetBackground(composer);
+            n1.O_2 rectangle = n1.C_2.b;
+            g1.r_2 sheetModifier = i0.A_2.g(clipped, sheetColor, rectangle);
+            g1.h_2 centerHorizontally = g1.c_2.W;
+            o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composer, 48);
+            int columnHash = Long.hashCode(impl.T);
+            S0.s0_2 columnLocals = impl.m();
+            g1.r_2 columnModifier = g1.a_2.d(composer, sheetModifier);
+            impl.g0();
+            if (impl.S) {
+                impl.l(nodeFactory);
+            } else {
+                impl.q0();
+            }
+            S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
+            S0.i_2.H(composer, setLocals, columnLocals);
+            androidx.media3.common.util.c_2.s(columnHash, composer, setHash, composer, applyHash);
+            S0.i_2.H(composer, setModifier, columnModifier);
+            o0.b_2.h(composer, o0.H0_2.g(modifier, 12));
+
+            // Drag handle
+            g1.r_2 handleWidth = o0.H0_2.s(modifier, 40);
+            // small (4) is reused as the handle height, for the description size call and for the
+            // biometric row's closing call.
+            float small = 4;
+            o0.s_2.a(i0.A_2.g(k1.h_2.b(o0.H0_2.g(handleWidth, small), x0.e_2.b(2)), ChatTexts.handleColor(composer), rectangle), composer, 0);
+
+            // medium (16) is passed with 17 for the title and again as the biometric button's
+            // first modifier value.
+            float medium = 16;
+            long titleSize = androidx.media3.common.util.c_2.f(modifier, medium, composer, 17);
+            V1.k titleWeight = V1.k.M;
+            long titleColor = ChatTexts.textPrimary(composer);
+            O0.E6.c(this.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 1597440, 0, 262058);
+            long descriptionSize = androidx.media3.common.util.c_2.f(modifier, small, composer, 13);
+            long descriptionColor = ChatTexts.textSecondary(composer);
+            O0.E6.c(this.description, null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 24576, 0, 262122);
+            // spacing (8) is passed with 38 for the third text and as the biometric button's
+            // second modifier value.
+            float spacing = 8;
+            long amountSize = androidx.media3.common.util.c_2.f(modifier, spacing, composer, 38);
+            V1.k amountWeight = V1.k.P;
+            long amountColor = ChatTexts.textPrimary(composer);
+            O0.E6.c(this.cancelLabel, null, amountColor, amountSize, null, amountWeight, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, null, composer, 1597440, 0, 262058);
+            o0.b_2.h(composer, o0.H0_2.g(modifier, large));
+            long accent = PaymentScreens.accentColor;
+            // footerText feeds the password dots, not a text line. The dots always use the fixed
+            // accent colour.
+            PaymentScreens.passwordDots(48, accent, composer, this.footerText);
+
+            // Status line: error message or progress text
+            g1.r_2 statusModifier = o0.H0_2.g(modifier, 24);
+            g1.j_2 center = g1.c_2.L;
+            E1.V_2 statusPolicy = o0.s_2.d(center, false);
+            int statusHash = Long.hashCode(impl.T);
+            S0.s0_2 statusLocals = impl.m();
+            g1.r_2 statusNodeModifier = g1.a_2.d(composer, statusModifier);
+            impl.g0();
+            if (impl.S) {
+                impl.l(nodeFactory);
+            } else {
+                impl.q0();
+            }
+            S0.i_2.H(composer, setMeasurePolicy, statusPolicy);
+            S0.i_2.H(composer, setLocals, statusLocals);
+            androidx.media3.common.util.c_2.s(statusHash, composer, setHash, composer, applyHash);
+            S0.i_2.H(composer, setModifier, statusNodeModifier);
+            // While paying, the biometric button, the keypad and the cancel button are disabled.
+            // The progress text shows only if there is no error.
+            boolean paying = this.isPaymentAvailable;
+            String error = this.errorMessage;
+            // An error message wins over the progress text even while paying. Each of the three
+            // branches pairs its own c0 key with q(false), including the empty one, so keep that
+            // pairing when adding a branch.
+            if (error != null) {
+                impl.c0(-1283240392);
+                O0.E6.c(error, null, n1.C_2.d(4293870660L), b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 24960, 0, 262122);
+                impl.q(false);
+            } else if (paying) {
+                impl.c0(-1125654943);
+                long payingSize = b4.L3_2.b(13);
+                O0.E6.c("\u652f\u4ed8\u4e2d...", null, ChatTexts.textHint(composer), payingSize, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+                impl.q(false);
+            } else {
+                impl.c0(-1125570654);
+                impl.q(false);
+            }
+            impl.q(true);
+
+            // Optional biometric payment button
+            impl.c0(22919686);
+            if (this.showFingerprint) {
+                Z4.c_2 fingerprintHandler = this.onFingerprintClick;
+                // A null handler hides the button even when showFingerprint is true.
+                if (fingerprintHandler != null) {
+                    g1.r_2 rounded = k1.h_2.b(modifier, x0.e_2.b(large));
+                    // The button stays visible while paying but does not respond to clicks.
+                    boolean clickable = !paying;
+                    impl.c0(22926675);
+                    Context ctx = this.context;
+                    // A new FinanceStatsAction is built only when ctx or the handler differs, or
+                    // when Q() returns S0.n_2.a. Otherwise the stored instance is reused across
+                    // recompositions.
+                    boolean changed = impl.i(ctx) | impl.g(fingerprintHandler);
+                    Object remembered = impl.Q();
+                    if (changed || remembered == S0.n_2.a) {
+                        remembered = new FinanceStatsAction(ctx, fingerprintHandler);
+                        impl.n0(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    impl.q(false);
+                    g1.r_2 buttonModifier = o0.b_2.B(i0.A_2.o(rounded, clickable, null, onClick, 14), medium, spacing);
+                    g1.i_2 centerVertically = g1.c_2.T;
+                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(6), centerVertically, composer, 54);
+                    int rowHash = Long.hashCode(impl.T);
+                    S0.s0_2 rowLocals = impl.m();
+                    g1.r_2 rowModifier = g1.a_2.d(composer, buttonModifier);
+                    impl.g0();
+                    if (impl.S) {
+                        impl.l(nodeFactory);
+                    } else {
+                        impl.q0();
+                    }
+                    S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
+                    S0.i_2.H(composer, setLocals, rowLocals);
+                    androidx.media3.common.util.c_2.s(rowHash, composer, setHash, composer, applyHash);
+                    S0.i_2.H(composer, setModifier, rowModifier);
+                    O0.L2_2.a(AppIcons.fingerprint(), null, o0.H0_2.o(modifier, 18), accent, composer, 3504, 0);
+                    O0.E6.c("\u4f7f\u7528\u9762\u5bb9/\u6307\u7eb9\u652f\u4ed8", null, accent, b4.L3_2.b(13), null, null,
+                            null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
+                    l3.c_2.y(impl, true, modifier, small, composer);
+                }
+            }
+            impl.q(false);
+            Z4.c_2 keyHandler = this.onKeyPress;
+            // The keypad receives onCancel. The cancel button below uses onSkip instead.
+            PaymentScreens.keypad(0, composer, this.onCancel, keyHandler, paying);
+
+            // Cancel button
+            g1.r_2 cancelModifier = i0.A_2.o(o0.H0_2.g(o0.H0_2.e(modifier, 1.0F), 52), !paying, null, this.onSkip, 14);
+            E1.V_2 cancelPolicy = o0.s_2.d(center, false);
+            int cancelHash = Long.hashCode(impl.T);
+            S0.s0_2 cancelLocals = impl.m();
+            g1.r_2 cancelNodeModifier = g1.a_2.d(composer, cancelModifier);
+            impl.g0();
+            if (impl.S) {
+                impl.l(nodeFactory);
+            } else {
+                impl.q0();
+            }
+            S0.i_2.H(composer, setMeasurePolicy, cancelPolicy);
+            S0.i_2.H(composer, setLocals, cancelLocals);
+            androidx.media3.common.util.c_2.s(cancelHash, composer, setHash, composer, applyHash);
+            S0.i_2.H(composer, setModifier, cancelNodeModifier);
+            long cancelSize = b4.L3_2.b(16);
+            O0.E6.c("\u53d6\u6d88", null, ChatTexts.textSecondary(composer), cancelSize, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, composer, 24582, 0, 262122);
+            impl.q(true);
+            WeakHashMap insetsCache = o0.U0_2.w;
+            o0.b_2.h(composer, o0.b_2.L(o0.f_2.e(composer).e));
+            impl.q(true);
+            impl.q(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui4;
+
+import java.util.List;
+
+public final class PermissionChoiceAction implements Z4.Function0 {
+    public final int type;
+    public final S0.d0_2 granted;
+    public final e.i_2 launcher;
+
+    /**
+     * Argument order is launcher, state, type, which differs from the field order.
+     */
+    public PermissionChoiceAction(e.i_2 launcher, S0.d0_2 state, int type) {
+        this.type = type;
+        this.launcher = launcher;
+        this.granted = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        M4.Unit unit = M4.Unit.a;
+        e.i_2 launcher = this.launcher;
+        S0.d0_2 granted = this.granted;
+        switch (type) {
+            case 0:
+                Boolean falseValue = false;
+                granted.setValue(falseValue);
+                launcher.a("android.permission.RECORD_AUDIO");
+                return unit;
+            case 1:
+                // Type 1 only reads granted, to decide whether to call the launcher, and never
+                // resets it. Every other case sets it to false before the call.
+                if (!((Boolean) granted.getValue()).booleanValue()) {
+                    launcher.a("image/*");
+                }
+                return unit;
+            case 2:
+                List cities = HotelScreensKt.cities;
+                granted.setValue(false);
+                String[] strArr = new String[2];
+                strArr[0] = "android.permission.ACCESS_FINE_LOCATION";
+                strArr[1] = "android.permission.ACCESS_COARSE_LOCATION";
+                launcher.a(strArr);
+                return unit;
+            case 3:
+                granted.setValue(false);
+                h.d_2 mediaType = h.d_2.a;
+                g.k request = new g.k();
+                request.a = mediaType;
+                launcher.a(request);
+                return unit;
+            case 4:
+                granted.setValue(false);
+                h.c_2 otherMediaType = h.c_2.a;
+                g.k otherRequest = new g.k();
+                otherRequest.a = otherMediaType;
+                launcher.a(otherRequest);
+                return unit;
+            case 5:
+                Boolean falseValue5 = false;
+                granted.setValue(falseValue5);
+                launcher.a("android.permission.CAMERA");
+                return unit;
+            // Repeats case 2 exactly, so any type outside 0 to 5 requests both location
+            // permissions.
+            default:
+                granted.setValue(false);
+                String[] strArr2 = new String[2];
+                strArr2[0] = "android.permission.ACCESS_FINE_LOCATION";
+                strArr2[1] = "android.permission.ACCESS_COARSE_LOCATION";
+                launcher.a(strArr2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui4;
+
+/**
+ * One click action that branches on mode. Mode 0 toggles cameraRequested when the camera is
+ * granted and otherwise asks for CAMERA. Mode 1 asks for CAMERA and RECORD_AUDIO together. Every
+ * other value asks for RECORD_AUDIO.
+ */
+public final class PermissionRequestAction implements Z4.Function0 {
+    public final int mode;
+    public final S0.d0_2 cameraGranted;
+    public final S0.d0_2 cameraRequested;
+    public final e.i_2 permissionLauncher;
+
+    public PermissionRequestAction(int mode, S0.d0_2 cameraGranted, S0.d0_2 cameraRequested,
+                                   e.i_2 permissionLauncher) {
+        this.mode = mode;
+        this.permissionLauncher = permissionLauncher;
+        this.cameraGranted = cameraGranted;
+        this.cameraRequested = cameraRequested;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                // The held value is cast and unboxed, so it must be a non-null Boolean.
+                if (((Boolean) cameraGranted.getValue()).booleanValue()) {
+                    S0.d0_2 state = this.cameraRequested;
+                    state.setValue(!(Boolean) state.getValue());
+                } else {
+                    permissionLauncher.a("android.permission.CAMERA");
+                }
+                return M4.Unit.a;
+            case 1:
+                {
+                    // Both flags are reset before the launcher call. Mode 1 and the default differ
+                    // only in which permissions they pass.
+                    cameraGranted.setValue(false);
+                    Boolean trueValue = true;
+                    cameraRequested.setValue(trueValue);
+                    String[] strArr = new String[2];
+                    strArr[0] = "android.permission.CAMERA";
+                    strArr[1] = "android.permission.RECORD_AUDIO";
+                    permissionLauncher.a(strArr);
+                    return M4.Unit.a;
+                }
+            default:
+                {
+                    cameraGranted.setValue(false);
+                    Boolean trueValue = true;
+                    cameraRequested.setValue(trueValue);
+                    permissionLauncher.a("android.permission.RECORD_AUDIO");
+                    return M4.Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui4;
+
+import android.content.Context;
+
+import com.belleno.app.data.model.PinnedMessage;
+
+/**
+ * Each call builds a new UnpinMessageTask from the captured values and hands it to j5.v_2.t with
+ * this.scope. Two quick calls therefore yield two tasks. invoke reads no result and returns
+ * M4.B_2.a.
+ */
+public final class PinnedMessageLaunch implements Z4.a_2 {
+    public final j5.t_2 scope;
+    public final int count;
+    public final PinnedMessage pinnedMessage;
+    public final Context context;
+    public final S0.d0_2 stateOne;
+    public final int pageIndex;
+    public final S0.d0_2 stateTwo;
+
+    public PinnedMessageLaunch(
+            j5.t_2 scope,
+            int count,
+            PinnedMessage pinnedMessage,
+            Context context,
+            S0.d0_2 stateOne,
+            int pageIndex,
+            S0.d0_2 stateTwo
+    ) {
+        this.scope = scope;
+        this.count = count;
+        this.pinnedMessage = pinnedMessage;
+        this.context = context;
+        this.stateOne = stateOne;
+        this.pageIndex = pageIndex;
+        this.stateTwo = stateTwo;
+    }
+
+    @Override
+    public final Object invoke() {
+        S0.d0_2 state2 = this.stateTwo;
+        int c = this.count;
+        PinnedMessage message = this.pinnedMessage;
+        Context ctx = this.context;
+        S0.d0_2 state1 = this.stateOne;
+        int page = this.pageIndex;
+
+        UnpinMessageTask task = new UnpinMessageTask(
+                c,
+                message,
+                ctx,
+                state1,
+                page,
+                state2,
+                null
+        );
+
+        j5.v_2.t(this.scope, null, null, task, 3);
+        return M4.B_2.a;
+    }
+}

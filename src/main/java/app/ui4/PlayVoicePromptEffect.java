@@ -1,0 +1,45 @@
+package app.ui4;
+
+import app.chat.CallViewModel;
+
+public final class PlayVoicePromptEffect extends S4.i_2 implements Z4.e_2 {
+    public final S0.d0_2 $hasAutoPlayed$delegate;
+    public final int $idx;
+    public final boolean $isStatic;
+    public final S0.d0_2 $shouldAutoPlay$delegate;
+    public final CallViewModel $vm;
+
+    public PlayVoicePromptEffect(boolean z, CallViewModel callViewModel, int i, S0.d0_2 mutableState, S0.d0_2 mutableState2, Q4.c_2 continuation) {
+        super(2, continuation);
+        this.$isStatic = z;
+        this.$vm = callViewModel;
+        this.$idx = i;
+        this.$shouldAutoPlay$delegate = mutableState;
+        this.$hasAutoPlayed$delegate = mutableState2;
+    }
+
+    @Override
+    public final Q4.c_2 create(Object obj, Q4.c_2 continuation) {
+        return new PlayVoicePromptEffect(this.$isStatic, this.$vm, this.$idx, this.$shouldAutoPlay$delegate, this.$hasAutoPlayed$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlayVoicePromptEffect) create(obj, (Q4.c_2) obj2)).invokeSuspend(M4.B_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
+        a4.b7.b(obj);
+        // A voice call starts only for non-static items, only when auto-play is requested, and
+        // only when it has not played yet.
+        if (!this.$isStatic && ((Boolean) this.$shouldAutoPlay$delegate.getValue()).booleanValue() && !((Boolean) this.$hasAutoPlayed$delegate.getValue()).booleanValue()) {
+            // The flag is set before startCall, so a relaunch of this effect will not start a
+            // second call, even if startCall throws.
+            this.$hasAutoPlayed$delegate.setValue(Boolean.TRUE);
+            this.$vm.startCall(this.$idx, "voice");
+        }
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui4;
+
+/**
+ * Captures every argument of BackupScreens.BackupContent so that call can be made again later with
+ * the same values plus a composer.
+ */
+public final class RecomposeAction implements Z4.e_2 {
+
+    public final boolean selected;
+    public final boolean expanded;
+    public final int index;
+    public final String label;
+    public final String hint;
+    public final Z4.c_2 callback;
+    public final Z4.a_2 onDismiss;
+    public final Z4.a_2 onConfirm;
+    public final int changedFlags;
+
+    public RecomposeAction(boolean selected,
+                           boolean expanded,
+                           int index,
+                           String label,
+                           String hint,
+                           Z4.c_2 callback,
+                           Z4.a_2 onDismiss,
+                           Z4.a_2 onConfirm,
+                           int changedFlags) {
+        this.selected = selected;
+        this.expanded = expanded;
+        this.index = index;
+        this.label = label;
+        this.hint = hint;
+        this.callback = callback;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlagsValue) {
+        S0.o_2 c = (S0.o_2) composer;
+        // The composer's flag argument is only unboxed; a null or non-Integer value still throws
+        // here.
+        int changedFlagsLocal = (Integer) changedFlagsValue;
+        int newChangedFlags = this.changedFlags;
+        // The stored flags go on with bit 0 set, e.g. 6 becomes 7, before S0.i_2.K.
+        int changedFlagsUpdated = S0.i_2.K(newChangedFlags | 1);
+
+        app.ui.BackupScreens.BackupContent(
+                this.selected,
+                this.expanded,
+                this.index,
+                this.label,
+                this.hint,
+                this.callback,
+                this.onDismiss,
+                this.onConfirm,
+                c,
+                changedFlagsUpdated
+        );
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import app.chat.AuthViewModel
+import app.chat.register
+import kotlinx.coroutines.launch
+
+internal class RegisterSubmitHandler(
+    private val repository: AuthViewModel,
+    private val loadingState: MutableState<Boolean>,
+) {
+    /**
+     * Starts registration in the view model's scope and returns at once.
+     */
+    operator fun invoke(
+        fullPhone: String,
+        pwd: String,
+        nick: String,
+        code: String,
+        referralCode: String?,
+    ) {
+        repository.viewModelScope.launch(
+            block = register(repository, fullPhone, pwd, nick, code, referralCode),
+        )
+        // This runs as soon as launch returns, not when registration finishes.
+        loadingState.value = false
+    }
+}

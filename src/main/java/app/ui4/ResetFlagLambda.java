@@ -1,0 +1,47 @@
+package app.ui4;
+
+import Q4.Continuation;
+import S4.SuspendLambda;
+import Z4.Function2;
+import j5.CoroutineScope;
+import R4.CoroutineSingletons;
+import M4.Unit;
+
+/**
+ * Clears flag whenever enabled is false.
+ */
+public final class ResetFlagLambda extends SuspendLambda implements Function2 {
+    public final boolean enabled;
+    public final S0.d0_2 flag;
+
+    public ResetFlagLambda(boolean enabled, S0.d0_2 flag, Continuation continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ResetFlagLambda(this.enabled, this.flag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResetFlagLambda resetFlagLambda = (ResetFlagLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        resetFlagLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        // This never sets the flag to true. When enabled is true the flag keeps whatever value it
+        // had.
+        if (!this.enabled) {
+            this.flag.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui4
+
+import app.network.SessionManager
+import app.state.MutableState
+import com.belleno.app.data.model.HotelRoomType
+
+suspend fun loadRoomType(
+    hotelId: Int,
+    isLoadingState: MutableState<Boolean>,
+    checkInState: MutableState<String?>,
+    checkOutState: MutableState<String?>,
+    roomTypeState: MutableState<HotelRoomType?>
+) {
+    // Raised before the request and cleared in finally, so the flag resets whether the call
+    // succeeds, fails or throws.
+    isLoadingState.value = true
+    try {
+        val response = SessionManager.createAuthApi().getHotelRoomType(hotelId, mapOf("checkIn" to checkInState.value, "checkOut" to checkOutState.value))
+        // On an unsuccessful response or an exception, roomTypeState keeps its previous value.
+        if (response.success) roomTypeState.value = response.data
+    } catch (e: Exception) {
+    } finally { isLoadingState.value = false }
+}

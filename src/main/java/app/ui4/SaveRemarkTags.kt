@@ -1,0 +1,33 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.network.SessionManager
+
+/**
+ * 保存备注和标签，成功后依次调用两个回调
+ */
+class SaveRemarkTags(
+    val taskId: Int,
+    val onSuccess: () -> Unit,
+    val onFailure: () -> Unit,
+    val remark: MutableState<Any?>,
+    val tags: MutableState<Any?>,
+) {
+    /**
+     * If the update throws, neither callback runs. Otherwise both run in order, and an exception
+     * from onSuccess skips onFailure and is swallowed.
+     */
+    suspend operator fun invoke() {
+        try {
+            val api = SessionManager.createAuthApi()
+            api.updateFriendRemark(taskId, mapOf("remark" to remark.value as String, "tags" to tags.value as List<*>))
+        } catch (_: Exception) {
+            return
+        }
+        try {
+            onSuccess()
+            onFailure()
+        } catch (_: Exception) {
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui4;
+
+/**
+ * Each variant draws the same card with a 16 shape. Only the PermissionRationale index (0, 3, 5,
+ * 6) and whether colors are passed change.
+ */
+public final class ScaffoldContentLambda implements Z4.e_2 {
+    public final int variant;
+    public final e.i_2 navHost;
+    public final S0.d0_2 selectedState;
+
+    public ScaffoldContentLambda(e.i_2 navHost, S0.d0_2 selectedState, int variant) {
+        this.variant = variant;
+        this.navHost = navHost;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        S0.o_2 composer = (S0.o_2) value;
+        int flags = ((Number) value2).intValue();
+
+        switch (this.variant) {
+            case 0:
+                // Skip when the composer reports nothing changed.
+                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
+                    ((S0.t_2) composer).W();
+                } else {
+                    // The last argument is 29 when colors is null and 25 when colors is passed.
+                    // They differ only in the bit of value 4, so keep each number paired with its
+                    // colors argument.
+                    x0.d_2 shape = x0.e_2.b(16);
+                    O0.E4.d(
+                        null,
+                        shape,
+                        null,
+                        null,
+                        null,
+                        a1.f_2.d(
+                            -1649547512,
+                            new PermissionRationale(this.navHost, this.selectedState, 0),
+                            composer
+                        ),
+                        composer,
+                        196608, 29
+                    );
+                }
+                return M4.B_2.a;
+
+            case 1:
+                // This is the same skip check as case 0.
+                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
+                    ((S0.t_2) composer).W();
+                } else {
+                    x0.d_2 shape = x0.e_2.b(16);
+                    S0.l1_2 colorsLocal = O0.C0_2.a;
+                    // Colors come from field p of the value read through O0.C0_2.a on this
+                    // composer. They are read again on every run of the branch.
+                    O0.V_2 colors = O0.E4.r(
+                        ((O0.B0_2) ((S0.t_2) composer).k(colorsLocal)).p,
+                        composer,
+                        0
+                    );
+                    O0.E4.d(
+                        null,
+                        shape,
+                        colors,
+                        null,
+                        null,
+                        a1.f_2.d(
+                            487699875,
+                            new PermissionRationale(this.navHost, this.selectedState, 3),
+                            composer
+                        ),
+                        composer,
+                        196608, 25
+                    );
+                }
+                return M4.B_2.a;
+
+            case 2:
+                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
+                    ((S0.t_2) composer).W();
+                } else {
+                    x0.d_2 shape = x0.e_2.b(16);
+                    O0.E4.d(
+                        null,
+                        shape,
+                        null,
+                        null,
+                        null,
+                        a1.f_2.d(
+                            806060320,
+                            new PermissionRationale(this.navHost, this.selectedState, 5),
+                            composer
+                        ),
+                        composer,
+                        196608, 29
+                    );
+                }
+                return M4.B_2.a;
+
+            default:
+                // Any variant above 2 lands here and gets index 6 with colors.
+                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
+                    ((S0.t_2) composer).W();
+                } else {
+                    x0.d_2 shape = x0.e_2.b(16);
+                    S0.l1_2 colorsLocal = O0.C0_2.a;
+                    O0.V_2 colors = O0.E4.r(
+                        ((O0.B0_2) ((S0.t_2) composer).k(colorsLocal)).p,
+                        composer,
+                        0
+                    );
+                    O0.E4.d(
+                        null,
+                        shape,
+                        colors,
+                        null,
+                        null,
+                        a1.f_2.d(
+                            -829633367,
+                            new PermissionRationale(this.navHost, this.selectedState, 6),
+                            composer
+                        ),
+                        composer,
+                        196608, 25
+                    );
+                }
+                return M4.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui4;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ScopeCollector implements FlowCollector {
+    public final S0.c0_2 pager;
+    public final MutableState state;
+    public final MutableState sort;
+    public final MutableState filter;
+    public final CoroutineScope scope;
+
+    public ScopeCollector(CoroutineScope coroutineScope, S0.c0_2 pagerState, MutableState momentsState, MutableState filterState, MutableState sortState) {
+        this.scope = coroutineScope;
+        this.pager = pagerState;
+        this.state = momentsState;
+        this.filter = filterState;
+        this.sort = sortState;
+    }
+
+    /**
+     * Every emission launches two new jobs in scope, one for unread moments and one for feature
+     * flags, and waits for neither. The emitted value is cast but not otherwise used.
+     */
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        androidx.lifecycle.q_2 lifecycleOwner = (androidx.lifecycle.q_2) value;
+        j5.v_2.t(this.scope, null, null, new MomentsUnreadLoader(null, this.pager, this.state), 3);
+        j5.v_2.t(this.scope, null, null, new LoadFeatureFlagsJob(this.filter, this.sort, null), 3);
+        return Unit.INSTANCE;
+    }
+}

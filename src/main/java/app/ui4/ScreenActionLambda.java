@@ -1,0 +1,120 @@
+package app.ui4;
+
+import app.ui.FriendListComponents;
+import app.ui.ProfileUiKt;
+import app.ui.TransferScreen;
+import java.util.List;
+
+// Restart lambda; kind selects which composable is invoked again.
+public final class ScreenActionLambda implements Z4.e_2 {
+
+    public final int kind;
+    public final int number;
+    public final String text;
+    public final Object primary;
+    public final Z4.a_2 onAction;
+    public final Object secondary;
+    public final Object tertiary;
+    public final int changed;
+
+    /**
+     * Callers choose kind here. The runtime types of secondary and tertiary must match the casts
+     * in that kind's branch, or invoke throws ClassCastException.
+     */
+    public ScreenActionLambda(int number, String text, String primary, Z4.a_2 onAction, M4.e_2 secondary, Z4.c_2 tertiary, int changed, int kind) {
+        this.kind = kind;
+        this.number = number;
+        this.text = text;
+        this.primary = primary;
+        this.onAction = onAction;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                S0.o_2 composer = (S0.o_2) p1;
+                ((Integer) p2).intValue();
+                // Bit 0 of the stored changed value is forced on before it goes to S0.i_2.K.
+                int i = S0.i_2.K(changed | 1);
+                FriendListComponents.GroupHeader((t1.e_2) primary, text, (n1.G_2) secondary,
+                        number, (g1.r_2) tertiary, onAction, composer, i);
+                return M4.B_2.a;
+            }
+
+            case 1: {
+                S0.o_2 composer = (S0.o_2) p1;
+                ((Integer) p2).intValue();
+                int i = S0.i_2.K(changed | 1);
+                RedPacketScreens.sendScreen(number, text, (String) primary,
+                        onAction, (Z4.h_2) secondary,
+                        (Z4.c_2) tertiary, composer, i);
+                return M4.B_2.a;
+            }
+
+            case 2: {
+                S0.o_2 composer = (S0.o_2) p1;
+                ((Integer) p2).intValue();
+                int i = S0.i_2.K(changed | 1);
+                ProfileContent.SharedProfileContent(number, text, (String) primary,
+                        (List) secondary, onAction, (Z4.a_2) tertiary,
+                        composer, i);
+                return M4.B_2.a;
+            }
+
+            case 3: {
+                S0.o_2 composer = (S0.o_2) p1;
+                ((Integer) p2).intValue();
+                int i = S0.i_2.K(changed | 1);
+                TransferScreen.TransferPage(number, text, (String) primary,
+                        onAction, (Z4.f_2) secondary,
+                        (Z4.c_2) tertiary, composer, i);
+                return M4.B_2.a;
+            }
+
+            // Any kind outside 0 to 3 ends up here. This branch needs both primary and secondary
+            // to be Strings.
+            default: {
+                S0.o_2 composer = (S0.o_2) p1;
+                ((Integer) p2).intValue();
+                int i = S0.i_2.K(changed | 1);
+                ProfileUiKt.ProfilePage(number, text, (String) primary,
+                        (String) secondary, onAction,
+                        (Z4.f_2) tertiary, composer, i);
+                return M4.B_2.a;
+            }
+        }
+    }
+
+    /**
+     * Same fields as the first constructor, but secondary comes before onAction and is any Object,
+     * so a List for kind 2 fits.
+     */
+    public ScreenActionLambda(int number, String text, String primary, Object secondary, Z4.a_2 onAction, M4.e_2 tertiary, int changed, int kind) {
+        this.kind = kind;
+        this.number = number;
+        this.text = text;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.onAction = onAction;
+        this.tertiary = tertiary;
+        this.changed = changed;
+    }
+
+    /**
+     * Always kind 0. iconSize is stored in number and reaches GroupHeader as its fourth argument.
+     */
+    public ScreenActionLambda(t1.e_2 icon, String text, n1.G_2 gradient, int iconSize, g1.r_2 modifier, Z4.a_2 onAction, int changed) {
+        this.kind = 0;
+        this.primary = icon;
+        this.text = text;
+        this.secondary = gradient;
+        this.number = iconSize;
+        this.tertiary = modifier;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui4;
+
+/**
+ * variant 0 renders TitleAndSubtitle, and any other variant renders TransactionAmountRow. Both get
+ * the same six arguments.
+ */
+public final class ScreenContentLambda3 implements Z4.e_2 {
+    public final int variant;
+    public final t1.e_2 layoutState;
+    public final long sessionId;
+    public final String title;
+    public final String subtitle;
+    public final int changedFlags;
+
+    public ScreenContentLambda3(t1.e_2 layoutState, long sessionId, String title, String subtitle, int changedFlags, int variant) {
+        this.variant = variant;
+        this.layoutState = layoutState;
+        this.sessionId = sessionId;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intValue) {
+        switch (this.variant) {
+            case 0: {
+                S0.o_2 composerImpl = (S0.o_2) composer;
+                ((Integer) intValue).intValue();
+                // The low bit of changedFlags is forced on before S0.i_2.K, the same way in both
+                // branches. For example, 4 becomes 5.
+                int changed = S0.i_2.K(this.changedFlags | 1);
+                PasswordScreens.TitleAndSubtitle(
+                    this.layoutState,
+                    this.sessionId,
+                    this.title,
+                    this.subtitle,
+                    composerImpl,
+                    changed
+                );
+                return M4.B_2.a;
+            }
+
+            default: {
+                S0.o_2 composerImpl = (S0.o_2) composer;
+                ((Integer) intValue).intValue();
+                int changed = S0.i_2.K(this.changedFlags | 1);
+                PasswordScreens.TransactionAmountRow(
+                    this.layoutState,
+                    this.sessionId,
+                    this.title,
+                    this.subtitle,
+                    composerImpl,
+                    changed
+                );
+                return M4.B_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui4;
+
+import app.ui.CallScreenKt2;
+import java.util.List;
+
+/**
+ * actionIndex picks both the action and the type that state must hold. A mismatch throws
+ * ClassCastException.
+ */
+public final class ScreenStateReset implements Z4.a_2 {
+    public final int actionIndex;
+    public final S0.d0_2 state;
+
+    public ScreenStateReset(S0.d0_2 state, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionIndex) {
+            // Indices 0, 3, 6, 7 and 8 all set "feed". Each index is its own case, so changing one
+            // leaves the others as they are.
+            case 0:
+                this.state.setValue("feed");
+                return M4.B_2.a;
+            case 1:
+                // Returns the list size as a boxed Integer, not M4.B_2.a. A null list throws here.
+                return ((List) this.state.getValue()).size();
+            case 2:
+                this.state.setValue(false);
+                return M4.B_2.a;
+            case 3:
+                this.state.setValue("feed");
+                return M4.B_2.a;
+            case 4:
+                this.state.setValue("search");
+                return M4.B_2.a;
+            case 5:
+                this.state.setValue("upload");
+                return M4.B_2.a;
+            case 6:
+                this.state.setValue("feed");
+                return M4.B_2.a;
+            case 7:
+                this.state.setValue("feed");
+                return M4.B_2.a;
+            case 8:
+                this.state.setValue("feed");
+                return M4.B_2.a;
+            case 9:
+                CallScreenKt2.writeFlag(this.state, false);
+                return M4.B_2.a;
+            case 10:
+                // Sets the negation of what CallScreenKt2.readStatus reads from this same state.
+                this.state.setValue(!CallScreenKt2.readStatus(this.state));
+                return M4.B_2.a;
+            case 11:
+                this.state.setValue(!CallScreenKt2.readFlag(this.state));
+                return M4.B_2.a;
+            case 12:
+                CallScreenKt2.writeFlag(this.state, false);
+                return M4.B_2.a;
+            case 13:
+                this.state.setValue(false);
+                return M4.B_2.a;
+            case 14: {
+                S0.d0_2 state = this.state;
+                // An empty string is left as it is, so g5.m_2.t never gets "". Cases 16 and 17
+                // repeat this.
+                if (((String) state.getValue()).length() > 0) {
+                    state.setValue(g5.m_2.t((String) state.getValue()));
+                }
+                return M4.B_2.a;
+            }
+            case 15:
+                this.state.setValue(false);
+                return M4.B_2.a;
+            case 16: {
+                S0.d0_2 state = this.state;
+                if (((String) state.getValue()).length() > 0) {
+                    state.setValue(g5.m_2.t((String) state.getValue()));
+                }
+                return M4.B_2.a;
+            }
+            case 17: {
+                S0.d0_2 state = this.state;
+                if (((String) state.getValue()).length() > 0) {
+                    state.setValue(g5.m_2.t((String) state.getValue()));
+                }
+                return M4.B_2.a;
+            }
+            case 18:
+                this.state.setValue(false);
+                return M4.B_2.a;
+            case 19:
+                this.state.setValue(false);
+                return M4.B_2.a;
+            case 20:
+                this.state.setValue("");
+                return M4.B_2.a;
+            case 21:
+                this.state.setValue("bank");
+                return M4.B_2.a;
+            case 22:
+                this.state.setValue("offline");
+                return M4.B_2.a;
+            case 23:
+                this.state.setValue(true);
+                return M4.B_2.a;
+            case 24:
+                this.state.setValue(false);
+                return M4.B_2.a;
+            case 25:
+                // Cases 25 to 28 return a new object built from the stored value and change no
+                // state.
+                return new q0.h_2((Z4.c_2) this.state.getValue());
+            case 26:
+                return new r0.j_2((Z4.c_2) this.state.getValue());
+            case 27:
+                // Calls the stored Z4.a_2 and casts its result to s0.z.
+                return (s0.z) ((Z4.a_2) this.state.getValue()).invoke();
+            case 28:
+                return new t0.e_2((Z4.c_2) this.state.getValue());
+            // Any index above 28, or below 0, lands here. This is the only case that allows a null
+            // state, and it returns null for one.
+            default: {
+                S0.k1_2 listState = this.state;
+                return listState != null ? (List) listState.getValue() : null;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui4;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Effect that asks for another page of items when the list is close to its end.
+ */
+public final class ScrollEndEffect extends SuspendLambda implements Function2 {
+    public final u0.b_2 scrollSource;
+    public final S0.d0_2 itemsState;
+    public final CoroutineScope scope;
+    public final S0.c0_2 scrollIndex;
+    public final S0.c0_2 pageIndex;
+
+    public ScrollEndEffect(u0.b_2 pagerStateHolder, S0.d0_2 state, CoroutineScope coroutineScope, S0.c0_2 mutableIntState, S0.c0_2 mutableIntState2, Continuation continuation) {
+        super(2, continuation);
+        scrollSource = pagerStateHolder;
+        itemsState = state;
+        scope = coroutineScope;
+        scrollIndex = mutableIntState;
+        pageIndex = mutableIntState2;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new ScrollEndEffect(scrollSource, itemsState, scope, scrollIndex, pageIndex, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ScrollEndEffect effect = (ScrollEndEffect) create((CoroutineScope)object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(object);
+        // With 20 items, a load starts once this index reaches 17. With 3 or fewer items, the
+        // threshold is zero or less, so any position triggers a load.
+        int n2 = ((S0.k0_2)this.scrollSource.d.c).e();
+        int n3 = VideoScreens.defaultFlags;
+        // Load the next page once the list is scrolled to within three items of its end.
+        if (n2 >= ((List)this.itemsState.getValue()).size() - 3) {
+            // The loader gets the current scrollIndex value as a number, plus the state objects
+            // themselves.
+            int n = ((S0.k0_2)this.scrollIndex).e();
+            VideoPageLoader loader = new VideoPageLoader(n, false, this.pageIndex, this.itemsState, this.scrollIndex, null);
+            j5.v_2.t(this.scope, null, null, loader, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui4;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * 提交搜索：取消上一次任务，关键词非空且用户已解析时启动新的匹配任务。
+ */
+public final class SearchSubmitJob extends SuspendLambda implements Function2 {
+    public final CoroutineScope scope;
+    public final S0.d0_2 queryState;
+    public final S0.d0_2 jobState;
+    public final S0.d0_2 keywordState;
+    public final S0.d0_2 userState;
+    public final S0.d0_2 loadingState;
+
+    public SearchSubmitJob(Continuation continuation,
+                           S0.d0_2 queryStateIn, S0.d0_2 jobStateIn, S0.d0_2 keywordStateIn,
+                           S0.d0_2 userStateIn, S0.d0_2 loadingStateIn,
+                           CoroutineScope scopeIn) {
+        super(2, continuation);
+        this.scope = scopeIn;
+        this.queryState = queryStateIn;
+        this.jobState = jobStateIn;
+        this.keywordState = keywordStateIn;
+        this.userState = userStateIn;
+        this.loadingState = loadingStateIn;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        S0.d0_2 userLocal = userState;
+        S0.d0_2 loadingLocal = loadingState;
+        CoroutineScope scopeLocal = scope;
+        return new SearchSubmitJob(completion,
+                queryState, jobState, keywordState,
+                userLocal, loadingLocal, scopeLocal);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        SearchSubmitJob this_f = (SearchSubmitJob) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit2 = Unit.INSTANCE;
+        this_f.invokeSuspend(unit2);
+        return unit2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+
+        int seq = PasswordScreens.DefaultSpacing;
+        // Cleared before any check, so even an early return below leaves queryState null.
+        queryState.setValue(null);
+
+        j5.X_2 prevJob = (j5.X_2) jobState.getValue();
+        // Any previous job gets b(null) before a new one is considered, whatever the checks below
+        // decide.
+        if (prevJob != null) { prevJob.b(null); }
+
+        // The emptiness check below applies to the result of Z, not to the raw keyword.
+        String query = g5.m_2.Z((String) keywordState.getValue()).toString();
+        ResolvedUser user = (ResolvedUser) userState.getValue();
+        Unit noFriend = Unit.INSTANCE;
+        // With no resolved user, or an empty query, nothing new starts and jobState still holds
+        // the previous job.
+        if (user == null) return noFriend;
+        if (query.length() == 0) return noFriend;
+
+        MatchCheckTask task = new MatchCheckTask(
+                user.userId, query, loadingState, queryState, null);
+        j5.X_2 newJob = j5.v_2.t(scope, null, null, task, 3);
+        // Stored so that the next submit can reach it through prevJob.
+        jobState.setValue(newJob);
+        return noFriend;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.network.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SendMessageTask(
+    private val conversationId: Int,
+    private val input: MutableState<String>,
+    private val sendCount: MutableState<Int>,
+    private val messages: MutableState<Any?>,
+    private val sending: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+) {
+    suspend fun run() {
+        try {
+            SessionManager.createAuthApi().commentOnVideo(conversationId, mapOf("content" to input.value))
+            // Input clears only after the post succeeds, so failed text stays for a retry.
+            input.value = ""
+            sendCount.value++
+            scope.launch { VideoCommentsLoader(conversationId, messages).run() }
+        } catch (e: Exception) {
+        }
+        // Cleared on success and failure alike, since the catch swallows every error.
+        sending.value = false
+    }
+}

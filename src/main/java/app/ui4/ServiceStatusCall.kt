@@ -1,0 +1,6 @@
+package app.ui4
+
+import app.network.SessionManager
+
+/** Fetches the wallet account. */
+private suspend fun serviceStatusCall() = SessionManager.createAuthApi().getWalletAccount()

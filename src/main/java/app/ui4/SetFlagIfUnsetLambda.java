@@ -1,0 +1,50 @@
+package app.ui4;
+
+import Q4.Continuation;
+import S4.SuspendLambda;
+import Z4.Function2;
+import j5.CoroutineScope;
+import R4.CoroutineSingletons;
+import M4.Unit;
+import app.ui.CallScreenKt2;
+
+/**
+ * Sets flag to true when condition is false and skip is false.
+ */
+public final class SetFlagIfUnsetLambda extends SuspendLambda implements Function2 {
+    public final boolean skip;
+    public final S0.d0_2 condition;
+    public final S0.d0_2 flag;
+
+    public SetFlagIfUnsetLambda(boolean skip, S0.d0_2 condition, S0.d0_2 flag, Continuation continuation) {
+        super(2, continuation);
+        this.skip = skip;
+        this.condition = condition;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SetFlagIfUnsetLambda(this.skip, this.condition, this.flag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SetFlagIfUnsetLambda setFlagIfUnsetLambda = (SetFlagIfUnsetLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        setFlagIfUnsetLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        // The flag is only ever written as true here. If either condition fails, nothing is
+        // written.
+        if (!((Boolean) this.condition.getValue()).booleanValue() && !this.skip) {
+            CallScreenKt2.writeFlag(this.flag, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

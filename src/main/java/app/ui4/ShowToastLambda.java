@@ -1,0 +1,53 @@
+package app.ui4;
+
+import android.content.Context;
+import android.widget.Toast;
+import Q4.Continuation;
+import S4.SuspendLambda;
+import Z4.Function2;
+import j5.CoroutineScope;
+import R4.CoroutineSingletons;
+import M4.Unit;
+
+/**
+ * Shows a pending message once as a short toast, then clears it.
+ */
+public final class ShowToastLambda extends SuspendLambda implements Function2 {
+    public final S0.d0_2 message;
+    public final Context context;
+
+    public ShowToastLambda(Continuation continuation, S0.d0_2 message, Context context) {
+        super(2, continuation);
+        this.message = message;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowToastLambda(continuation, this.message, this.context);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ShowToastLambda showToastLambda = (ShowToastLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        showToastLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        S0.d0_2 state = this.message;
+        String str = (String) state.getValue();
+        // A null message means nothing is pending, so no toast is shown.
+        if (str != null) {
+            Toast.makeText(this.context, str, 0).show();
+            // Clearing the message after showing it stops a later run from showing the same text
+            // again.
+            state.setValue(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

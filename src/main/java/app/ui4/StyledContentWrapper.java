@@ -1,0 +1,40 @@
+package app.ui4;
+
+public final class StyledContentWrapper implements Z4.e_2 {
+    public final t1.e_2 icon;
+    public final long tint;
+    public final String title;
+    public final String subtitle;
+    public final Z4.c_2 onChange;
+    public final int variant;
+    public final int changed;
+    public final int defaults;
+
+    public StyledContentWrapper(t1.e_2 icon, long tint, String title, String subtitle, Z4.c_2 onChange, int variant, int changed, int defaults) {
+        this.icon = icon;
+        this.tint = tint;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onChange = onChange;
+        this.variant = variant;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        S0.o_2 composer = (S0.o_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedArg is only null-checked, since getClass() throws on null. Flags come from the
+        // stored changed | 1, e.g. stored 0 becomes K(1).
+        int flags = S0.i_2.K(this.changed | 1);
+        t1.e_2 currentIcon = this.icon;
+        long currentTint = this.tint;
+        String currentTitle = this.title;
+        int currentVariant = this.variant;
+        int currentDefaults = this.defaults;
+        // defaults is passed last, after flags, not next to the other stored values.
+        PasswordScreens.ItemCard(currentIcon, currentTint, currentTitle, this.subtitle, this.onChange, currentVariant, composer, flags, currentDefaults);
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import api.createAuthApi
+import com.belleno.app.data.model.TaskItem
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun TaskRemovalCoroutine(task: TaskItem, scope: CoroutineScope, visibleState: MutableState<Boolean>) {
+    // Exceptions from either call are swallowed here.
+    try {
+        createAuthApi().deleteTask(task.id)
+        // The reload runs only after deleteTask returns without throwing.
+        launchLoad(visibleState, scope)
+    } catch (e: Exception) {
+        // failures are ignored
+    }
+}

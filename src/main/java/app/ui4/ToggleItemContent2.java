@@ -1,0 +1,63 @@
+package app.ui4;
+
+/**
+ * Holds the arguments for PasswordScreens.supportSheet so the call can be replayed. Every argument
+ * is passed unchanged except flags.
+ */
+public final class ToggleItemContent2 implements Z4.Function2 {
+    public final String label;
+    public final String title;
+    public final String hint;
+    public final String summary;
+    public final boolean enabled;
+    public final String tag;
+    public final Z4.Function0 onClick;
+    public final Z4.c_2 onChange;
+    public final Z4.Function0 onCancel;
+    public final Z4.c_2 onValueChange;
+    public final int flags;
+
+    public ToggleItemContent2(
+            String label,
+            String title,
+            String hint,
+            String summary,
+            boolean enabled,
+            String tag,
+            Z4.Function0 onClick,
+            Z4.c_2 onChange,
+            Z4.Function0 onCancel,
+            Z4.c_2 onValueChange,
+            int flags
+    ) {
+        this.label = label;
+        this.title = title;
+        this.hint = hint;
+        this.summary = summary;
+        this.enabled = enabled;
+        this.tag = tag;
+        this.onClick = onClick;
+        this.onChange = onChange;
+        this.onCancel = onCancel;
+        this.onValueChange = onValueChange;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        S0.o_2 androidPdfHandler = (S0.o_2) obj;
+        Number downY = (Number) obj2;
+        downY.intValue();
+        int unavailableTitle = 1;
+        // The lowest bit of flags is forced on before S0.i_2.K. For example, 8 becomes 9, and 9
+        // stays 9.
+        int i = S0.i_2.K(flags | unavailableTitle);
+        String label = this.label;
+        Z4.Function0 unavailableTitle2 = this.onCancel;
+        Z4.c_2 composerImpl = this.onValueChange;
+        // onCancel and onValueChange come ninth and tenth, after onChange. They are followed by
+        // the composer passed in and then the adjusted flags.
+        PasswordScreens.supportSheet(label, title, hint, summary, enabled, tag, onClick, onChange, unavailableTitle2, composerImpl, androidPdfHandler, i);
+        return M4.Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui4;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ToggleStateAction extends SuspendLambda implements Function2 {
+    public final S0.k1_2 $emojiPanelVisible$delegate;
+    public final S0.d0_2 $attachmentPanelVisible$delegate;
+    public final S0.c0_2 $attachmentPanelResetToken$delegate;
+
+    public ToggleStateAction(S0.k1_2 state, S0.d0_2 mutableState, S0.c0_2 mutableIntState, Continuation continuation) {
+        super(2, continuation);
+        this.$emojiPanelVisible$delegate = state;
+        this.$attachmentPanelVisible$delegate = mutableState;
+        this.$attachmentPanelResetToken$delegate = mutableIntState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ToggleStateAction(this.$emojiPanelVisible$delegate, this.$attachmentPanelVisible$delegate, this.$attachmentPanelResetToken$delegate, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToggleStateAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (((Boolean) this.$emojiPanelVisible$delegate.getValue()).booleanValue()) {
+            ChatScreenKt.setAttachmentPanelVisible(this.$attachmentPanelVisible$delegate, false);
+            ChatScreenKt.setAttachmentPanelResetToken(this.$attachmentPanelResetToken$delegate, 0);
+        } else {
+            ChatScreenKt.setAttachmentPanelVisible(this.$attachmentPanelVisible$delegate, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

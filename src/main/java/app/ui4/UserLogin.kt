@@ -1,0 +1,35 @@
+package app.ui4
+
+import app.network.SessionManager
+import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.User
+
+class UserLogin(
+    private val username: String,
+    private val password: String,
+    private val userState: MutableState<User?>,
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>
+) {
+    /**
+     * userState and the saved session change only on a successful response that carries a user.
+     * loadingState and errorState are reset in every case.
+     */
+    suspend fun login() {
+        try {
+            val api = SessionManager.createAuthApi()
+            val response = api.updateProfile(mapOf(username to password))
+            val data = response.data
+            if (response.success) {
+                if (data != null) {
+                    userState.value = data
+                    SessionManager.saveUser(data)
+                }
+            }
+        } catch (e: Exception) {
+            // A failed request leaves the current user unchanged
+        }
+        loadingState.value = false
+        errorState.value = null
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui4
+
+import androidx.compose.runtime.MutableState
+import app.network.SessionManager
+
+/**
+ * Posts the comment first. Only on success is the input cleared and the list replaced with page 1.
+ */
+private suspend fun loadVideoComments(
+    videoId: Int,
+    comment: MutableState<String>,
+    comments: MutableState<List<VideoComment>>
+) {
+    try {
+        val response = SessionManager.createAuthApi().commentOnVideo(videoId, mapOf("content" to comment.value))
+        if (response.success) {
+            comment.value = ""
+            val listResponse = SessionManager.createAuthApi().getVideoComments(videoId, 1)
+            if (listResponse.success) {
+                comments.value = listResponse.data?.comments ?: emptyList()
+            }
+        }
+    } catch (_: Exception) {
+        // Ignore error
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui4;
+
+import Q4.Continuation;
+import S4.SuspendLambda;
+import Z4.Function2;
+import app.chat.CallViewModel;
+import j5.CoroutineScope;
+import R4.CoroutineSingletons;
+import M4.Unit;
+
+/**
+ * Starts a video call to targetId once the screen is ready and not blocked.
+ */
+public final class VideoSelectedHandler extends SuspendLambda implements Function2 {
+    public final boolean blocked;
+    public final CallViewModel callViewModel;
+    public final int targetId;
+    public final S0.d0_2 ready;
+    public final S0.d0_2 callStarted;
+
+    public VideoSelectedHandler(boolean blocked, CallViewModel callViewModel, int targetId, S0.d0_2 ready, S0.d0_2 callStarted, Continuation continuation) {
+        super(2, continuation);
+        this.blocked = blocked;
+        this.callViewModel = callViewModel;
+        this.targetId = targetId;
+        this.ready = ready;
+        this.callStarted = callStarted;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new VideoSelectedHandler(this.blocked, this.callViewModel, this.targetId, this.ready, this.callStarted, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        VideoSelectedHandler videoSelectedHandler = (VideoSelectedHandler) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        videoSelectedHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.b7.b(result);
+        // the video call is started only once
+        if (!this.blocked && ((Boolean) this.ready.getValue()).booleanValue() && !((Boolean) this.callStarted.getValue()).booleanValue()) {
+            // The flag is set before the call is started, so a re-run that sees it does nothing.
+            this.callStarted.setValue(Boolean.TRUE);
+            this.callViewModel.startCall(this.targetId, "video");
+        }
+        return Unit.INSTANCE;
+    }
+}

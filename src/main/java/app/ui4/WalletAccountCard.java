@@ -1,0 +1,43 @@
+package app.ui4;
+
+import com.belleno.app.data.model.WalletAccount;
+
+import app.ui.WalletComposables;
+
+/**
+ * Re-invokes walletAccountCard with the captured arguments each time it runs.
+ */
+public final class WalletAccountCard implements Z4.e_2 {
+    public final WalletAccount $account;
+    public final long $amount;
+    public final boolean $enabled;
+    public final long $initialAmount;
+    public final long $maxAmount;
+    public final long $minAmount;
+    public final Z4.a_2 $onConfirm;
+    public final Z4.c_2 $onChange;
+    public final int $$changed;
+
+    public WalletAccountCard(WalletAccount walletAccount, boolean z, Z4.c_2 function1, long j, long j2, long j3, long j4, Z4.a_2 function0, int i) {
+        this.$account = walletAccount;
+        this.$enabled = z;
+        this.$onChange = function1;
+        this.$minAmount = j;
+        this.$maxAmount = j2;
+        this.$initialAmount = j3;
+        this.$amount = j4;
+        this.$onConfirm = function0;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        S0.o_2 composer = (S0.o_2) obj;
+        ((Integer) obj2).intValue();
+        // The "| 1" sets the lowest bit of the changed flags before S0.i_2.K gets them. Keep the
+        // argument order matching walletAccountCard: the four longs (min, max, initial, amount)
+        // can be swapped without a type error.
+        WalletComposables.walletAccountCard(this.$account, this.$enabled, this.$onChange, this.$minAmount, this.$maxAmount, this.$initialAmount, this.$amount, this.$onConfirm, composer, S0.i_2.K(this.$$changed | 1));
+        return M4.B_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui4;
+
+import com.belleno.app.data.model.WalletAccount;
+
+/**
+ * The two constructors pick mode. In mode 0, action and text are both Z4.a_2 callbacks for
+ * TransferActions. In mode 1, action is a WalletAccount and text a String for BalanceCard. The
+ * casts below throw if mode and contents disagree.
+ */
+public final class WalletActions implements Z4.e_2 {
+
+    public final int mode;
+    public final Object action;
+    public final Object text;
+    public final boolean enabled;
+    public final long amount;
+
+    public final int count;
+
+    public WalletActions(boolean enabled,
+                         long amount,
+                         Z4.a_2 action,
+                         Z4.a_2 text,
+                         int count) {
+        this.mode = 0;
+        this.enabled = enabled;
+        this.amount = amount;
+        this.action = action;
+        this.text = text;
+        this.count = count;
+    }
+
+    public WalletActions(WalletAccount account,
+                         boolean enabled,
+                         String text,
+                         long amount,
+                         int count) {
+        this.mode = 1;
+        this.action = account;
+        this.enabled = enabled;
+        this.text = text;
+        this.amount = amount;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+
+        // Any mode other than 0 is handled as mode 1.
+        switch (this.mode) {
+
+            case 0:
+                // MODE 0: TransferActions
+                Object ActionA = this.action;
+                Object ActionB = this.text;
+                long transferAmount = this.amount;
+                boolean isEnabled = this.enabled;
+
+                S0.o_2 composer1 = (S0.o_2) composer;
+                ((Integer) changedFlags).intValue();
+                // The incoming flags are only unboxed. The stored count goes on with bit 0 set,
+                // e.g. count 4 becomes 5; mode 1 does the same.
+                int updatedFlags = S0.i_2.K(this.count | 1);
+
+                app.ui.TransferDetailComposables.TransferActions(
+                        isEnabled,
+                        transferAmount,
+                        (Z4.a_2) ActionA,
+                        (Z4.a_2) ActionB,
+                        composer1,
+                        updatedFlags
+                );
+                return M4.B_2.a;
+
+            default:
+                // MODE 1: Wallet BalanceCard
+                Object Account = this.action;
+                boolean enable2 = this.enabled;
+                Object Text = this.text;
+                long balanceValue = this.amount;
+
+                S0.o_2 composer2 = (S0.o_2) composer;
+                ((Integer) changedFlags).intValue();
+                int flags = S0.i_2.K(this.count | 1);
+
+                app.ui.WalletComposables.BalanceCard(
+                        (WalletAccount) Account,
+                        enable2,
+                        (String) Text,
+                        balanceValue,
+                        composer2,
+                        flags
+                );
+                return M4.B_2.a;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.ui4;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import common.Formats;
+import common.StateLambdas;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import theme.ChatTexts;
+
+/**
+ * Two content lambdas in one class. Kind 0 draws the total row with the checkout button. Any other
+ * kind wraps a kind-0 copy in a raised surface.
+ */
+public final class WalletBalanceScreen implements Function2 {
+    public final int kind;
+    public final CoroutineScope scope;
+    public final int index;
+    public final Z4.c_2 onResult;
+    public final double total;
+    public final MutableState submitting;
+    public final MutableState locked;
+    public final MutableState formValue;
+    public final MutableState formDetail;
+    public final MutableState formExtra;
+    public final MutableState formOption;
+    public final MutableState formChoice;
+    public final MutableState formNote;
+    public final MutableState formFlag;
+
+    public WalletBalanceScreen(CoroutineScope scope, int index, Z4.c_2 onResult, double total, MutableState submitting,
+            MutableState locked, MutableState formValue, MutableState formDetail, MutableState formExtra,
+            MutableState formOption, MutableState formChoice, MutableState formNote, MutableState formFlag, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.index = index;
+        this.onResult = onResult;
+        this.total = total;
+        this.submitting = submitting;
+        this.locked = locked;
+        this.formValue = formValue;
+        this.formDetail = formDetail;
+        this.formExtra = formExtra;
+        this.formOption = formOption;
+        this.formChoice = formChoice;
+        this.formNote = formNote;
+        this.formFlag = formFlag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // When the low two bits of the changed value equal 2 and F() returns true, nothing
+                // is drawn and the call returns early.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    if (composerImpl.F()) {
+                        composerImpl.W();
+                        return unit;
+                    }
+                }
+                g1.o_2 modifierCompanion = g1.o_2.a;
+                g1.r_2 rowModifier = o0.b_2.B(o0.b_2.u(o0.H0_2.e(modifierCompanion, 1.0F)), 16, 10);
+                g1.i_2 verticalAlignment = g1.c_2.T;
+                o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                S0.t_2 composerImpl = (S0.t_2) composer;
+                int rowKeyHash = Long.hashCode(composerImpl.T);
+                S0.s0_2 rowLocals = composerImpl.m();
+                g1.r_2 rowMaterialized = g1.a_2.d(composer, rowModifier);
+                G1.h_2.D.getClass();
+                G1.f_2 nodeFactory = G1.g_2.b;
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                G1.e_2 setMeasurePolicy = G1.g_2.f;
+                S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
+                G1.e_2 setLocals = G1.g_2.e;
+                S0.i_2.H(composer, setLocals, rowLocals);
+                Integer rowKey = rowKeyHash;
+                G1.e_2 setKeyHash = G1.g_2.g;
+                S0.i_2.x(composer, rowKey, setKeyHash);
+                G1.d_2 applyKeyHash = G1.g_2.h;
+                S0.i_2.D(composer, applyKeyHash);
+                G1.e_2 setModifier = G1.g_2.d;
+                S0.i_2.H(composer, setModifier, rowMaterialized);
+                if (!(1.0F > 0.0)) {
+                    p0.a_2.a("invalid weight; must be greater than zero");
+                }
+                float weight = b4.Q3_2.c(1.0F, Float.MAX_VALUE);
+                o0.l0_2 weightModifier = new o0.l0_2(weight, true);
+                o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                int columnKeyHash = Long.hashCode(composerImpl.T);
+                S0.s0_2 columnLocals = composerImpl.m();
+                g1.r_2 columnMaterialized = g1.a_2.d(composer, weightModifier);
+                composerImpl.g0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.q0();
+                }
+                S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
+                S0.i_2.H(composer, setLocals, columnLocals);
+                androidx.media3.common.util.c_2.s(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                S0.i_2.H(composer, setModifier, columnMaterialized);
+                long labelSize = b4.L3_2.b(12);
+                // A fixed 12-size label in the secondary text color sits above the amount.
+                O0.E6.c("合计", null, ChatTexts.secondaryTextColor(composer), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 24582, 0, 262122);
+                // The "%.0f" pattern shows no decimal places, so under Java formatting 99.5
+                // becomes 100.
+                String totalText = Formats.formatPrefixed(new Object[]{this.total}, 1, "%.0f", "\u00a5");
+                long totalSize = b4.L3_2.b(24);
+                V1.k fontWeight = V1.k.P;
+                O0.E6.c(totalText, null, HotelScreensKt.warningColor, totalSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 1597824, 0, 262058);
+                composerImpl.q(true);
+                MutableState submitting = this.submitting;
+                boolean enabled;
+                // The button is enabled only while both submitting and locked hold false. Both
+                // must hold a Boolean.
+                if (!(Boolean) submitting.getValue() && !(Boolean) this.locked.getValue()) {
+                    enabled = true;
+                } else {
+                    enabled = false;
+                }
+                o0.y0_2 defaultPadding = O0.M_2.a;
+                O0.L_2 buttonColors = O0.M_2.a(HotelScreensKt.accentColor, 0L, 0L, 0L, composer, 14);
+                x0.d_2 buttonShape = x0.e_2.b(12);
+                g1.r_2 buttonModifier = o0.H0_2.g(modifierCompanion, 48);
+                o0.y0_2 contentPadding = o0.b_2.e(28, 0.0F, 2);
+                composerImpl.c0(631107271);
+                CoroutineScope scope = this.scope;
+                boolean scopeChanged = composerImpl.i(scope);
+                int index = this.index;
+                boolean indexChanged = scopeChanged | composerImpl.e(index);
+                Z4.c_2 onResult = this.onResult;
+                boolean anyChanged = indexChanged | composerImpl.g(onResult);
+                Object remembered = composerImpl.Q();
+                // The CheckoutClickAction is rebuilt only when scope, index or onResult change, or
+                // when nothing is stored yet. The form states are not part of this check, so the
+                // stored action keeps the state objects it was built with.
+                if (anyChanged || remembered == S0.n_2.a) {
+                    remembered = new CheckoutClickAction(scope, this.formValue, this.formDetail, index, onResult, submitting,
+                            this.formExtra, this.formOption, this.formChoice, this.formNote, this.formFlag);
+                    composerImpl.n0(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                // This closes the group opened before the remember block, keeping the open and
+                // close calls paired.
+                composerImpl.q(false);
+                O0.E4.b(onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null, contentPadding, null,
+                        a1.f_2.d(1038183068, new StateLambdas(submitting, 27), composer), composer, 817889328, 352);
+                composerImpl.q(true);
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    if (composerImpl.F()) {
+                        composerImpl.W();
+                        return unit;
+                    }
+                }
+                // Tonal elevation is 4 and shadow elevation is 8. Both are passed to the surface
+                // alongside the theme surface color.
+                float tonalElevation = 4;
+                float shadowElevation = 8;
+                long containerColor = ChatTexts.surfaceColor(composer);
+                // A new kind-0 instance with the same captured fields becomes the surface content,
+                // so both kinds always show the same total and states.
+                O0.b6.a(null, null, containerColor, 0L, tonalElevation, shadowElevation, null,
+                        a1.f_2.d(-2328504,
+                        new WalletBalanceScreen(this.scope, this.index, this.onResult, this.total, this.submitting, this.locked,
+                                this.formValue, this.formDetail, this.formExtra, this.formOption, this.formChoice,
+                                this.formNote, this.formFlag, 0), composer), composer,
+                        12804096, 75);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the wallet list items in fixed top-to-bottom order, each under a stable string key.
+ */
+class WalletContentBuilder(
+    val verified: Boolean,
+    val userId: String,
+    val balance: Long,
+    val balanceState: MutableState<Any?>,
+    val verifyCallback: (String) -> Unit,
+    val pendingLimit: Long,
+    val lastSeen: Long,
+    val spending: Long,
+    val context: Context,
+    val fee: Long,
+    val securityState: MutableState<Any?>,
+    val searchState: MutableState<Any?>,
+    val transactions: MutableState<Any?>,
+    val scope: CoroutineScope,
+    val filterState: MutableState<String>,
+    val sortState: MutableState<String>,
+    val listState: S0.c0_2,
+) : (q0.h_2) -> Unit {
+    override fun invoke(lazyListScope: q0.h_2) {
+        q0.h_2.r(lazyListScope, "balance", a1.e_2(-1695290289, BalanceCardContent(verified, userId, balance, balanceState), true), 2)
+        // The verify banner appears only for unverified users and sits between balance and quick
+        // actions.
+        if (!verified) {
+            q0.h_2.r(lazyListScope, "verify_banner", a1.e_2(-552742678, ProfileCardContent(userId, verifyCallback, pendingLimit), true), 2)
+        }
+        val quickActions = QuickActionsContent(verified, pendingLimit, lastSeen, balance, spending, verifyCallback)
+        q0.h_2.r(lazyListScope, "quick_actions", a1.e_2(-914233402, quickActions, true), 2)
+        q0.h_2.r(lazyListScope, "security", a1.e_2(1341270407, WalletAccountItem(context, pendingLimit, balance, spending, fee, verifyCallback, balanceState, securityState, searchState), true), 2)
+        q0.h_2.r(lazyListScope, "finance_stats", a1.e_2(-698193080, StatItem(pendingLimit, balance, spending, fee, verifyCallback), true), 2)
+        q0.h_2.r(lazyListScope, "tx_header", a1.e_2(1557310729, PaymentScreenContent(balance, 2), true), 2)
+        // transactions must hold a List; any other value throws here. An empty list shows the
+        // placeholder instead of the list.
+        if ((transactions.value as List<*>).isEmpty()) {
+            q0.h_2.r(lazyListScope, "tx_empty", a1.e_2(1857360289, EmptyTransactionsContent(pendingLimit, fee, spending), true), 2)
+        } else {
+            q0.h_2.r(lazyListScope, "tx_list", a1.e_2(1243821162, TransactionListItem(pendingLimit, scope, transactions, balance, spending, fee, verifyCallback, filterState, sortState, listState), true), 2)
+        }
+        // The spacer is always added last.
+        q0.h_2.r(lazyListScope, "bottom_spacer", WalletComposableSingletons.bottomSpacer, 2)
+    }
+}

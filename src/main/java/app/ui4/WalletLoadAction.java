@@ -1,0 +1,107 @@
+package app.ui4;
+
+import android.content.Context;
+
+/**
+ * One class serves two call sites. kind picks the branch, and the shared Object fields hold
+ * different things per kind, so the field names only fit kind 0.
+ */
+public final class WalletLoadAction implements Z4.a_2 {
+    public final int kind;
+    public final Object handle;
+    public final Object session;
+    public final j5.t_2 scope;
+    public final Object context;
+    public final S0.d0_2 loadingState;
+    public final S0.d0_2 messageState;
+    public final S0.d0_2 errorState;
+    public final S0.d0_2 walletState;
+    public final S0.d0_2 balanceState;
+    public final S0.d0_2 pageState;
+    public final S0.d0_2 fetchState;
+
+    public WalletLoadAction(H1.Y0_2 handle, l1.l_2 session, j5.t_2 scope, Context context, S0.d0_2 loadingState, S0.d0_2 messageState, S0.d0_2 errorState, S0.d0_2 walletState, S0.d0_2 balanceState, S0.d0_2 pageState, S0.d0_2 fetchState) {
+        // Only this constructor gives kind 0; the other gives kind 1, which invoke handles in its
+        // default branch.
+        this.kind = 0;
+        this.handle = handle;
+        this.session = session;
+        this.scope = scope;
+        this.context = context;
+        this.loadingState = loadingState;
+        this.messageState = messageState;
+        this.errorState = errorState;
+        this.walletState = walletState;
+        this.balanceState = balanceState;
+        this.pageState = pageState;
+        this.fetchState = fetchState;
+    }
+
+    // Variant 1 keeps its last three states in the handle, session and context slots.
+    public WalletLoadAction(j5.t_2 scope, S0.d0_2 loadingState, S0.d0_2 messageState, S0.d0_2 errorState, S0.d0_2 walletState, S0.d0_2 balanceState, S0.d0_2 pageState, S0.d0_2 fetchState, S0.d0_2 videoState, S0.d0_2 audioState, S0.d0_2 uploadedState) {
+        this.kind = 1;
+        this.handle = videoState;
+        this.session = audioState;
+        this.context = uploadedState;
+        this.scope = scope;
+        this.loadingState = loadingState;
+        this.messageState = messageState;
+        this.errorState = errorState;
+        this.walletState = walletState;
+        this.balanceState = balanceState;
+        this.pageState = pageState;
+        this.fetchState = fetchState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                H1.Y0_2 handle = (H1.Y0_2) this.handle;
+                // A null handle skips only the call on it. session is passed on in every case.
+                if (handle != null) {
+                    ((H1.w0_2) handle).a();
+                }
+                l1.l_2.a((l1.l_2) this.session);
+
+                HotelScreensKt.launchLocationFetch(
+                    this.scope,
+                    (Context) this.context,
+                    this.loadingState,
+                    this.messageState,
+                    this.errorState,
+                    this.walletState,
+                    this.balanceState,
+                    this.pageState,
+                    this.fetchState
+                );
+                return M4.B_2.a;
+
+            // Any kind other than 0 lands here. The casts of handle, session and context to
+            // S0.d0_2 hold only for objects built by the second constructor.
+            default:
+                // These three states are reset before JobSearchAction is built and handed to
+                // j5.v_2.t.
+                this.loadingState.setValue(true);
+                N4.u_2 emptyList = N4.u_2.A;
+                this.messageState.setValue(emptyList);
+                this.errorState.setValue("");
+
+                JobSearchAction action = new JobSearchAction(
+                    this.walletState,
+                    this.balanceState,
+                    this.pageState,
+                    this.fetchState,
+                    (S0.d0_2) this.handle,
+                    (S0.d0_2) this.session,
+                    (S0.d0_2) this.context,
+                    this.messageState,
+                    this.errorState,
+                    null
+                );
+
+                j5.v_2.t(this.scope, null, null, action, 3);
+                return M4.B_2.a;
+        }
+    }
+}

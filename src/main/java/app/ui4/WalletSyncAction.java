@@ -1,0 +1,137 @@
+package app.ui4;
+
+import android.content.Context;
+
+/**
+ * Kind 0 sets flagState itself and passes null context with 3. Kinds 1, 2 and any higher value
+ * pass q5.d_2.B with 2 and leave flagState unchanged.
+ */
+public final class WalletSyncAction implements Z4.a_2 {
+    public final int kind;
+    public final S0.d0_2 flagState;
+    public final S0.d0_2 amountState;
+    public final S0.d0_2 walletState;
+    public final S0.d0_2 errorState;
+    public final S0.d0_2 messageState;
+    public final j5.t_2 scope;
+
+    // Starts with variant 0
+    public WalletSyncAction(
+        j5.t_2 scope,
+        S0.d0_2 flagState,
+        Context ctx,
+        S0.d0_2 amountState,
+        S0.d0_2 walletState,
+        S0.d0_2 errorState,
+        S0.d0_2 messageState
+    ) {
+        // The two constructors order their parameters differently, and most of them share one
+        // type. A swapped argument here still compiles, so check the order against the full
+        // constructor.
+        this(0, flagState, amountState, walletState, errorState, messageState, ctx, scope);
+    }
+
+    // Full kind-aware ctor
+    public WalletSyncAction(
+        int kind,
+        S0.d0_2 flagState,
+        S0.d0_2 amountState,
+        S0.d0_2 walletState,
+        S0.d0_2 errorState,
+        S0.d0_2 messageState,
+        Context ctx,
+        j5.t_2 scope
+    ) {
+        this.kind         = kind;
+        this.scope        = scope;
+        this.flagState    = flagState;
+        this.amountState  = amountState;
+        this.walletState  = walletState;
+        this.errorState   = errorState;
+        this.messageState = messageState;
+        this.context      = ctx;
+    }
+
+    public final Context context;
+
+    @Override
+    public final Object invoke() {
+        M4.B_2 unit = M4.B_2.a;
+        switch (this.kind) {
+            case 0:
+                this.flagState.setValue(true);
+                {
+                    // BusyFlagJob takes flagState after messageState. The other three jobs take it
+                    // first, so the two orders are not interchangeable.
+                    BusyFlagJob job = new BusyFlagJob(
+                        /*cont=*/null,
+                        this.amountState,
+                        this.walletState,
+                        this.errorState,
+                        this.messageState,
+                        this.flagState,
+                        this.context,
+                        this.scope
+                    );
+                    // flagState is set to true before this call, whatever the job does later.
+                    j5.v_2.t(this.scope, /*context=*/null, null, job, 3);
+                }
+                return unit;
+
+            case 1:
+                {
+                    q5.e_2 dispatcher = j5.E_2.a;
+                    q5.d_2 ioContext = q5.d_2.B;
+                    ImageCacheCleaner job = new ImageCacheCleaner(
+                        /*cont=*/null,
+                        this.flagState,
+                        this.amountState,
+                        this.walletState,
+                        this.errorState,
+                        this.messageState,
+                        this.context,
+                        this.scope
+                    );
+                    j5.v_2.t(this.scope, ioContext, null, job, 2);
+                }
+                return unit;
+
+            case 2:
+                {
+                    q5.e_2 dispatcher = j5.E_2.a;
+                    q5.d_2 ioContext = q5.d_2.B;
+                    MessageCacheInit job = new MessageCacheInit(
+                        /*cont=*/null,
+                        this.flagState,
+                        this.amountState,
+                        this.walletState,
+                        this.errorState,
+                        this.messageState,
+                        this.context,
+                        this.scope
+                    );
+                    j5.v_2.t(this.scope, ioContext, null, job, 2);
+                }
+                return unit;
+
+            // Any kind above 2, and any negative kind, runs CacheCleaner.
+            default:
+                {
+                    q5.e_2 dispatcher = j5.E_2.a;
+                    q5.d_2 ioContext = q5.d_2.B;
+                    CacheCleaner job = new CacheCleaner(
+                        /*cont=*/null,
+                        this.flagState,
+                        this.amountState,
+                        this.walletState,
+                        this.errorState,
+                        this.messageState,
+                        this.context,
+                        this.scope
+                    );
+                    j5.v_2.t(this.scope, ioContext, null, job, 2);
+                }
+                return unit;
+        }
+    }
+}

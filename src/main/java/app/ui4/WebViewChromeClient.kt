@@ -1,0 +1,77 @@
+package app.ui4
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.webkit.ConsoleMessage
+import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import androidx.core.content.ContextCompat
+import app.notification.PaymentAlertHelper
+
+/**
+ * Handles WebView chrome features:
+ *   - Page title sync
+ *   - Console messages (consumed)
+ *   - Geolocation permission prompts
+ *   - Runtime permission denial for WebView-origin requests
+ */
+class WebViewChromeClient(
+    private val titleState: MutableState<String>,
+    private val ctx: Context
+) : WebChromeClient() {
+
+    override fun onReceivedTitle(view: WebView?, title: String?) {
+        // Blank titles and about:blank are skipped so the last real title stays.
+        if (!title.isNullOrBlank() && title != "about:blank") {
+            titleState.value = title
+        }
+    }
+
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+        val level = consoleMessage?.messageLevel()
+        consoleMessage?.message()
+        consoleMessage?.sourceId()
+        consoleMessage?.lineNumber()
+        level.toString()
+        // Returning true marks the message as handled, so WebView does not log it itself.
+        return true
+    }
+
+    override fun onGeolocationPermissionsShowPrompt(
+        origin: String?,
+        callback: GeolocationPermissions.Callback?
+    ) {
+        // Without an origin or callback there is nothing to answer.
+        if (origin == null || callback == null) return
+        val c = ctx
+        val fineGranted = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
+        val coarseGranted = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED
+        // Either fine or coarse location is enough to grant the origin.
+        if (!fineGranted && !coarseGranted) {
+            // The origin receives the user's answer, and the decision is retained only when
+            // granted.
+            PaymentAlertHelper.requestLocationPermission(c) { granted ->
+                callback.invoke(origin, granted, granted)
+            }
+        } else {
+            // Grants and retains access for this origin.
+            callback.invoke(origin, true, true)
+        }
+    }
+
+    /**
+     * Nothing to dismiss, as no prompt of its own is kept open.
+     */
+    override fun onGeolocationPermissionsHidePrompt() {}
+
+    override fun onPermissionRequest(request: PermissionRequest?) {
+        // Every WebView-origin request, such as camera or microphone, is denied.
+        request?.deny()
+    }
+}
