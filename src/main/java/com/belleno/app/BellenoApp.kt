@@ -70,9 +70,10 @@ class BellenoApp : Application(), ImageLoaderFactory {
         apiClientBuilder.addInterceptor(loggingInterceptor)
         val apiClient = apiClientBuilder.build()
         val retrofitBuilder = RetrofitBuilder(8)
+        val shopBase = ServerConfig.url("http://203.0.113.10")
         retrofitBuilder.baseUrl(
-            if (!"http://203.0.113.10".endsWith("/")) "http://203.0.113.10" + "/"
-            else "http://203.0.113.10"
+            if (!shopBase.endsWith("/")) shopBase + "/"
+            else shopBase
         )
         retrofitBuilder.client = apiClient
         retrofitBuilder.converterFactories.add(
