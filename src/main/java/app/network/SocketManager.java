@@ -81,7 +81,7 @@ public abstract class SocketManager {
             );
             opts.transports = new String[]{"websocket"};
 
-            Socket newSocket = IO.socket(URI.create(com.belleno.app.ServerConfig.url("https://api.messenger.example/")), opts);
+            Socket newSocket = IO.socket(URI.create(ServerConfig.url("https://api.messenger.example/")), opts);
 
             // The index picks the handler inside each listener class, so SocketConnectListener 0
             // and SocketEventListener 0 are different handlers.

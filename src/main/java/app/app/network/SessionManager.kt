@@ -139,7 +139,7 @@ object SessionManager {
             // "uploads/images" are left alone.
             path = path.replace("uploads/imag", "uploads/images/")
         }
-        val base = com.belleno.app.ServerConfig.url("https://api.service.example/").trimEnd('/')
+        val base = ServerConfig.url("https://api.service.example/").trimEnd('/')
         // The base has no trailing slash, so "x.jpg" and "/x.jpg" both resolve to base + "/x.jpg".
         val rel = if (path.startsWith("/")) path else "/$path"
         return base + rel

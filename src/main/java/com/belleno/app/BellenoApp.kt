@@ -14,6 +14,7 @@ import app.api.ShopApi
 import app.camera.tasks.TaskQueue
 import app.network.ConnectionCallback
 import app.network.SessionManager
+import app.network.ServerConfig
 import app.network.SocketManager
 import app.notification.NotificationChannels
 import app.text.DispatchFunction
