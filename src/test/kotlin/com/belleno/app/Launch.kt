@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.network.ServerConfig
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -108,7 +109,7 @@ class AppStart {
         val controller = Robolectric.buildActivity(activityClass, launch).setup()
         val activity = controller.get()
         settle()
-        println("app started: application=${app.javaClass.name} activity=${activityClass.name} server=${app.network.ServerConfig.server}")
+        println("app started: application=${app.javaClass.name} activity=${activityClass.name} server=${ServerConfig.server}")
         println("screen texts: ${screenTexts(activity)}")
         System.getProperty("belleno.click").orEmpty().split('|').filter { it.isNotBlank() }.forEach { text ->
             println("tap \"$text\": ${if (tap(activity, text)) "done" else "no such clickable text"}")
