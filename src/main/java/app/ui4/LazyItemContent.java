@@ -359,7 +359,7 @@ public final class LazyItemContent implements Z4.g_2 {
                         composer.q(false);
                     } else {
                         composer.c0(-492018239);
-                        O0.L2_2.a(a4.b1_2.a(), null, o0.H0_2.o(modifier, 16), ChatTexts.iconTint, composer, 3504, 0);
+                        O0.L2_2.a(a4.b1_2.a(), null, o0.H0_2.o(modifier, 16), ChatTexts.iconTint(composer), composer, 3504, 0);
                         composer.q(false);
                     }
                     composer.q(true);

@@ -1,0 +1,12 @@
+package app.shapes
+
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import app.theme.roundedShape
+
+// Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
+// palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
+
+object AvatarShapes {
+    fun avatarShape(size: Dp): Shape = roundedShape(size)
+}

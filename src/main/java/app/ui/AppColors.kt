@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import app.theme.Palette
+
+// Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
+// palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
+
+object AppColors {
+    val accentBrush: Brush get() = Palette.BrandGradient
+    val textSecondary: Color get() = Palette.Gray500
+}

@@ -1,0 +1,12 @@
+package app.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.theme.currentScheme
+
+// Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
+// palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
+
+object ThemeColors {
+    @Composable fun cardContainer(): Color = currentScheme.surface
+}
