@@ -1,0 +1,47 @@
+// Stands for top-level functions of androidx.compose.ui.graphics merged into one class: Color(long) (ColorKt),
+// RectangleShape, graphicsLayer, TransformOrigin and the Black/White colours.
+package n1;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.TransformOriginKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import uinames.Ui;
+
+public final class C_2 {
+    /** RectangleShape. */
+    public static final Shape b = RectangleShapeKt.getRectangleShape();
+
+    private C_2() {
+    }
+
+    /** Color(argb). */
+    public static long d(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Color.Black. */
+    public static long t() {
+        return Ui.black();
+    }
+
+    /** Color.White. */
+    public static long w() {
+        return Ui.white();
+    }
+
+    /** graphicsLayer(block). */
+    public static Modifier x(Modifier m, Function1<? super GraphicsLayerScope, Unit> block) {
+        return GraphicsLayerModifierKt.graphicsLayer(m, block);
+    }
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY). */
+    public static long h(float pivotFractionX, float pivotFractionY) {
+        return TransformOriginKt.TransformOrigin(pivotFractionX, pivotFractionY);
+    }
+}

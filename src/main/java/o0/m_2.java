@@ -1,0 +1,24 @@
+// Stands for androidx.compose.foundation.layout.Arrangement: the arrangement constants and spacedBy.
+package o0;
+
+import androidx.compose.foundation.layout.Arrangement;
+import uinames.Ui;
+
+public final class m_2 {
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getEnd();
+    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical d = Arrangement.INSTANCE.getBottom();
+    public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.HorizontalOrVertical f = Arrangement.INSTANCE.getSpaceEvenly();
+    public static final Arrangement.HorizontalOrVertical g = Arrangement.INSTANCE.getSpaceBetween();
+    public static final Arrangement.HorizontalOrVertical h = Arrangement.INSTANCE.getSpaceAround();
+
+    private m_2() {
+    }
+
+    /** spacedBy(space). */
+    public static Arrangement.HorizontalOrVertical i(Number space) {
+        return Ui.spacedBy(space.floatValue());
+    }
+}
