@@ -1,9 +1,8 @@
 package app.api
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.Serializable
 
-@Serializable
+// The companion hands out ApiResponseSerializer for each payload type (the class itself is not plugin-generated).
 data class ApiResponse2<T>(
         val code: Int = 0,
         val message: String? = null,

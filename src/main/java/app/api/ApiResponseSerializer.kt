@@ -1,6 +1,10 @@
+// Uses the serialization plugin's internal helpers, as generated serializers do.
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.api
 
-import app.ui.MapSerializers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -116,7 +120,7 @@ class ApiResponseSerializer<T>(
     override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(
                     Int.serializer(),
-                    MapSerializers.makeNullable(String.serializer()),
-                    MapSerializers.makeNullable(typeSerial0),
+                    String.serializer().nullable,
+                    @Suppress("UNCHECKED_CAST") (typeSerial0 as KSerializer<Any>).nullable,
             )
 }

@@ -1,3 +1,7 @@
+// Uses the serialization plugin's internal helpers, as generated serializers do.
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.api
 
 import kotlinx.serialization.KSerializer

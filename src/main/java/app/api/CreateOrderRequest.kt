@@ -2,12 +2,12 @@ package app.api
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CreateOrderRequestSerializer::class)
 data class CreateOrderRequest(
     val merchantId: Int,
     val addressId: Int,
     val remark: String = "",
-    val items: List<OrderItem>
+    val items: List<CreateOrderItem>
 ) {
     /**
      * Builds an order request with an empty item list.

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 // ── 分页响应 ──────────────────────────────────────────────────────────────────
 
-@Serializable
+@Serializable(with = OrderListDataSerializer::class)
 data class OrderListData(
         val items: List<Order> = emptyList(),
         val total: Int = 0,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 // ── 分类 + 商品 ─────────────────────────────────────────────────────────────
 
-@Serializable
+@Serializable(with = ProductSerializer::class)
 data class Product(
         val id: Int,
         val name: String,

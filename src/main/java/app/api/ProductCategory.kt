@@ -2,7 +2,7 @@ package app.api
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ProductCategorySerializer::class)
 data class ProductCategory(
         val id: Int,
         val name: String,

@@ -1,6 +1,10 @@
+// Uses the serialization plugin's internal helpers, as generated serializers do.
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.api
 
-import app.ui.MapSerializers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -156,8 +160,8 @@ object ProductSerializer : GeneratedSerializer<Product> {
             Int.serializer(),
             String.serializer(),
             Int.serializer(),
-            MapSerializers.makeNullable(String.serializer()),
-            MapSerializers.makeNullable(String.serializer()),
+            String.serializer().nullable,
+            String.serializer().nullable,
             Boolean.serializer(),
     )
 }

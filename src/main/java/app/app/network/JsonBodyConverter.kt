@@ -1,9 +1,9 @@
 package app.network
 
-import A5.N_2
-import N5.f_2
-import T5.n_2
-import Z3.A_2
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 import java.lang.reflect.Type
 
@@ -11,22 +11,32 @@ import java.lang.reflect.Type
 class JsonBodyConverter(
     val lenient: Boolean,
     val responseType: Type,
-    val delegate: f_2
-) : n_2<N_2, Any> {
-    override fun d(value: N_2): Any {
-        val rawJson = value.h()
+    val delegate: Converter<ResponseBody, *>
+) : Converter<ResponseBody, Any> {
+    override fun convert(value: ResponseBody): Any {
+        val rawJson = value.string()
         return try {
             // When lenient, the body text goes through gsonWithMoment, so Moment images strings
             // get normalized. Any parse exception is rethrown.
             if (lenient) {
                 SessionManager.gsonWithMoment.fromJson<Any?>(rawJson, responseType) as Any
             } else {
-                delegate.d(A_2.b(rawJson, value.e())) as Any
+                delegate.convert(rawJson.toResponseBody(value.contentType())) as Any
             }
         } catch (e: Exception) {
             e.message
             rawJson.take(600)
             throw e
         }
+    }
+
+    /** Puts a JsonBodyConverter in front of the next converter (the Gson one) for every body. */
+    class Factory(val lenient: Boolean) : Converter.Factory() {
+        override fun responseBodyConverter(
+            type: Type,
+            annotations: Array<out Annotation>,
+            retrofit: Retrofit
+        ): Converter<ResponseBody, *> =
+            JsonBodyConverter(lenient, type, retrofit.nextResponseBodyConverter<Any>(this, type, annotations))
     }
 }

@@ -1,17 +1,14 @@
 package app.network
 
-import O5.b_2
-import T5.V_2
-import T5.c_2
-import U5.a_2
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.belleno.app.data.api.RetrofitClientSharedTypeAdapterFactory
 import com.belleno.app.data.model.Car
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.User
 import com.google.gson.GsonBuilder
 import app.icons.LazyInit
-import app.navigation2.LogoutRoute
-import storage.CacheStore
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -21,8 +18,9 @@ import java.util.UUID
 
 /** 全局会话与网络配置：Gson、API 服务实例与本地会话存储的统一入口 */
 object SessionManager {
-    lateinit var database: LogoutRoute
-    lateinit var cacheStore: CacheStore
+    lateinit var database: Any
+    lateinit var cacheStore: Any
+    @JvmField var storeDependencies: Any? = null
     lateinit var prefs: SharedPreferences
     var appContext: Context? = null
     @Volatile
@@ -48,26 +46,33 @@ object SessionManager {
             .registerTypeAdapter(Car::class.java, ModelJsonDeserializer(1))
             .registerTypeAdapter(Moment::class.java, ModelJsonDeserializer(2))
             .create()
-    val connectionHandler = MonitorHandler(1)
     val lock = Any()
-    val sessionHandler = MonitorHandler(2)
     // 日志级别：BellenoDebug 标签开启 DEBUG 时为 2，否则为 1
-    val logInterceptor = b_2().apply {
-        b = if (android.util.Log.isLoggable("BellenoDebug", android.util.Log.DEBUG)) {
-            2
+    val logInterceptor = HttpLoggingInterceptor().apply {
+        level = if (android.util.Log.isLoggable("BellenoDebug", android.util.Log.DEBUG)) {
+            HttpLoggingInterceptor.Level.BASIC
         } else {
-            1
+            HttpLoggingInterceptor.Level.NONE
         }
     }
     val authService2 = lazy(LazyInit(6))
     val authService3 = lazy(LazyInit(7))
-    val httpClient = a_2(gsonWithCarMoment)
-    val retryPolicy = c_2(2)
+    val httpClient: GsonConverterFactory = GsonConverterFactory.create(gsonWithCarMoment)
+    val retryPolicy = JsonBodyConverter.Factory(false)
     // 主 API 和备用 API 的客户端实例（惰性创建）
     val apiService = lazy(LazyInit(8))
     val apiServiceAlt = lazy(LazyInit(9))
-    fun getApiService(): ApiService = (apiService.value as V_2).b(ApiService::class.java)
-    fun getApiServiceAlt(): ApiService = (apiServiceAlt.value as V_2).b(ApiService::class.java)
+    fun getApiService(): ApiService = (apiService.value as Retrofit).create(ApiService::class.java)
+    fun getApiServiceAlt(): ApiService = (apiServiceAlt.value as Retrofit).create(ApiService::class.java)
+
+    /** The ApiService behind the auth header (HeaderInterceptor), built once. */
+    @JvmStatic fun createAuthApi(): ApiService = authService2.value as ApiService
+
+    /** The same behind the upload client, whose timeouts allow large files. */
+    fun createAuthApiAlt(): ApiService = authService3.value as ApiService
+
+    /** Form posts go through the upload client too. */
+    fun createFormSubmitApi(): ApiService = getApiServiceAlt()
 
     /**
      * A UUID without dashes has 32 hex characters, and the first 16 are kept.
@@ -85,7 +90,7 @@ object SessionManager {
     /**
      * Returns null both when nothing is stored and when the stored JSON fails to parse.
      */
-    fun getUser(): User? {
+    @JvmStatic fun getUser(): User? {
         val json = prefs.getString("user", null) ?: return null
         return try {
             // 使用带 Moment 反序列化器的 gson 解析用户
@@ -99,7 +104,7 @@ object SessionManager {
         prefs.edit().putString("token", token).apply()
     }
 
-    fun getToken(): String? = prefs.getString("token", null)
+    @JvmStatic fun getToken(): String? = prefs.getString("token", null)
 
     /**
      * Null removes the stored refresh token rather than storing null.
@@ -116,7 +121,7 @@ object SessionManager {
      * Only these three session keys are removed from prefs. "belleno_cache" is cleared only when
      * appContext is set, and errors there are ignored.
      */
-    fun clearSession() {
+    @JvmStatic fun clearSession() {
         prefs.edit().remove("token").remove("user").remove("refresh_token").apply()
         // 清空缓存用的 SharedPreferences
         appContext?.let { ctx ->
@@ -129,7 +134,7 @@ object SessionManager {
     }
 
     /** 解析图片 URL 为完整地址（补全前缀、路径归一） */
-    fun resolveImageUrl(url: String?): String {
+    @JvmStatic fun resolveImageUrl(url: String?): String {
         if (url.isNullOrBlank()) return ""
         // Absolute http/https URLs are returned untouched, without trimming.
         if (url.startsWith("http://") || url.startsWith("https://")) return url
