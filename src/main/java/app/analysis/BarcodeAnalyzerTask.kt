@@ -5,6 +5,7 @@ import android.graphics.Rect
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
 import D.v0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs analysis for one frame and always settles completer: with null when still attached, or with
@@ -52,7 +53,7 @@ class BarcodeAnalyzerTask(
 
             // Get underlying image and analyze.
             val callbackC = callback.target as D.K_2
-            val imageAnalysisC = callbackC.C as S0.d0_2
+            val imageAnalysisC = callbackC.C as MutableState<Any?>
             // When the flag is false the frame is closed without being scanned.
             if (!(imageAnalysisC.value as Boolean)) {
                 outputImage.close()
@@ -64,7 +65,7 @@ class BarcodeAnalyzerTask(
                         outputImage.L.c(),
                     )
                     val barcodeFuture = (callbackC.B as BarcodeScanner).process(inputImage)
-                    val mv = app.ui4.G_2(imageAnalysisC, callbackC.H as S0.d0_2, 9)
+                    val mv = app.ui4.G_2(imageAnalysisC, callbackC.H as MutableState<Any?>, 9)
                     val cb2 = TaggedCallback(
                         tag = 28,
                         target = mv,

@@ -27,6 +27,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import com.belleno.app.MainActivity
 import java.util.Objects
+import androidx.compose.runtime.MutableState
 
 /**
  * One class stands in for many single-method callback interfaces. Where several uses share a
@@ -55,7 +56,7 @@ class TaggedCallback(
     f4.f_2 {
     override fun a(o1: Any?) {
         when (tag) {
-            23 -> ((target as S0.d0_2).value as Z4.c_2).invoke(o1)
+            23 -> ((target as MutableState<Any?>).value as Z4.c_2).invoke(o1)
             else -> {
                 // Every value must be a Boolean; any other value throws ClassCastException inside
                 // any.

@@ -41,6 +41,7 @@ import n1.P_2
 import n1.T_2
 import n1.W_2
 import o0.T0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Function object whose behaviour is selected by [opcode].
@@ -56,7 +57,7 @@ class TextInputLambda(
     /**
      * Creates the branch that rescales an offset by the scale of [scaleHolder] and stores it in [offsetState].
      */
-    constructor(ignored: z6, scaleHolder: x0_2, offsetState: d0_2) : this(scaleHolder, 10, offsetState)
+    constructor(ignored: z6, scaleHolder: x0_2, offsetState: MutableState<Any?>) : this(scaleHolder, 10, offsetState)
 
     /**
      * Each opcode expects its own capture types, so a mismatched opcode and capture pair fails
@@ -174,7 +175,7 @@ class TextInputLambda(
                 // Example: an offset of (10, 20) with a multiplier of 2 gives (20, 40).
                 val height = Float.fromBits((pointerInputChange.a and 0xffffffffL).toInt()) * widthMultiplier
 
-                val cursorOffset = secondCapture as d0_2
+                val cursorOffset = secondCapture as MutableState<Any?>
                 // Compares the stored x with the new x. A NaN coordinate never equals itself, so
                 // it always counts as a change.
                 val isAtWidth = Float.fromBits(((cursorOffset.getValue() as m1.e_2).a shr 32).toInt()) != newX

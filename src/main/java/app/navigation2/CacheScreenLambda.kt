@@ -41,6 +41,8 @@ import ui.ImageIcons
 import ui.ProfilePage
 import ui.ResultList
 import ui.StateHost
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Several composable lambda bodies sharing one class; [kind] selects the body that runs.
@@ -54,7 +56,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     val kind: Int
     val first: Any?
     val second: Any?
-    val state: S0.d0_2
+    val state: MutableState<Any?>
     val third: Any?
     val fourth: Any?
     val fifth: Any?
@@ -63,9 +65,9 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         first: Any?,
         second: Any?,
-        state: S0.d0_2,
-        third: S0.d0_2,
-        fourth: S0.d0_2,
+        state: MutableState<Any?>,
+        third: MutableState<Any?>,
+        fourth: MutableState<Any?>,
         fifth: Any?,
         sixth: k1_2,
         kind: Int
@@ -522,8 +524,8 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         enabled,
                         fourth as Function3<*, *, *, *>,
                         second as FriendItem,
-                        fifth as S0.d0_2,
-                        sixth as S0.d0_2
+                        fifth as MutableState<Any?>,
+                        sixth as MutableState<Any?>
                     )
                     composerImpl.n0(rememberedClick)
                 }
@@ -546,15 +548,15 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val brush = ProfileRow.brush
                 val value = state.value as String
-                val secondValue = (third as S0.d0_2).value as String
-                val checked = (fourth as S0.d0_2).value as Boolean
+                val secondValue = (third as MutableState<Any?>).value as String
+                val checked = (fourth as MutableState<Any?>).value as Boolean
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(1898951242)
                 // The toggle lambda is remembered once. Whatever fifth holds on the first
                 // composition stays in use.
                 var rememberedToggle: Any? = composerImpl.Q()
                 if (rememberedToggle == empty) {
-                    rememberedToggle = ToggleLambda(fifth as S0.d0_2, 9)
+                    rememberedToggle = ToggleLambda(fifth as MutableState<Any?>, 9)
                     composerImpl.n0(rememberedToggle)
                 }
                 val onToggle = rememberedToggle as () -> Unit
@@ -605,10 +607,10 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val context = second as Context
                 val imageChanged = scopeChanged or composerImpl.i(context)
                 var rememberedImage: Any? = composerImpl.Q()
-                val progressState = third as S0.d0_2
-                val chatSizeState = fourth as S0.d0_2
-                val fileSizeState = fifth as S0.d0_2
-                val messageState = sixth as S0.d0_2
+                val progressState = third as MutableState<Any?>
+                val chatSizeState = fourth as MutableState<Any?>
+                val fileSizeState = fifth as MutableState<Any?>
+                val messageState = sixth as MutableState<Any?>
                 // Each clear lambda receives the progress state and all four size states, but it
                 // is keyed only on scope and context. Replacing a state object alone does not
                 // rebuild it.
@@ -715,7 +717,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 12583344,
                     12582912, 0, 8257400
                 )
-                val loadingState = third as S0.d0_2
+                val loadingState = third as MutableState<Any?>
                 val loading = loadingState.value as Boolean
                 val center = g1.c_2.L
                 // Exactly one of three states is shown: a spinner while loading, otherwise an
@@ -746,7 +748,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.q(true)
                     composerImpl.q(false)
                 } else {
-                    val errorState = fourth as S0.d0_2
+                    val errorState = fourth as MutableState<Any?>
                     // A null error means no failure. Only a non-null message leads to the retry
                     // UI.
                     if ((errorState.value as String?) != null) {
@@ -797,7 +799,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The retry reference is rebuilt only when scope changes, and it carries
                         // the loading, error and sixth states.
                         if (scopeChanged || rememberedRetry == empty) {
-                            rememberedRetry = RetryReference(scope, loadingState, errorState, sixth as S0.d0_2, 0)
+                            rememberedRetry = RetryReference(scope, loadingState, errorState, sixth as MutableState<Any?>, 0)
                             composerImpl.n0(rememberedRetry)
                         }
                         val retry = rememberedRetry as KFunction<*>
@@ -845,9 +847,9 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         item: FriendItem,
         onSelect: Function1<*, *>,
         onItemClick: Function3<*, *, *, *>,
-        state: S0.d0_2,
-        fifth: S0.d0_2,
-        sixth: S0.d0_2
+        state: MutableState<Any?>,
+        fifth: MutableState<Any?>,
+        sixth: MutableState<Any?>
     ) {
         this.kind = 1
         this.first = expansionState
@@ -870,7 +872,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         currentTab: HomeTab,
         session: SessionState,
         settings: SettingsState,
-        state: S0.d0_2
+        state: MutableState<Any?>
     ) {
         this.kind = 0
         this.first = homeState

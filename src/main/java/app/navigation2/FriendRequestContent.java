@@ -18,6 +18,8 @@ import app.ui4.DelayedVisibilityTrigger;
 import app.ui4.DivideByFourFunction;
 
 import app.ui.MainScreensKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Composable content: a navigation destination, a conversation row or an animated friend request row
 public final class FriendRequestContent implements Z4.g_2 {
@@ -51,7 +53,7 @@ public final class FriendRequestContent implements Z4.g_2 {
      * This constructor always uses index 2. items must hold FriendRequest objects, and client gets
      * the coroutine scope.
      */
-    public FriendRequestContent(ArrayList arrayList, j5.t_2 coroutineScope, ChatViewModel chatViewModel, S0.d0_2 selectedState, S0.d0_2 pendingState) {
+    public FriendRequestContent(ArrayList arrayList, j5.t_2 coroutineScope, ChatViewModel chatViewModel, MutableState selectedState, MutableState pendingState) {
         this.index = 2;
         this.items = arrayList;
         this.client = coroutineScope;
@@ -66,7 +68,7 @@ public final class FriendRequestContent implements Z4.g_2 {
             case 0: {
                 f0.l_2 scope = (f0.l_2) obj;
                 N2.k entry = (N2.k) obj2;
-                S0.o_2 composerArg = (S0.o_2) obj3;
+                Composer composerArg = (Composer) obj3;
                 common.ComposeHelpers.checkComposableArgs((Number) obj4, scope, "$this$composable", entry, "it");
                 CallViewModel call = (CallViewModel) this.selected;
                 AuthViewModel auth = (AuthViewModel) this.client;
@@ -76,134 +78,134 @@ public final class FriendRequestContent implements Z4.g_2 {
             case 1: {
                 q0.d_2 itemScope = (q0.d_2) obj;
                 int position = ((Number) obj2).intValue();
-                S0.o_2 composerArg = (S0.o_2) obj3;
+                Composer composerArg = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
                 int dirty;
                 // If the caller left the mask-6 bits empty, they are filled here with 4 or 2 from
                 // the scope check. Mask 0x30 does the same for position, using 32 or 16.
                 if ((changedFlags & 6) == 0) {
-                    dirty = (((S0.t_2) composerArg).g(itemScope) ? 4 : 2) | changedFlags;
+                    dirty = (((Composer) composerArg).changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((S0.t_2) composerArg).e(position) ? 32 : 16;
+                    dirty |= ((Composer) composerArg).changed(position) ? 32 : 16;
                 }
                 // Skipping requires dirty & 0x93 to equal 146 (128+16+2): both inputs flagged 2
                 // and 16, bit 0 clear, and 0x80 set by the caller. Example: 2|16|128 = 146 skips,
                 // while 4|16|128 = 148 masks to 144 and composes.
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(forceFlag, shouldCompose)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldCompose || !composer.getSkipping())) {
                     // position must be within items, or ArrayList.get throws
                     // IndexOutOfBoundsException.
                     ConversationItem item = (ConversationItem) ((ArrayList) this.items).get(position);
-                    composer.c0(1194409092);
-                    composer.c0(1701102285);
+                    composer.startReplaceGroup(1194409092);
+                    composer.startReplaceGroup(1701102285);
                     ChatViewModel chat = this.session;
                     // The open callback is rebuilt when chat, item or onClick changes.
-                    boolean changed = composer.i(chat) | composer.g(item);
+                    boolean changed = composer.changedInstance(chat) | composer.changed(item);
                     Z4.c_2 onClick = (Z4.c_2) this.client;
-                    changed = changed | composer.g(onClick);
-                    Object remembered = composer.Q();
-                    S0.f_2 empty = S0.n_2.a;
+                    changed = changed | composer.changed(onClick);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = S0.n_2.a;
                     if (changed || remembered == empty) {
                         remembered = new ConversationAction(chat, item, onClick, 4);
-                        composer.n0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Z4.a_2 onOpen = (Z4.a_2) remembered;
-                    composer.q(false);
-                    composer.c0(1701109557);
-                    boolean itemChanged = composer.g(item);
-                    Object rememberedSelect = composer.Q();
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1701109557);
+                    boolean itemChanged = composer.changed(item);
+                    Object rememberedSelect = composer.rememberedValue();
                     // Keyed only on item, so the two state holders captured at first build stay in
                     // use until the item changes.
                     if (itemChanged || rememberedSelect == empty) {
-                        S0.d0_2 selectedState = (S0.d0_2) this.selected;
-                        S0.d0_2 pendingState = (S0.d0_2) this.pending;
+                        MutableState selectedState = (MutableState) this.selected;
+                        MutableState pendingState = (MutableState) this.pending;
                         rememberedSelect = new ConversationAction(item, selectedState, pendingState, 5);
-                        composer.n0(rememberedSelect);
+                        composer.updateRememberedValue(rememberedSelect);
                     }
                     Z4.a_2 onSelect = (Z4.a_2) rememberedSelect;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ConversationListKt.ConversationRow(item, this.session, onOpen, onSelect, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return M4.B_2.a;
             }
             default: {
                 q0.d_2 itemScope = (q0.d_2) obj;
                 int position = ((Number) obj2).intValue();
-                S0.o_2 composerArg = (S0.o_2) obj3;
+                Composer composerArg = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
                 int dirty;
                 if ((changedFlags & 6) == 0) {
-                    dirty = (((S0.t_2) composerArg).g(itemScope) ? 4 : 2) | changedFlags;
+                    dirty = (((Composer) composerArg).changed(itemScope) ? 4 : 2) | changedFlags;
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((S0.t_2) composerArg).e(position) ? 32 : 16;
+                    dirty |= ((Composer) composerArg).changed(position) ? 32 : 16;
                 }
                 // Same flag rules as the conversation row: 146 after masking skips the row.
                 boolean shouldCompose = (dirty & 0x93) != 146;
                 int forceFlag = dirty & 1;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                boolean compose = composer.T(forceFlag, shouldCompose);
+                Composer composer = (Composer) composerArg;
+                boolean compose = (shouldCompose || !composer.getSkipping());
                 M4.B_2 unit = M4.B_2.a;
                 if (compose) {
                     // Same range rule as the conversation row; the list must hold FriendRequest
                     // objects.
                     FriendRequest request = (FriendRequest) ((ArrayList) this.items).get(position);
-                    composer.c0(1722124332);
-                    composer.c0(1441023374);
-                    Object remembered = composer.Q();
-                    S0.f_2 empty = S0.n_2.a;
+                    composer.startReplaceGroup(1722124332);
+                    composer.startReplaceGroup(1441023374);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = S0.n_2.a;
                     // Starts false and has no watched inputs, so its value survives a position
                     // change. Only the trigger below receives it.
                     if (remembered == empty) {
                         remembered = S0.i_2.B(Boolean.FALSE);
-                        composer.n0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    S0.d0_2 visibleState = (S0.d0_2) remembered;
-                    composer.q(false);
-                    composer.c0(1441026036);
+                    MutableState visibleState = (MutableState) remembered;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1441026036);
                     // The trigger is recreated when the row position changes
-                    int positionChanged = (((dirty & 0x70) ^ 0x30) <= 32 || !composer.e(position)) && (dirty & 0x30) != 32 ? 0 : 1;
-                    Object rememberedTrigger = composer.Q();
+                    int positionChanged = (((dirty & 0x70) ^ 0x30) <= 32 || !composer.changed(position)) && (dirty & 0x30) != 32 ? 0 : 1;
+                    Object rememberedTrigger = composer.rememberedValue();
                     if (positionChanged != 0 || rememberedTrigger == empty) {
                         rememberedTrigger = new DelayedVisibilityTrigger(position, visibleState, null);
-                        composer.n0(rememberedTrigger);
+                        composer.updateRememberedValue(rememberedTrigger);
                     }
                     Z4.e_2 trigger = (Z4.e_2) rememberedTrigger;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     S0.i_2.f(composer, trigger, unit);
                     // Nothing in this method writes visibleState; only the trigger holds it, so
                     // the row stays hidden until the trigger sets it true.
                     boolean visible = (Boolean) visibleState.getValue();
                     f0.T_2 baseEnter = f0.N_2.d(g0.e_2.r(200, 0, null, 6), 2);
                     g0.F0_2 tween = g0.e_2.r(200, 0, null, 6);
-                    composer.c0(1441035990);
-                    Object rememberedHeight = composer.Q();
+                    composer.startReplaceGroup(1441035990);
+                    Object rememberedHeight = composer.rememberedValue();
                     if (rememberedHeight == empty) {
                         rememberedHeight = DivideByFourFunction.ONE_KIND;
-                        composer.n0(rememberedHeight);
+                        composer.updateRememberedValue(rememberedHeight);
                     }
                     Z4.c_2 initialHeight = (Z4.c_2) rememberedHeight;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     f0.T_2 enter = baseEnter.a(f0.N_2.j(initialHeight, tween));
-                    S0.d0_2 pendingState = (S0.d0_2) this.pending;
+                    MutableState pendingState = (MutableState) this.pending;
                     j5.t_2 coroutineScope = (j5.t_2) this.client;
                     ChatViewModel chat = this.session;
-                    S0.d0_2 selectedState = (S0.d0_2) this.selected;
+                    MutableState selectedState = (MutableState) this.selected;
                     f0.y_2.d(visible, null, enter, null, null,
                             a1.f_2.d(2043032503, new ComposableContent(request, coroutineScope, chat, selectedState, pendingState, 9), composer), composer, 1575936, 26);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -13,7 +13,7 @@ import k0.I1;
 import k0.J1;
 
 import N2.G_2;
-import S0.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,8 +63,8 @@ public final class GestureHandler implements PointerInputEventHandler {
             // Every variant other than 0 is the message drag handler.
             default -> {
                 Message message = (Message) first;
-                d0_2 expanded = (d0_2) second;
-                d0_2 dragOffsetX = (d0_2) third;
+                MutableState expanded = (MutableState) second;
+                MutableState dragOffsetX = (MutableState) third;
                 Object x = I1.d(pointerInputScope, null, new MessageUpdater(message, expanded, dragOffsetX), null, null, continuation, 13);
                 if (x == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return x;

@@ -15,6 +15,7 @@ import handlers.ActivityAction;
 import screens.LoginSecurityScreenKt;
 
 import ui.PrivacySettingsKt;
+import androidx.compose.runtime.Composer;
 
 // Composable destinations of the navigation graph; the index picks the screen
 public final class NavComposables implements Z4.g_2 {
@@ -57,115 +58,115 @@ public final class NavComposables implements Z4.g_2 {
             case 0: {
                 f0.l_2 scope = (f0.l_2) arg0;
                 N2.k entry = (N2.k) arg1;
-                S0.o_2 composerArg = (S0.o_2) arg2;
+                Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
-                S0.t_2 composer = (S0.t_2) composerArg;
-                composer.c0(-474020189);
+                Composer composer = (Composer) composerArg;
+                composer.startReplaceGroup(-474020189);
                 N2.G_2 navController = this.navigator;
-                boolean changed = composer.i(navController);
-                Object remembered = composer.Q();
-                S0.f_2 empty = S0.n_2.a;
+                boolean changed = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                Object empty = S0.n_2.a;
                 // The callback captures only navController. A new one is built only when changed
                 // is true or nothing is stored yet; otherwise the stored instance is reused.
                 if (changed || remembered == empty) {
                     remembered = new NavigationCallbacks(navController, 27);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onBack = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474018043, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     // Index 2 opens searchMe. Each NavRoute index below must match the parameter
                     // it is passed to, because PrivacySettingsScreen takes the callbacks by
                     // position.
                     remembered = new NavRoute(navController, 2);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onSearchMe = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474015637, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 3);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onLocationDevice = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474013078, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 4);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onLoginSecurity = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474010682, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 5);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onBlacklist = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474008377, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 6);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onDataExport = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474006107, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 7);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onLegalHub = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474003891, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 8);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onLanguageSettings = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474001427, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavigationCallbacks(navController, 28);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onExtraNavigation = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -473998799, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavigationCallbacks(navController, 29);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onMoreNavigation = (Z4.a_2) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -473996246, navController);
-                remembered = composer.Q();
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     // Index 1 opens storageManage, and this callback is passed just before the
                     // logout callback.
                     remembered = new NavRoute(navController, 1);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onStorageManage = (Z4.a_2) remembered;
-                composer.q(false);
-                composer.c0(-473993558);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-473993558);
                 ChatViewModel chat = this.session;
-                changed = composer.i(chat);
+                changed = composer.changedInstance(chat);
                 MessageCacheViewModel cache = this.store;
-                changed = changed | composer.i(cache);
+                changed = changed | composer.changedInstance(cache);
                 AuthViewModel auth = this.navHost;
                 // The logout callback captures four objects, so changed ORs a check on each one.
                 // Leaving one out would keep a callback that holds an outdated reference.
-                changed = changed | composer.i(auth) | composer.i(navController);
-                remembered = composer.Q();
+                changed = changed | composer.changedInstance(auth) | composer.changedInstance(navController);
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     // LogoutRoute 0 resets chat and cache, then logs out with NavRoute 0 as the
                     // follow-up.
                     remembered = new LogoutRoute(0, navController, auth, chat, cache);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onLogout = (Z4.a_2) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 // All callbacks share one type, so swapping two of them still compiles but wires
                 // the wrong route. Keep this order matched to the screen's parameter list.
                 PrivacySettingsKt.PrivacySettingsScreen(onBack, onSearchMe, onLocationDevice, onLoginSecurity, onBlacklist, onDataExport, onLegalHub, onLanguageSettings, onExtraNavigation, onMoreNavigation, onStorageManage, onLogout, composer, 0, 0);
@@ -174,28 +175,28 @@ public final class NavComposables implements Z4.g_2 {
             case 1: {
                 f0.l_2 scope = (f0.l_2) arg0;
                 N2.k entry = (N2.k) arg1;
-                S0.o_2 composerArg = (S0.o_2) arg2;
+                Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
                 S0.l1_2 activityLocal = AndroidCompositionLocals_androidKt.b;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                Object current = composer.k(activityLocal);
+                Composer composer = (Composer) composerArg;
+                Object current = composer.consume(activityLocal);
                 // activity is null when current is not a MainActivity. It still takes part in the
                 // change check, so the action is rebuilt when the activity instance changes.
                 MainActivity activity = current instanceof MainActivity ? (MainActivity) current : null;
-                composer.c0(-474339904);
+                composer.startReplaceGroup(-474339904);
                 MessageCacheViewModel cache = this.store;
-                boolean changed = composer.i(cache);
+                boolean changed = composer.changedInstance(cache);
                 ChatViewModel chat = this.session;
-                changed = changed | composer.i(chat);
+                changed = changed | composer.changedInstance(chat);
                 N2.G_2 navController = this.navigator;
-                changed = changed | composer.i(navController) | composer.i(activity);
-                Object remembered = composer.Q();
+                changed = changed | composer.changedInstance(navController) | composer.changedInstance(activity);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == S0.n_2.a) {
                     remembered = new ActivityAction(cache, navController, chat, activity, 5);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onAction = (Z4.a_2) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 LoginSecurityScreenKt.LoginSecurityScreen(this.navHost, onAction, composer, 0);
                 return M4.B_2.a;
             }
@@ -203,37 +204,37 @@ public final class NavComposables implements Z4.g_2 {
             default: {
                 f0.l_2 scope = (f0.l_2) arg0;
                 N2.k entry = (N2.k) arg1;
-                S0.o_2 composerArg = (S0.o_2) arg2;
+                Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
-                S0.t_2 composer = (S0.t_2) composerArg;
-                composer.c0(-473925789);
+                Composer composer = (Composer) composerArg;
+                composer.startReplaceGroup(-473925789);
                 N2.G_2 navController = this.navigator;
-                boolean changed = composer.i(navController);
-                Object remembered = composer.Q();
-                S0.f_2 empty = S0.n_2.a;
+                boolean changed = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                Object empty = S0.n_2.a;
                 if (changed || remembered == empty) {
                     // NavRoute 21 goes back through the throttled pop.
                     remembered = new NavRoute(navController, 21);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onBack = (Z4.a_2) remembered;
-                composer.q(false);
-                composer.c0(-473923302);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-473923302);
                 ChatViewModel chat = this.session;
-                changed = composer.i(chat);
+                changed = composer.changedInstance(chat);
                 MessageCacheViewModel cache = this.store;
-                changed = changed | composer.i(cache);
+                changed = changed | composer.changedInstance(cache);
                 AuthViewModel auth = this.navHost;
-                changed = changed | composer.i(auth) | composer.i(navController);
-                remembered = composer.Q();
+                changed = changed | composer.changedInstance(auth) | composer.changedInstance(navController);
+                remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     // LogoutRoute 1 resets chat and cache, then deactivates the account with
                     // NavRoute 22 as the follow-up.
                     remembered = new LogoutRoute(1, navController, auth, chat, cache);
-                    composer.n0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Z4.a_2 onConfirm = (Z4.a_2) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 PrivacySettingsKt.DeactivateAccountScreen(onBack, onConfirm, composer, 0);
                 return M4.B_2.a;
             }

@@ -24,6 +24,7 @@ import app.ui4.HotelScreensKt
 import app.ui4.MiniappScreen
 import app.ui4.VideoScreens
 import java.net.URLDecoder
+import S0.*
 
 /**
  * Content of the composable navigation destinations; [self] selects which destination is shown.

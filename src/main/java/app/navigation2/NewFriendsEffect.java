@@ -5,7 +5,7 @@ import app.icons.b7;
 import app.notification.Tracker;
 
 import N2.G_2;
-import S0.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NewFriendsEffect extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
     public final G_2 repository;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public NewFriendsEffect(G_2 navController, d0_2 mutableState, Continuation continuation) {
+    public NewFriendsEffect(G_2 navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.repository = navController;
         this.state = mutableState;

@@ -4,7 +4,7 @@ import app.icons.b7;
 
 import app.chat.ChatViewModel;
 
-import S0.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NotificationPromptEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatViewModel viewModel;
-    public final d0_2 notifyState;
+    public final MutableState notifyState;
 
-    public NotificationPromptEffect(ChatViewModel chatViewModel, d0_2 mutableState, Continuation continuation) {
+    public NotificationPromptEffect(ChatViewModel chatViewModel, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
         this.notifyState = mutableState;

@@ -5,7 +5,7 @@ import app.icons.b7;
 import app.chat.ChatViewModel;
 
 import N2.G_2;
-import S0.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PendingActionEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatViewModel viewModel;
     public final G_2 repository;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public PendingActionEffect(ChatViewModel chatViewModel, G_2 navController, d0_2 mutableState, Continuation continuation) {
+    public PendingActionEffect(ChatViewModel chatViewModel, G_2 navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
         this.repository = navController;

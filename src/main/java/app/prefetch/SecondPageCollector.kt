@@ -1,6 +1,7 @@
 package app.prefetch
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * 第二页数据采集器
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SecondPageCollector(
     private val repository: PageRepository,
-    private val scope: S0.d0_2
+    private val scope: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // A new list per call, so runs never share items; variant 1 selects second-page handling.

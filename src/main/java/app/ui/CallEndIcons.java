@@ -4,6 +4,12 @@ import kotlin.reflect.KProperty0;
 
 import app.ui4.ScreenStateReset;
 import app.ui4.ShopActionHandler;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public abstract class CallEndIcons {
     public static t1.e_2 _callEndIcon;
@@ -12,9 +18,9 @@ public abstract class CallEndIcons {
             boolean reverseLayout, boolean isVertical, k0.a0_2 flingBehavior, boolean userScrollEnabled,
             i0.v_2 overscrollEffect, int beyondBoundsItemCount, g1.d_2 horizontalAlignment,
             o0.l_2 verticalArrangement, g1.i_2 verticalAlignment, o0.i_2 horizontalArrangement, Z4.c_2 content,
-            S0.o_2 composer, int changed, int changed1, int defaults) {
-        S0.t_2 rememberViewModel = (S0.t_2) composer;
-        rememberViewModel.e0(924924659);
+            Composer composer, int changed, int changed1, int defaults) {
+        Composer rememberViewModel = (Composer) composer;
+        rememberViewModel.startRestartGroup(924924659);
         // $dirty holds three bits per parameter, starting at bit 1: modifier 0x6, state 0x30,
         // contentPadding 0x180, reverseLayout 0xc00, isVertical 0x6000, flingBehavior 0x30000,
         // userScrollEnabled 0x180000, overscrollEffect 0xc00000, beyondBoundsItemCount 0x6000000,
@@ -22,32 +28,32 @@ public abstract class CallEndIcons {
         // true, the lower one when false.
         int $dirty;
         if ((changed & 6) == 0) {
-            $dirty = (rememberViewModel.g(modifier) ? 4 : 2) | changed;
+            $dirty = (rememberViewModel.changed(modifier) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty |= rememberViewModel.g(state) ? 32 : 16;
+            $dirty |= rememberViewModel.changed(state) ? 32 : 16;
         }
         int unchangedFlag2 = 128;
         if ((changed & 0x180) == 0) {
-            $dirty |= rememberViewModel.g(contentPadding) ? 256 : 128;
+            $dirty |= rememberViewModel.changed(contentPadding) ? 256 : 128;
         }
         int unchangedFlag3 = 1024;
         if ((changed & 0xc00) == 0) {
-            $dirty |= rememberViewModel.h(reverseLayout) ? 2048 : 1024;
+            $dirty |= rememberViewModel.changed(reverseLayout) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            $dirty |= rememberViewModel.h(isVertical) ? 16384 : 8192;
+            $dirty |= rememberViewModel.changed(isVertical) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            $dirty |= rememberViewModel.g(flingBehavior) ? 131072 : 65536;
+            $dirty |= rememberViewModel.changed(flingBehavior) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            $dirty |= rememberViewModel.h(userScrollEnabled) ? 1048576 : 524288;
+            $dirty |= rememberViewModel.changed(userScrollEnabled) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            $dirty |= rememberViewModel.g(overscrollEffect) ? 8388608 : 4194304;
+            $dirty |= rememberViewModel.changed(overscrollEffect) ? 8388608 : 4194304;
         }
         // beyondBoundsItemCount is never compared here: its slot always gets the lower bit, is
         // cleared by 0xf1ffffff below, and is checked with e() instead.
@@ -61,7 +67,7 @@ public abstract class CallEndIcons {
         if (defaultHorizontalAlignment != 0) {
             $dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            $dirty |= rememberViewModel.g(horizontalAlignment) ? 536870912 : 268435456;
+            $dirty |= rememberViewModel.changed(horizontalAlignment) ? 536870912 : 268435456;
         }
         int defaultVerticalArrangement = defaults & 0x400;
         // $dirty1 uses the same layout: verticalArrangement 0x6, verticalAlignment 0x30,
@@ -70,7 +76,7 @@ public abstract class CallEndIcons {
         if (defaultVerticalArrangement != 0) {
             $dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            $dirty1 = changed1 | (rememberViewModel.g(verticalArrangement) ? 4 : 2);
+            $dirty1 = changed1 | (rememberViewModel.changed(verticalArrangement) ? 4 : 2);
         } else {
             $dirty1 = changed1;
         }
@@ -78,16 +84,16 @@ public abstract class CallEndIcons {
         if (defaultVerticalAlignment != 0) {
             $dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            $dirty1 |= rememberViewModel.g(verticalAlignment) ? 32 : 16;
+            $dirty1 |= rememberViewModel.changed(verticalAlignment) ? 32 : 16;
         }
         int defaultHorizontalArrangement = defaults & 0x1000;
         if (defaultHorizontalArrangement != 0) {
             $dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            $dirty1 |= rememberViewModel.g(horizontalArrangement) ? 256 : unchangedFlag2;
+            $dirty1 |= rememberViewModel.changed(horizontalArrangement) ? 256 : unchangedFlag2;
         }
         if ((changed1 & 0xc00) == 0) {
-            $dirty1 |= rememberViewModel.i(content) ? 2048 : unchangedFlag3;
+            $dirty1 |= rememberViewModel.changedInstance(content) ? 2048 : unchangedFlag3;
         }
         boolean alwaysTrue = true;
         g1.i_2 usedVerticalAlignment;
@@ -98,8 +104,8 @@ public abstract class CallEndIcons {
         // slots; both masks add bit 0. The second argument is false only when bit 0 is clear and
         // every slot holds its lower bit. beyondBoundsItemCount always does, so it never prevents
         // that.
-        if (rememberViewModel.T($dirty & 1, (0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x493) != 1170)) {
-            rememberViewModel.Y();
+        if (((0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x493) != 1170 || !rememberViewModel.getSkipping())) {
+            rememberViewModel.startDefaults();
             int dirtyMasked;
             g1.d_2 currentHorizontalAlignment;
             o0.i_2 currentHorizontalArrangement;
@@ -107,8 +113,8 @@ public abstract class CallEndIcons {
             o0.l_2 currentVerticalArrangement;
             // When bit 0 of changed is set and C() is false, the arguments are kept as given;
             // otherwise each defaulted one becomes null.
-            if ((changed & 1) != 0 && !rememberViewModel.C()) {
-                rememberViewModel.W();
+            if ((changed & 1) != 0 && !rememberViewModel.getDefaultsInvalid()) {
+                rememberViewModel.skipToGroupEnd();
                 // 0xf1ffffff clears bits 25-27, the beyondBoundsItemCount slot, so no later slot
                 // test reads it.
                 dirtyMasked = $dirty & 0xf1ffffff;
@@ -133,61 +139,61 @@ public abstract class CallEndIcons {
                     currentHorizontalArrangement = horizontalArrangement;
                 }
             }
-            rememberViewModel.r();
+            rememberViewModel.endDefaults();
             int shifted3 = dirtyMasked >> 3;
             int stateBits = shifted3 & 0xe;
             int contentKeyBits = stateBits | $dirty1 >> 6 & 0x70;
-            S0.d0_2 latestContent = S0.i_2.F(content, rememberViewModel);
+            MutableState latestContent = S0.i_2.F(content, rememberViewModel);
             // Slot test used throughout: for a 3-bit slot s with lower bit L and upper bit U, g()
             // is called only when s is 0 or has its third bit set. s == U counts as changed, while
             // s == L or L|U counts as unchanged. Here stateBits puts state at 0xe, so s == 4
             // forces a rebuild.
-            int stateChanged = (contentKeyBits & 0xe ^ 6) > 4 && rememberViewModel.g(state)
+            int stateChanged = (contentKeyBits & 0xe ^ 6) > 4 && rememberViewModel.changed(state)
                     || (contentKeyBits & 6) == 4 ? 1 : 0;
-            Object itemProviderRef = rememberViewModel.Q();
-            S0.f_2 empty = S0.n_2.a;
+            Object itemProviderRef = rememberViewModel.rememberedValue();
+            Object empty = S0.n_2.a;
             // Remembers a property reference to the derived item provider state
             if (stateChanged != 0 || itemProviderRef == empty) {
                 q0.d_2 rangeHolder = new q0.d_2();
                 rangeHolder.a = new S0.k0_2(Integer.MAX_VALUE);
                 rangeHolder.b = new S0.k0_2(Integer.MAX_VALUE);
                 Class<S0.k1_2> stateClass = S0.k1_2.class;
-                S0.f_2 policy = S0.f_2.L;
-                S0.H_2 latestIntervals = S0.i_2.r(policy, new ScreenStateReset(latestContent, 25));
-                S0.H_2 itemProviderState = S0.i_2.r(policy,
+                SnapshotMutationPolicy policy = SnapshotStateKt.referentialEqualityPolicy();
+                State latestIntervals = S0.i_2.r(policy, new ScreenStateReset(latestContent, 25));
+                State itemProviderState = S0.i_2.r(policy,
                         new ShopActionHandler(latestIntervals, state, rangeHolder, 5));
                 // The name and JVM signature describe the getter of itemProviderState; the object
                 // is cast to KProperty0 just below, so it has to implement that interface.
                 itemProviderRef = new O0.f4_2(0, 5, stateClass, itemProviderState, "value",
                         "getValue()Ljava/lang/Object;");
-                rememberViewModel.n0(itemProviderRef);
+                rememberViewModel.updateRememberedValue(itemProviderRef);
             }
             KProperty0 property = (KProperty0) itemProviderRef;
             int shifted9 = dirtyMasked >> 9;
             // Rebuilt only when state (bits 1-3) or isVertical (moved from bits 13-15 to 4-6)
             // reads as changed.
             int semanticsKeyBits = stateBits | shifted9 & 0x70;
-            int semanticsStateChanged = (semanticsKeyBits & 0xe ^ 6) > 4 && rememberViewModel.g(state)
+            int semanticsStateChanged = (semanticsKeyBits & 0xe ^ 6) > 4 && rememberViewModel.changed(state)
                     || (semanticsKeyBits & 6) == 4 ? 1 : 0;
-            int semanticsChanged = ((semanticsKeyBits & 0x70 ^ 0x30) > 32 && rememberViewModel.h(isVertical)
+            int semanticsChanged = ((semanticsKeyBits & 0x70 ^ 0x30) > 32 && rememberViewModel.changed(isVertical)
                     || (semanticsKeyBits & 0x30) == 32 ? 1 : 0) | semanticsStateChanged;
-            Object rememberedSemantics = rememberViewModel.Q();
+            Object rememberedSemantics = rememberViewModel.rememberedValue();
             if (semanticsChanged != 0 || rememberedSemantics == empty) {
                 rememberedSemantics = new q0.e_2(state, isVertical);
-                rememberViewModel.n0(rememberedSemantics);
+                rememberViewModel.updateRememberedValue(rememberedSemantics);
             }
             s0.T_2 semanticState = (s0.T_2) rememberedSemantics;
-            Object rememberedScope = rememberViewModel.Q();
+            Object rememberedScope = rememberViewModel.rememberedValue();
             // Only the empty check applies: once stored, this scope is kept regardless of argument
             // changes.
             if (rememberedScope == empty) {
                 rememberedScope = S0.i_2.p(rememberViewModel);
-                rememberViewModel.n0(rememberedScope);
+                rememberViewModel.updateRememberedValue(rememberedScope);
             }
             j5.t_2 coroutineScope = (j5.t_2) rememberedScope;
-            n1.A_2 graphicsContext = (n1.A_2) rememberViewModel.k(H1.u0_2.g);
+            n1.A_2 graphicsContext = (n1.A_2) rememberViewModel.consume(H1.u0_2.g);
             s0.F_2 placementOption;
-            if (!(Boolean) rememberViewModel.k(H1.u0_2.v)) {
+            if (!(Boolean) rememberViewModel.consume(H1.u0_2.v)) {
                 placementOption = s0.g0_2.a;
             } else {
                 placementOption = null;
@@ -199,31 +205,31 @@ public abstract class CallEndIcons {
             int shiftedDirty1 = $dirty1 << 18;
             int policyKeyBits = dirtyMasked & 0xfff0 | shifted9 & 0x380000 | shiftedDirty1 & 0x1c00000
                     | shiftedDirty1 & 0xe000000 | $dirty1 << 27 & 0x70000000;
-            boolean stateKeyChanged = (policyKeyBits & 0x70 ^ 0x30) > 32 && rememberViewModel.g(state)
+            boolean stateKeyChanged = (policyKeyBits & 0x70 ^ 0x30) > 32 && rememberViewModel.changed(state)
                     || (policyKeyBits & 0x30) == 32;
             // Non-short-circuit | runs every comparison call on each pass in a fixed order,
             // whereas || would stop at the first change.
-            boolean paramsChanged = ((policyKeyBits & 0x380 ^ 0x180) > 256 && rememberViewModel.g(contentPadding)
+            boolean paramsChanged = ((policyKeyBits & 0x380 ^ 0x180) > 256 && rememberViewModel.changed(contentPadding)
                     || (policyKeyBits & 0x180) == 256) | stateKeyChanged
-                    | ((policyKeyBits & 0x1c00 ^ 0xc00) > 2048 && rememberViewModel.h(reverseLayout)
+                    | ((policyKeyBits & 0x1c00 ^ 0xc00) > 2048 && rememberViewModel.changed(reverseLayout)
                             || (policyKeyBits & 0xc00) == 2048)
-                    | ((0xe000 & policyKeyBits ^ 0x6000) > 16384 && rememberViewModel.h(isVertical)
+                    | ((0xe000 & policyKeyBits ^ 0x6000) > 16384 && rememberViewModel.changed(isVertical)
                             || (policyKeyBits & 0x6000) == 16384)
-                    | rememberViewModel.e(beyondBoundsItemCount)
+                    | rememberViewModel.changed(beyondBoundsItemCount)
                     | ((0x380000 & policyKeyBits ^ 0x180000) > 1048576
-                            && rememberViewModel.g(currentHorizontalAlignment)
+                            && rememberViewModel.changed(currentHorizontalAlignment)
                             || (policyKeyBits & 0x180000) == 1048576)
                     | ((policyKeyBits & 0x1c00000 ^ 0xc00000) > 8388608
-                            && rememberViewModel.g(currentVerticalAlignment)
+                            && rememberViewModel.changed(currentVerticalAlignment)
                             || (policyKeyBits & 0xc00000) == 8388608)
                     | ((policyKeyBits & 0xe000000 ^ 0x6000000) > 67108864
-                            && rememberViewModel.g(currentHorizontalArrangement)
+                            && rememberViewModel.changed(currentHorizontalArrangement)
                             || (policyKeyBits & 0x6000000) == 67108864);
             boolean arrangementChanged;
             // The same slot test in negated form, for verticalArrangement at 0x70000000: true when
             // the slot reads changed or g() reports a difference.
             if (((0x70000000 & policyKeyBits ^ 0x30000000) <= 536870912
-                    || !rememberViewModel.g(currentVerticalArrangement))
+                    || !rememberViewModel.changed(currentVerticalArrangement))
                     && (policyKeyBits & 0x30000000) != 536870912) {
                 arrangementChanged = false;
             } else {
@@ -231,9 +237,9 @@ public abstract class CallEndIcons {
             }
             // graphicsContext and placementOption have no slot bits, so they are compared with g()
             // on every pass.
-            boolean policyChanged = arrangementChanged | paramsChanged | rememberViewModel.g(graphicsContext)
-                    | rememberViewModel.g(placementOption);
-            Object rememberedPolicy = rememberViewModel.Q();
+            boolean policyChanged = arrangementChanged | paramsChanged | rememberViewModel.changed(graphicsContext)
+                    | rememberViewModel.changed(placementOption);
+            Object rememberedPolicy = rememberViewModel.rememberedValue();
             if (!policyChanged && rememberedPolicy != empty) {
                 usedVerticalAlignment = currentVerticalAlignment;
                 usedVerticalArrangement = currentVerticalArrangement;
@@ -246,28 +252,28 @@ public abstract class CallEndIcons {
                         coroutineScope, graphicsContext, placementOption,
                         usedHorizontalAlignment = currentHorizontalAlignment,
                         usedVerticalAlignment = currentVerticalAlignment);
-                rememberViewModel.n0(newPolicy);
+                rememberViewModel.updateRememberedValue(newPolicy);
                 rememberedPolicy = newPolicy;
             }
             s0.C_2 measurePolicy = (s0.C_2) rememberedPolicy;
             k0.A0_2 orientation = isVertical ? k0.A0_2.Vertical : k0.A0_2.Horizontal;
             g1.r_2 beyondBoundsModifier;
             if (userScrollEnabled) {
-                rememberViewModel.c0(-2077147368);
+                rememberViewModel.startReplaceGroup(-2077147368);
                 // Keyed on state (the same slot test on shifted3) and on beyondBoundsItemCount.
                 // When userScrollEnabled is false, no such object is kept and g1.o_2.a stands in.
-                boolean beyondBoundsChanged = (((shifted3 & 0xe ^ 6) <= 4 || !rememberViewModel.g(state))
-                        && (shifted3 & 6) != 4 ? false : alwaysTrue) | rememberViewModel.e(beyondBoundsItemCount);
-                Object rememberedBeyondBounds = rememberViewModel.Q();
+                boolean beyondBoundsChanged = (((shifted3 & 0xe ^ 6) <= 4 || !rememberViewModel.changed(state))
+                        && (shifted3 & 6) != 4 ? false : alwaysTrue) | rememberViewModel.changed(beyondBoundsItemCount);
+                Object rememberedBeyondBounds = rememberViewModel.rememberedValue();
                 if (beyondBoundsChanged || rememberedBeyondBounds == empty) {
                     rememberedBeyondBounds = new q0.f_2(state, beyondBoundsItemCount);
-                    rememberViewModel.n0(rememberedBeyondBounds);
+                    rememberViewModel.updateRememberedValue(rememberedBeyondBounds);
                 }
                 beyondBoundsModifier = s0.l_2.n((q0.f_2) rememberedBeyondBounds, state.o, reverseLayout, orientation);
-                rememberViewModel.q(false);
+                rememberViewModel.endReplaceGroup();
             } else {
-                rememberViewModel.c0(-2076718545);
-                rememberViewModel.q(false);
+                rememberViewModel.startReplaceGroup(-2076718545);
+                rememberViewModel.endReplaceGroup();
                 beyondBoundsModifier = g1.o_2.a;
             }
             s0.l_2.a(property,
@@ -277,21 +283,21 @@ public abstract class CallEndIcons {
                             null),
                     state.p, measurePolicy, rememberViewModel, 0);
         } else {
-            rememberViewModel.W();
+            rememberViewModel.skipToGroupEnd();
             usedHorizontalAlignment = horizontalAlignment;
             usedVerticalArrangement = verticalArrangement;
             usedVerticalAlignment = verticalAlignment;
             usedHorizontalArrangement = horizontalArrangement;
         }
-        S0.y0_2 scope = rememberViewModel.u();
+        ScopeUpdateScope scope = rememberViewModel.endRestartGroup();
         if (scope != null) {
             // On a skipped pass the arguments go back as received; on a run pass the resolved ones
             // are used, with null for each defaulted one. changed, changed1 and defaults are
             // passed unmodified.
-            scope.d = new q0.j_2(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
+            scope.updateScope(new q0.j_2(modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior,
                     userScrollEnabled, overscrollEffect, beyondBoundsItemCount, usedHorizontalAlignment,
                     usedVerticalArrangement, usedVerticalAlignment, usedHorizontalArrangement, content, changed,
-                    changed1, defaults);
+                    changed1, defaults));
         }
     }
 

@@ -40,85 +40,89 @@ import coil.compose.SingletonAsyncImageKt;
 import com.belleno.app.data.model.User;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ChatSettingsScreenKt {
     public static final void ChatSettingsScreen(int userId, String title, String avatarUrl, String privacyLevel,
             boolean onTogetherToggle, ChatViewModel viewModel, Z4.a_2 onBack, Z4.a_2 onItemClick,
             Z4.a_2 onProfileClick, Z4.a_2 onDialogConfirm, Z4.a_2 onBlockConfirm, Z4.a_2 onAfterDelete,
-            Z4.a_2 onDeleteFriend, S0.o_2 composerIn, int changed, int changed1) {
-        S0.t_2 composer = (S0.t_2) composerIn;
-        composer.e0(-426890190);
+            Z4.a_2 onDeleteFriend, Composer composerIn, int changed, int changed1) {
+        Composer composer = (Composer) composerIn;
+        composer.startRestartGroup(-426890190);
         // Change flags for each parameter, used to decide whether recomposition can be skipped
         int dirty;
         // Each parameter owns a 3-bit slot starting at bit 1, so slot n covers bits 3n+1 to 3n+3.
         // A compared argument is stored as 2 in its slot when it differs and 1 when equal, so
         // userId gives 4 or 2. Bit 0 is left for the force flag.
         if ((changed & 6) == 0) {
-            dirty = (composer.e(userId) ? 4 : 2) | changed;
+            dirty = (composer.changed(userId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         // privacyLevel (bits 10–12) and onTogetherToggle (bits 13–15) get value 3 through 0x6c00
         // without being compared, so neither argument can stop a skip.
-        dirty = ((changed & 0x180) == 0 ? dirty | (composer.g(avatarUrl) ? 256 : 128) : dirty) | 0x6c00;
+        dirty = ((changed & 0x180) == 0 ? dirty | (composer.changed(avatarUrl) ? 256 : 128) : dirty) | 0x6c00;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.i(viewModel) ? 131072 : 65536;
+            dirty |= composer.changedInstance(viewModel) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.i(onBack) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onBack) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(onItemClick) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onItemClick) ? 8388608 : 4194304;
         }
-        dirty = ((changed & 0x6000000) == 0 ? dirty | (composer.i(onProfileClick) ? 67108864 : 33554432) : dirty)
+        dirty = ((changed & 0x6000000) == 0 ? dirty | (composer.changedInstance(onProfileClick) ? 67108864 : 33554432) : dirty)
                 | 0x30000000;
         int dirty1;
         // changed1 continues the slots for the last three parameters: onBlockConfirm at bits 1–3,
         // onAfterDelete at 4–6 and onDeleteFriend at 7–9.
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.i(onBlockConfirm) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onBlockConfirm) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
             // Written negated, but the encoding matches its neighbours: 32 when onAfterDelete
             // differs, 16 when equal.
-            dirty1 |= !composer.i(onAfterDelete) ? 16 : 32;
+            dirty1 |= !composer.changedInstance(onAfterDelete) ? 16 : 32;
         }
-        dirty1 = (changed1 & 0x180) == 0 ? dirty1 | (composer.i(onDeleteFriend) ? 256 : 128) : dirty1;
+        dirty1 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(onDeleteFriend) ? 256 : 128) : dirty1;
         String privacy;
         Z4.a_2 confirmAction;
         // The body is skipped only when every slot has its "same" bit set and bit 0 is clear. That
         // is 0x12492492 for the ten slots in dirty and 0x92 for the three in dirty1. Any slot
         // holding the "changed" value 2 fails the test.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.F()) {
-            composer.W();
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // On a skipped pass, the caller's privacyLevel and onDialogConfirm go to the restart
             // lambda unchanged.
             privacy = privacyLevel;
             confirmAction = onDialogConfirm;
         } else {
-            S0.f_2 empty = S0.n_2.a;
-            composer.c0(-1649839272);
-            Object noOpValue = composer.Q();
+            Object empty = S0.n_2.a;
+            composer.startReplaceGroup(-1649839272);
+            Object noOpValue = composer.rememberedValue();
             if (noOpValue == empty) {
                 noOpValue = new d1.e_2(19);
-                composer.n0(noOpValue);
+                composer.updateRememberedValue(noOpValue);
             }
             // On a full pass, this remembered object is used as the confirm action. It is passed
             // to the sheet below and to the restart lambda instead of onDialogConfirm.
             confirmAction = (Z4.a_2) noOpValue;
-            composer.t();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.c());
+            composer.endReplaceGroup();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
             User user = SessionManager.getUser();
-            composer.c0(-1649832020);
-            Object prefsValue = composer.Q();
+            composer.startReplaceGroup(-1649832020);
+            Object prefsValue = composer.rememberedValue();
             if (prefsValue == empty) {
                 prefsValue = PreferenceManager.getDefaultSharedPreferences(context);
-                composer.n0(prefsValue);
+                composer.updateRememberedValue(prefsValue);
             }
             SharedPreferences defaultPreferences = (SharedPreferences) prefsValue;
             Object notifyValue = ComposeUtils.nextGroupValue(-1649828343, composer);
@@ -126,92 +130,92 @@ public abstract class ChatSettingsScreenKt {
                 // The key is per peer, e.g. "screenshot_notify_42" for userId 42. A missing entry
                 // counts as on. The entry is read only when this state is first created.
                 notifyValue = S0.i_2.B(defaultPreferences.getBoolean("screenshot_notify_" + userId, true));
-                composer.n0(notifyValue);
+                composer.updateRememberedValue(notifyValue);
             }
-            S0.d0_2 screenshotNotify = (S0.d0_2) notifyValue;
+            MutableState screenshotNotify = (MutableState) notifyValue;
             Object reportShownValue = ComposeUtils.nextGroupValue(-1649824840, composer);
             if (reportShownValue == empty) {
                 reportShownValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(reportShownValue);
+                composer.updateRememberedValue(reportShownValue);
             }
-            S0.d0_2 reportShown = (S0.d0_2) reportShownValue;
+            MutableState reportShown = (MutableState) reportShownValue;
             Object blockShownValue = ComposeUtils.nextGroupValue(-1649822856, composer);
             if (blockShownValue == empty) {
                 blockShownValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(blockShownValue);
+                composer.updateRememberedValue(blockShownValue);
             }
-            S0.d0_2 blockShown = (S0.d0_2) blockShownValue;
+            MutableState blockShown = (MutableState) blockShownValue;
             Object deleteShownValue = ComposeUtils.nextGroupValue(-1649820840, composer);
             if (deleteShownValue == empty) {
                 deleteShownValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(deleteShownValue);
+                composer.updateRememberedValue(deleteShownValue);
             }
-            S0.d0_2 deleteShown = (S0.d0_2) deleteShownValue;
+            MutableState deleteShown = (MutableState) deleteShownValue;
             Object reasonShownValue = ComposeUtils.nextGroupValue(-1649818824, composer);
             if (reasonShownValue == empty) {
                 reasonShownValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(reasonShownValue);
+                composer.updateRememberedValue(reasonShownValue);
             }
-            S0.d0_2 reasonShown = (S0.d0_2) reasonShownValue;
+            MutableState reasonShown = (MutableState) reasonShownValue;
             Object messageValue = ComposeUtils.nextGroupValue(-1649816939, composer);
             if (messageValue == empty) {
                 messageValue = S0.i_2.B("");
-                composer.n0(messageValue);
+                composer.updateRememberedValue(messageValue);
             }
-            S0.d0_2 message = (S0.d0_2) messageValue;
+            MutableState message = (MutableState) messageValue;
             Object blockedValue = ComposeUtils.nextGroupValue(-1649815140, composer);
-            S0.d0_2 blocked = (S0.d0_2) (blockedValue == empty
+            MutableState blocked = (MutableState) (blockedValue == empty
                     ? androidx.media3.common.util.c_2.h(false, composer) : blockedValue);
             Object blockingValue = ComposeUtils.nextGroupValue(-1649812808, composer);
             if (blockingValue == empty) {
                 blockingValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(blockingValue);
+                composer.updateRememberedValue(blockingValue);
             }
-            S0.d0_2 blocking = (S0.d0_2) blockingValue;
+            MutableState blocking = (MutableState) blockingValue;
             Object reasonValue = ComposeUtils.nextGroupValue(-1649810721, composer);
             if (reasonValue == empty) {
                 // The default reason code matches the first entry of the reasons list in the
                 // reason sheet.
                 reasonValue = S0.i_2.B("harassment");
-                composer.n0(reasonValue);
+                composer.updateRememberedValue(reasonValue);
             }
-            S0.d0_2 reason = (S0.d0_2) reasonValue;
+            MutableState reason = (MutableState) reasonValue;
             Object detailValue = ComposeUtils.nextGroupValue(-1649808619, composer);
             if (detailValue == empty) {
                 detailValue = S0.i_2.B("");
-                composer.n0(detailValue);
+                composer.updateRememberedValue(detailValue);
             }
-            S0.d0_2 detail = (S0.d0_2) detailValue;
+            MutableState detail = (MutableState) detailValue;
             Object submittingValue = ComposeUtils.nextGroupValue(-1649806696, composer);
             if (submittingValue == empty) {
                 submittingValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(submittingValue);
+                composer.updateRememberedValue(submittingValue);
             }
-            S0.d0_2 submitting = (S0.d0_2) submittingValue;
+            MutableState submitting = (MutableState) submittingValue;
             Object imagesValue = ComposeUtils.nextGroupValue(-1649804532, composer);
             if (imagesValue == empty) {
                 imagesValue = S0.i_2.B(N4.u_2.A);
-                composer.n0(imagesValue);
+                composer.updateRememberedValue(imagesValue);
             }
-            S0.d0_2 images = (S0.d0_2) imagesValue;
+            MutableState images = (MutableState) imagesValue;
             Object uploadingValue = ComposeUtils.nextGroupValue(-1649801608, composer);
             if (uploadingValue == empty) {
                 uploadingValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(uploadingValue);
+                composer.updateRememberedValue(uploadingValue);
             }
-            S0.d0_2 uploading = (S0.d0_2) uploadingValue;
-            composer.t();
-            Object scopeValue = composer.Q();
+            MutableState uploading = (MutableState) uploadingValue;
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = S0.i_2.p(composer);
-                composer.n0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             j5.t_2 scope = (j5.t_2) scopeValue;
-            composer.c0(-1649798539);
-            Object cacheValue = composer.Q();
+            composer.startReplaceGroup(-1649798539);
+            Object cacheValue = composer.rememberedValue();
             if (cacheValue == empty) {
                 cacheValue = context.getSharedPreferences("belleno_cache", 0);
-                composer.n0(cacheValue);
+                composer.updateRememberedValue(cacheValue);
             }
             SharedPreferences cachePreferences = (SharedPreferences) cacheValue;
             Object backgroundValue = ComposeUtils.nextGroupValue(-1649794776, composer);
@@ -221,44 +225,44 @@ public abstract class ChatSettingsScreenKt {
                 // second fallback.
                 String string = cachePreferences.getString("chat_bg_" + userId, "默认");
                 backgroundValue = S0.i_2.B(string == null ? "默认" : string);
-                composer.n0(backgroundValue);
+                composer.updateRememberedValue(backgroundValue);
             }
-            S0.d0_2 chatBackground = (S0.d0_2) backgroundValue;
+            MutableState chatBackground = (MutableState) backgroundValue;
             Object pickerShownValue = ComposeUtils.nextGroupValue(-1649791208, composer);
             if (pickerShownValue == empty) {
                 pickerShownValue = S0.i_2.B(Boolean.FALSE);
-                composer.n0(pickerShownValue);
+                composer.updateRememberedValue(pickerShownValue);
             }
-            S0.d0_2 pickerShown = (S0.d0_2) pickerShownValue;
-            composer.t();
+            MutableState pickerShown = (MutableState) pickerShownValue;
+            composer.endReplaceGroup();
             h.a_2 contract = new h.a_2(0);
-            composer.c0(-1649767511);
+            composer.startReplaceGroup(-1649767511);
             // The picker callback captures scope and context, so it is rebuilt whenever either one
             // is reported changed. The two state holders it also captures are created once.
-            boolean pickerChanged = composer.i(scope) | composer.i(context);
-            Object pickHandlerValue = composer.Q();
+            boolean pickerChanged = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object pickHandlerValue = composer.rememberedValue();
             if (pickerChanged || pickHandlerValue == empty) {
                 pickHandlerValue = new UriPickHandler(0, uploading, images, context, scope);
-                composer.n0(pickHandlerValue);
+                composer.updateRememberedValue(pickHandlerValue);
             }
             Z4.c_2 onImagesPicked = (Z4.c_2) pickHandlerValue;
-            composer.t();
+            composer.endReplaceGroup();
             e.i_2 imagePicker = b4.N3_2.a(contract, onImagesPicked, composer, 0);
             Integer userIdKey = userId;
-            composer.c0(-1649738855);
+            composer.startReplaceGroup(-1649738855);
             // userId's slot is bits 1–3. The value 4 there (2 << 1) means userId was reported
             // changed.
             int userIdDirty = dirty & 0xe;
             int userIdChanged = userIdDirty == 4 ? 1 : 0;
-            Object blockLoaderValue = composer.Q();
+            Object blockLoaderValue = composer.rememberedValue();
             // The loader captures userId, so it is rebuilt on a new id rather than kept with the
             // old one.
             if (userIdChanged != 0 || blockLoaderValue == empty) {
                 blockLoaderValue = new FriendBlockStateLoader(userId, blocked, null);
-                composer.n0(blockLoaderValue);
+                composer.updateRememberedValue(blockLoaderValue);
             }
             Z4.e_2 loadBlocked = (Z4.e_2) blockLoaderValue;
-            composer.t();
+            composer.endReplaceGroup();
             S0.i_2.f(composer, loadBlocked, userIdKey);
             androidx.lifecycle.b0_2.f(N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4289222135L)),
                     n1.t_2.a(n1.C_2.d(4293675161L))}));
@@ -270,19 +274,19 @@ public abstract class ChatSettingsScreenKt {
             String blockErrorMessage = V6.a(2131820662, composer);
             String reportMessage = V6.a(2131820652, composer);
             String reportErrorMessage = V6.a(2131820649, composer);
-            composer.c0(-1649712790);
+            composer.startReplaceGroup(-1649712790);
             // The clear-chat item further down builds its action over reportShown, and this sheet
             // is given clearMessage. So this sheet is the clear-chat confirmation, whatever the
             // state's name says.
             if (isReportSheetShown(reportShown)) {
-                composer.c0(-1649711279);
-                Object dismissValue = composer.Q();
+                composer.startReplaceGroup(-1649711279);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new ReasonContent(reportShown, 15);
-                    composer.n0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 Z4.a_2 dismiss = (Z4.a_2) dismissValue;
-                composer.t();
+                composer.endReplaceGroup();
                 O0.E4.a(dismiss,
                         a1.f_2.d(1519334335, new O0.K4_2(userId, reportShown, message, confirmAction, "private",
                                 clearMessage, viewModel), composer),
@@ -291,17 +295,17 @@ public abstract class ChatSettingsScreenKt {
                         a1.f_2.d(-1929375036, new O0.S0_2(title, 5), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 0, 16276);
             }
-            composer.t();
-            composer.c0(-1649682022);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1649682022);
             if (isBlockSheetShown(blockShown)) {
-                composer.c0(-1649681295);
-                Object dismissValue = composer.Q();
+                composer.startReplaceGroup(-1649681295);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new ReasonContent(blockShown, 16);
-                    composer.n0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 Z4.a_2 dismiss = (Z4.a_2) dismissValue;
-                composer.t();
+                composer.endReplaceGroup();
                 O0.E4.a(dismiss,
                         a1.f_2.d(1527744104, new PageEffectContent(userId, blocking, blockShown, message, blocked,
                                 onBlockConfirm, blockMessage, unblockMessage, blockErrorMessage, viewModel), composer),
@@ -310,17 +314,17 @@ public abstract class ChatSettingsScreenKt {
                         a1.f_2.d(-1262176211, new O0.g_2(title, 17, blocked), composer), null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1772598, 0, 16276);
             }
-            composer.t();
-            composer.c0(-1649627684);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1649627684);
             if (isDeleteSheetShown(deleteShown)) {
-                composer.c0(-1649626126);
-                Object dismissValue = composer.Q();
+                composer.startReplaceGroup(-1649626126);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new ReasonContent(deleteShown, 13);
-                    composer.n0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 Z4.a_2 dismiss = (Z4.a_2) dismissValue;
-                composer.t();
+                composer.endReplaceGroup();
                 O0.E4.a(dismiss,
                         a1.f_2.d(1100474375, new MultiModeInvoker(viewModel, userId, onDeleteFriend, onAfterDelete,
                                 deleteShown, 1), composer),
@@ -329,8 +333,8 @@ public abstract class ChatSettingsScreenKt {
                         a1.f_2.d(-1689445940, new O0.S0_2(title, 6), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 0, 16276);
             }
-            composer.t();
-            composer.c0(-1649588700);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1649588700);
             // The report form sits behind reasonShown, which the report item's action is built
             // over. Each pair maps a display string to the reason code kept in reason.
             if (isReasonSheetShown(reasonShown)) {
@@ -342,22 +346,22 @@ public abstract class ChatSettingsScreenKt {
                 n1.G_2 sheetBrush = androidx.lifecycle.b0_2.h(N4.n_2.h(new n1.t_2[]{
                         n1.t_2.a(n1.C_2.d(4294637055L)), n1.t_2.a(n1.C_2.d(4294832888L)),
                         n1.t_2.a(n1.C_2.d(4293916415L))}), 0L, 0L, 14);
-                composer.c0(-1649577436);
-                Object dismissValue = composer.Q();
+                composer.startReplaceGroup(-1649577436);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new ReportAction(submitting, reasonShown, detail, images, reason, 0);
-                    composer.n0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 Z4.a_2 dismiss = (Z4.a_2) dismissValue;
-                composer.t();
+                composer.endReplaceGroup();
                 b4.k4_2.a(dismiss, null,
                         a1.f_2.d(1120235623, new ChatScreenLambda(sheetBrush, reasons, imagePicker, reason, images,
                                 uploading, detail, scope, userId, reportMessage, reportErrorMessage, submitting,
                                 reasonShown, message), composer),
                         composer, 390, 2);
             }
-            composer.t();
-            composer.c0(-1649248148);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1649248148);
             // The chat_bg_ entry read above defaults to "默认", the first label here. Keep the two
             // in step.
             if (isBackgroundPickerShown(pickerShown)) {
@@ -373,19 +377,19 @@ public abstract class ChatSettingsScreenKt {
                         N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4288455599L)), n1.t_2.a(n1.C_2.d(4285231744L))})),
                         e7.a("暖黄",
                         N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4294966251L)), n1.t_2.a(n1.C_2.d(4294898631L))}))});
-                composer.c0(-1649236844);
-                Object dismissValue = composer.Q();
+                composer.startReplaceGroup(-1649236844);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new ReasonContent(pickerShown, 17);
-                    composer.n0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
                 Z4.a_2 dismiss = (Z4.a_2) dismissValue;
-                composer.t();
+                composer.endReplaceGroup();
                 b4.k4_2.a(dismiss, null, a1.f_2.d(692965894,
                         new MultiModeInvoker(backgrounds, cachePreferences, userId, chatBackground, pickerShown),
                         composer), composer, 390, 2);
             }
-            composer.t();
+            composer.endReplaceGroup();
             long accent = n1.C_2.d(4289222135L);
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 fillModifier = o0.H0_2.d(modifier);
@@ -394,35 +398,35 @@ public abstract class ChatSettingsScreenKt {
             g1.h_2 start = g1.c_2.V;
             o0.A_2 rootPolicy = o0.z.a(top, start, composer, 0);
             int rootHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 rootLocals = composer.A();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 rootMaterialized = g1.a_2.d(composer, rootModifier);
             G1.f_2 rootFactory = ComposeUtils.startNode(G1.h_2.D, composer);
-            if (composer.E()) {
-                composer.l(rootFactory);
+            if (composer.getInserting()) {
+                composer.createNode(rootFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyColumnPolicy(composer, rootPolicy, composer, rootLocals, rootHash), composer,
                     composer, rootMaterialized);
-            composer.c0(-77933999);
+            composer.startReplaceGroup(-77933999);
             // The banner and its effect exist only while message is non-empty. The current text
             // goes in with the effect, so each new text acts as its own key.
             if (((String) message.getValue()).length() > 0) {
                 String value = (String) message.getValue();
-                composer.c0(-77931915);
-                Object clearMessageValue = composer.Q();
+                composer.startReplaceGroup(-77931915);
+                Object clearMessageValue = composer.rememberedValue();
                 if (clearMessageValue == empty) {
                     clearMessageValue = new ChatTitleProvider(message, null);
-                    composer.n0(clearMessageValue);
+                    composer.updateRememberedValue(clearMessageValue);
                 }
                 Z4.e_2 clearMessageEffect = (Z4.e_2) clearMessageValue;
-                composer.t();
+                composer.endReplaceGroup();
                 S0.i_2.f(composer, clearMessageEffect, value);
                 O0.W5_2.c(o0.b_2.A(modifier, 16), null, null, false, null, accent, 0L, 0L, 0L,
                         a1.f_2.d(1150741510, new O0.T0_2(message, 14), composer), composer, 805502982, 478);
             }
-            composer.t();
+            composer.endReplaceGroup();
             g1.i_2 centerVertically = g1.c_2.T;
             g1.r_2 barWidth = o0.H0_2.f(modifier);
             g1.r_2 barModifier = o0.b_2.G(i0.A_2.h(ChatTexts.surfaceColor(composer), barWidth));
@@ -431,14 +435,14 @@ public abstract class ChatSettingsScreenKt {
             o0.f_2 startArrangement = o0.m_2.a;
             o0.D0_2 barPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int barHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 barLocals = composer.A();
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 barMaterialized = g1.a_2.d(composer, barPadded);
             G1.f_2 barFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(barFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(barFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             S0.i_2.x(composer, ComposeUtils.applyRowPolicy(composer, barPolicy, composer, barLocals, barHash),
                     G1.g_2.c());
@@ -447,17 +451,17 @@ public abstract class ChatSettingsScreenKt {
             t1.e_2 backIcon = BackIcon.build();
             long backTint = ChatTexts.secondaryColor(composer);
             g1.r_2 backSize = o0.H0_2.o(modifier, 22);
-            composer.c0(-722678560);
+            composer.startReplaceGroup(-722678560);
             // onBack sits in slot 6, bits 19–21 (mask 0x380000). A value of 0x100000 (2 << 19)
             // means it was reported changed, and only then is a new click wrapper built.
             int backChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
-            Object backClickValue = composer.Q();
+            Object backClickValue = composer.rememberedValue();
             if (backChanged != 0 || backClickValue == empty) {
                 backClickValue = new O0.E3_2(onBack, 23);
-                composer.n0(backClickValue);
+                composer.updateRememberedValue(backClickValue);
             }
             Z4.a_2 backClick = (Z4.a_2) backClickValue;
-            composer.t();
+            composer.endReplaceGroup();
             O0.L2_2.a(backIcon, null, i0.A_2.o(backSize, false, null, backClick, 15), backTint, composer, 48, 0);
             float cardPadding = 14;
             o0.b_2.h(composer, o0.H0_2.s(modifier, cardPadding));
@@ -467,19 +471,19 @@ public abstract class ChatSettingsScreenKt {
             V1.k titleWeight = b4.F2_2.b();
             E6.c(screenTitle, null, ChatTexts.primaryColor(composer), titleSize, null, titleWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-            composer.s();
+            composer.endNode();
             g1.r_2 contentModifier = o0.b_2.A(i0.A_2.A(o0.H0_2.d(modifier), i0.A_2.w(composer)), padding);
             float gap = 12;
             o0.A_2 contentPolicy = o0.z.a(o0.m_2.i(gap), start, composer, 6);
             int contentHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 contentLocals = composer.A();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 contentMaterialized = g1.a_2.d(composer, contentModifier);
             G1.f_2 contentFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(contentFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyColumnPolicy(composer, contentPolicy, composer, contentLocals, contentHash),
@@ -493,28 +497,28 @@ public abstract class ChatSettingsScreenKt {
             g1.r_2 cardModifier = o0.b_2.A(i0.A_2.h(ChatTexts.cardColor(composer), cardShape), cardPadding);
             o0.D0_2 cardPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int cardHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 cardLocals = composer.A();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 cardMaterialized = g1.a_2.d(composer, cardModifier);
             G1.f_2 cardFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(cardFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cardFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyRowPolicy(composer, cardPolicy, composer, cardLocals, cardHash), composer,
                     composer, cardMaterialized);
             E1.V_2 avatarPolicy = o0.s_2.d(g1.c_2.A, false);
             int avatarHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 avatarLocals = composer.A();
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 avatarMaterialized = g1.a_2.d(composer, modifier);
             G1.f_2 avatarFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(avatarFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(avatarFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyBoxPolicy(composer, avatarPolicy, composer, avatarLocals, avatarHash), composer,
@@ -532,14 +536,14 @@ public abstract class ChatSettingsScreenKt {
                     k1.h_2.b(o0.H0_2.o(boxScope.align(modifier, g1.c_2.R), 18), x0.e_2.e()));
             E1.V_2 badgePolicy = o0.s_2.d(g1.c_2.L, false);
             int badgeHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 badgeLocals = composer.A();
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 badgeMaterialized = g1.a_2.d(composer, badgeModifier);
             G1.f_2 badgeFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(badgeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(badgeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyBoxPolicy(composer, badgePolicy, composer, badgeLocals, badgeHash), composer,
@@ -549,20 +553,20 @@ public abstract class ChatSettingsScreenKt {
             E6.c(badgeText, null, n1.C_2.w(), badgeSize, null, b4.F2_2.b(), null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597824, 0, 262058);
             // These close the badge box and then the avatar box, innermost first.
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
             o0.b_2.h(composer, o0.H0_2.s(modifier, gap));
             float smallGap = 2;
             o0.A_2 namePolicy = o0.z.a(o0.m_2.i(smallGap), start, composer, 6);
             int nameHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 nameLocals = composer.A();
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 nameMaterialized = g1.a_2.d(composer, modifier);
             G1.f_2 nameFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(nameFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nameFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyColumnPolicy(composer, namePolicy, composer, nameLocals, nameHash), composer,
@@ -573,10 +577,10 @@ public abstract class ChatSettingsScreenKt {
             } else {
                 nickname = null;
             }
-            composer.c0(-443923827);
+            composer.startReplaceGroup(-443923827);
             // Falls back to a string resource when there is no user or the nickname is null.
             String displayName = nickname == null ? V6.a(2131820663, composer) : nickname;
-            composer.t();
+            composer.endReplaceGroup();
             V1.k nameWeight = b4.F2_2.b();
             long nameSize = b4.L3_2.b(16);
             E6.c(displayName, null, ChatTexts.primaryColor(composer), nameSize, null, nameWeight, null, 0L, null,
@@ -600,33 +604,33 @@ public abstract class ChatSettingsScreenKt {
             E6.c(idText, null, ChatTexts.secondaryColor(composer), idSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 24576, 0, 262122);
             // These close the name column and then the card row.
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
             g1.r_2 peerShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
                     n1.t_2.c(0.06F, n1.C_2.t()), 0L, 20), x0.e_2.b(cardPadding));
             g1.r_2 peerBackground = i0.A_2.h(ChatTexts.cardColor(composer), peerShape);
-            composer.c0(-722588761);
+            composer.startReplaceGroup(-722588761);
             // onProfileClick sits in slot 8, bits 25–27 (mask 0xe000000). A value of 0x4000000 (2
             // << 25) means it was reported changed.
             int profileChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
-            Object profileClickValue = composer.Q();
+            Object profileClickValue = composer.rememberedValue();
             if (profileChanged != 0 || profileClickValue == empty) {
                 profileClickValue = new O0.E3_2(onProfileClick, 24);
-                composer.n0(profileClickValue);
+                composer.updateRememberedValue(profileClickValue);
             }
             Z4.a_2 profileClick = (Z4.a_2) profileClickValue;
-            composer.t();
+            composer.endReplaceGroup();
             g1.r_2 peerModifier = o0.b_2.A(i0.A_2.o(peerBackground, false, null, profileClick, 15), cardPadding);
             o0.D0_2 peerPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int peerHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 peerLocals = composer.A();
+            CompositionLocalMap peerLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 peerMaterialized = g1.a_2.d(composer, peerModifier);
             G1.f_2 peerFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(peerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(peerFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyRowPolicy(composer, peerPolicy, composer, peerLocals, peerHash), composer,
@@ -638,14 +642,14 @@ public abstract class ChatSettingsScreenKt {
             g1.r_2 peerTextWeight = o0.E0_2.a(1.0F);
             o0.A_2 peerTextPolicy = o0.z.a(o0.m_2.i(smallGap), start, composer, 6);
             int peerTextHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 peerTextLocals = composer.A();
+            CompositionLocalMap peerTextLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 peerTextMaterialized = g1.a_2.d(composer, peerTextWeight);
             G1.f_2 peerTextFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(peerTextFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(peerTextFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             S0.i_2.x(composer,
                     ComposeUtils.applyColumnPolicy(composer, peerTextPolicy, composer, peerTextLocals, peerTextHash),
@@ -660,24 +664,24 @@ public abstract class ChatSettingsScreenKt {
             long peerHintSize = b4.L3_2.b(13);
             E6.c(peerHint, null, ChatTexts.secondaryColor(composer), peerHintSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-            composer.s();
+            composer.endNode();
             t1.e_2 peerChevron = ChevronIcon.build();
             long peerChevronTint = ChatTexts.tertiaryColor(composer);
             O0.L2_2.a(peerChevron, null, o0.H0_2.o(modifier, padding), peerChevronTint, composer, 432, 0);
-            composer.s();
+            composer.endNode();
             g1.r_2 notifyShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
                     n1.t_2.c(0.06F, n1.C_2.t()), 0L, 20), x0.e_2.b(cardPadding));
             g1.r_2 notifyBackground = i0.A_2.h(ChatTexts.cardColor(composer), notifyShape);
             o0.A_2 notifyPolicy = o0.z.a(top, start, composer, 0);
             int notifyHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 notifyLocals = composer.A();
+            CompositionLocalMap notifyLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 notifyMaterialized = g1.a_2.d(composer, notifyBackground);
             G1.f_2 notifyFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(notifyFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(notifyFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyColumnPolicy(composer, notifyPolicy, composer, notifyLocals, notifyHash),
@@ -685,14 +689,14 @@ public abstract class ChatSettingsScreenKt {
             g1.r_2 notifyRowModifier = o0.b_2.B(o0.H0_2.f(modifier), padding, gap);
             o0.D0_2 notifyRowPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int notifyRowHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 notifyRowLocals = composer.A();
+            CompositionLocalMap notifyRowLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 notifyRowMaterialized = g1.a_2.d(composer, notifyRowModifier);
             G1.f_2 notifyRowFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(notifyRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(notifyRowFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             S0.i_2.x(composer,
                     ComposeUtils.applyRowPolicy(composer, notifyRowPolicy, composer, notifyRowLocals, notifyRowHash),
@@ -705,14 +709,14 @@ public abstract class ChatSettingsScreenKt {
             boolean changedFlag = true;
             o0.A_2 notifyTextPolicy = o0.z.a(o0.m_2.i(1), start, composer, 6);
             int notifyTextHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 notifyTextLocals = composer.A();
+            CompositionLocalMap notifyTextLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 notifyTextMaterialized = g1.a_2.d(composer, notifyTextWeight);
             G1.f_2 notifyTextFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(notifyTextFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(notifyTextFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyColumnPolicy(composer, notifyTextPolicy, composer, notifyTextLocals,
@@ -727,35 +731,35 @@ public abstract class ChatSettingsScreenKt {
             long notifyHintSize = b4.L3_2.b(12);
             E6.c(notifyHint, null, ChatTexts.secondaryColor(composer), notifyHintSize, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-            composer.s();
+            composer.endNode();
             boolean notifyOn = isScreenshotNotifyOn(screenshotNotify);
-            composer.c0(-443829697);
+            composer.startReplaceGroup(-443829697);
             // changedFlag is always true, so the first operand is true exactly when userId's slot
             // holds 4. The listener is rebuilt on a new userId or a new preferences object, since
             // it captures both.
-            boolean notifyChanged = (userIdDirty != 4 ? false : changedFlag) | composer.i(defaultPreferences);
-            Object notifyToggleValue = composer.Q();
+            boolean notifyChanged = (userIdDirty != 4 ? false : changedFlag) | composer.changedInstance(defaultPreferences);
+            Object notifyToggleValue = composer.rememberedValue();
             if (notifyChanged || notifyToggleValue == empty) {
                 notifyToggleValue = new S0.x0_2(defaultPreferences, userId, screenshotNotify, 4);
-                composer.n0(notifyToggleValue);
+                composer.updateRememberedValue(notifyToggleValue);
             }
             Z4.c_2 onNotifyToggle = (Z4.c_2) notifyToggleValue;
-            composer.t();
+            composer.endReplaceGroup();
             O0.d6.a(notifyOn, onNotifyToggle, null, null, false,
                     O0.E4.t(n1.C_2.w(), accent, n1.C_2.w(), ChatTexts.switchTrackColor(composer), composer, 65484),
                     null, composer, 0);
-            composer.s();
+            composer.endNode();
             SettingsSpacer(0, composer);
             t1.e_2 backgroundIcon = a4.a6.a();
             long backgroundTint = n1.C_2.d(4282090230L);
-            composer.c0(-779991888);
-            Object openPickerValue = composer.Q();
+            composer.startReplaceGroup(-779991888);
+            Object openPickerValue = composer.rememberedValue();
             if (openPickerValue == empty) {
                 openPickerValue = new ReasonContent(pickerShown, 18);
-                composer.n0(openPickerValue);
+                composer.updateRememberedValue(openPickerValue);
             }
             Z4.a_2 openPicker = (Z4.a_2) openPickerValue;
-            composer.t();
+            composer.endReplaceGroup();
             // 3504 (0xdb0) puts 3 in the title, colour and click slots, because the title is a
             // literal and the click is remembered. Only the icon is compared.
             SettingsItem(backgroundIcon, "聊天背景", backgroundTint, openPicker, composer, 3504);
@@ -765,31 +769,31 @@ public abstract class ChatSettingsScreenKt {
             SettingsSpacer(0, composer);
             t1.e_2 clearIcon = ClearChatIcon.build();
             String clearTitle = V6.a(2131820639, composer);
-            composer.c0(-779979219);
-            Object openClearValue = composer.Q();
+            composer.startReplaceGroup(-779979219);
+            Object openClearValue = composer.rememberedValue();
             if (openClearValue == empty) {
                 openClearValue = new ReasonContent(reportShown, 19);
-                composer.n0(openClearValue);
+                composer.updateRememberedValue(openClearValue);
             }
             Z4.a_2 openClear = (Z4.a_2) openClearValue;
-            composer.t();
+            composer.endReplaceGroup();
             // 3456 (0xd80) marks only the colour and click slots with 3, so icon and title are
             // still compared.
             SettingsItem(clearIcon, clearTitle, accent, openClear, composer, 3456);
-            composer.s();
+            composer.endNode();
             g1.r_2 dangerShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
                     n1.t_2.c(0.06F, n1.C_2.t()), 0L, 20), x0.e_2.b(cardPadding));
             g1.r_2 dangerBackground = i0.A_2.h(ChatTexts.cardColor(composer), dangerShape);
             o0.A_2 dangerPolicy = o0.z.a(top, start, composer, 0);
             int dangerHash = Long.hashCode(S0.i_2.v(composer));
-            S0.s0_2 dangerLocals = composer.A();
+            CompositionLocalMap dangerLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 dangerMaterialized = g1.a_2.d(composer, dangerBackground);
             G1.f_2 dangerFactory = G1.g_2.b();
-            composer.g0();
-            if (composer.E()) {
-                composer.l(dangerFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(dangerFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             S0.i_2.x(composer,
                     ComposeUtils.applyColumnPolicy(composer, dangerPolicy, composer, dangerLocals, dangerHash),
@@ -799,14 +803,14 @@ public abstract class ChatSettingsScreenKt {
             t1.e_2 reportIcon = ReportIcon.build();
             String reportTitle = V6.a(2131820654, composer);
             long reportTint = n1.C_2.d(4293870660L);
-            composer.c0(-779960572);
-            Object openReportValue = composer.Q();
+            composer.startReplaceGroup(-779960572);
+            Object openReportValue = composer.rememberedValue();
             if (openReportValue == empty) {
                 openReportValue = new OpenReportAction(3, detail, reason, reasonShown);
-                composer.n0(openReportValue);
+                composer.updateRememberedValue(openReportValue);
             }
             Z4.a_2 openReport = (Z4.a_2) openReportValue;
-            composer.t();
+            composer.endReplaceGroup();
             SettingsItem(reportIcon, reportTitle, reportTint, openReport, composer, 3456);
             SettingsSpacer(0, composer);
             t1.e_2 blockIcon = BlockIcon.build();
@@ -814,37 +818,37 @@ public abstract class ChatSettingsScreenKt {
             String blockTitle = V6.a(((Boolean) blocked.getValue()).booleanValue() ? 2131820661 : 2131820635,
                     composer);
             long blockTint = n1.C_2.d(4293870660L);
-            composer.c0(-779947411);
-            Object openBlockValue = composer.Q();
+            composer.startReplaceGroup(-779947411);
+            Object openBlockValue = composer.rememberedValue();
             if (openBlockValue == empty) {
                 openBlockValue = new ReasonContent(blockShown, 20);
-                composer.n0(openBlockValue);
+                composer.updateRememberedValue(openBlockValue);
             }
             Z4.a_2 openBlock = (Z4.a_2) openBlockValue;
-            composer.t();
+            composer.endReplaceGroup();
             SettingsItem(blockIcon, blockTitle, blockTint, openBlock, composer, 3456);
             SettingsSpacer(0, composer);
             t1.e_2 deleteIcon = a4.d1_2.a();
             String deleteTitle = V6.a(2131820645, composer);
             long deleteTint = n1.C_2.d(4293870660L);
-            composer.c0(-779937234);
-            Object openDeleteValue = composer.Q();
+            composer.startReplaceGroup(-779937234);
+            Object openDeleteValue = composer.rememberedValue();
             if (openDeleteValue == empty) {
                 openDeleteValue = new ReasonContent(deleteShown, 14);
-                composer.n0(openDeleteValue);
+                composer.updateRememberedValue(openDeleteValue);
             }
             Z4.a_2 openDelete = (Z4.a_2) openDeleteValue;
-            composer.t();
+            composer.endReplaceGroup();
             SettingsItem(deleteIcon, deleteTitle, deleteTint, openDelete, composer, 3456);
-            composer.s();
+            composer.endNode();
             String footer = V6.a(2131820640, composer);
             long footerSize = b4.L3_2.b(12);
             long footerColor = ChatTexts.tertiaryColor(composer);
             E6.c(footer, o0.b_2.E(o0.H0_2.f(modifier), 0.0F, 4, 0.0F, 0.0F, 13), footerColor, footerSize, null, null,
                     null, 0L, null, c2.k.a(), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261096);
             o0.b_2.h(composer, o0.H0_2.g(modifier, padding));
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
             // After a full pass, the restart lambda always gets false and "private" for these two,
             // whatever the caller passed.
             onTogetherToggle = false;
@@ -852,9 +856,9 @@ public abstract class ChatSettingsScreenKt {
         }
         // When a restart scope exists, it gets a lambda carrying every argument and the original
         // changed and changed1 masks. This lets the function run again on its own.
-        S0.y0_2 updateScope = composer.u();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.f(new ChatSettingsScreenRecompose(userId, title, avatarUrl, privacy, onTogetherToggle,
+            updateScope.updateScope(new ChatSettingsScreenRecompose(userId, title, avatarUrl, privacy, onTogetherToggle,
                     viewModel, onBack, onItemClick, onProfileClick, confirmAction, onBlockConfirm, onAfterDelete,
                     onDeleteFriend, changed, changed1));
         }
@@ -864,31 +868,31 @@ public abstract class ChatSettingsScreenKt {
      * All the state readers below unbox the state's value. A null value throws
      * NullPointerException, and a non-Boolean value throws ClassCastException.
      */
-    public static final boolean isScreenshotNotifyOn(S0.d0_2 state) {
+    public static final boolean isScreenshotNotifyOn(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isReportSheetShown(S0.d0_2 state) {
+    public static final boolean isReportSheetShown(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isBlockSheetShown(S0.d0_2 state) {
+    public static final boolean isBlockSheetShown(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isDeleteSheetShown(S0.d0_2 state) {
+    public static final boolean isDeleteSheetShown(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isReasonSheetShown(S0.d0_2 state) {
+    public static final boolean isReasonSheetShown(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isFlagChecked(S0.d0_2 state) {
+    public static final boolean isFlagChecked(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isBackgroundPickerShown(S0.d0_2 state) {
+    public static final boolean isBackgroundPickerShown(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -896,20 +900,20 @@ public abstract class ChatSettingsScreenKt {
      * Divider drawn between settings rows. It skips only when changed is 0, so any nonzero value,
      * such as the force bit, redraws it.
      */
-    public static final void SettingsSpacer(int changed, S0.o_2 composerIn) {
-        S0.t_2 composer = (S0.t_2) composerIn;
-        composer.e0(1309583602);
-        if (changed == 0 && composer.F()) {
-            composer.W();
+    public static final void SettingsSpacer(int changed, Composer composerIn) {
+        Composer composer = (Composer) composerIn;
+        composer.startRestartGroup(1309583602);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // 60 equals SettingsItem's 16 horizontal padding, plus its 32 badge, plus its 12 gap.
             // That lines the divider up with the item titles.
             O0.E4.g(o0.b_2.E(g1.o_2.a, 60, 0.0F, 0.0F, 0.0F, 14), 0.0F, ChatTexts.dividerColor(composer), composer,
                     6, 2);
         }
-        S0.y0_2 updateScope = composer.u();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new ComposableRouter(changed, 2);
+            updateScope.updateScope(new ComposableRouter(changed, 2));
         }
     }
 
@@ -917,34 +921,34 @@ public abstract class ChatSettingsScreenKt {
      * Draws a 32-unit square with corners rounded by 8, filled with color, holding a 16-unit white
      * icon. In changed, bits 1–3 are icon's slot and bits 4–6 are color's.
      */
-    public static final void IconBadge(t1.e_2 icon, long color, S0.o_2 composerIn, int changed) {
-        S0.t_2 composer = (S0.t_2) composerIn;
-        composer.e0(-587902903);
+    public static final void IconBadge(t1.e_2 icon, long color, Composer composerIn, int changed) {
+        Composer composer = (Composer) composerIn;
+        composer.startRestartGroup(-587902903);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         // Skips when both "same" bits (0x12, bits 1 and 4) are set and the force bit 0 is clear.
-        if ((dirty & 0x13) == 18 && composer.F()) {
-            composer.W();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 boxModifier = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 32), x0.e_2.b(8)), color, n1.C_2.b);
             E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-            int hash = Long.hashCode(composer.T);
-            S0.s0_2 locals = composer.m();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             g1.r_2 materialized = g1.a_2.d(composer, boxModifier);
             G1.f_2 factory = G1.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             S0.i_2.H(composer, G1.g_2.f, boxPolicy);
             S0.i_2.H(composer, G1.g_2.e, locals);
@@ -955,11 +959,11 @@ public abstract class ChatSettingsScreenKt {
             // dirty & 0xe passes the icon's change state through, and 0xdb0 marks the remaining
             // slots with 3.
             O0.L2_2.a(icon, null, o0.H0_2.o(modifier, 16), white, composer, dirty & 0xe | 0xdb0, 0);
-            composer.q(true);
+            composer.endNode();
         }
-        S0.y0_2 updateScope = composer.u();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new P0.s0_2(icon, color, changed);
+            updateScope.updateScope(new P0.s0_2(icon, color, changed));
         }
     }
 
@@ -968,56 +972,56 @@ public abstract class ChatSettingsScreenKt {
      * bits 1–3, title 4–6, color 7–9, onClick 10–12.
      */
     public static final void SettingsItem(t1.e_2 icon, String title, long color, Z4.a_2 onClick,
-            S0.o_2 composerIn, int changed) {
-        S0.t_2 composer = (S0.t_2) composerIn;
-        composer.e0(165897337);
+            Composer composerIn, int changed) {
+        Composer composer = (Composer) composerIn;
+        composer.startRestartGroup(165897337);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // 0x492 (1170) requires all four "same" bits with the force bit clear.
-        if ((dirty & 0x493) == 1170 && composer.F()) {
-            composer.W();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             g1.i_2 centerVertically = g1.c_2.T;
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 fullWidth = o0.H0_2.e(modifier, 1.0F);
-            composer.c0(-139452463);
+            composer.startReplaceGroup(-139452463);
             // 2048 (2 << 10) in onClick's slot means it was reported changed. Only then is the
             // click wrapper rebuilt.
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object clickValue = composer.Q();
+            Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == S0.n_2.a) {
                 clickValue = new O0.E3_2(onClick, 22);
-                composer.n0(clickValue);
+                composer.updateRememberedValue(clickValue);
             }
             Z4.a_2 click = (Z4.a_2) clickValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             g1.r_2 clickable = i0.A_2.o(fullWidth, false, null, click, 15);
             float horizontal = 16;
             float vertical = 12;
             g1.r_2 padded = o0.b_2.B(clickable, horizontal, vertical);
             o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, centerVertically, composer, 48);
-            int hash = Long.hashCode(composer.T);
-            S0.s0_2 locals = composer.m();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             g1.r_2 materialized = g1.a_2.d(composer, padded);
             G1.f_2 factory = G1.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             S0.i_2.H(composer, G1.g_2.f, rowPolicy);
             S0.i_2.H(composer, G1.g_2.e, locals);
@@ -1042,11 +1046,11 @@ public abstract class ChatSettingsScreenKt {
             long chevronTint = ChatTexts.tertiaryColor(composer);
             // The chevron reuses horizontal (16) as its size.
             O0.L2_2.a(chevron, null, o0.H0_2.o(modifier, horizontal), chevronTint, composer, 432, 0);
-            composer.q(true);
+            composer.endNode();
         }
-        S0.y0_2 updateScope = composer.u();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new SettingsItemRecompose(icon, title, color, onClick, changed, 0);
+            updateScope.updateScope(new SettingsItemRecompose(icon, title, color, onClick, changed, 0));
         }
     }
 

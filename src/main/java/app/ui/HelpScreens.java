@@ -7,6 +7,9 @@ import app.theme.ChatTexts;
 import app.ui4.ActionDispatch;
 import app.ui4.DispatchLambda2;
 import app.ui4.LambdaCacheHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Every method takes its composer as S0.o_2 and casts it to S0.t_2, so any other implementation
@@ -14,23 +17,23 @@ import app.ui4.LambdaCacheHolder;
  */
 public abstract class HelpScreens {
     // One expandable FAQ entry: a full-width button showing the question and its answer.
-    public static final void showHelpDialog(String question, String answer, S0.o_2 suspendLambda, int changed) {
-        S0.t_2 helpViewModel = (S0.t_2) suspendLambda;
-        helpViewModel.e0(828224272);
+    public static final void showHelpDialog(String question, String answer, Composer suspendLambda, int changed) {
+        Composer helpViewModel = (Composer) suspendLambda;
+        helpViewModel.startRestartGroup(828224272);
         int dirty;
         // Bits 1-2 of changed carry the question's state; only when they are zero does g(question)
         // set 4 or 2 there.
         if ((changed & 6) == 0) {
-            dirty = (helpViewModel.g(question) ? 4 : 2) | changed;
+            dirty = (helpViewModel.changed(question) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The second branch is taken only when dirty & 0x13 == 18: bit 0 clear, question slot at 2
         // and answer slot at 16, and F() true. The FAQ calls pass 54 (0x36), so neither g() runs
         // and 54 & 0x13 = 18, leaving the choice to F() alone.
-        if ((((changed & 0x30) == 0 ? dirty | (helpViewModel.g(answer) ? 32 : 16) : dirty) & 0x13) == 18
-                && helpViewModel.F()) {
-            helpViewModel.W();
+        if ((((changed & 0x30) == 0 ? dirty | (helpViewModel.changed(answer) ? 32 : 16) : dirty) & 0x13) == 18
+                && helpViewModel.getSkipping()) {
+            helpViewModel.skipToGroupEnd();
         } else {
             O0.E4.d(o0.H0_2.e(g1.o_2.a, 1.0F), x0.e_2.b(14),
                     O0.E4.r(ChatTexts.buttonColor(helpViewModel), helpViewModel, 0), null, null,
@@ -38,27 +41,27 @@ public abstract class HelpScreens {
         }
         // Reached on both branches; stores an ActionDispatch holding the same changed, question
         // and answer when u() returns non-null.
-        S0.y0_2 scope = helpViewModel.u();
+        ScopeUpdateScope scope = helpViewModel.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionDispatch(changed, 1, question, answer);
+            scope.updateScope(new ActionDispatch(changed, 1, question, answer));
         }
     }
 
     public static final void helpContent(final Z4.a_2 onHeaderIconClick, final Z4.a_2 onBottomButtonClick,
-            S0.o_2 composer, final int n) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(925179811);
+            Composer composer, final int n) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(925179811);
         int dirty;
         if ((n & 6) == 0) {
-            dirty = (composerImpl.i(onHeaderIconClick) ? 4 : 2) | n;
+            dirty = (composerImpl.changedInstance(onHeaderIconClick) ? 4 : 2) | n;
         } else {
             dirty = n;
         }
         // Same rule as in showHelpDialog, with i() comparing the two callbacks; with n = 0 and
         // both i() false, dirty is 2 | 16 = 18.
-        if ((((n & 0x30) == 0 ? dirty | (composerImpl.i(onBottomButtonClick) ? 32 : 16) : dirty) & 0x13) == 18
-                && composerImpl.F()) {
-            composerImpl.W();
+        if ((((n & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onBottomButtonClick) ? 32 : 16) : dirty) & 0x13) == 18
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             long iconTint = n1.C_2.d(4289222135L);
             g1.o_2 helpViewModel2 = g1.o_2.a;
@@ -69,19 +72,19 @@ public abstract class HelpScreens {
             o0.g_2 verticalArrangement = o0.m_2.c;
             g1.h_2 horizontalAlignment = g1.c_2.V;
             o0.A_2 mBox = o0.z.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int nBoxScope = Long.hashCode(composerImpl.T);
-            S0.s0_2 localMap = composerImpl.m();
+            int nBoxScope = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 dBackground = g1.a_2.d(composerImpl, background);
             G1.h_2.D.getClass();
             G1.f_2 Container = G1.g_2.b;
             // Each g0() here is closed by a later q(true); the nesting is outer column, header
             // row, icon box, then list. Both the S path and the q0() path are followed by the same
             // setters.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(Container);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(Container);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             G1.e_2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composerImpl, setMeasurePolicy, mBox);
@@ -101,14 +104,14 @@ public abstract class HelpScreens {
             g1.r_2 rowModifier = o0.b_2.B(headerModifier, padding, 10);
             g1.i_2 verticalAlignment = g1.c_2.T;
             o0.D0_2 mColumn = o0.C0_2.a(o0.m_2.a, verticalAlignment, composerImpl, 48);
-            int nColumnScope = Long.hashCode(composerImpl.T);
-            S0.s0_2 rowLocalMap = composerImpl.m();
+            int nColumnScope = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 dBackground2 = g1.a_2.d(composerImpl, rowModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(Container);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(Container);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, mColumn);
             S0.i_2.H(composerImpl, setLocalMap, rowLocalMap);
@@ -121,14 +124,14 @@ public abstract class HelpScreens {
             g1.r_2 iconButtonModifier = i0.A_2.o(i0.A_2.g(k1.h_2.b(o0.H0_2.o(helpViewModel2, iconButtonSize), x0.e_2.a),
                     ChatTexts.iconBackgroundColor(composerImpl), rectangleShape), false, null, onHeaderIconClick, 15);
             E1.V_2 mColumn2 = o0.s_2.d(g1.c_2.L, false);
-            int nColumnScope2 = Long.hashCode(composerImpl.T);
-            S0.s0_2 iconLocalMap = composerImpl.m();
+            int nColumnScope2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 dBackground3 = g1.a_2.d(composerImpl, iconButtonModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(Container);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(Container);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, mColumn2);
             S0.i_2.H(composerImpl, setLocalMap, iconLocalMap);
@@ -137,7 +140,7 @@ public abstract class HelpScreens {
             O0.L2_2.a(FriendComponents.getHeaderIcon(), null, o0.H0_2.o(helpViewModel2, padding), iconTint, composerImpl,
                     3504, 0);
             // Closes the icon box.
-            composerImpl.q(true);
+            composerImpl.endNode();
 
             // Weight-1.0F spacers on both sides of the title, plus the spacer of size 36 after it,
             // match the 36 icon button at the start so both ends of the row have equal width.
@@ -149,21 +152,21 @@ public abstract class HelpScreens {
             o0.b_2.h(composerImpl, o0.E0_2.a(1.0F));
             o0.b_2.h(composerImpl, o0.H0_2.o(helpViewModel2, iconButtonSize));
             // Closes the header row.
-            composerImpl.q(true);
+            composerImpl.endNode();
 
             O0.E4.g(null, 0.0F, ChatTexts.dividerColor(composerImpl), composerImpl, 0, 3);
 
             // Scrollable list of FAQ entries
             g1.r_2 scrollModifier = o0.b_2.A(i0.A_2.A(fillMaxWidth, i0.A_2.w(composerImpl)), padding);
             o0.A_2 mBox2 = o0.z.a(o0.m_2.i(padding), horizontalAlignment, composerImpl, 6);
-            int nBoxScope2 = Long.hashCode(composerImpl.T);
-            S0.s0_2 listLocalMap = composerImpl.m();
+            int nBoxScope2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap listLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 dBackground5 = g1.a_2.d(composerImpl, scrollModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(Container);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(Container);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, mBox2);
             S0.i_2.H(composerImpl, setLocalMap, listLocalMap);
@@ -190,40 +193,40 @@ public abstract class HelpScreens {
                     LambdaCacheHolder.bottomButtonContent, composerImpl, 196608, 24);
             o0.b_2.h(composerImpl, o0.H0_2.g(helpViewModel2, 32));
             // These two q(true) calls close the list and then the outer column, in that order.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        S0.y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchLambda2(onHeaderIconClick, onBottomButtonClick, n, 1);
+            scope.updateScope(new DispatchLambda2(onHeaderIconClick, onBottomButtonClick, n, 1));
         }
     }
 
-    public static final void contentColumn(int changed, S0.o_2 rememberViewModel, a1.e_2 content, g1.r_2 modifier) {
-        S0.t_2 composer2 = (S0.t_2) rememberViewModel;
-        composer2.e0(-1854833411);
+    public static final void contentColumn(int changed, Composer rememberViewModel, a1.e_2 content, g1.r_2 modifier) {
+        Composer composer2 = (Composer) rememberViewModel;
+        composer2.startRestartGroup(-1854833411);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.i(content) ? 32 : 16;
+            dirty |= composer2.changedInstance(content) ? 32 : 16;
         }
         // The second argument is false only when bit 0 is clear and the slots read 2 and 16; then
         // W() runs instead of the body.
-        if (composer2.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Object remembered = composer2.Q();
+        if (((dirty & 0x13) != 18 || !composer2.getSkipping())) {
+            Object remembered = composer2.rememberedValue();
             // The layout policy is stored once: when Q() returns the marker S0.n_2.a, J0.Y_2.a is
             // stored with n0; later passes cast the stored value.
             if (remembered == S0.n_2.a) {
                 remembered = J0.Y_2.a;
-                composer2.n0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             E1.V_2 measurePolicy2 = (E1.V_2) remembered;
-            int keyHash = Long.hashCode(composer2.T);
-            S0.s0_2 mContext = composer2.m();
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap mContext = composer2.getCurrentCompositionLocalMap();
             g1.r_2 materialized = g1.a_2.d(composer2, modifier);
             G1.h_2.D.getClass();
             G1.f_2 colorProvider = G1.g_2.b;
@@ -231,11 +234,11 @@ public abstract class HelpScreens {
             // bits 1-3: dirty 0x24 gives 4, dirty 0x12 gives 2. The 0x180 is dropped by the &
             // 0x380 mask, and the | 6 by the final >> 6.
             int contentChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
-            composer2.g0();
-            if (composer2.S) {
-                composer2.l(colorProvider);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(colorProvider);
             } else {
-                composer2.q0();
+                composer2.useNode();
             }
             S0.i_2.H(composer2, G1.g_2.f, measurePolicy2);
             S0.i_2.H(composer2, G1.g_2.e, mContext);
@@ -243,14 +246,14 @@ public abstract class HelpScreens {
             S0.i_2.D(composer2, G1.g_2.h);
             S0.i_2.H(composer2, G1.g_2.d, materialized);
             content.invoke(composer2, Integer.valueOf(contentChanged >> 6 & 0xe));
-            composer2.q(true);
+            composer2.endNode();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        S0.y0_2 iupdatescope = composer2.u();
+        ScopeUpdateScope iupdatescope = composer2.endRestartGroup();
         if (iupdatescope != null) {
             // Recorded on both branches with the arguments exactly as received.
-            iupdatescope.d = new RecomposeBlock(modifier, content, changed, 5);
+            iupdatescope.updateScope(new RecomposeBlock(modifier, content, changed, 5));
         }
     }
 }

@@ -22,6 +22,10 @@ import app.ui4.SyncStatesCoroutine;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Home screen composables. Each takes the composer and a changed bit mask as trailing arguments
@@ -38,21 +42,21 @@ public abstract class HomeComposables {
      * Pill-shaped badge on a two-color gradient, showing the level's icon inside a small circle
      * followed by the level text. Clicking runs onClick.
      */
-    public static final void levelBadge(int level, Z4.a_2 onClick, S0.o_2 composer, int changed) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(1913293314);
+    public static final void levelBadge(int level, Z4.a_2 onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1913293314);
         int dirty;
         // changed carries three bits per parameter: level in 0xE and onClick in 0x70. A group left
         // at 0 is filled here, with 4 or 2 for level and 32 or 16 for onClick.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(level) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(level) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skips the content when nothing changed since the last composition.
-        if ((((changed & 0x30) == 0 ? dirty | (composerImpl.i(onClick) ? 32 : 16) : dirty) & 0x13) == 18
-                && composerImpl.F()) {
-            composerImpl.W();
+        if ((((changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 32 : 16) : dirty) & 0x13) == 18
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // keyFor(level) must find an entry. A null result fails when info.icon is read below.
             EvolutionInfo info = (EvolutionInfo) IconCatalog.byKey.get(IconCatalog.keyFor(level));
@@ -72,16 +76,16 @@ public abstract class HomeComposables {
             // it, then set the measure policy, locals, key hash and modifier. Each g0() is closed
             // by one q(true) after its children. The three q(true) calls at the end close the icon
             // box, the row and the outer box, in that order.
-            int hashCode = Long.hashCode(composerImpl.T);
-            S0.s0_2 localMap = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 materialized = g1.a_2.d(composerImpl, badgeModifier);
             G1.h_2.D.getClass();
             G1.f_2 nodeFactory = G1.g_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             G1.e_2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composerImpl, setMeasurePolicy, boxPolicy);
@@ -96,14 +100,14 @@ public abstract class HomeComposables {
             S0.i_2.H(composerImpl, setModifier, materialized);
             g1.i_2 centerVertically = g1.c_2.T;
             o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(2), centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.T);
-            S0.s0_2 rowLocalMap = composerImpl.m();
+            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 rowModifier = g1.a_2.d(composerImpl, modifierCompanion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, rowPolicy);
             S0.i_2.H(composerImpl, setLocalMap, rowLocalMap);
@@ -115,14 +119,14 @@ public abstract class HomeComposables {
             // 8 units.
             g1.r_2 iconBackground = i0.A_2.g(iconClip, n1.t_2.c(0.2F, white), n1.C_2.b);
             E1.V_2 iconBoxPolicy = o0.s_2.d(center, false);
-            int iconBoxHash = Long.hashCode(composerImpl.T);
-            S0.s0_2 iconBoxLocalMap = composerImpl.m();
+            int iconBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 iconBoxModifier = g1.a_2.d(composerImpl, iconBackground);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, iconBoxPolicy);
             S0.i_2.H(composerImpl, setLocalMap, iconBoxLocalMap);
@@ -132,18 +136,18 @@ public abstract class HomeComposables {
             g1.r_2 iconSize = o0.H0_2.o(modifierCompanion, 8);
             String name = info.name;
             O0.L2_2.a(icon, name, iconSize, white, composerImpl, 3456, 0);
-            composerImpl.q(true);
+            composerImpl.endNode();
             // The text is "Lv." followed by the number, so level 7 gives "Lv.7".
             E6.c("Lv." + level, null, white, b4.L3_2.b(10), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 1597824, 0, 262058);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         // The restart object gets the incoming changed, not dirty, so a rerun repeats the checks
         // above.
-        S0.y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LevelBadgeRestart(level, onClick, changed, 0);
+            scope.updateScope(new LevelBadgeRestart(level, onClick, changed, 0));
         }
     }
 
@@ -153,33 +157,33 @@ public abstract class HomeComposables {
      * last two home cards pass.
      */
     public static final void actionCard(t1.e_2 icon, String title, String subtitle, n1.G_2 brush, String label,
-            Z4.a_2 onClick, S0.o_2 composer, int changed) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(-1272607688);
+            Z4.a_2 onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1272607688);
         int dirty;
         if ((changed & 6) == 0) {
             // Parameter groups are icon 0xE, title 0x70, subtitle 0x380, brush 0x1c00, label
             // 0xE000 and onClick 0x70000. Groups the caller leaves at 0 are filled from the checks
             // here.
-            dirty = (composerImpl.g(icon) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(subtitle) ? 256 : 128;
+            dirty |= composerImpl.changed(subtitle) ? 256 : 128;
         }
         // 0x6000 sets both bits of the label group without checking the label, so the label never
         // blocks the skip.
-        int dirtyWithLabel = ((changed & 0xc00) == 0 ? dirty | (composerImpl.g(brush) ? 2048 : 1024) : dirty) | 0x6000;
+        int dirtyWithLabel = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(brush) ? 2048 : 1024) : dirty) | 0x6000;
         String restartLabel;
         // The mask 0x12492 needs the lower bit (2, 16, 128, 1024, 8192 or 65536) set in each of
         // the six groups, with bit 0 clear. A group holding only its upper bit makes the body run.
-        if ((((0x30000 & changed) == 0 ? dirtyWithLabel | (composerImpl.i(onClick) ? 131072 : 65536) : dirtyWithLabel)
-                & 0x12493) == 74898 && composerImpl.F()) {
-            composerImpl.W();
+        if ((((0x30000 & changed) == 0 ? dirtyWithLabel | (composerImpl.changedInstance(onClick) ? 131072 : 65536) : dirtyWithLabel)
+                & 0x12493) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             restartLabel = label;
         } else {
             g1.r_2 clickable = i0.A_2.o(o0.H0_2.e(g1.o_2.a, 1.0F), false, null, onClick, 15);
@@ -190,9 +194,9 @@ public abstract class HomeComposables {
                     a1.f_2.d(-1539668474, new ActionCardContent(subtitle, brush, null, icon, title, 10), composerImpl),
                     composerImpl, 196608, 24);
         }
-        S0.y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionCardRestart(icon, title, subtitle, brush, restartLabel, onClick, changed);
+            scope.updateScope(new ActionCardRestart(icon, title, subtitle, brush, restartLabel, onClick, changed));
         }
     }
 
@@ -206,43 +210,43 @@ public abstract class HomeComposables {
     public static final void homeScreen(HomeViewModel viewModel, Z4.a_2 firstAction, Z4.a_2 secondAction,
             Z4.a_2 thirdAction, Z4.a_2 fourthAction, Z4.a_2 fifthAction, Z4.a_2 sixthAction, Z4.a_2 seventhAction,
             Z4.a_2 eighthAction, Z4.a_2 ninthAction, Z4.a_2 tenthAction, Z4.a_2 eleventhAction,
-            Z4.a_2 twelfthAction, Z4.a_2 thirteenthAction, Z4.a_2 fourteenthAction, S0.o_2 composer, int changed,
+            Z4.a_2 twelfthAction, Z4.a_2 thirteenthAction, Z4.a_2 fourteenthAction, Composer composer, int changed,
             int changed1) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(1088633277);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1088633277);
         int dirtyPartial;
         // changed holds one three-bit group per parameter, starting at bit 1 with viewModel.
         // changed1 starts over at tenthAction. A group the caller leaves at 0 is filled here: the
         // upper bit is set when the check is true, the lower bit otherwise.
         if ((changed & 0x180) == 0) {
-            dirtyPartial = (composerImpl.i(secondAction) ? 256 : 128) | changed;
+            dirtyPartial = (composerImpl.changedInstance(secondAction) ? 256 : 128) | changed;
         } else {
             dirtyPartial = changed;
         }
         if ((changed & 0xc00) == 0) {
-            dirtyPartial |= composerImpl.i(thirdAction) ? 2048 : 1024;
+            dirtyPartial |= composerImpl.changedInstance(thirdAction) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirtyPartial |= composerImpl.i(fourthAction) ? 16384 : 8192;
+            dirtyPartial |= composerImpl.changedInstance(fourthAction) ? 16384 : 8192;
         }
         if ((0x6000000 & changed) == 0) {
-            dirtyPartial |= composerImpl.i(eighthAction) ? 67108864 : 33554432;
+            dirtyPartial |= composerImpl.changedInstance(eighthAction) ? 67108864 : 33554432;
         }
-        int dirty = (0x30000000 & changed) == 0 ? dirtyPartial | (composerImpl.i(ninthAction) ? 536870912 : 268435456)
+        int dirty = (0x30000000 & changed) == 0 ? dirtyPartial | (composerImpl.changedInstance(ninthAction) ? 536870912 : 268435456)
                 : dirtyPartial;
         int dirty1;
         if ((changed1 & 0x30) == 0) {
-            dirty1 = (composerImpl.i(eleventhAction) ? 32 : 16) | changed1;
+            dirty1 = (composerImpl.changedInstance(eleventhAction) ? 32 : 16) | changed1;
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0xc00) == 0) {
             // The negated test sets the same bits as the other checks: 2048 when the check is
             // true, 1024 otherwise.
-            dirty1 |= !composerImpl.i(thirteenthAction) ? 1024 : 2048;
+            dirty1 |= !composerImpl.changedInstance(thirteenthAction) ? 1024 : 2048;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composerImpl.i(fourteenthAction) ? 16384 : 8192;
+            dirty1 |= composerImpl.changedInstance(fourteenthAction) ? 16384 : 8192;
         }
         // The first mask, 0x12002480, needs the lower bit set in the groups of secondAction
         // (0x80), thirdAction (0x400), fourthAction (0x2000), eighthAction (0x2000000) and
@@ -250,69 +254,69 @@ public abstract class HomeComposables {
         // changed1 for eleventhAction (0x10), thirteenthAction (0x400) and fourteenthAction
         // (0x2000). No other parameter is compared, so changing only those does not rerun the
         // body.
-        if ((dirty & 0x12002481) == 301999232 && (dirty1 & 0x2411) == 9232 && composerImpl.F()) {
-            composerImpl.W();
+        if ((dirty & 0x12002481) == 301999232 && (dirty1 & 0x2411) == 9232 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Four states are remembered: the token from g3.m_2.c(), the user starting at null,
             // the last refresh time starting at 0 and a resumed flag starting at false. Each is
             // created only while its slot holds the empty marker, so it keeps its value across
             // recomposition. Adding or reordering them shifts which stored value each read
             // returns.
-            S0.f_2 empty = S0.n_2.a;
-            composerImpl.c0(1868051938);
-            Object tokenValue = composerImpl.Q();
+            Object empty = S0.n_2.a;
+            composerImpl.startReplaceGroup(1868051938);
+            Object tokenValue = composerImpl.rememberedValue();
             if (tokenValue == empty) {
                 tokenValue = S0.i_2.B(g3.m_2.c());
-                composerImpl.n0(tokenValue);
+                composerImpl.updateRememberedValue(tokenValue);
             }
-            S0.d0_2 tokenState = (S0.d0_2) tokenValue;
+            MutableState tokenState = (MutableState) tokenValue;
             Object userValue = ComposeUtils.nextRememberedValue(composerImpl, false, 1868054648);
             if (userValue == empty) {
                 userValue = S0.i_2.B(null);
-                composerImpl.n0(userValue);
+                composerImpl.updateRememberedValue(userValue);
             }
-            S0.d0_2 userState = (S0.d0_2) userValue;
-            composerImpl.q(false);
+            MutableState userState = (MutableState) userValue;
+            composerImpl.endReplaceGroup();
             androidx.lifecycle.y_2 lifecycleOwner = (androidx.lifecycle.y_2) composerImpl
                     .k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-            composerImpl.c0(1868060037);
-            Object refreshValue = composerImpl.Q();
+            composerImpl.startReplaceGroup(1868060037);
+            Object refreshValue = composerImpl.rememberedValue();
             if (refreshValue == empty) {
                 refreshValue = S0.i_2.B(0L);
-                composerImpl.n0(refreshValue);
+                composerImpl.updateRememberedValue(refreshValue);
             }
-            S0.d0_2 lastRefresh = (S0.d0_2) refreshValue;
+            MutableState lastRefresh = (MutableState) refreshValue;
             Object resumedValue = ComposeUtils.nextRememberedValue(composerImpl, false, 1868093192);
             if (resumedValue == empty) {
                 resumedValue = S0.i_2.B(Boolean.FALSE);
-                composerImpl.n0(resumedValue);
+                composerImpl.updateRememberedValue(resumedValue);
             }
-            S0.d0_2 resumedState = (S0.d0_2) resumedValue;
-            composerImpl.q(false);
-            composerImpl.c0(1868095736);
+            MutableState resumedState = (MutableState) resumedValue;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(1868095736);
             // The lifecycle job is rebuilt when the owner check reports true. The owner is also
             // the effect key, so a new owner starts a fresh job over the same four states.
-            boolean ownerChanged = composerImpl.i(lifecycleOwner);
-            Object lifecycleEffect = composerImpl.Q();
+            boolean ownerChanged = composerImpl.changedInstance(lifecycleOwner);
+            Object lifecycleEffect = composerImpl.rememberedValue();
             if (ownerChanged || lifecycleEffect == empty) {
                 lifecycleEffect = new CollectUiStateJob(lifecycleOwner, resumedState, lastRefresh, tokenState, userState,
                         null);
-                composerImpl.n0(lifecycleEffect);
+                composerImpl.updateRememberedValue(lifecycleEffect);
             }
             Z4.e_2 lifecycleBlock = (Z4.e_2) lifecycleEffect;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             S0.i_2.f(composerImpl, lifecycleBlock, lifecycleOwner);
             M4.B_2 unit = M4.B_2.a;
             // The sync job is created once and keyed on the constant unit, so recomposition alone
             // never restarts it.
-            composerImpl.c0(1868107662);
-            Object syncEffect = composerImpl.Q();
+            composerImpl.startReplaceGroup(1868107662);
+            Object syncEffect = composerImpl.rememberedValue();
             if (syncEffect == empty) {
                 syncEffect = new SyncStatesCoroutine(lastRefresh, tokenState, userState, null);
-                composerImpl.n0(syncEffect);
+                composerImpl.updateRememberedValue(syncEffect);
             }
             Z4.e_2 syncBlock = (Z4.e_2) syncEffect;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             S0.i_2.f(composerImpl, syncBlock, unit);
             M4.k[] stops;
             // The dark theme uses four stops at 0, 0.33, 0.66 and 1. The light theme uses five
@@ -388,16 +392,16 @@ public abstract class HomeComposables {
             o0.g_2 top = o0.m_2.c;
             g1.h_2 start = g1.c_2.V;
             o0.A_2 columnPolicy = o0.z.a(top, start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            S0.s0_2 localMap = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 materialized = g1.a_2.d(composerImpl, screenModifier);
             G1.h_2.D.getClass();
             G1.f_2 nodeFactory = G1.g_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             G1.e_2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composerImpl, setMeasurePolicy, columnPolicy);
@@ -415,14 +419,14 @@ public abstract class HomeComposables {
             float headerHeight = 120;
             g1.r_2 headerModifier = o0.H0_2.g(fullWidth, headerHeight);
             E1.V_2 headerPolicy = o0.s_2.d(g1.c_2.A, false);
-            int headerHash = Long.hashCode(composerImpl.T);
-            S0.s0_2 headerLocalMap = composerImpl.m();
+            int headerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 headerMaterialized = g1.a_2.d(composerImpl, headerModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, headerPolicy);
             S0.i_2.H(composerImpl, setLocalMap, headerLocalMap);
@@ -446,14 +450,14 @@ public abstract class HomeComposables {
             g1.r_2 titleRowModifier = o0.b_2.B(titleRowBase, horizontalPadding, smallSpacing);
             g1.i_2 centerVertically = g1.c_2.T;
             o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, centerVertically, composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.T);
-            S0.s0_2 rowLocalMap = composerImpl.m();
+            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 rowMaterialized = g1.a_2.d(composerImpl, titleRowModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, rowPolicy);
             S0.i_2.H(composerImpl, setLocalMap, rowLocalMap);
@@ -464,8 +468,8 @@ public abstract class HomeComposables {
             V1.k boldWeight = V1.k.P;
             E6.c(title, null, AppColors.titleText(composerImpl), titleSize, null, boldWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The summary card content receives secondAction, fourthAction and the token and user
             // states.
             O0.E4.d(o0.b_2.x(o0.b_2.C(o0.H0_2.e(modifierCompanion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, -30, 1),
@@ -477,14 +481,14 @@ public abstract class HomeComposables {
             g1.r_2 cardsModifier = o0.b_2.C(o0.b_2.x(o0.H0_2.e(modifierCompanion, 1.0F), 0.0F, -22, 1),
                     horizontalPadding, 0.0F, 2);
             o0.A_2 cardsPolicy = o0.z.a(top, start, composerImpl, 0);
-            int cardsHash = Long.hashCode(composerImpl.T);
-            S0.s0_2 cardsLocalMap = composerImpl.m();
+            int cardsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap cardsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 cardsMaterialized = g1.a_2.d(composerImpl, cardsModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, setMeasurePolicy, cardsPolicy);
             S0.i_2.H(composerImpl, setLocalMap, cardsLocalMap);
@@ -575,14 +579,14 @@ public abstract class HomeComposables {
             actionCard(sixthIcon, sixthTitle, null, androidx.lifecycle.b0_2.h(N4.n_2.h(sixthColors), 0L, 0L, 14),
                     null, ninthAction, composerImpl, dirty >> 12 & 0x70000 | 0xd80);
             o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, 60));
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        S0.y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HomeScreenRestart(viewModel, firstAction, secondAction, thirdAction, fourthAction,
+            scope.updateScope(new HomeScreenRestart(viewModel, firstAction, secondAction, thirdAction, fourthAction,
                     fifthAction, sixthAction, seventhAction, eighthAction, ninthAction, tenthAction, eleventhAction,
-                    twelfthAction, thirteenthAction, fourteenthAction, changed, changed1);
+                    twelfthAction, thirteenthAction, fourteenthAction, changed, changed1));
         }
     }
 
@@ -590,42 +594,42 @@ public abstract class HomeComposables {
      * Parameter groups follow label, value, modifier, valueColor, not the argument order. The skip
      * mask 0x492 needs the lower bit set in all four groups, with bit 0 clear.
      */
-    public static final void statItem(int changed, long valueColor, S0.o_2 composer, g1.r_2 modifier, String label,
+    public static final void statItem(int changed, long valueColor, Composer composer, g1.r_2 modifier, String label,
             String value) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(-1069766561);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1069766561);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(valueColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(valueColor) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composerImpl.F()) {
-            composerImpl.W();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // One line style instance is shared by both text styles.
             R1.y_2 lineStyle = new R1.y_2();
             g1.h_2 centerHorizontally = g1.c_2.W;
             o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            S0.s0_2 localMap = composerImpl.m();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             g1.r_2 materialized = g1.a_2.d(composerImpl, modifier);
             G1.h_2.D.getClass();
             G1.f_2 nodeFactory = G1.g_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             S0.i_2.H(composerImpl, G1.g_2.f, columnPolicy);
             S0.i_2.H(composerImpl, G1.g_2.e, localMap);
@@ -644,11 +648,11 @@ public abstract class HomeComposables {
             E6.c(label, null, AppColors.subtleText(composerImpl), labelSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, new R1.P_2(0L, 0L, null, null, 0L, null, 0, 0L, lineStyle, 16252927),
                     composerImpl, dirty & 0xe | 0x6000, 0, 131050);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
-        S0.y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new StatItemRestart(label, value, modifier, valueColor, changed);
+            scope.updateScope(new StatItemRestart(label, value, modifier, valueColor, changed));
         }
     }
 
@@ -658,7 +662,7 @@ public abstract class HomeComposables {
      * 1300000 refreshes. A clock set back gives a negative difference, which also returns at once
      * until the clock passes 300000 ms after the stored time.
      */
-    public static final Object refreshIfStale(S0.d0_2 lastRefresh, S0.d0_2 tokenState, S0.d0_2 userState,
+    public static final Object refreshIfStale(MutableState lastRefresh, MutableState tokenState, MutableState userState,
             Q4.c_2 continuation) {
         long currentTimeMillis = System.currentTimeMillis();
         long lastRefreshMillis = ((Number) lastRefresh.getValue()).longValue();

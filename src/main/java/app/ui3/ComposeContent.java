@@ -33,6 +33,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * one Compose lambda type for four screens; kind picks the body in invoke and fixes what each
@@ -69,7 +72,7 @@ public final class ComposeContent implements Function2 {
      * kind 1: subject is the bitmap state; the other fields go unchanged into BitmapContent once a
      * bitmap is present
      */
-    public ComposeContent(S0.d0_2 bitmapState, Function0 onAction, CoroutineScope scope, Context context, Function1 callback, S0.d0_2 state) {
+    public ComposeContent(MutableState bitmapState, Function0 onAction, CoroutineScope scope, Context context, Function1 callback, MutableState state) {
         this.kind = 1;
         this.subject = bitmapState;
         this.action = onAction;
@@ -83,7 +86,7 @@ public final class ComposeContent implements Function2 {
      * kind 2: extra holds the text state and detail the busy state, whose value must be a non-null
      * Boolean because it is unboxed
      */
-    public ComposeContent(CoroutineScope scope, Moment moment, Function0 onDone, Function0 onOther, S0.d0_2 textState, S0.d0_2 busyState) {
+    public ComposeContent(CoroutineScope scope, Moment moment, Function0 onDone, Function0 onOther, MutableState textState, MutableState busyState) {
         this.kind = 2;
         this.subject = scope;
         this.target = moment;
@@ -97,7 +100,7 @@ public final class ComposeContent implements Function2 {
      * kind 3: every field is forwarded to CallPanelContent2, so the casts in invoke must match
      * this assignment order
      */
-    public ComposeContent(List list, Function1 onSelect, Function0 onAction, S0.d0_2 targetState, S0.d0_2 extraState, S0.d0_2 detailState) {
+    public ComposeContent(List list, Function1 onSelect, Function0 onAction, MutableState targetState, MutableState extraState, MutableState detailState) {
         this.kind = 3;
         this.subject = list;
         this.handler = onSelect;
@@ -110,7 +113,7 @@ public final class ComposeContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
         n1.O_2 rectShape = n1.C_2.b;
-        S0.f_2 empty = S0.n_2.a;
+        Object empty = S0.n_2.a;
         g1.o_2 modifier = g1.o_2.a;
         Unit unit = Unit.INSTANCE;
         Object targetValue = target;
@@ -121,13 +124,13 @@ public final class ComposeContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // low two bits equal to 2 mean no argument changed; if the composer also
                     // allows skipping, the previous output is kept and the body is not run
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        S0.t_2 impl = (S0.t_2) composer;
-                        if (impl.F()) {
-                            impl.W();
+                        Composer impl = (Composer) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -137,18 +140,18 @@ public final class ComposeContent implements Function2 {
                     g1.r_2 scrim = i0.A_2.g(fillMaxSize, n1.t_2.c(0.55F, black), rectShape);
                     g1.j_2 centerAlignment = g1.c_2.L;
                     E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
-                    S0.t_2 impl = (S0.t_2) composer;
-                    int rootHash = Long.hashCode(impl.T);
-                    S0.s0_2 rootLocals = impl.m();
+                    Composer impl = (Composer) composer;
+                    int rootHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap rootLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 rootModifier = g1.a_2.d(composer, scrim);
                     G1.h_2.D.getClass();
                     G1.f_2 constructor = G1.g_2.b;
                     // start a layout node, creating it while inserting
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(constructor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     G1.e_2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, rootPolicy);
@@ -165,14 +168,14 @@ public final class ComposeContent implements Function2 {
                     g1.r_2 dialogArea = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 36, 0.0F, 2);
                     g1.j_2 boxAlignment = g1.c_2.A;
                     E1.V_2 dialogPolicy = o0.s_2.d(boxAlignment, false);
-                    int dialogHash = Long.hashCode(impl.T);
-                    S0.s0_2 dialogLocals = impl.m();
+                    int dialogHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap dialogLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 dialogModifier = g1.a_2.d(composer, dialogArea);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(constructor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, dialogPolicy);
                     S0.i_2.H(composer, setLocals, dialogLocals);
@@ -187,14 +190,14 @@ public final class ComposeContent implements Function2 {
                             n1.t_2.c(0.2F, black), 4), x0.e_2.b(cornerRadius)), n1.t_2.d, rectShape);
                     o0.g_2 topArrangement = o0.m_2.c;
                     o0.A_2 cardPolicy = o0.z.a(topArrangement, g1.c_2.V, composer, 0);
-                    int cardHash = Long.hashCode(impl.T);
-                    S0.s0_2 cardLocals = impl.m();
+                    int cardHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 cardModifier = g1.a_2.d(composer, card);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(constructor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, cardPolicy);
                     S0.i_2.H(composer, setLocals, cardLocals);
@@ -204,14 +207,14 @@ public final class ComposeContent implements Function2 {
                     // header padding is 24 on each side, 28 above and 8 below
                     g1.r_2 header = o0.b_2.E(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), largeSpacing, 0.0F, 2), 0.0F, 28, 0.0F, 8, 5);
                     o0.A_2 headerPolicy = o0.z.a(topArrangement, horizontalAlignment, composer, 48);
-                    int headerHash = Long.hashCode(impl.T);
-                    S0.s0_2 headerLocals = impl.m();
+                    int headerHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 headerModifier = g1.a_2.d(composer, header);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(constructor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, headerPolicy);
                     S0.i_2.H(composer, setLocals, headerLocals);
@@ -222,14 +225,14 @@ public final class ComposeContent implements Function2 {
                     g1.r_2 iconCircle = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 64), x0.e_2.a),
                             n1.t_2.c(0.12F, n1.C_2.d(4286331629L)), rectShape);
                     E1.V_2 iconPolicy = o0.s_2.d(centerAlignment, false);
-                    int iconHash = Long.hashCode(impl.T);
-                    S0.s0_2 iconLocals = impl.m();
+                    int iconHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap iconLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 iconModifier = g1.a_2.d(composer, iconCircle);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(constructor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, iconPolicy);
                     S0.i_2.H(composer, setLocals, iconLocals);
@@ -266,7 +269,7 @@ public final class ComposeContent implements Function2 {
                     }
                     long accentColor = n1.C_2.d(4286331629L);
                     L2_2.a(icon, null, o0.H0_2.o(modifier, 30), accentColor, composer, 3504, 0);
-                    impl.q(true);
+                    impl.endNode();
                     float mediumSpacing = 14;
                     long titleSize = androidx.media3.common.util.c_2.f(modifier, mediumSpacing, composer, 18);
                     V1.k titleWeight = V1.k.P;
@@ -276,7 +279,7 @@ public final class ComposeContent implements Function2 {
                             1597824, 0, 261034);
                     // the optional subtitle gets its own group so the slots after it stay aligned
                     // whether or not it is emitted
-                    impl.c0(881984629);
+                    impl.startReplaceGroup(881984629);
                     String subtitle = (String) extraValue;
                     // an empty subtitle emits nothing; a null one would throw on length()
                     if (subtitle.length() > 0) {
@@ -285,20 +288,20 @@ public final class ComposeContent implements Function2 {
                                 null, null, composer, 1597824, 0, 262058);
                     }
                     ComposeUtils.applyPaddedBox(impl, false, modifier, mediumSpacing, composer);
-                    impl.q(true);
+                    impl.endNode();
                     // content text keeps the same 24 side padding as the header, with its height
                     // limited to 220
                     g1.r_2 contentArea = i0.A_2.A(o0.H0_2.i(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), largeSpacing, 0.0F, 2), 0.0F, 220, 1),
                             i0.A_2.w(composer));
                     E1.V_2 contentPolicy = o0.s_2.d(boxAlignment, false);
-                    int contentHash = Long.hashCode(impl.T);
-                    S0.s0_2 contentLocals = impl.m();
+                    int contentHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 contentModifier = g1.a_2.d(composer, contentArea);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(constructor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, contentPolicy);
                     S0.i_2.H(composer, setLocals, contentLocals);
@@ -309,11 +312,11 @@ public final class ComposeContent implements Function2 {
                     long lineHeight = L3_2.b(21);
                     E6.c((String) detailValue, null, contentColor, contentSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                             composer, 24960, 48, 260074);
-                    impl.q(true);
+                    impl.endNode();
                     o0.b_2.h(composer, o0.H0_2.g(modifier, 16));
                     // separate group for the forced-update hint, which appears only when
                     // getForce() is true
-                    impl.c0(1274044046);
+                    impl.startReplaceGroup(1274044046);
                     AppVersionInfo info = (AppVersionInfo) subjectValue;
                     if (info.getForce()) {
                         long hintSize = L3_2.b(12);
@@ -323,7 +326,7 @@ public final class ComposeContent implements Function2 {
                                 new c2.k(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
                         o0.b_2.h(composer, o0.H0_2.g(modifier, mediumSpacing));
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     g1.r_2 dividerWidth = o0.H0_2.e(modifier, 1.0F);
                     float dividerThickness = 1;
                     o0.s_2.a(i0.A_2.g(o0.H0_2.g(dividerWidth, dividerThickness), n1.C_2.d(4294178038L), rectShape), composer, 6);
@@ -332,22 +335,22 @@ public final class ComposeContent implements Function2 {
                     boolean force = info.getForce();
                     Function0 onUpdate = action;
                     if (force) {
-                        impl.c0(841449520);
+                        impl.startReplaceGroup(841449520);
                         DialogButtons.DialogButton("\u7acb\u5373\u66f4\u65b0", true, onUpdate, o0.H0_2.g(o0.H0_2.e(modifier, 1.0F), 52), composer, 3126);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.c0(841789311);
+                        impl.startReplaceGroup(841789311);
                         g1.r_2 buttonRow = o0.H0_2.g(modifier, 52);
                         g1.i_2 verticalAlignment = g1.c_2.T;
                         o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.g, verticalAlignment, composer, 54);
-                        int rowHash = Long.hashCode(impl.T);
-                        S0.s0_2 rowLocals = impl.m();
+                        int rowHash = Long.hashCode(impl.getCompoundKeyHash());
+                        CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                         g1.r_2 rowModifier = g1.a_2.d(composer, buttonRow);
-                        impl.g0();
-                        if (impl.S) {
-                            impl.l(constructor);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(constructor);
                         } else {
-                            impl.q0();
+                            impl.useNode();
                         }
                         S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
                         S0.i_2.H(composer, setLocals, rowLocals);
@@ -359,8 +362,8 @@ public final class ComposeContent implements Function2 {
                         DialogButtons.DialogButton("\u7a0d\u540e\u518d\u8bf4", false, (Function0) handlerValue, laterModifier, composer, 54);
                         o0.s_2.a(i0.A_2.g(o0.H0_2.c(o0.H0_2.s(modifier, dividerThickness), 1.0F), n1.C_2.d(4294178038L), rectShape), composer, 6);
                         DialogButtons.DialogButton("\u7acb\u5373\u66f4\u65b0", true, onUpdate, o0.H0_2.c(o0.E0_2.a(1.0F), 1.0F), composer, 54);
-                        impl.q(true);
-                        impl.q(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                     }
                     // closes the three nodes still open here, the card, the dialog area and the
                     // root; each earlier g0() was paired with its own q(true)
@@ -369,44 +372,44 @@ public final class ComposeContent implements Function2 {
                 }
             case 1:
                 {
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        S0.t_2 impl = (S0.t_2) composer;
-                        if (impl.F()) {
-                            impl.W();
+                        Composer impl = (Composer) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     l1_2 localView = AndroidCompositionLocals_androidKt.f;
-                    S0.t_2 impl = (S0.t_2) composer;
+                    Composer impl = (Composer) composer;
                     // the current View is read from the composition locals, so a different host
                     // view changes it
-                    View view = (View) impl.k(localView);
-                    impl.c0(1048797113);
-                    boolean viewChanged = impl.i(view);
-                    Object remembered = impl.Q();
+                    View view = (View) impl.consume(localView);
+                    impl.startReplaceGroup(1048797113);
+                    boolean viewChanged = impl.changedInstance(view);
+                    Object remembered = impl.rememberedValue();
                     // the callback is rebuilt only when the View instance changes or nothing is
                     // remembered yet, so recomposition reuses it
                     if (viewChanged || remembered == empty) {
                         remembered = new ViewCallback(view, 0);
-                        impl.n0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 viewEffect = (Function0) remembered;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     S0.i_2.i(viewEffect, impl);
                     o0.K_2 fillMaxSize = o0.H0_2.c;
                     g1.r_2 background = i0.A_2.g(fillMaxSize, n1.t_2.b, rectShape);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
-                    int boxHash = Long.hashCode(impl.T);
-                    S0.s0_2 boxLocals = impl.m();
+                    int boxHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 boxModifier = g1.a_2.d(impl, background);
                     G1.h_2.D.getClass();
                     G1.f_2 constructor = G1.g_2.b;
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(constructor);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(constructor);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     S0.i_2.H(impl, G1.g_2.f, boxPolicy);
                     S0.i_2.H(impl, G1.g_2.e, boxLocals);
@@ -416,62 +419,62 @@ public final class ComposeContent implements Function2 {
                     o0.w_2 boxScope = o0.w_2.a;
                     // reading the state value here makes this body recompose when the bitmap
                     // arrives
-                    Bitmap bitmap = (Bitmap) ((S0.d0_2) subjectValue).getValue();
+                    Bitmap bitmap = (Bitmap) ((MutableState) subjectValue).getValue();
                     // while no bitmap is loaded a 32-size white indicator is centered on the black
                     // background
                     if (bitmap == null) {
-                        impl.c0(1300222454);
+                        impl.startReplaceGroup(1300222454);
                         long white = n1.t_2.d;
                         z4_2.a(o0.H0_2.o(boxScope.align(modifier, g1.c_2.L), 32), white, 2, 0L, 0, 0.0F, impl, 432, 56);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.c0(1300695855);
+                        impl.startReplaceGroup(1300695855);
                         CoroutineScope scope = (CoroutineScope) handlerValue;
                         Context context = (Context) targetValue;
                         Function0 onAction = action;
                         Function1 callback = (Function1) extraValue;
-                        S0.d0_2 state = (S0.d0_2) detailValue;
+                        MutableState state = (MutableState) detailValue;
                         // the remaining fields reach BitmapContent only after a bitmap exists, so
                         // it never sees a null bitmap
                         o0.b_2.a(fillMaxSize, null, false, a1.f_2.d(22418520, new BitmapContent(bitmap, onAction, scope, context, callback, state), impl), impl,
                                 3078, 6);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.q(true);
+                    impl.endNode();
                     return unit;
                 }
             case 2:
                 {
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        S0.t_2 impl = (S0.t_2) composer;
-                        if (impl.F()) {
-                            impl.W();
+                        Composer impl = (Composer) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    S0.t_2 impl = (S0.t_2) composer;
-                    impl.c0(-354500771);
+                    Composer impl = (Composer) composer;
+                    impl.startReplaceGroup(-354500771);
                     // the click action is keyed on scope, moment and both callbacks; the two state
                     // holders are not keys, so the action keeps the holders it captured first
-                    boolean scopeChanged = impl.i((CoroutineScope) subjectValue);
+                    boolean scopeChanged = impl.changedInstance((CoroutineScope) subjectValue);
                     Moment moment = (Moment) targetValue;
-                    boolean changed = scopeChanged | impl.i(moment) | impl.g(action) | impl.g((Function0) handlerValue);
-                    Object remembered = impl.Q();
+                    boolean changed = scopeChanged | impl.changedInstance(moment) | impl.changed(action) | impl.changed((Function0) handlerValue);
+                    Object remembered = impl.rememberedValue();
                     if (changed || remembered == empty) {
-                        S0.d0_2 busyState = (S0.d0_2) detailValue;
+                        MutableState busyState = (MutableState) detailValue;
                         CoroutineScope scope = (CoroutineScope) subjectValue;
-                        S0.d0_2 textState = (S0.d0_2) extraValue;
+                        MutableState textState = (MutableState) extraValue;
                         Function0 onDone = action;
                         Function0 onOther = (Function0) handlerValue;
                         remembered = new MomentAction(scope, textState, busyState, moment, onDone, onOther, 9);
-                        impl.n0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     // text made of whitespace only counts as blank and disables the button
-                    boolean blank = StringsKt.isBlank((String) ((S0.d0_2) extraValue).getValue());
-                    S0.d0_2 busyState = (S0.d0_2) detailValue;
+                    boolean blank = StringsKt.isBlank((String) ((MutableState) extraValue).getValue());
+                    MutableState busyState = (MutableState) detailValue;
                     // disabled while a submission is busy, which blocks a second submit before the
                     // first finishes
                     boolean enabled = !blank && !(Boolean) busyState.getValue();
@@ -482,11 +485,11 @@ public final class ComposeContent implements Function2 {
                 }
             default:
                 {
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedFlags).intValue() & 3) == 2) {
-                        S0.t_2 impl = (S0.t_2) composer;
-                        if (impl.F()) {
-                            impl.W();
+                        Composer impl = (Composer) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -498,9 +501,9 @@ public final class ComposeContent implements Function2 {
                     x0.d_2 shape = x0.e_2.b(24);
                     O0.V_2 colors = E4.r(n1.t_2.c(0.95F, n1.t_2.d), composer, 6);
                     O0.Y_2 elevation = E4.s(padding, 62);
-                    S0.d0_2 targetState = (S0.d0_2) targetValue;
-                    S0.d0_2 extraState = (S0.d0_2) extraValue;
-                    S0.d0_2 detailState = (S0.d0_2) detailValue;
+                    MutableState targetState = (MutableState) targetValue;
+                    MutableState extraState = (MutableState) extraValue;
+                    MutableState detailState = (MutableState) detailValue;
                     List list = (List) subjectValue;
                     Function1 onSelect = (Function1) handlerValue;
                     Function0 onAction = action;

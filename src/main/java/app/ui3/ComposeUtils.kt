@@ -5,6 +5,8 @@ package app.ui3
 import android.os.Bundle
 import b4.L3_2
 import kotlinx.coroutines.CoroutineScope
+import S0.*
+import androidx.compose.runtime.MutableState
 
 fun endAndStartGroupChangedNav(composer: S0.t_2, isNode: Boolean, key: Int, navController: N2.G_2): Boolean {
     composer.q(isNode)
@@ -160,13 +162,13 @@ fun endAndStartGroupRemembered(composer: S0.t_2, isNode: Boolean, key: Int): Any
     return composer.Q()
 }
 
-fun endAndStartGroupReadState(composer: S0.t_2, isNode: Boolean, key: Int, state: S0.d0_2): Any? {
+fun endAndStartGroupReadState(composer: S0.t_2, isNode: Boolean, key: Int, state: MutableState<Any?>): Any? {
     composer.q(isNode)
     composer.c0(key)
     return state.value
 }
 
-fun heightSpacerThenReadState(modifier: g1.o_2, height: Float, composer: S0.t_2, state: S0.d0_2): Any? {
+fun heightSpacerThenReadState(modifier: g1.o_2, height: Float, composer: S0.t_2, state: MutableState<Any?>): Any? {
     o0.b_2.h(composer, o0.H0_2.g(modifier, height))
     return state.value
 }

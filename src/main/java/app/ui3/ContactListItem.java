@@ -23,6 +23,9 @@ import com.belleno.app.data.model.Friend;
 import com.belleno.app.data.model.Group;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One item-content lambda shared by three list row types, chosen by kind: 0 draws Friend rows, 1
@@ -37,13 +40,13 @@ public final class ContactListItem implements Z4.g_2 {
     public final Object second;
     public final Object context;
     public final Object callback;
-    public final S0.d0_2 state;
+    public final MutableState state;
 
     /**
      * Always selects the search-user branch. firstState and secondState go into the context and
      * callback slots and are read back as state holders there.
      */
-    public ContactListItem(List items, PlayerViewModel player, Z4.c_2 onItem, Z4.f_2 content, S0.d0_2 state, S0.d0_2 firstState, S0.d0_2 secondState) {
+    public ContactListItem(List items, PlayerViewModel player, Z4.c_2 onItem, Z4.f_2 content, MutableState state, MutableState firstState, MutableState secondState) {
         this.kind = 2;
         this.items = items;
         this.owner = player;
@@ -58,7 +61,7 @@ public final class ContactListItem implements Z4.g_2 {
      * For friend (0) and group (1) rows. Any other kind here falls into the search-user branch,
      * whose casts expect the other constructor's fields and would throw ClassCastException.
      */
-    public ContactListItem(List items, j5.t_2 scope, String first, String second, Context context, Z4.a_2 callback, S0.d0_2 state, int kind) {
+    public ContactListItem(List items, j5.t_2 scope, String first, String second, Context context, Z4.a_2 callback, MutableState state, int kind) {
         this.kind = kind;
         this.items = items;
         this.owner = scope;
@@ -75,40 +78,40 @@ public final class ContactListItem implements Z4.g_2 {
             case 0:
                 q0.d_2 item = (q0.d_2) obj;
                 int index = ((Number) obj2).intValue();
-                S0.o_2 composer = (S0.o_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // If the caller has not settled whether the item changed (bits under mask 6), the
                 // composer decides: 4 means changed, 2 means same. The index uses the bits under
                 // mask 48 the same way, with 32 and 16.
                 if ((changed & 6) == 0) {
-                    changed |= ((S0.t_2) composer).g(item) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(item) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
-                S0.t_2 composerImpl = (S0.t_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Skips the row when neither the scope nor the index changed
-                if (composerImpl.T(changed & 1, (changed & 0x93) != 146)) {
+                if (((changed & 0x93) != 146 || !composerImpl.getSkipping())) {
                     // The index comes from the list and must be in range of items. For kind 0
                     // every element must be a Friend.
                     Friend friend = (Friend) this.items.get(index);
-                    composerImpl.c0(-291466036);
+                    composerImpl.startReplaceGroup(-291466036);
                     g1.r_2 fillMaxWidth = o0.H0_2.e(g1.o_2.a, 1.0f);
-                    composerImpl.c0(1376074668);
-                    boolean changedArgs = composerImpl.i((j5.t_2) this.owner) | composerImpl.g((String) this.first) | composerImpl.g((String) this.second);
-                    boolean changedContext = composerImpl.i((Context) this.context);
-                    boolean changedCallback = composerImpl.g((Z4.a_2) this.callback);
-                    boolean changedItem = composerImpl.i(friend);
-                    Object onClick = composerImpl.Q();
+                    composerImpl.startReplaceGroup(1376074668);
+                    boolean changedArgs = composerImpl.changedInstance((j5.t_2) this.owner) | composerImpl.changed((String) this.first) | composerImpl.changed((String) this.second);
+                    boolean changedContext = composerImpl.changedInstance((Context) this.context);
+                    boolean changedCallback = composerImpl.changed((Z4.a_2) this.callback);
+                    boolean changedItem = composerImpl.changedInstance(friend);
+                    Object onClick = composerImpl.rememberedValue();
                     // The click action is rebuilt only on first composition (empty slot) or when a
                     // captured value changed. Otherwise the remembered instance is reused, so the
                     // clickable modifier keeps the same lambda.
                     if ((changedArgs | changedContext | changedCallback | changedItem) || onClick == S0.n_2.a) {
                         onClick = new ItemClickAction(friend, (j5.t_2) this.owner, this.state, (String) this.first, (String) this.second, (Context) this.context, (Z4.a_2) this.callback, 0);
-                        composerImpl.n0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     Z4.a_2 function0 = (Z4.a_2) onClick;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 clickable = i0.A_2.o(fillMaxWidth, false, null, function0, 15);
                     // This value sets the row padding and also the size of the loading indicator,
                     // so changing it changes both.
@@ -116,19 +119,19 @@ public final class ContactListItem implements Z4.g_2 {
                     g1.r_2 padded = o0.b_2.B(clickable, f, 10);
                     g1.i_2 horizontal = g1.c_2.T;
                     o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.i(12), horizontal, composerImpl, 54);
-                    int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 parentContext = composerImpl.m();
+                    int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap parentContext = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 materialized = g1.a_2.d(composerImpl, padded);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeFactory = G1.g_2.b;
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
                     // When inserting, a new layout node is created from the factory; otherwise the
                     // existing node is reused. The property setters below must run after this in
                     // either case.
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composerImpl, G1.g_2.f, measurePolicy);
                     S0.i_2.H(composerImpl, G1.g_2.e, parentContext);
@@ -151,20 +154,20 @@ public final class ContactListItem implements Z4.g_2 {
                     // width left beside the avatar.
                     float weight = Q3_2.c(1.0F, Float.MAX_VALUE);
                     E6.c(nickname, new o0.l0_2(weight, true), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120);
-                    composerImpl.c0(396053841);
+                    composerImpl.startReplaceGroup(396053841);
                     // This is one shared state, so while it reads true the indicator shows on
                     // every row, not only the row that was tapped.
                     if (FriendGroupDialogs.readBoolean(this.state)) {
                         z4_2.a(o0.H0_2.o(g1.o_2.a, f), 0L, 2, 0L, 0, 0.0f, composerImpl, 390, 58);
                     }
-                    composerImpl.q(false);
-                    composerImpl.q(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     // The divider is inset 68 so it lines up with the name: 16 row padding + 40
                     // avatar + 12 spacing = 68.
                     E4.g(o0.b_2.E(g1.o_2.a, 68, 0.0f, 0.0f, 0.0f, 14), 0.5f, ChatTexts.dividerColor(composerImpl), composerImpl, 54, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return M4.B_2.a;
             // Same layout as case 0, but the avatar clip is built with 8, and the click action is
@@ -172,46 +175,46 @@ public final class ContactListItem implements Z4.g_2 {
             case 1:
                 q0.d_2 item2 = (q0.d_2) obj;
                 int index2 = ((Number) obj2).intValue();
-                S0.o_2 composer2 = (S0.o_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int changed2 = ((Number) obj4).intValue();
                 if ((changed2 & 6) == 0) {
-                    changed2 |= ((S0.t_2) composer2).g(item2) ? 4 : 2;
+                    changed2 |= ((Composer) composer2).changed(item2) ? 4 : 2;
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= ((S0.t_2) composer2).e(index2) ? 32 : 16;
+                    changed2 |= ((Composer) composer2).changed(index2) ? 32 : 16;
                 }
-                S0.t_2 composerImpl2 = (S0.t_2) composer2;
-                if (composerImpl2.T(changed2 & 1, (changed2 & 0x93) != 146)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (((changed2 & 0x93) != 146 || !composerImpl2.getSkipping())) {
                     Group group = (Group) this.items.get(index2);
-                    composerImpl2.c0(-289983337);
+                    composerImpl2.startReplaceGroup(-289983337);
                     g1.r_2 fillMaxWidth2 = o0.H0_2.e(g1.o_2.a, 1.0f);
-                    composerImpl2.c0(1376122496);
-                    boolean changedArgs2 = composerImpl2.i((j5.t_2) this.owner) | composerImpl2.g((String) this.first) | composerImpl2.g((String) this.second);
-                    boolean changedContext2 = composerImpl2.i((Context) this.context);
-                    boolean changedCallback2 = composerImpl2.g((Z4.a_2) this.callback);
-                    boolean changedItem2 = composerImpl2.i(group);
-                    Object onClick2 = composerImpl2.Q();
+                    composerImpl2.startReplaceGroup(1376122496);
+                    boolean changedArgs2 = composerImpl2.changedInstance((j5.t_2) this.owner) | composerImpl2.changed((String) this.first) | composerImpl2.changed((String) this.second);
+                    boolean changedContext2 = composerImpl2.changedInstance((Context) this.context);
+                    boolean changedCallback2 = composerImpl2.changed((Z4.a_2) this.callback);
+                    boolean changedItem2 = composerImpl2.changedInstance(group);
+                    Object onClick2 = composerImpl2.rememberedValue();
                     if ((changedArgs2 | changedContext2 | changedCallback2 | changedItem2) || onClick2 == S0.n_2.a) {
                         onClick2 = new ItemClickAction(group, (j5.t_2) this.owner, this.state, (String) this.first, (String) this.second, (Context) this.context, (Z4.a_2) this.callback, 1);
-                        composerImpl2.n0(onClick2);
+                        composerImpl2.updateRememberedValue(onClick2);
                     }
                     Z4.a_2 function02 = (Z4.a_2) onClick2;
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     g1.r_2 clickable2 = i0.A_2.o(fillMaxWidth2, false, null, function02, 15);
                     float f2 = 16;
                     g1.r_2 padded2 = o0.b_2.B(clickable2, f2, 10);
                     g1.i_2 horizontal2 = g1.c_2.T;
                     o0.D0_2 measurePolicy2 = o0.C0_2.a(o0.m_2.i(12), horizontal2, composerImpl2, 54);
-                    int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.T);
-                    S0.s0_2 parentContext2 = composerImpl2.m();
+                    int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+                    CompositionLocalMap parentContext2 = composerImpl2.getCurrentCompositionLocalMap();
                     g1.r_2 materialized2 = g1.a_2.d(composerImpl2, padded2);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeFactory2 = G1.g_2.b;
-                    composerImpl2.g0();
-                    if (composerImpl2.S) {
-                        composerImpl2.l(nodeFactory2);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(nodeFactory2);
                     } else {
-                        composerImpl2.q0();
+                        composerImpl2.useNode();
                     }
                     S0.i_2.H(composerImpl2, G1.g_2.f, measurePolicy2);
                     S0.i_2.H(composerImpl2, G1.g_2.e, parentContext2);
@@ -227,76 +230,76 @@ public final class ContactListItem implements Z4.g_2 {
                     }
                     float weight2 = Q3_2.c(1.0F, Float.MAX_VALUE);
                     E6.c(name, new o0.l0_2(weight2, true), color2, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262120);
-                    composerImpl2.c0(396101329);
+                    composerImpl2.startReplaceGroup(396101329);
                     if (FriendGroupDialogs.readBoolean(this.state)) {
                         z4_2.a(o0.H0_2.o(g1.o_2.a, f2), 0L, 2, 0L, 0, 0.0f, composerImpl2, 390, 58);
                     }
-                    composerImpl2.q(false);
-                    composerImpl2.q(true);
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endNode();
                     E4.g(o0.b_2.E(g1.o_2.a, 68, 0.0f, 0.0f, 0.0f, 14), 0.5f, ChatTexts.dividerColor(composerImpl2), composerImpl2, 54, 0);
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return M4.B_2.a;
             default:
                 q0.d_2 item3 = (q0.d_2) obj;
                 int index3 = ((Number) obj2).intValue();
-                S0.o_2 composer3 = (S0.o_2) obj3;
+                Composer composer3 = (Composer) obj3;
                 int changed3 = ((Number) obj4).intValue();
                 if ((changed3 & 6) == 0) {
-                    changed3 |= ((S0.t_2) composer3).g(item3) ? 4 : 2;
+                    changed3 |= ((Composer) composer3).changed(item3) ? 4 : 2;
                 }
                 if ((changed3 & 48) == 0) {
-                    changed3 |= ((S0.t_2) composer3).e(index3) ? 32 : 16;
+                    changed3 |= ((Composer) composer3).changed(index3) ? 32 : 16;
                 }
-                S0.t_2 composerImpl3 = (S0.t_2) composer3;
-                boolean shouldCompose = composerImpl3.T(changed3 & 1, (changed3 & 0x93) != 146);
+                Composer composerImpl3 = (Composer) composer3;
+                boolean shouldCompose = ((changed3 & 0x93) != 146 || !composerImpl3.getSkipping());
                 M4.B_2 unit = M4.B_2.a;
                 if (shouldCompose) {
                     SearchUser searchUser = (SearchUser) this.items.get(index3);
-                    composerImpl3.c0(1036190834);
-                    composerImpl3.c0(-1767690726);
-                    Object remembered = composerImpl3.Q();
+                    composerImpl3.startReplaceGroup(1036190834);
+                    composerImpl3.startReplaceGroup(-1767690726);
+                    Object remembered = composerImpl3.rememberedValue();
                     if (remembered == S0.n_2.a) {
                         // Each row starts hidden. The flag is remembered across recompositions and
                         // only flipped by the delayed effect.
                         remembered = S0.i_2.B(Boolean.FALSE);
-                        composerImpl3.n0(remembered);
+                        composerImpl3.updateRememberedValue(remembered);
                     }
-                    S0.d0_2 visible = (S0.d0_2) remembered;
-                    composerImpl3.q(false);
-                    composerImpl3.c0(-1767688290);
+                    MutableState visible = (MutableState) remembered;
+                    composerImpl3.endReplaceGroup();
+                    composerImpl3.startReplaceGroup(-1767688290);
                     // The delayed reveal restarts whenever the item index changes
-                    boolean indexChanged = (((changed3 & 0x70) ^ 0x30) > 32 && composerImpl3.e(index3)) || (changed3 & 0x30) == 32;
-                    Object effect = composerImpl3.Q();
+                    boolean indexChanged = (((changed3 & 0x70) ^ 0x30) > 32 && composerImpl3.changed(index3)) || (changed3 & 0x30) == 32;
+                    Object effect = composerImpl3.rememberedValue();
                     if (indexChanged || effect == S0.n_2.a) {
                         effect = new DelayThenEnable(index3, visible, null);
-                        composerImpl3.n0(effect);
+                        composerImpl3.updateRememberedValue(effect);
                     }
                     Z4.e_2 function2 = (Z4.e_2) effect;
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
                     S0.i_2.f(composerImpl3, function2, unit);
                     boolean isVisible = (Boolean) visible.getValue();
                     // The fade and slide use specs built from the same values, so both parts of
                     // the enter transition run in step.
                     f0.T_2 baseEnter = f0.N_2.d(g0.e_2.r(200, 0, null, 6), 2);
                     g0.F0_2 slideSpec = g0.e_2.r(200, 0, null, 6);
-                    composerImpl3.c0(-1767681758);
-                    Object offset = composerImpl3.Q();
+                    composerImpl3.startReplaceGroup(-1767681758);
+                    Object offset = composerImpl3.rememberedValue();
                     if (offset == S0.n_2.a) {
                         offset = DivideByFourFunction.INSTANCE;
-                        composerImpl3.n0(offset);
+                        composerImpl3.updateRememberedValue(offset);
                     }
                     Z4.c_2 function1 = (Z4.c_2) offset;
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
                     f0.T_2 enter = baseEnter.a(f0.N_2.j(function1, slideSpec));
                     // The row body receives the view model, callbacks and both state holders from
                     // the first constructor.
-                    f0.y_2.d(isVisible, null, enter, null, null, a1.f_2.d(920077098, new CacheScreenLambda((PlayerViewModel) this.owner, searchUser, (Z4.c_2) this.first, (Z4.f_2) this.second, this.state, (S0.d0_2) this.context, (S0.d0_2) this.callback), composerImpl3), composerImpl3, 1575936, 26);
-                    composerImpl3.q(false);
+                    f0.y_2.d(isVisible, null, enter, null, null, a1.f_2.d(920077098, new CacheScreenLambda((PlayerViewModel) this.owner, searchUser, (Z4.c_2) this.first, (Z4.f_2) this.second, this.state, (MutableState) this.context, (MutableState) this.callback), composerImpl3), composerImpl3, 1575936, 26);
+                    composerImpl3.endReplaceGroup();
                 } else {
-                    composerImpl3.W();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -6,6 +6,7 @@ import app.ui.SyncStatusLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards to a sync indicator composable chosen by mode. Mode 1 and every other value call the
@@ -25,7 +26,7 @@ public final class ContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int currentMode = this.mode;
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (currentMode) {
             case 0:

@@ -38,6 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One instance backs several composable bodies. The selector picks the body, and data and owner
@@ -69,7 +72,7 @@ public final class FriendListContent implements Z4.g_2 {
         n1.O_2 backgroundShape = n1.C_2.b;
         // Q() results are compared with emptyValue below. A match, or a changed key, builds a new
         // action and stores it with n0; otherwise the stored instance is reused.
-        S0.f_2 emptyValue = S0.n_2.a;
+        Object emptyValue = S0.n_2.a;
         M4.B_2 unit = M4.B_2.a;
         Object owner = this.owner;
         Object data = this.data;
@@ -80,61 +83,61 @@ public final class FriendListContent implements Z4.g_2 {
                     int changedFlag = 4;
                     q0.d_2 lazyItemScope = (q0.d_2) receiver;
                     int index = ((Number) argument).intValue();
-                    S0.o_2 composer = (S0.o_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     int dirty;
                     // Bits 0x6 describe the scope and bits 0x30 the index. Only when the caller
                     // left them unset are they filled here: 4 or 32 when the value changed, 2 or
                     // 16 when it didn't.
                     if ((changed & 6) == 0) {
-                        dirty = (!((S0.t_2) composer).g(lazyItemScope) ? 2 : changedFlag) | changed;
+                        dirty = (!((Composer) composer).changed(lazyItemScope) ? 2 : changedFlag) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     // 146 is 0x92 = 0x80 | 0x10 | 0x02. shouldCompose is false only when both
                     // arguments are reported unchanged, bit 0x80 is set and bit 0 is clear.
                     boolean shouldCompose = (dirty & 0x93) != 146;
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.T(dirty & 1, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         // index must be below the list size, or get throws
                         // IndexOutOfBoundsException.
                         Friend friend = (Friend) ((List) data).get(index);
-                        composerImpl.c0(1033897894);
+                        composerImpl.startReplaceGroup(1033897894);
                         String displayName = FriendDisplayName.of(friend);
                         g1.r_2 fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
-                        composerImpl.c0(171904988);
+                        composerImpl.startReplaceGroup(171904988);
                         Z4.f_2 onFriendClick = (Z4.f_2) owner;
                         // The click action is rebuilt when the callback, the friend or the display
                         // name changes. Otherwise a recomposition keeps the remembered instance.
-                        boolean invalid = composerImpl.g(onFriendClick) | composerImpl.i(friend) | composerImpl.g(displayName);
-                        Object cached = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(onFriendClick) | composerImpl.changedInstance(friend) | composerImpl.changed(displayName);
+                        Object cached = composerImpl.rememberedValue();
                         if (invalid || cached == emptyValue) {
                             cached = new UpdateCoroutine(onFriendClick, friend, displayName, 0);
-                            composerImpl.n0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Z4.a_2 clickAction = (Z4.a_2) cached;
                         // Each c0 here is closed by a later q(false), and g0 is closed by q(true).
                         // Dropping or reordering one unbalances every group after it.
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         g1.r_2 rowModifier = o0.b_2.B(i0.A_2.o(fillWidth, false, null, clickAction, 15), 16, 10);
                         g1.i_2 vertical = g1.c_2.T;
                         o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, vertical, composerImpl, 48);
-                        int hash = Long.hashCode(composerImpl.T);
-                        S0.s0_2 localMap = composerImpl.m();
+                        int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         g1.r_2 materialized = g1.a_2.d(composerImpl, rowModifier);
                         G1.h_2.D.getClass();
                         G1.f_2 nodeFactory = G1.g_2.b;
                         // S true means the node is being inserted, so it is created from
                         // nodeFactory; otherwise the existing node is reused. It must be closed by
                         // the q(true) after the name text.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         S0.i_2.H(composerImpl, G1.g_2.f, rowPolicy);
                         S0.i_2.H(composerImpl, G1.g_2.e, localMap);
@@ -150,13 +153,13 @@ public final class FriendListContent implements Z4.g_2 {
                         long nameSize = ComposeUtils.widthSpacerSp(modifierCompanion, 12, composerImpl, 15);
                         E6.c(displayName, null, ChatTexts.textColor(composerImpl), nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                 null, composerImpl, 24576, 24960, 241642);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         // The start inset 68 equals 16 + 40 + 12: the row's first padding value,
                         // the avatar size and the spacer width used above.
                         E4.g(o0.b_2.E(modifierCompanion, 68, 0.0F, 0.0F, 0.0F, 14), (float) 0.5, ChatTexts.mutedColor(composerImpl), composerImpl, 54, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -164,23 +167,23 @@ public final class FriendListContent implements Z4.g_2 {
                 {
                     f0.l_2 contentScope = (f0.l_2) receiver;
                     N2.k backStackEntry = (N2.k) argument;
-                    S0.o_2 composer = (S0.o_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ComposeUtils.checkComposableArgs((Number) changedObject, contentScope, "$this$composable", backStackEntry, "it");
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    composerImpl.c0(-474355817);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-474355817);
                     AuthViewModel viewModel = (AuthViewModel) data;
-                    boolean changedViewModel = composerImpl.i(viewModel);
+                    boolean changedViewModel = composerImpl.changedInstance(viewModel);
                     N2.G_2 navController = (N2.G_2) owner;
                     // The action is keyed on both the view model and the nav controller. A new
                     // instance of either builds a new DispatchAction.
-                    boolean invalid = changedViewModel | composerImpl.i(navController);
-                    Object cached = composerImpl.Q();
+                    boolean invalid = changedViewModel | composerImpl.changedInstance(navController);
+                    Object cached = composerImpl.rememberedValue();
                     if (invalid || cached == emptyValue) {
                         cached = new DispatchAction(viewModel, 21, navController);
-                        composerImpl.n0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Z4.a_2 dispatchAction = (Z4.a_2) cached;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     AuroraScreen.content(dispatchAction, composerImpl, 0);
                     return unit;
                 }
@@ -190,42 +193,42 @@ public final class FriendListContent implements Z4.g_2 {
                     int changedFlag = 4;
                     q0.d_2 lazyItemScope = (q0.d_2) receiver;
                     int index = ((Number) argument).intValue();
-                    S0.o_2 composer = (S0.o_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (!((S0.t_2) composer).g(lazyItemScope) ? 2 : changedFlag) | changed;
+                        dirty = (!((Composer) composer).changed(lazyItemScope) ? 2 : changedFlag) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldCompose = (dirty & 0x93) != 146;
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.T(dirty & 1, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         // Cases 2 and 3 cast data to ArrayList rather than List, so any other List
                         // implementation fails here.
                         Friend friend = (Friend) ((ArrayList) data).get(index);
-                        composerImpl.c0(1757012353);
-                        composerImpl.c0(333773071);
+                        composerImpl.startReplaceGroup(1757012353);
+                        composerImpl.startReplaceGroup(333773071);
                         Z4.c_2 onFriendClick = (Z4.c_2) owner;
                         // The key covers only the callback and the friend. No display name is
                         // captured in this case.
-                        boolean invalid = composerImpl.g(onFriendClick) | composerImpl.i(friend);
-                        Object cached = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(onFriendClick) | composerImpl.changedInstance(friend);
+                        Object cached = composerImpl.rememberedValue();
                         if (invalid || cached == emptyValue) {
                             cached = new FriendActionLambda2(onFriendClick, friend, 0);
-                            composerImpl.n0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Z4.a_2 clickAction = (Z4.a_2) cached;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         FriendListComponents.friendItem(friend, clickAction, composerImpl, 0);
                         // Closes the outer group opened at 174. The inner one was closed before
                         // friendItem.
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -235,41 +238,41 @@ public final class FriendListContent implements Z4.g_2 {
                     int changedFlag = 4;
                     q0.d_2 lazyItemScope = (q0.d_2) receiver;
                     int index = ((Number) argument).intValue();
-                    S0.o_2 composer = (S0.o_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (!((S0.t_2) composer).g(lazyItemScope) ? 2 : changedFlag) | changed;
+                        dirty = (!((Composer) composer).changed(lazyItemScope) ? 2 : changedFlag) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldCompose = (dirty & 0x93) != 146;
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.T(dirty & 1, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         PhoneContact phoneContact = (PhoneContact) ((ArrayList) data).get(index);
-                        composerImpl.c0(-311806953);
-                        k1_2 selectedIds = (S0.d0_2) owner;
+                        composerImpl.startReplaceGroup(-311806953);
+                        k1_2 selectedIds = (MutableState) owner;
                         // Selection is recomputed from the current set on every run of this body.
                         // No selection state is stored per item.
                         boolean contains = ((Set) selectedIds.getValue()).contains(phoneContact.id);
-                        composerImpl.c0(959777943);
+                        composerImpl.startReplaceGroup(959777943);
                         // Only the contact is a key. selectedIds is captured when the lambda is
                         // first built and isn't compared later.
-                        boolean invalid = composerImpl.g(phoneContact);
-                        Object cached = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(phoneContact);
+                        Object cached = composerImpl.rememberedValue();
                         if (invalid || cached == emptyValue) {
                             cached = new ClickLambda(phoneContact, 7, selectedIds);
-                            composerImpl.n0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Z4.a_2 clickAction = (Z4.a_2) cached;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         ContactsScreenKt.contactItem(phoneContact, contains, clickAction, composerImpl, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -278,38 +281,38 @@ public final class FriendListContent implements Z4.g_2 {
                     // Icon tile with a label underneath
                     q0.d_2 lazyItemScope = (q0.d_2) receiver;
                     int index = ((Number) argument).intValue();
-                    S0.o_2 composer = (S0.o_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((S0.t_2) composer).g(lazyItemScope) ? 4 : 2);
+                        dirty = changed | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldCompose = (dirty & 0x93) != 146;
                     int skipFlag = dirty & 1;
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.T(skipFlag, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         // data must hold strings here. Each one is both the shown label and the
                         // key into owner's icon map.
                         String label = (String) ((List) data).get(index);
-                        composerImpl.c0(1050476013);
+                        composerImpl.startReplaceGroup(1050476013);
                         g1.h_2 horizontal = g1.c_2.W;
                         g1.r_2 columnModifier = o0.H0_2.s(modifierCompanion, 56);
                         o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontal, composerImpl, 48);
-                        int hash = Long.hashCode(composerImpl.T);
-                        S0.s0_2 localMap = composerImpl.m();
+                        int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         g1.r_2 materialized = g1.a_2.d(composerImpl, columnModifier);
                         G1.h_2.D.getClass();
                         G1.f_2 nodeFactory = G1.g_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         G1.e_2 setMeasurePolicy = G1.g_2.f;
                         S0.i_2.H(composerImpl, setMeasurePolicy, columnPolicy);
@@ -328,14 +331,14 @@ public final class FriendListContent implements Z4.g_2 {
                         long accentColor = HotelScreensKt.accentColor;
                         g1.r_2 boxModifier = i0.A_2.g(clipped, n1.t_2.c(0.08F, accentColor), backgroundShape);
                         E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-                        int boxHash = Long.hashCode(composerImpl.T);
-                        S0.s0_2 boxLocalMap = composerImpl.m();
+                        int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         g1.r_2 boxMaterialized = g1.a_2.d(composerImpl, boxModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         S0.i_2.H(composerImpl, setMeasurePolicy, boxPolicy);
                         S0.i_2.H(composerImpl, setLocalMap, boxLocalMap);
@@ -347,16 +350,16 @@ public final class FriendListContent implements Z4.g_2 {
                         // The map therefore need not cover every label.
                         t1.e_2 imageVector = (t1.e_2) ((Map) owner).get(label);
                         L2_2.a(imageVector == null ? PlaceholderPainters.defaultIcon() : imageVector, null, o0.H0_2.o(modifierCompanion, 20), accentColor, composerImpl, 3504, 0);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                         long labelSize = ComposeUtils.heightSpacerSp(modifierCompanion, 4, composerImpl, 10);
                         E6.c(label, null, ChatTexts.labelColor(composerImpl), labelSize, null, null, null, 0L, null, new c2.k(3), 0L, 2, false, 1, 0,
                                 null, null, composerImpl, 24576, 24960, 240618);
                         // The first q(true) closes the box and the second closes the column. The
                         // q(false) then closes the group opened at 253.
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -365,23 +368,23 @@ public final class FriendListContent implements Z4.g_2 {
                     // Shop category chip, highlighted when it is the selected category
                     q0.d_2 lazyItemScope = (q0.d_2) receiver;
                     int index = ((Number) argument).intValue();
-                    S0.o_2 composer = (S0.o_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((S0.t_2) composer).g(lazyItemScope) ? 4 : 2);
+                        dirty = changed | (((Composer) composer).changed(lazyItemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                        dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldCompose = (dirty & 0x93) != 146;
                     int skipFlag = dirty & 1;
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.T(skipFlag, shouldCompose)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((shouldCompose || !composerImpl.getSkipping())) {
                         ShopCategory shopCategory = (ShopCategory) ((List) data).get(index);
-                        composerImpl.c0(233792566);
+                        composerImpl.startReplaceGroup(233792566);
                         int id = shopCategory.getId();
                         S0.c0_2 selectedId = (S0.c0_2) owner;
                         // A category counts as selected when its id equals the int held in owner.
@@ -389,30 +392,30 @@ public final class FriendListContent implements Z4.g_2 {
                         // below.
                         boolean selectedFlag = id == ((S0.k0_2) selectedId).e();
                         g1.r_2 fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
-                        composerImpl.c0(1531565590);
+                        composerImpl.startReplaceGroup(1531565590);
                         // Only the category is a key. The selectedId holder captured by
                         // ClickLambda isn't compared.
-                        boolean invalid = composerImpl.g(shopCategory);
-                        Object cached = composerImpl.Q();
+                        boolean invalid = composerImpl.changed(shopCategory);
+                        Object cached = composerImpl.rememberedValue();
                         if (invalid || cached == emptyValue) {
                             cached = new ClickLambda(shopCategory, 14, selectedId);
-                            composerImpl.n0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Z4.a_2 clickAction = (Z4.a_2) cached;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         g1.r_2 paddedModifier = o0.b_2.B(i0.A_2.g(i0.A_2.o(fillWidth, false, null, clickAction, 15), selectedFlag ? ShopScreensKt.selectedBackground : n1.t_2.h, backgroundShape),
                                 8, 14);
                         E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
-                        int hash = Long.hashCode(composerImpl.T);
-                        S0.s0_2 localMap = composerImpl.m();
+                        int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         g1.r_2 materialized = g1.a_2.d(composerImpl, paddedModifier);
                         G1.h_2.D.getClass();
                         G1.f_2 nodeFactory = G1.g_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         S0.i_2.H(composerImpl, G1.g_2.f, boxPolicy);
                         S0.i_2.H(composerImpl, G1.g_2.e, localMap);
@@ -426,10 +429,10 @@ public final class FriendListContent implements Z4.g_2 {
                         long fontSize = L3_2.b(13);
                         E6.c(title, null, selectedFlag ? ShopScreensKt.selectedText : n1.t_2.c, fontSize, null, selectedFlag ? V1.k.P : V1.k.H, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, null, composerImpl, 24576, 24960, 241578);
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -437,40 +440,40 @@ public final class FriendListContent implements Z4.g_2 {
                 {
                     f0.l_2 contentScope = (f0.l_2) receiver;
                     N2.k backStackEntry = (N2.k) argument;
-                    S0.o_2 composer = (S0.o_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ComposeUtils.checkComposableArgs((Number) changedObject, contentScope, "$this$composable", backStackEntry, "it");
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    composerImpl.c0(-664632063);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-664632063);
                     N2.G_2 navController = (N2.G_2) data;
-                    boolean changedNavController = composerImpl.i(navController);
-                    Object cachedNavigate = composerImpl.Q();
+                    boolean changedNavController = composerImpl.changedInstance(navController);
+                    Object cachedNavigate = composerImpl.rememberedValue();
                     // The navigate action is rebuilt only when navController changes.
                     if (changedNavController || cachedNavigate == emptyValue) {
                         cachedNavigate = new RouteNavigationAction(navController, 3);
-                        composerImpl.n0(cachedNavigate);
+                        composerImpl.updateRememberedValue(cachedNavigate);
                     }
                     Z4.e_2 navigateAction = (Z4.e_2) cachedNavigate;
                     boolean invalid = ComposeUtils.regroupChangedInstance(composerImpl, false, -664626397, navController);
-                    Object cachedRoute = composerImpl.Q();
+                    Object cachedRoute = composerImpl.rememberedValue();
                     // The route action also depends only on navController.
                     if (invalid || cachedRoute == emptyValue) {
                         cachedRoute = new FriendsRoute(navController, 15);
-                        composerImpl.n0(cachedRoute);
+                        composerImpl.updateRememberedValue(cachedRoute);
                     }
                     Z4.a_2 routeAction = (Z4.a_2) cachedRoute;
-                    composerImpl.q(false);
-                    composerImpl.c0(-664623733);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-664623733);
                     BellenoActivity activity = (BellenoActivity) owner;
-                    boolean changedActivity = composerImpl.g(activity);
-                    Object cachedThunk = composerImpl.Q();
+                    boolean changedActivity = composerImpl.changed(activity);
+                    Object cachedThunk = composerImpl.rememberedValue();
                     // The activity thunk is remembered separately, so replacing the activity
                     // leaves the other two actions in place.
                     if (changedActivity || cachedThunk == emptyValue) {
                         cachedThunk = new DispatchThunk(2, activity);
-                        composerImpl.n0(cachedThunk);
+                        composerImpl.updateRememberedValue(cachedThunk);
                     }
                     Z4.a_2 activityAction = (Z4.a_2) cachedThunk;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     MerchantScreens.screen(navigateAction, routeAction, activityAction, composerImpl, 0);
                     return unit;
                 }

@@ -43,10 +43,12 @@ import screens.SettingEntryClick
 import screens.StateAction
 import screens.StateSetter
 import screens.StateToggle
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /** Composable lambda bodies of several screens; [kind] selects the body that runs. */
 class FriendSettingsContent(
-    val state: S0.d0_2,
+    val state: MutableState<Any?>,
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
 

@@ -6,10 +6,11 @@ import app.ui.FriendGroupDialogs;
 
 import com.belleno.app.data.model.Friend;
 import com.belleno.app.data.model.Group;
+import androidx.compose.runtime.MutableState;
 
 /** Forwards to a friend (selector 0) or a group, unless a forward is already running. */
 public final class ItemClickAction implements Z4.a_2 {
-    public final S0.d0_2 busyState;
+    public final MutableState busyState;
     public final Z4.a_2 callback;
     public final Context context;
     public final Object item;
@@ -18,7 +19,7 @@ public final class ItemClickAction implements Z4.a_2 {
     public final j5.t_2 scope;
     public final int selector;
 
-    public ItemClickAction(Object obj, j5.t_2 coroutineScope, S0.d0_2 mutableState, String str, String str2, Context context, Z4.a_2 function0, int i) {
+    public ItemClickAction(Object obj, j5.t_2 coroutineScope, MutableState mutableState, String str, String str2, Context context, Z4.a_2 function0, int i) {
         this.selector = i;
         this.item = obj;
         this.scope = coroutineScope;
@@ -36,7 +37,7 @@ public final class ItemClickAction implements Z4.a_2 {
      */
     @Override
     public final Object invoke() {
-        S0.d0_2 mutableState = this.busyState;
+        MutableState mutableState = this.busyState;
         switch (this.selector) {
             case 0:
                 Friend friend = (Friend) this.item;

@@ -1,5 +1,7 @@
 package app.ui3
 
+import S0.*
+
 /**
  * Decoration row around a text field: an optional leading icon, a weighted middle holding the
  * placeholder and the field, and an optional clear button.

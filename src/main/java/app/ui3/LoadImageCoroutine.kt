@@ -5,15 +5,16 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 class LoadImageCoroutine(
     val context: Context,
     val uri: Uri,
     val maxSize: S0.l0_2,
     val sizeLimit: Long,
-    val loading: S0.d0_2,
+    val loading: MutableState<Any?>,
     val onResult: (Uri) -> Unit,
-    val error: S0.d0_2,
+    val error: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

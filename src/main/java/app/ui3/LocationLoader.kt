@@ -5,6 +5,7 @@ import S0.d0_2
 import e.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 suspend fun LocationLoader(
     context: Context,

@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 suspend fun LocationRefresher(
     context: Context,

@@ -5,6 +5,7 @@ import O0.L2_2
 import b4.L3_2
 import app.chat.ui.ComposeBlocks
 import theme.ChatTexts
+import S0.*
 
 /**
  * Each index selects one fixed piece of content. Indices 0 and 1 render the same text, and any

@@ -15,6 +15,7 @@ import k0.r1_2;
 import app.input.PressHandler;
 import app.prefetch.PageRepository;
 import app.ui4.FieldInputHandler;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer-input setup with three gesture variants chosen by kind. The runtime types of target,
@@ -23,11 +24,11 @@ import app.ui4.FieldInputHandler;
 public final class MediaActionHandler implements PointerInputEventHandler {
     public final int kind;
     public final Object target;
-    public final S0.d0_2 scope;
+    public final MutableState scope;
     public final Object value;
     public final Object extra;
 
-    public MediaActionHandler(Object target, S0.d0_2 scope, Object value, Object extra, int kind) {
+    public MediaActionHandler(Object target, MutableState scope, Object value, Object extra, int kind) {
         this.kind = kind;
         this.target = target;
         this.scope = scope;
@@ -60,7 +61,7 @@ public final class MediaActionHandler implements PointerInputEventHandler {
                 // The press handler and tap handler are passed separately into the gesture loop
                 // below.
                 PressHandler pressAction = new PressHandler((j5.t_2) this.target, this.scope, (PageRepository) this.value, null);
-                FieldInputHandler tapAction = new FieldInputHandler((S0.d0_2) this.extra, 20);
+                FieldInputHandler tapAction = new FieldInputHandler((MutableState) this.extra, 20);
                 T_2 pressDefault = I1.a;
                 D0_2 pressScope = new D0_2(pointerInputScope);
                 Object result3 = j5.v_2.g(new r1_2(pointerInputScope, pressAction, tapAction, pressScope, null), continuation);

@@ -32,6 +32,8 @@ import app.icons.V6
 import app.icons.c5_2
 import b4.L3_2
 import b4.Q3_2
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * A single class covers four bodies. Variant 0 is the player controls overlay, 1 is a four-row
@@ -47,10 +49,10 @@ class MusicPostLambda : Z4.f_2 {
      * the entered code String in the else body.
      */
     @JvmField
-    val primaryState: S0.d0_2
+    val primaryState: MutableState<Any?>
 
     @JvmField
-    val visibleState: S0.d0_2
+    val visibleState: MutableState<Any?>
 
     /**
      * Holds an ExoPlayer in variant 0, a j5.t_2 in variant 1, an s6 in variant 2 and a String
@@ -72,7 +74,7 @@ class MusicPostLambda : Z4.f_2 {
     val onAction2: Any
 
     @JvmField
-    val stateHolder: S0.d0_2
+    val stateHolder: MutableState<Any?>
 
     /**
      * Holds an S0.b0_2 in variant 0, a j5.t_2 in variant 2 and an S0.d0_2 in the other variants.
@@ -88,11 +90,11 @@ class MusicPostLambda : Z4.f_2 {
     val secondaryState: Any
 
     @JvmField
-    val tertiaryState: S0.d0_2
+    val tertiaryState: MutableState<Any?>
 
     constructor(
-        primaryState: S0.d0_2, visibleState: S0.d0_2,
-        player: ExoPlayer, onAction: Z4.a_2, onAction2: Z4.a_2, stateHolder: S0.d0_2,
+        primaryState: MutableState<Any?>, visibleState: MutableState<Any?>,
+        player: ExoPlayer, onAction: Z4.a_2, onAction2: Z4.a_2, stateHolder: MutableState<Any?>,
         state: S0.b0_2, secondaryState: S0.l0_2, tertiaryState: S0.l0_2
     ) {
         variant = 0
@@ -320,7 +322,7 @@ class MusicPostLambda : Z4.f_2 {
                 val changed = scopeChanged or composerImpl.i(item)
                 var firstClick = composerImpl.Q()
                 val sheetVisible = stateHolder
-                val extraState = stateValue as S0.d0_2
+                val extraState = stateValue as MutableState<Any?>
                 // Rebuilt only when the scope or item changes. sheetVisible, headlineState and
                 // extraState are captured without being checked.
                 if (changed || firstClick === empty) {
@@ -341,7 +343,7 @@ class MusicPostLambda : Z4.f_2 {
                 // Built once and never rebuilt, so it keeps the first sheetVisible and target
                 // state it captured.
                 if (secondClick === empty) {
-                    val targetState = secondaryValue as S0.d0_2
+                    val targetState = secondaryValue as MutableState<Any?>
                     secondClick = StateActionLambda(sheetVisible, targetState, 9)
                     composerImpl.n0(secondClick)
                 }
@@ -703,7 +705,7 @@ class MusicPostLambda : Z4.f_2 {
                 // extraState are not checked.
                 if (changed || requestClick === empty) {
                     val holder = stateHolder
-                    val extraState = stateValue as S0.d0_2
+                    val extraState = stateValue as MutableState<Any?>
                     requestClick = SendActionLambda(2, countdownState, holder, extraState, context, scope)
                     composerImpl.n0(requestClick)
                 }
@@ -731,7 +733,7 @@ class MusicPostLambda : Z4.f_2 {
                 // Built once, so later instances with other code, status, countdown or last states
                 // still submit through the ones captured first.
                 if (submitClick === empty) {
-                    val statusState = secondaryValue as S0.d0_2
+                    val statusState = secondaryValue as MutableState<Any?>
                     val lastState = tertiaryState
                     val submit = SubmitActionLambda(codeState, statusState, countdownState, lastState, 0)
                     submitClick = submit
@@ -761,9 +763,9 @@ class MusicPostLambda : Z4.f_2 {
      * scope to state and post to secondaryState, and invoke reads them back from those fields.
      */
     constructor(
-        onAction: Z4.a_2, primaryState: S0.d0_2,
-        visibleState: S0.d0_2, colors: s6, scope: j5.t_2,
-        post: MusicPost, onAction2: Z4.a_2, stateHolder: S0.d0_2, tertiaryState: S0.d0_2
+        onAction: Z4.a_2, primaryState: MutableState<Any?>,
+        visibleState: MutableState<Any?>, colors: s6, scope: j5.t_2,
+        post: MusicPost, onAction2: Z4.a_2, stateHolder: MutableState<Any?>, tertiaryState: MutableState<Any?>
     ) {
         variant = 2
         this.onAction = onAction
@@ -783,9 +785,9 @@ class MusicPostLambda : Z4.f_2 {
      * runs.
      */
     constructor(
-        player: Any, onAction: Any, onAction2: Any, primaryState: S0.d0_2,
-        visibleState: S0.d0_2, stateHolder: S0.d0_2, state: S0.d0_2,
-        secondaryState: S0.d0_2, tertiaryState: S0.d0_2, variant: Int
+        player: Any, onAction: Any, onAction2: Any, primaryState: MutableState<Any?>,
+        visibleState: MutableState<Any?>, stateHolder: MutableState<Any?>, state: MutableState<Any?>,
+        secondaryState: MutableState<Any?>, tertiaryState: MutableState<Any?>, variant: Int
     ) {
         this.variant = variant
         this.player = player

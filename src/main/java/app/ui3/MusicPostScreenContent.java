@@ -40,6 +40,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function2 serves four screens. The constructor picks mode, and invoke switches on it. The
@@ -53,8 +56,8 @@ public final class MusicPostScreenContent implements Function2 {
      */
     public final int mode;
     public final Object onAction;
-    public final S0.d0_2 stateOne;
-    public final S0.d0_2 stateTwo;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
     public final Object payload;
     public final CoroutineScope coroutineScope;
     public final Object source;
@@ -64,14 +67,14 @@ public final class MusicPostScreenContent implements Function2 {
 
     public MusicPostScreenContent(
             Function0 onAction,
-            S0.d0_2 stateOne,
-            S0.d0_2 stateTwo,
+            MutableState stateOne,
+            MutableState stateTwo,
             s6 fieldColors,
             CoroutineScope coroutineScope,
             MusicPost musicPost,
             Function0 callback,
-            S0.d0_2 labelState,
-            S0.d0_2 extraState) {
+            MutableState labelState,
+            MutableState extraState) {
         // Mode 3, the music post card. payload holds the s6 field colors, source the MusicPost,
         // callback a Function0, and label and extra two states.
         this.mode = 3;
@@ -92,9 +95,9 @@ public final class MusicPostScreenContent implements Function2 {
             ChatViewModel chatViewModel,
             CoroutineScope coroutineScope,
             e1.r_2 labelList,
-            S0.d0_2 stateOne,
-            S0.d0_2 stateTwo,
-            S0.d0_2 extraState,
+            MutableState stateOne,
+            MutableState stateTwo,
+            MutableState extraState,
             O5_2 actionState) {
         // Mode 1. payload, source and label hold e1.r_2 lists, callback the ChatViewModel, extra a
         // state, and onAction the O5_2.
@@ -114,12 +117,12 @@ public final class MusicPostScreenContent implements Function2 {
             CoroutineScope coroutineScope,
             Context context,
             MiniappItem miniappItem,
-            S0.d0_2 stateOne,
-            S0.d0_2 stateTwo,
-            S0.d0_2 sourceState,
-            S0.d0_2 callbackState,
-            S0.d0_2 labelState,
-            S0.d0_2 selectedState) {
+            MutableState stateOne,
+            MutableState stateTwo,
+            MutableState sourceState,
+            MutableState callbackState,
+            MutableState labelState,
+            MutableState selectedState) {
         // Mode 2, one miniapp item. extra holds the Context, payload the item, and onAction the
         // state whose value is the selected List of MiniappItem.
         this.mode = 2;
@@ -142,8 +145,8 @@ public final class MusicPostScreenContent implements Function2 {
             Context context,
             Function0 onAction,
             List sourceList,
-            S0.d0_2 stateOne,
-            S0.d0_2 stateTwo) {
+            MutableState stateOne,
+            MutableState stateTwo) {
         // Mode 0, the forward dialog. payload is the target List, callback and label are Strings,
         // extra is the Context, and onAction is the dismiss Function0.
         this.mode = 0;
@@ -165,7 +168,7 @@ public final class MusicPostScreenContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.f_2 emptyValue = S0.n_2.a;
+        Object emptyValue = S0.n_2.a;
         Unit unit = Unit.INSTANCE;
         Object onActionValue = this.onAction;
         Object extraValue = this.extra;
@@ -178,13 +181,13 @@ public final class MusicPostScreenContent implements Function2 {
             case 0:
                 {
                     // Forward dialog: title row with close icon, search field and target list
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Each case returns early, after W(), only when the low two bits of changedArg
                     // equal 2 and F() is true. Otherwise it emits its content.
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        S0.t_2 composerImpl = (S0.t_2) composer;
-                        if (composerImpl.F()) {
-                            composerImpl.W();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -197,18 +200,18 @@ public final class MusicPostScreenContent implements Function2 {
                     n1.O_2 rectangleShape = n1.C_2.b;
                     g1.r_2 dialogModifier = i0.A_2.g(clippedModifier, primaryColor, rectangleShape);
                     o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 localMap = composerImpl.m();
+                    Composer composerImpl = (Composer) composer;
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 materializedModifier = g1.a_2.d(composer, dialogModifier);
                     G1.f_2 nodeFactory = G1.g_2.b;
                     // Opens the outer column node. The q(true) just before the return closes it,
                     // so keep the two paired and in this order.
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     G1.e_2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
@@ -233,14 +236,14 @@ public final class MusicPostScreenContent implements Function2 {
                                     14);
                     g1.i_2 verticalAlignment = g1.c_2.T;
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 rowLocalMap = composerImpl.m();
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 rowMaterializedModifier = g1.a_2.d(composer, rowModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
                     S0.i_2.H(composer, setLocalMap, rowLocalMap);
@@ -283,22 +286,22 @@ public final class MusicPostScreenContent implements Function2 {
                     g1.r_2 iconModifier = o0.H0_2.o(companion, iconSize);
                     // Each c0 group ends with a q(false) right after its lambda is stored. Keep
                     // that pair together.
-                    composerImpl.c0(1101901857);
+                    composerImpl.startReplaceGroup(1101901857);
                     Function0 onDismiss = (Function0) onActionValue;
-                    boolean dismissChanged = composerImpl.g(onDismiss);
-                    Object dismissAction = composerImpl.Q();
-                    S0.d0_2 firstState = stateOne;
+                    boolean dismissChanged = composerImpl.changed(onDismiss);
+                    Object dismissAction = composerImpl.rememberedValue();
+                    MutableState firstState = stateOne;
                     // The action is rebuilt only when onDismiss changes. stateOne is captured but
                     // not checked, so a new stateOne on its own keeps the old action.
                     if (dismissChanged || dismissAction == emptyValue) {
                         dismissAction = new ClickActions(onDismiss, firstState, 2);
-                        composerImpl.n0(dismissAction);
+                        composerImpl.updateRememberedValue(dismissAction);
                     }
                     Function0 onCloseClick = (Function0) dismissAction;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     L2_2.a(closeIcon, null, i0.A_2.o(iconModifier, false, null, onCloseClick, 15), iconColor, composer, 48, 0);
-                    composerImpl.q(true);
-                    S0.d0_2 queryState = stateTwo;
+                    composerImpl.endNode();
+                    MutableState queryState = stateTwo;
                     String query = (String) queryState.getValue();
                     g1.r_2 fieldModifier = o0.b_2.B(o0.H0_2.e(companion, 1.0F), 12, 8);
                     x0.d_2 fieldShape = x0.e_2.b(iconSize);
@@ -315,16 +318,16 @@ public final class MusicPostScreenContent implements Function2 {
                                     0L,
                                     composer,
                                     2147477503);
-                    composerImpl.c0(-727646279);
-                    Object queryChange = composerImpl.Q();
+                    composerImpl.startReplaceGroup(-727646279);
+                    Object queryChange = composerImpl.rememberedValue();
                     // No inputs are checked here, so the setter keeps the stateTwo it captured
                     // first.
                     if (queryChange == emptyValue) {
                         queryChange = new StateSetterFunction(queryState, 11);
-                        composerImpl.n0(queryChange);
+                        composerImpl.updateRememberedValue(queryChange);
                     }
                     Function1 onQueryChange = (Function1) queryChange;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     p4_2.b(
                             query,
                             onQueryChange,
@@ -359,22 +362,22 @@ public final class MusicPostScreenContent implements Function2 {
                     }
                     float listWeightValue = Q3_2.c(1.0F, Float.MAX_VALUE);
                     o0.l0_2 listWeight = new o0.l0_2(listWeightValue, true);
-                    composerImpl.c0(-727621841);
+                    composerImpl.startReplaceGroup(-727621841);
                     List targets = (List) payloadValue;
-                    boolean targetsChanged = composerImpl.i(targets);
+                    boolean targetsChanged = composerImpl.changedInstance(targets);
                     CoroutineScope scope = coroutineScope;
-                    boolean scopeChanged = targetsChanged | composerImpl.i(scope);
+                    boolean scopeChanged = targetsChanged | composerImpl.changedInstance(scope);
                     String callbackText = (String) callbackValue;
-                    boolean callbackChanged = scopeChanged | composerImpl.g(callbackText);
+                    boolean callbackChanged = scopeChanged | composerImpl.changed(callbackText);
                     String labelText = (String) labelValue;
-                    boolean labelChanged = callbackChanged | composerImpl.g(labelText);
+                    boolean labelChanged = callbackChanged | composerImpl.changed(labelText);
                     Context context = (Context) extraValue;
                     // Bitwise | is used rather than ||, so every g and i call runs on each pass,
                     // even after one has already reported a change.
-                    boolean contextChanged = labelChanged | composerImpl.i(context) | composerImpl.g(onDismiss);
+                    boolean contextChanged = labelChanged | composerImpl.changedInstance(context) | composerImpl.changed(onDismiss);
                     List sourceList = (List) sourceValue;
-                    boolean anyChanged = contextChanged | composerImpl.i(sourceList);
-                    Object listContent = composerImpl.Q();
+                    boolean anyChanged = contextChanged | composerImpl.changedInstance(sourceList);
+                    Object listContent = composerImpl.rememberedValue();
                     if (anyChanged || listContent == emptyValue) {
                         // firstState and queryState are captured but are not among the checked
                         // inputs.
@@ -390,42 +393,42 @@ public final class MusicPostScreenContent implements Function2 {
                                         firstState,
                                         queryState,
                                         2);
-                        composerImpl.n0(listContent);
+                        composerImpl.updateRememberedValue(listContent);
                     }
                     Function1 content = (Function1) listContent;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     A4_2.b(listWeight, null, null, false, null, null, null, false, null, content, composer, 0, 510);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             case 1:
                 {
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        S0.t_2 composerImpl = (S0.t_2) composer;
-                        if (composerImpl.F()) {
-                            composerImpl.W();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // This mode opens no node group, so it ends with q(false) only and no q(true).
                     g1.r_2 listModifier = o0.H0_2.i(companion, 0.0F, 400, 1);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    composerImpl.c0(1441044373);
-                    boolean payloadChanged = composerImpl.g((e1.r_2) payloadValue);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1441044373);
+                    boolean payloadChanged = composerImpl.changed((e1.r_2) payloadValue);
                     e1.r_2 sourceList = (e1.r_2) sourceValue;
                     // labelList, the three states and actionState are captured but not checked.
                     // Changing only those keeps the old content.
                     boolean changed =
                             payloadChanged
-                                    | composerImpl.g(sourceList)
-                                    | composerImpl.i((ChatViewModel) callbackValue)
-                                    | composerImpl.i(coroutineScope);
-                    Object rememberedContent = composerImpl.Q();
+                                    | composerImpl.changed(sourceList)
+                                    | composerImpl.changedInstance((ChatViewModel) callbackValue)
+                                    | composerImpl.changedInstance(coroutineScope);
+                    Object rememberedContent = composerImpl.rememberedValue();
                     if (changed || rememberedContent == emptyValue) {
-                        S0.d0_2 extraState = (S0.d0_2) extraValue;
-                        S0.d0_2 firstState = stateOne;
-                        S0.d0_2 secondState = stateTwo;
+                        MutableState extraState = (MutableState) extraValue;
+                        MutableState firstState = stateOne;
+                        MutableState secondState = stateTwo;
                         e1.r_2 payloadList = (e1.r_2) payloadValue;
                         ChatViewModel chatViewModel = (ChatViewModel) callbackValue;
                         CoroutineScope scope = coroutineScope;
@@ -443,36 +446,36 @@ public final class MusicPostScreenContent implements Function2 {
                                         extraState,
                                         actionState,
                                         3);
-                        composerImpl.n0(rememberedContent);
+                        composerImpl.updateRememberedValue(rememberedContent);
                     }
                     Function1 content = (Function1) rememberedContent;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     A4_2.b(listModifier, null, null, false, null, null, null, false, null, content, composerImpl, 6, 510);
                     return unit;
                 }
             case 2:
                 {
                     // Miniapp row, plus a second entry when the item is already in the selected list
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        S0.t_2 composerImpl = (S0.t_2) composer;
-                        if (composerImpl.F()) {
-                            composerImpl.W();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Both exits below close the column opened here with q(true).
                     o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 localMap = composerImpl.m();
+                    Composer composerImpl = (Composer) composer;
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 materializedModifier = g1.a_2.d(composer, companion);
                     G1.f_2 nodeFactory = G1.g_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composer, G1.g_2.f, columnPolicy);
                     S0.i_2.H(composer, G1.g_2.e, localMap);
@@ -481,27 +484,27 @@ public final class MusicPostScreenContent implements Function2 {
                     S0.i_2.H(composer, G1.g_2.d, materializedModifier);
                     MiniappItem item = (MiniappItem) payloadValue;
                     a1.e_2 itemContent = a1.f_2.d(152195050, new MiniappItemAction(item, 1), composer);
-                    composerImpl.c0(629688210);
+                    composerImpl.startReplaceGroup(629688210);
                     CoroutineScope scope = coroutineScope;
-                    boolean scopeChanged = composerImpl.i(scope);
+                    boolean scopeChanged = composerImpl.changedInstance(scope);
                     Context context = (Context) extraValue;
                     // The action is keyed on scope, context and item. The five states are kept as
                     // first captured.
-                    boolean changed = scopeChanged | composerImpl.i(context) | composerImpl.i(item);
-                    Object itemAction = composerImpl.Q();
-                    S0.d0_2 firstState = stateOne;
-                    S0.d0_2 secondState = stateTwo;
+                    boolean changed = scopeChanged | composerImpl.changedInstance(context) | composerImpl.changedInstance(item);
+                    Object itemAction = composerImpl.rememberedValue();
+                    MutableState firstState = stateOne;
+                    MutableState secondState = stateTwo;
                     if (changed || itemAction == emptyValue) {
-                        S0.d0_2 callbackState = (S0.d0_2) callbackValue;
-                        S0.d0_2 labelState = (S0.d0_2) labelValue;
-                        S0.d0_2 sourceState = (S0.d0_2) sourceValue;
+                        MutableState callbackState = (MutableState) callbackValue;
+                        MutableState labelState = (MutableState) labelValue;
+                        MutableState sourceState = (MutableState) sourceValue;
                         itemAction =
                                 new ViewModelAction(
                                         item, firstState, secondState, scope, sourceState, context, callbackState, labelState);
-                        composerImpl.n0(itemAction);
+                        composerImpl.updateRememberedValue(itemAction);
                     }
                     Function0 onItemClick = (Function0) itemAction;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     c3_2.a(
                             itemContent,
                             i0.A_2.o(companion, false, null, onItemClick, 15),
@@ -518,8 +521,8 @@ public final class MusicPostScreenContent implements Function2 {
                     // This group stays open through the selection scan. Both the early return and
                     // the normal end close it with q(false) and then close the column with
                     // q(true).
-                    composerImpl.c0(629695730);
-                    k1_2 selectedState = (S0.d0_2) onActionValue;
+                    composerImpl.startReplaceGroup(629695730);
+                    k1_2 selectedState = (MutableState) onActionValue;
                     Iterable selectedItems = (List) selectedState.getValue();
                     // An empty selected Collection skips the scan. Otherwise items are compared by
                     // getId(), and the second entry appears only when one matches. When none
@@ -528,23 +531,23 @@ public final class MusicPostScreenContent implements Function2 {
                         Iterator iterator = selectedItems.iterator();
                         do {
                             if (!iterator.hasNext()) {
-                                composerImpl.q(false);
-                                composerImpl.q(true);
+                                composerImpl.endReplaceGroup();
+                                composerImpl.endNode();
                                 return unit;
                             }
                         } while (((MiniappItem) iterator.next()).getId() != item.getId());
                         a1.e_2 addedContent = MiniappComposables.addedItemContent;
-                        composerImpl.c0(629702781);
+                        composerImpl.startReplaceGroup(629702781);
                         // selectedState is passed to the action but not checked, so a new
                         // selectedState on its own keeps the old action.
-                        boolean addedChanged = composerImpl.i(scope) | composerImpl.i(item) | composerImpl.i(context);
-                        Object addedAction = composerImpl.Q();
+                        boolean addedChanged = composerImpl.changedInstance(scope) | composerImpl.changedInstance(item) | composerImpl.changedInstance(context);
+                        Object addedAction = composerImpl.rememberedValue();
                         if (addedChanged || addedAction == emptyValue) {
                             addedAction = new StateActions(scope, firstState, secondState, item, context, selectedState, 7);
-                            composerImpl.n0(addedAction);
+                            composerImpl.updateRememberedValue(addedAction);
                         }
                         Function0 onAddedClick = (Function0) addedAction;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         c3_2.a(
                                 addedContent,
                                 i0.A_2.o(companion, false, null, onAddedClick, 15),
@@ -559,17 +562,17 @@ public final class MusicPostScreenContent implements Function2 {
                                 6,
                                 508);
                     }
-                    composerImpl.q(false);
-                    composerImpl.q(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     return unit;
                 }
             default:
                 {
-                    S0.o_2 composer = (S0.o_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     if ((((Number) changedArg).intValue() & 3) == 2) {
-                        S0.t_2 composerImpl = (S0.t_2) composer;
-                        if (composerImpl.F()) {
-                            composerImpl.W();
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
@@ -578,11 +581,11 @@ public final class MusicPostScreenContent implements Function2 {
                     O0.V_2 cardColors = E4.r(ChatTexts.containerColor(composer), composer, 0);
                     MusicPost musicPost = (MusicPost) sourceValue;
                     s6 fieldColors = (s6) payloadValue;
-                    S0.d0_2 labelState = (S0.d0_2) labelValue;
-                    S0.d0_2 extraState = (S0.d0_2) extraValue;
+                    MutableState labelState = (MutableState) labelValue;
+                    MutableState extraState = (MutableState) extraValue;
                     Function0 onDismiss = (Function0) onActionValue;
-                    S0.d0_2 firstState = stateOne;
-                    S0.d0_2 secondState = stateTwo;
+                    MutableState firstState = stateOne;
+                    MutableState secondState = stateTwo;
                     CoroutineScope scope = coroutineScope;
                     Function0 onCallback = (Function0) callbackValue;
                     // MusicPostLambda is built anew on every call and is not remembered, so it

@@ -4,6 +4,7 @@ import S0.d0_2
 import android.location.Location
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableState
 
 // 用关键词和当前坐标检索地点，结果写入 placesState，并清除 loadingState。
 suspend fun NearbyPlaceLoader(

@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import b4.L3_2
 import b4.Q3_2
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Content of two composable slots: the frame strip with its selection window (kind 0)
@@ -33,7 +35,7 @@ class PhotoStripContent private constructor(
      * For kind 0, densityOrIcon holds the density, startOrTitle the start state and
      * framesOrSubtitle the frame list.
      */
-    constructor(density: d2.c_2, span: Long, total: Long, start: S0.l0_2, frames: S0.d0_2) :
+    constructor(density: d2.c_2, span: Long, total: Long, start: S0.l0_2, frames: MutableState<Any?>) :
         this(0, span, density, total, start, frames)
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -73,7 +75,7 @@ class PhotoStripContent private constructor(
                     // Opened here and closed by the q(false) after the if, so the empty and
                     // non-empty paths leave the same nesting.
                     impl.c0(-1631964244)
-                    val frames: k1_2 = framesOrSubtitle as S0.d0_2
+                    val frames: k1_2 = framesOrSubtitle as MutableState<Any?>
                     val empty = (frames.value as List<*>).isEmpty()
                     val modifier = g1.o_2.a
                     if (!empty) {

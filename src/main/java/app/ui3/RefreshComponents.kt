@@ -1,5 +1,7 @@
 package app.ui3
 
+import S0.*
+
 val indicatorSize = 44f
 
 fun drawRefreshIndicator(refreshing: Boolean, state: Q0.l_2, modifier: g1.r_2, composer: S0.o_2, changed: Int) {

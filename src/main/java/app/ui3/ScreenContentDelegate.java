@@ -7,6 +7,7 @@ import app.ui4.ChatScreenUtils;
 import app.ui4.HotelScreensKt;
 import app.ui4.PaymentComponents;
 import app.ui4.PhoneRegistrationUi;
+import androidx.compose.runtime.Composer;
 
 /** Restarts a text-plus-action composable with the captured arguments. */
 public final class ScreenContentDelegate implements Z4.e_2 {
@@ -29,7 +30,7 @@ public final class ScreenContentDelegate implements Z4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int selector = this.selector;
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Ten selectors are matched explicitly. Selector 10, or any value outside 0 to 9, falls
         // through to confirmRow.

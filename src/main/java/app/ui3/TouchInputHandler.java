@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer handler that hands three callbacks to I1.d. primaryState is shared by the dispatcher and
@@ -21,14 +22,14 @@ public final class TouchInputHandler implements PointerInputEventHandler {
     public final S0.b0_2 primaryState;
     public final S0.b0_2 secondaryState;
     public final S0.b0_2 tertiaryState;
-    public final S0.d0_2 visibleState;
+    public final MutableState visibleState;
     public final Function0 onTap;
 
     public TouchInputHandler(
             S0.b0_2 primaryState,
             S0.b0_2 secondaryState,
             S0.b0_2 tertiaryState,
-            S0.d0_2 visibleState,
+            MutableState visibleState,
             Function0 onTap) {
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -43,7 +44,7 @@ public final class TouchInputHandler implements PointerInputEventHandler {
         S0.b0_2 tertiary = this.tertiaryState;
         S0.b0_2 primary = this.primaryState;
         UiActionDispatcher dispatcher = new UiActionDispatcher(primary, secondary, tertiary, 13);
-        S0.d0_2 visible = this.visibleState;
+        MutableState visible = this.visibleState;
         StateSetterFunction visibilitySetter = new StateSetterFunction(visible, 7);
         Function0 tapAction = this.onTap;
         Object result =

@@ -2,6 +2,7 @@ package app.ui4;
 
 import Z4.Function2;
 import M4.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ActionInvoker implements Function2 {
     // 0 renders a label/value row, any other value a guide step
@@ -29,7 +30,7 @@ public final class ActionInvoker implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 currentComposer = (S0.o_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // In a label row, value carries the flags with the low bit forced on, and mask is
                 // passed as is.
                 int updatedChanged = S0.i_2.K(this.value | 1);
@@ -37,7 +38,7 @@ public final class ActionInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 currentComposer = (S0.o_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // In a guide step the roles swap: mask carries the flags and value is passed as
                 // is.
                 int updatedChanged = S0.i_2.K(this.mask | 1);

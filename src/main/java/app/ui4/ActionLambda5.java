@@ -6,6 +6,7 @@ import app.ui.CallScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Five renderers share this class. What $primary, $secondary and $extra hold depends on $type, as
@@ -27,34 +28,34 @@ public final class ActionLambda5 implements Function2 {
         // render time.
         switch (this.$type) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The mask passed on has its low bit ORed in. The stored value is not changed.
                 ChatScreenUtils.renderIconRow((t1.e_2) this.$primary, (String) this.$secondary, this.$compact, (g1.r_2) this.$extra, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 BackupScreens.ToggleRow((t1.e_2) this.$primary, (String) this.$secondary, (String) this.$extra, this.$compact, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Here $secondary and $extra are callbacks, not strings or a modifier.
                 CallScreens.showCallControls((IncomingCall) this.$primary, this.$compact, this.$onClick, (Function0) this.$secondary, (Function0) this.$extra, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // All three Object fields hold callbacks for this type.
                 VolumeHelper.showSheet(this.$compact, this.$onClick, (Function0) this.$primary, (Function0) this.$secondary, (Function0) this.$extra, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // $secondary is passed first because constructor 4 stored its first string there.
                 // The two strings keep their original order.

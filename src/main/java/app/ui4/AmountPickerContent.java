@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Card content for the amount picker. All nine captured values are forwarded unchanged to
@@ -16,13 +18,13 @@ public final class AmountPickerContent implements Function2 {
     public final /* synthetic */ CoroutineScope scope;
     public final /* synthetic */ Context context;
     public final /* synthetic */ Function0 onDismiss;
-    public final /* synthetic */ S0.d0_2 amountState;
-    public final /* synthetic */ S0.d0_2 inputState;
+    public final /* synthetic */ MutableState amountState;
+    public final /* synthetic */ MutableState inputState;
     public final /* synthetic */ S0.c0_2 indexState;
-    public final /* synthetic */ S0.d0_2 messageState;
-    public final /* synthetic */ S0.d0_2 pendingState;
+    public final /* synthetic */ MutableState messageState;
+    public final /* synthetic */ MutableState pendingState;
 
-    public AmountPickerContent(double d, CoroutineScope coroutineScope, Context context, Function0 function0, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.c0_2 mutableIntState, S0.d0_2 mutableState3, S0.d0_2 mutableState4) {
+    public AmountPickerContent(double d, CoroutineScope coroutineScope, Context context, Function0 function0, MutableState mutableState, MutableState mutableState2, S0.c0_2 mutableIntState, MutableState mutableState3, MutableState mutableState4) {
         this.amount = d;
         this.scope = coroutineScope;
         this.context = context;
@@ -36,28 +38,28 @@ public final class AmountPickerContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         // Content is built unless the low two bits of the second argument equal 2 and F() is true.
         // That single case takes the W() branch instead.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             x0.d_2 dp = x0.e_2.b(16);
             O0.V_2 cardColors = O0.E4.r(ChatTexts.tint(composer), composer, 0);
-            S0.d0_2 mutableState = this.inputState;
-            S0.d0_2 mutableState2 = this.pendingState;
+            MutableState mutableState = this.inputState;
+            MutableState mutableState2 = this.pendingState;
             double d = this.amount;
             CoroutineScope coroutineScope = this.scope;
             Context context = this.context;
             Function0 function0 = this.onDismiss;
-            S0.d0_2 mutableState3 = this.amountState;
+            MutableState mutableState3 = this.amountState;
             S0.c0_2 mutableIntState = this.indexState;
-            S0.d0_2 mutableState4 = this.messageState;
+            MutableState mutableState4 = this.messageState;
             // PaymentAmountCard gets amount, scope, context, onDismiss, amountState, inputState,
             // indexState, messageState, pendingState, the same order this class's constructor
             // uses. The locals only change the order of the reads. Swapping two S0.d0_2 arguments
             // would still compile, so take care.
             O0.E4.d(null, dp, cardColors, null, null, a1.f_2.d(-505793627, new PaymentAmountCard(d, coroutineScope, context, function0, mutableState3, mutableState, mutableIntState, mutableState4, mutableState2), composer), composer, 196608, 25);
         } else {
-            ((S0.t_2) composer).W();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

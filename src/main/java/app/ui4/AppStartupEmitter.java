@@ -1,17 +1,18 @@
 package app.ui4;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 public final class AppStartupEmitter implements m5.f_2 {
 
     public final j5.t_2 scope;
     public final Context context;
-    public final S0.d0_2 settings;
-    public final S0.d0_2 cartGroups;
-    public final S0.d0_2 timeStamp;
-    public final S0.d0_2 favors;
+    public final MutableState settings;
+    public final MutableState cartGroups;
+    public final MutableState timeStamp;
+    public final MutableState favors;
 
-    public AppStartupEmitter(j5.t_2 scope, Context context, S0.d0_2 settings, S0.d0_2 cartGroups, S0.d0_2 timeStamp, S0.d0_2 favors) {
+    public AppStartupEmitter(j5.t_2 scope, Context context, MutableState settings, MutableState cartGroups, MutableState timeStamp, MutableState favors) {
         this.scope = scope;
         this.context = context;
         this.settings = settings;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.AppViewModel
+import androidx.compose.runtime.MutableState
 
 /**
  * Pager page content: page 0 shows a grid of shortcuts, and every other page shows a single
@@ -27,21 +28,21 @@ class AuthPagerScreen(
     val id: String,
     val viewModel: AppViewModel,
     val secondViewModel: AppViewModel,
-    val state: S0.d0_2,
+    val state: MutableState<Any?>,
     val thirdViewModel: AppViewModel,
-    val secondState: S0.d0_2,
+    val secondState: MutableState<Any?>,
     val fourthViewModel: AppViewModel,
     val key: String,
     val onResult: (Any?) -> Unit,
     val count: Int,
     val value: String,
-    val thirdState: S0.d0_2,
+    val thirdState: MutableState<Any?>,
     val text: String,
     val scope: j5.t_2,
     val onFirstClick: () -> Unit,
     val hostState: O0.O5_2,
     val onSecondClick: () -> Unit,
-    val fourthState: S0.d0_2
+    val fourthState: MutableState<Any?>
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
         // Only the exact string "group" hides the two action shortcuts on page 0.

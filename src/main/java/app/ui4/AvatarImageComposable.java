@@ -1,6 +1,8 @@
 package app.ui4;
 
 import coil.compose.SingletonAsyncImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Which constructor is used fixes kind: (onClick, url) gives 0 and (url, onClick) gives 1.
@@ -28,21 +30,21 @@ public final class AvatarImageComposable implements Z4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) p1;
-                S0.t_2 skipping;
+                Composer composer = (Composer) p1;
+                Composer skipping;
                 // When p2 & 3 equals 2 and F() is true, only W() runs and the box below is not
                 // emitted.
-                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (S0.t_2) composer).F()) {
-                    skipping.W();
+                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (Composer) composer).F()) {
+                    skipping.skipToGroupEnd();
                 } else {
                     g1.o_2 modifierCompanion = g1.o_2.a;
                     o0.K_2 fillMaxSize = o0.H0_2.c;
                     g1.r_2 backgroundModifier = i0.A_2.g(fillMaxSize, n1.t_2.c(0.95F, n1.t_2.b), n1.C_2.b);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    composerImpl.c0(843411463);
-                    boolean changed = composerImpl.g(onClick);
-                    Object remembered = composerImpl.Q();
-                    S0.f_2 empty = S0.n_2.a;
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(843411463);
+                    boolean changed = composerImpl.changed(onClick);
+                    Object remembered = composerImpl.rememberedValue();
+                    Object empty = S0.n_2.a;
                     // The wrapper is rebuilt only when g(onClick) is true or Q() returns the
                     // S0.n_2.a marker. In both cases n0 stores the new one; otherwise the stored
                     // instance is reused.
@@ -50,24 +52,24 @@ public final class AvatarImageComposable implements Z4.e_2 {
                         // The background and the image each get their own O0.E3_2 around the same
                         // onClick, built with 19 and 20 respectively.
                         remembered = new O0.E3_2(onClick, 19);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Z4.a_2 backgroundClick = (Z4.a_2) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 boxModifier = i0.A_2.o(backgroundModifier, false, null, backgroundClick, 15);
                     g1.j_2 center = g1.c_2.A;
                     E1.V_2 measurePolicy = o0.s_2.d(center, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    S0.s0_2 localMap = composerImpl.m();
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 materialized = g1.a_2.d(composerImpl, boxModifier);
                     G1.f_2 constructor = G1.g_2.b;
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
                     // S decides whether l(constructor) or q0() runs. Exactly one of them runs
                     // before the S0.i_2 setters.
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composerImpl, G1.g_2.f, measurePolicy);
                     S0.i_2.H(composerImpl, G1.g_2.e, localMap);
@@ -75,15 +77,15 @@ public final class AvatarImageComposable implements Z4.e_2 {
                     S0.i_2.D(composerImpl, G1.g_2.h);
                     S0.i_2.H(composerImpl, G1.g_2.d, materialized);
                     o0.w_2 boxScope = o0.w_2.a;
-                    composerImpl.c0(179997414);
-                    boolean imageChanged = composerImpl.g(onClick);
-                    Object imageRemembered = composerImpl.Q();
+                    composerImpl.startReplaceGroup(179997414);
+                    boolean imageChanged = composerImpl.changed(onClick);
+                    Object imageRemembered = composerImpl.rememberedValue();
                     if (imageChanged || imageRemembered == empty) {
                         imageRemembered = new O0.E3_2(onClick, 20);
-                        composerImpl.n0(imageRemembered);
+                        composerImpl.updateRememberedValue(imageRemembered);
                     }
                     Z4.a_2 imageClick = (Z4.a_2) imageRemembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // imageClick is attached to the image through i0.A_2.o, separately from
                     // backgroundClick on the box.
                     g1.r_2 imageModifier = i0.A_2.o(fillMaxSize, false, null, imageClick, 15);
@@ -99,16 +101,16 @@ public final class AvatarImageComposable implements Z4.e_2 {
                             false, null, null,
                             null, ComposableSingletons$HeroCarouselKt.iconButtonContent, composerImpl,
                             1572864, 60);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
 
                 return M4.B_2.a;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) p1;
-                S0.t_2 skipping;
-                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (S0.t_2) composer).F()) {
-                    skipping.W();
+                Composer composer = (Composer) p1;
+                Composer skipping;
+                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (Composer) composer).F()) {
+                    skipping.skipToGroupEnd();
                 } else {
                     // Kind 1 builds no box. url and onClick go into the O0.S0_2 and
                     // MultipartRequest lambdas handed to O0.z.e.

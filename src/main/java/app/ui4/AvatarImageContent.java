@@ -24,11 +24,11 @@ public final class AvatarImageContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                S0.t_2 composerImpl;
+                Composer composerImpl;
                 // When the low two bits equal 2 and F() returns true, the content is skipped for
                 // this pass.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-                    composerImpl.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     O0.E6.c(this.friend.name, null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 24576, 0, 262126);
@@ -37,9 +37,9 @@ public final class AvatarImageContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                S0.t_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-                    composerImpl.W();
+                Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String avatar = this.friend.avatar;
                     g1.o_2 modifierCompanion = g1.o_2.a;

@@ -4,6 +4,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import app.ui.ChatSettingsScreenKt;
 import java.util.concurrent.Executor;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that attaches a barcode analyzer to the camera controller
@@ -12,12 +13,12 @@ import java.util.concurrent.Executor;
 public final class BarcodeScannerBinder extends S4.i_2 implements Z4.e_2 {
     public final a0.d_2 cameraController;
     public final Executor executor;
-    public final S0.d0_2 activeState;
-    public final S0.d0_2 readyState;
+    public final MutableState activeState;
+    public final MutableState readyState;
     public final BarcodeScanner scanner;
-    public final S0.d0_2 resultState;
+    public final MutableState resultState;
 
-    public BarcodeScannerBinder(a0.d_2 cameraController, Executor executor, S0.d0_2 activeState, S0.d0_2 readyState, BarcodeScanner scanner, S0.d0_2 resultState, Q4.c_2 continuation) {
+    public BarcodeScannerBinder(a0.d_2 cameraController, Executor executor, MutableState activeState, MutableState readyState, BarcodeScanner scanner, MutableState resultState, Q4.c_2 continuation) {
         super(2, continuation);
         this.cameraController = cameraController;
         this.executor = executor;

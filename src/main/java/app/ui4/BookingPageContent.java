@@ -8,6 +8,8 @@ import app.order.ui.OrderTabLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 class shared by many composable lambdas that need only an onClick. classId picks
@@ -32,14 +34,14 @@ public final class BookingPageContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
                 // The body is skipped only when the low two bits of changedArg equal 2 and F()
                 // returns true, in which case W() runs instead. For example 6 & 3 is 2 and may
                 // skip, while 3 or 1 always take the full branch. The cast to S0.t_2 here happens
                 // only when the bit test passes.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
                     g1.o_2 companion = g1.o_2.a;
@@ -52,21 +54,21 @@ public final class BookingPageContent implements Function2 {
                     g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
                     g1.i_2 verticalAlignment = g1.c_2.T;
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The row and the box each read their own hash of T just before their g0()
                     // call. Those values are later handed to setKeyHash.
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 rowLocals = composerImpl.m();
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeFactory = G1.g_2.b;
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
                     // S decides between l(nodeFactory) and q0(). The setters after this if run on
                     // both paths.
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     // The setters run in a fixed order: policy, locals, key hash, update, then
                     // modifier. The box below repeats this order, with c_2.s taking the key-hash
@@ -88,31 +90,31 @@ public final class BookingPageContent implements Function2 {
                     // Each case passes its own integer to c0 (1191647851, 1191681867, 1825184564,
                     // -1539037901), and the block ends at q(false). Keep the integers distinct
                     // when copying this layout.
-                    composerImpl.c0(1191647851);
+                    composerImpl.startReplaceGroup(1191647851);
                     Function0 callback = this.onClick;
                     // A new action is built only when g(callback) returns true or Q() returns the
                     // S0.n_2.a sentinel. Otherwise the object from Q() is used as is, so the
                     // onClick wrapper is not rebuilt on every pass.
-                    boolean changed = composerImpl.g(callback);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == S0.n_2.a) {
                         // Only the second argument varies between the cases: 9 here, 10 in case 1,
                         // and 27 and 28 on CallbackAction in cases 6 and 7.
                         remembered = new O0.E3_2(callback, 9);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 backAction = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composer, setPolicy, boxPolicy);
                     S0.i_2.H(composer, setLocals, boxLocals);
@@ -130,17 +132,17 @@ public final class BookingPageContent implements Function2 {
                     V1.k titleWeight = V1.k.P;
                     O0.E6.c("车辆详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             // Same layout as case 0; only the c0 integer 1191681867 and the action argument 10
             // differ.
             case 1: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
                     g1.o_2 companion = g1.o_2.a;
@@ -150,17 +152,17 @@ public final class BookingPageContent implements Function2 {
                     g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
                     g1.i_2 verticalAlignment = g1.c_2.T;
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 rowLocals = composerImpl.m();
+                    Composer composerImpl = (Composer) composer;
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeFactory = G1.g_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     G1.e_2 setPolicy = G1.g_2.f;
                     S0.i_2.H(composer, setPolicy, rowPolicy);
@@ -174,26 +176,26 @@ public final class BookingPageContent implements Function2 {
                     G1.e_2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rowModifier);
                     g1.r_2 buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
-                    composerImpl.c0(1191681867);
+                    composerImpl.startReplaceGroup(1191681867);
                     Function0 callback = this.onClick;
-                    boolean changed = composerImpl.g(callback);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == S0.n_2.a) {
                         remembered = new O0.E3_2(callback, 10);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 backAction = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composer, setPolicy, boxPolicy);
                     S0.i_2.H(composer, setLocals, boxLocals);
@@ -207,15 +209,15 @@ public final class BookingPageContent implements Function2 {
                     V1.k titleWeight = V1.k.P;
                     O0.E6.c("车辆详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Cases 2, 8 and 9 make the same E4.p call with identical flags; only the
                     // buttonContent source differs.
@@ -225,10 +227,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Cases 3 to 5 differ only in the fixed label. The literal 6 is passed
                     // unchanged in all three.
@@ -237,20 +239,20 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     HotelScreensKt.PrimaryButton("订单详情", this.onClick, null, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     HotelScreensKt.PrimaryButton("我的酒店订单", this.onClick, null, composer, 6);
                 }
@@ -259,10 +261,10 @@ public final class BookingPageContent implements Function2 {
             // Case 0's layout, but with title size 15, a CallbackAction tagged 27, the c0 integer
             // 1825184564 and a different title text.
             case 6: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
                     g1.o_2 companion = g1.o_2.a;
@@ -272,17 +274,17 @@ public final class BookingPageContent implements Function2 {
                     g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
                     g1.i_2 verticalAlignment = g1.c_2.T;
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 rowLocals = composerImpl.m();
+                    Composer composerImpl = (Composer) composer;
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeFactory = G1.g_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     G1.e_2 setPolicy = G1.g_2.f;
                     S0.i_2.H(composer, setPolicy, rowPolicy);
@@ -296,26 +298,26 @@ public final class BookingPageContent implements Function2 {
                     G1.e_2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rowModifier);
                     g1.r_2 buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
-                    composerImpl.c0(1825184564);
+                    composerImpl.startReplaceGroup(1825184564);
                     Function0 callback = this.onClick;
-                    boolean changed = composerImpl.g(callback);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == S0.n_2.a) {
                         remembered = new CallbackAction(callback, 27);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 backAction = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composer, setPolicy, boxPolicy);
                     S0.i_2.H(composer, setLocals, boxLocals);
@@ -329,17 +331,17 @@ public final class BookingPageContent implements Function2 {
                     V1.k titleWeight = V1.k.P;
                     O0.E6.c("职位详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             // Identical to case 6 except for the c0 integer -1539037901 and the CallbackAction tag
             // 28.
             case 7: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
                     g1.o_2 companion = g1.o_2.a;
@@ -349,17 +351,17 @@ public final class BookingPageContent implements Function2 {
                     g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
                     g1.i_2 verticalAlignment = g1.c_2.T;
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    int rowKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 rowLocals = composerImpl.m();
+                    Composer composerImpl = (Composer) composer;
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeFactory = G1.g_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     G1.e_2 setPolicy = G1.g_2.f;
                     S0.i_2.H(composer, setPolicy, rowPolicy);
@@ -373,26 +375,26 @@ public final class BookingPageContent implements Function2 {
                     G1.e_2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rowModifier);
                     g1.r_2 buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
-                    composerImpl.c0(-1539037901);
+                    composerImpl.startReplaceGroup(-1539037901);
                     Function0 callback = this.onClick;
-                    boolean changed = composerImpl.g(callback);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == S0.n_2.a) {
                         remembered = new CallbackAction(callback, 28);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 backAction = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-                    int boxKeyHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 boxLocals = composerImpl.m();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composer, setPolicy, boxPolicy);
                     S0.i_2.H(composer, setLocals, boxLocals);
@@ -406,15 +408,15 @@ public final class BookingPageContent implements Function2 {
                     V1.k titleWeight = V1.k.P;
                     O0.E6.c("职位详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = JobScreenLambdas.buttonContent;
                     O0.E4.p(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
@@ -422,10 +424,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = HomeScreenLambdas.buttonContent;
                     O0.E4.p(this.onClick, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
@@ -433,10 +435,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Cases 10, 12, 13 and the default make the same E4.h call with identical
                     // flags; only the actionLambda differs.
@@ -446,10 +448,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The inner content is a new BookingPageContent with classId 10 and the same
                     // onClick, so any change to case 10 also changes what this case shows.
@@ -459,10 +461,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = OrderTabLambdas.actionLambda;
                     O0.E4.h(this.onClick, null, false, null, null, content, composer, 196608, 30);
@@ -470,10 +472,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = OrderDetailLambdas.actionLambda;
                     O0.E4.h(this.onClick, null, false, null, null, content, composer, 196608, 30);
@@ -481,10 +483,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // The inner content is classId 13 with the same onClick, so editing case 13
                     // also changes this case.
@@ -494,10 +496,10 @@ public final class BookingPageContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) composerArg;
-                S0.t_2 skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (S0.t_2) composer).F()) {
-                    skipComposer.W();
+                Composer composer = (Composer) composerArg;
+                Composer skipComposer;
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Reached by classId 15 and above and by any negative classId.
                     a1.e_2 content = OrderSummaryLambdas.actionLambda;

@@ -2,6 +2,7 @@ package app.ui4;
 
 import Z4.Function2;
 import M4.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls renderUploadStatus again with the stored uploaded value. The stored flags have their
@@ -18,7 +19,7 @@ public final class BooleanContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        S0.o_2 currentComposer = (S0.o_2) composer;
+        Composer currentComposer = (Composer) composer;
         int updatedChanged = S0.i_2.K(this.changed | 1);
         CoverPreview.renderUploadStatus(this.uploaded, currentComposer, updatedChanged);
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 在给定作用域中启动加载任务，随后清除忙碌标志。
@@ -20,18 +21,18 @@ public final class BusyFlagJob extends SuspendLambda implements Function2 {
      */
     public final CoroutineScope scope;
     public final Context context;
-    public final S0.d0_2 typeState;
-    public final S0.d0_2 keywordState;
-    public final S0.d0_2 jobsState;
-    public final S0.d0_2 loadingState;
-    public final S0.d0_2 busyState;
+    public final MutableState typeState;
+    public final MutableState keywordState;
+    public final MutableState jobsState;
+    public final MutableState loadingState;
+    public final MutableState busyState;
 
     public BusyFlagJob(Continuation continuation,
-                       S0.d0_2 typeStateIn,
-                       S0.d0_2 keywordStateIn,
-                       S0.d0_2 jobsStateIn,
-                       S0.d0_2 loadingStateIn,
-                       S0.d0_2 busyStateIn,
+                       MutableState typeStateIn,
+                       MutableState keywordStateIn,
+                       MutableState jobsStateIn,
+                       MutableState loadingStateIn,
+                       MutableState busyStateIn,
                        Context contextIn, CoroutineScope scopeIn) {
         super(2, continuation);
         this.scope = scopeIn;
@@ -45,8 +46,8 @@ public final class BusyFlagJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        S0.d0_2 loadingLocal = loadingState;
-        S0.d0_2 busyLocal = busyState;
+        MutableState loadingLocal = loadingState;
+        MutableState busyLocal = busyState;
         CoroutineScope scopeLocal = scope;
         Context contextLocal = context;
         return new BusyFlagJob(completion,
@@ -67,11 +68,11 @@ public final class BusyFlagJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
-        S0.d0_2 jobsOut = jobsState;
-        S0.d0_2 loadingOut = loadingState;
+        MutableState jobsOut = jobsState;
+        MutableState loadingOut = loadingState;
         Context ctxOut = context;
-        S0.d0_2 typeOut = typeState;
-        S0.d0_2 keywordOut = keywordState;
+        MutableState typeOut = typeState;
+        MutableState keywordOut = keywordState;
         LoadJobsCoroutine cont = new LoadJobsCoroutine(null, typeOut, keywordOut, jobsOut, loadingOut, ctxOut);
         // Uses scope with null for the two middle arguments. The returned value is not kept, so
         // this job cannot reach the load afterwards.

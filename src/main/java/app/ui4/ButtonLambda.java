@@ -10,6 +10,7 @@ import app.icons.VideocamIcons;
 import app.ui.compose.ChatTexts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * kind 0 and the default draw the same icon pair with the same tint, at sizes 18 and 16. kind 1
@@ -30,11 +31,11 @@ public final class ButtonLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) p1;
-                    S0.t_2 composerImpl;
+                    Composer composerImpl;
                     // Low two bits of p2 equal to 2 plus a true F() call W() and draw nothing. Any
                     // other value draws.
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-                        composerImpl.W();
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         // enabled only swaps ActiveIcon for InactiveIcon; size and tint stay
                         // fixed.
@@ -47,9 +48,9 @@ public final class ButtonLambda implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) p1;
-                    S0.t_2 composerImpl;
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-                        composerImpl.W();
+                    Composer composerImpl;
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         ImageVector icon = enabled ? ActiveIcon.getIcon() : InactiveIcon.getIcon();
                         long tint = ChatTexts.iconTint;
@@ -60,30 +61,30 @@ public final class ButtonLambda implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) p1;
-                    S0.t_2 composerImpl;
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-                        composerImpl.W();
+                    Composer composerImpl;
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         g1.i_2 alignment = g1.c_2.T;
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier paddedModifier = o0.b_2.B(companion, 16, 8);
                         o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.a, alignment, composer, 48);
-                        S0.t_2 rowComposer = (S0.t_2) composer;
-                        int hashCode = Long.hashCode(rowComposer.T);
-                        S0.s0_2 localMap = rowComposer.m();
+                        Composer rowComposer = (Composer) composer;
+                        int hashCode = Long.hashCode(rowComposer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = g1.a_2.d(composer, paddedModifier);
                         G1.h_2.D.getClass();
                         G1.f_2 nodeFactory = G1.g_2.b;
                         // The setters, the icon, the 6 wide spacer and the text all sit between
                         // g0() and the q(true) call at the end, and this path reaches q(true)
                         // once. Keep new content inside that span.
-                        rowComposer.g0();
+                        rowComposer.startReusableNode();
                         // rowComposer.S decides whether the node is built from nodeFactory or q0()
                         // is called. Both paths continue to the same setters.
-                        if (rowComposer.S) {
-                            rowComposer.l(nodeFactory);
+                        if (rowComposer.getInserting()) {
+                            rowComposer.createNode(nodeFactory);
                         } else {
-                            rowComposer.q0();
+                            rowComposer.useNode();
                         }
                         S0.i_2.H(composer, G1.g_2.f, measurePolicy);
                         S0.i_2.H(composer, G1.g_2.e, localMap);
@@ -102,16 +103,16 @@ public final class ButtonLambda implements Function2 {
                         O0.E6.c(isVideo ? "\u89c6\u9891\u6765\u7535" : "\u8bed\u97f3\u6765\u7535", null, contentColor, b4.L3_2.b(14),
                                 null, V1.k.L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
                                 262058);
-                        rowComposer.q(true);
+                        rowComposer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
-                    S0.t_2 composerImpl;
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-                        composerImpl.W();
+                    Composer composerImpl;
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         ImageVector icon = enabled ? ActiveIcon.getIcon() : InactiveIcon.getIcon();
                         long tint = n1.t_2.c(0.4F, n1.t_2.d);

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.ui.ContactsScreenKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * classId 0 draws contactRow and any other value draws contactItem. Both get the same contact,
@@ -23,7 +24,7 @@ public final class ButtonRowContent implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.classId) {
             case 0:
@@ -41,7 +42,7 @@ public final class ButtonRowContent implements Z4.e_2 {
     /**
      * The only place the choice is made. Adding a new layout means adding a case here.
      */
-    private final void showContact(S0.o_2 composer, int i2) {
+    private final void showContact(Composer composer, int i2) {
         switch (this.classId) {
             case 0:
                 ContactsScreenKt.contactRow(this.$$dirty, this.$enabled, this.$onClick, composer, i2);

@@ -5,6 +5,8 @@ import app.ui.IconsSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class CallButtonContent implements Function2 {
     public final t1.e_2 $title;
@@ -23,27 +25,27 @@ public final class CallButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        S0.t_2 composerImpl;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-            composerImpl.W();
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+            composerImpl.skipToGroupEnd();
         } else {
             g1.i_2 alignment = g1.c_2.T;
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 paddedModifier = o0.b_2.B(modifier, 14, 10);
             o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.a, alignment, composer, 48);
-            S0.t_2 composerImpl2 = (S0.t_2) composer;
-            int compoundKeyHash = Long.hashCode(composerImpl2.T);
-            S0.s0_2 compositionLocals = composerImpl2.m();
+            Composer composerImpl2 = (Composer) composer;
+            int compoundKeyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+            CompositionLocalMap compositionLocals = composerImpl2.getCurrentCompositionLocalMap();
             g1.r_2 materializedModifier = g1.a_2.d(composer, paddedModifier);
             G1.h_2.D.getClass();
             G1.f_2 constructor = G1.g_2.b;
             // Column node holding the icon, the label and the call-back icon
-            composerImpl2.g0();
-            if (composerImpl2.S) {
-                composerImpl2.l(constructor);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(constructor);
             } else {
-                composerImpl2.q0();
+                composerImpl2.useNode();
             }
             S0.i_2.H(composer, G1.g_2.f, measurePolicy);
             S0.i_2.H(composer, G1.g_2.e, compositionLocals);
@@ -60,7 +62,7 @@ public final class CallButtonContent implements Function2 {
             t1.e_2 callBackIcon = IconsSet.callBackIcon();
             long iconTint = this.$canCallBack ? n1.t_2.c(0.9F, n1.t_2.d) : n1.C_2.d(4283127139L);
             O0.L2_2.a(callBackIcon, "\u56de\u62e8", o0.H0_2.o(modifier, 16), iconTint, composer, 432, 0);
-            composerImpl2.q(true);
+            composerImpl2.endNode();
         }
         return Unit.INSTANCE;
     }

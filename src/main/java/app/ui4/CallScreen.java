@@ -5,6 +5,9 @@ import app.chat.ui.UiActionDispatcher;
 import app.network.SessionManager;
 import app.ui.CallScreenKt;
 import coil.compose.SingletonAsyncImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the call screen, invoked with the in-call flag, the composer and the changed
@@ -13,13 +16,13 @@ import coil.compose.SingletonAsyncImageKt;
  */
 public final class CallScreen implements Z4.f_2 {
 
-    public final S0.d0_2 onAnswer;
+    public final MutableState onAnswer;
 
-    public final S0.d0_2 onDecline;
+    public final MutableState onDecline;
 
-    public final S0.d0_2 onHangUp;
+    public final MutableState onHangUp;
 
-    public final S0.d0_2 isConnecting;
+    public final MutableState isConnecting;
 
     public final String avatarUrl;
 
@@ -33,7 +36,7 @@ public final class CallScreen implements Z4.f_2 {
 
     public final CallViewModel callViewModel;
 
-    public CallScreen(S0.d0_2 onAnswer, S0.d0_2 onDecline, S0.d0_2 onHangUp, S0.d0_2 isConnecting, String avatarUrl, String displayName, S0.c0_2 placeholder, String callStatus, String rejectMessage, CallViewModel callViewModel) {
+    public CallScreen(MutableState onAnswer, MutableState onDecline, MutableState onHangUp, MutableState isConnecting, String avatarUrl, String displayName, S0.c0_2 placeholder, String callStatus, String rejectMessage, CallViewModel callViewModel) {
         this.onAnswer = onAnswer;
         this.onDecline = onDecline;
         this.onHangUp = onHangUp;
@@ -50,46 +53,46 @@ public final class CallScreen implements Z4.f_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int changed;
         boolean inCall = (Boolean) obj;
-        S0.o_2 composer = (S0.o_2) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         // When the caller left the bits under mask 6 empty, they are filled from h(inCall) with 4
         // or 2. For example, flags 0 with h returning true gives changed 4.
         if ((changedFlags & 6) == 0) {
-            changed = changedFlags | (((S0.t_2) composer).h(inCall) ? 4 : 2);
+            changed = changedFlags | (((Composer) composer).changed(inCall) ? 4 : 2);
         } else {
             changed = changedFlags;
         }
         // The body is passed over in favour of W() only when the bits under mask 19 equal exactly
         // 18 and F() is true. For example, changed 18 can pass over, while changed 20 always
         // draws.
-        if ((changed & 19) != 18 || !((S0.t_2) composer).F()) {
+        if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
             E1.c0_2 contentScale = E1.h_2.a;
             g1.h_2 horizontalAlignment = g1.c_2.W;
             g1.j_2 centerAlignment = g1.c_2.L;
-            S0.f_2 empty = S0.n_2.a;
+            Object empty = S0.n_2.a;
             n1.O_2 rectangleShape = n1.C_2.b;
             g1.o_2 modifier = g1.o_2.a;
             String avatar = this.avatarUrl;
             // Each of the two layouts opens its own c0 group with a distinct key. Keep the c0 and
             // q pairings intact when moving code between or inside the branches.
             if (inCall) {
-                S0.t_2 composerImpl = (S0.t_2) composer;
-                composerImpl.c0(1650999638);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(1650999638);
                 o0.K_2 fillMaxSize = o0.H0_2.c;
                 g1.r_2 backgroundModifier = i0.A_2.g(fillMaxSize, n1.C_2.d(4279175710L), rectangleShape);
                 E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
-                int rootHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 rootLocals = composerImpl.m();
+                int rootHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 rootModifier = g1.a_2.d(composerImpl, backgroundModifier);
                 G1.h_2.D.getClass();
                 G1.f_2 nodeFactory = G1.g_2.b;
                 // Every node below is built in this same order: l(nodeFactory) when S is set,
                 // otherwise q0(), then policy, locals, hash and modifier.
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 G1.e_2 setPolicy = G1.g_2.f;
                 S0.i_2.H(composerImpl, setPolicy, rootPolicy);
@@ -102,13 +105,13 @@ public final class CallScreen implements Z4.f_2 {
                 S0.i_2.D(composerImpl, applyHash);
                 G1.e_2 setModifier = G1.g_2.d;
                 S0.i_2.H(composerImpl, setModifier, rootModifier);
-                composerImpl.c0(-1099953574);
+                composerImpl.startReplaceGroup(-1099953574);
                 // This is built only while the slot is empty, so it keeps the onAnswer holder from
                 // the first composition even if a later CallScreen carries a different one.
-                Object factoryBlock = composerImpl.Q();
+                Object factoryBlock = composerImpl.rememberedValue();
                 if (factoryBlock == empty) {
                     factoryBlock = new StateUpdater3(this.onAnswer, 20);
-                    composerImpl.n0(factoryBlock);
+                    composerImpl.updateRememberedValue(factoryBlock);
                 }
                 Z4.c_2 factory = (Z4.c_2) factoryBlock;
                 // Like the factory, this is created once per slot and keeps the onAnswer,
@@ -116,38 +119,38 @@ public final class CallScreen implements Z4.f_2 {
                 Object updateBlock = l3.c_2.s(composerImpl, false, -1099949945);
                 if (updateBlock == empty) {
                     updateBlock = new UiActionDispatcher(this.onAnswer, this.onDecline, this.onHangUp, 27);
-                    composerImpl.n0(updateBlock);
+                    composerImpl.updateRememberedValue(updateBlock);
                 }
                 Z4.c_2 update = (Z4.c_2) updateBlock;
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 g2.k.a(factory, fillMaxSize, update, composerImpl, 438, 0);
-                composerImpl.c0(-1099930415);
+                composerImpl.startReplaceGroup(-1099930415);
                 // While isConnecting reads true, only the factory/update view is shown. The avatar
                 // and the duration are added once it reads false.
                 if (!(Boolean) this.isConnecting.getValue()) {
                     o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
-                    int columnHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 columnLocals = composerImpl.m();
+                    int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 columnModifier = g1.a_2.d(composerImpl, modifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composerImpl, setPolicy, columnPolicy);
                     S0.i_2.H(composerImpl, setLocals, columnLocals);
                     androidx.media3.common.util.c_2.t(columnHash, composerImpl, setHash, composerImpl, applyHash);
                     S0.i_2.H(composerImpl, setModifier, columnModifier);
                     E1.V_2 avatarBoxPolicy = o0.s_2.d(centerAlignment, false);
-                    int avatarBoxHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 avatarBoxLocals = composerImpl.m();
+                    int avatarBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap avatarBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 avatarBoxModifier = g1.a_2.d(composerImpl, modifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composerImpl, setPolicy, avatarBoxPolicy);
                     S0.i_2.H(composerImpl, setLocals, avatarBoxLocals);
@@ -165,13 +168,13 @@ public final class CallScreen implements Z4.f_2 {
                     // An empty avatarUrl draws a gradient circle with text instead of loading an
                     // image. A non-empty one is resolved through SessionManager before loading.
                     if (avatar.length() > 0) {
-                        composerImpl.c0(1371866656);
+                        composerImpl.startReplaceGroup(1371866656);
                         String imageUrl = SessionManager.resolveImageUrl(avatar);
                         float avatarSize = 110;
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, this.displayName, k1.h_2.b(o0.H0_2.o(modifier, avatarSize), o3.c_2.b(avatarSize)), null, null, null, contentScale, 0.0F, null, 0, false, null, composerImpl, 1572864, 0, 4024);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1372303880);
+                        composerImpl.startReplaceGroup(1372303880);
                         float avatarSize = 110;
                         g1.r_2 circleModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), o3.c_2.b(avatarSize));
                         n1.t_2[] gradientColors = new n1.t_2[2];
@@ -181,47 +184,47 @@ public final class CallScreen implements Z4.f_2 {
                         gradientColors[1] = new n1.t_2(endColor);
                         g1.r_2 gradientModifier = i0.A_2.f(circleModifier, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
                         E1.V_2 initialPolicy = o0.s_2.d(centerAlignment, false);
-                        int initialHash = Long.hashCode(composerImpl.T);
-                        S0.s0_2 initialLocals = composerImpl.m();
+                        int initialHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                        CompositionLocalMap initialLocals = composerImpl.getCurrentCompositionLocalMap();
                         g1.r_2 initialModifier = g1.a_2.d(composerImpl, gradientModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         S0.i_2.H(composerImpl, setPolicy, initialPolicy);
                         S0.i_2.H(composerImpl, setLocals, initialLocals);
                         androidx.media3.common.util.c_2.t(initialHash, composerImpl, setHash, composerImpl, applyHash);
                         S0.i_2.H(composerImpl, setModifier, initialModifier);
                         O0.E6.c(g5.m_2.W(1, this.displayName), null, n1.t_2.d, b4.L3_2.b(36), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 12));
                     // placeholder must be an S0.k0_2 or this cast throws. Its e() value is what
                     // formatDuration turns into the label under the avatar.
                     O0.E6.c(CallScreenKt.formatDuration(((S0.k0_2) this.placeholder).e()), null, n1.t_2.c(0.9F, n1.t_2.d), b4.L3_2.b(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
                 // This closes the groups and the root node still open in the in-call branch.
                 N2.L_2.t(composerImpl, false, true, false);
             } else {
-                S0.t_2 composerImpl = (S0.t_2) composer;
-                composerImpl.c0(1653801325);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(1653801325);
                 o0.K_2 fillMaxSize = o0.H0_2.c;
                 E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
-                int rootHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 rootLocals = composerImpl.m();
+                int rootHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 rootModifier = g1.a_2.d(composerImpl, fillMaxSize);
                 G1.h_2.D.getClass();
                 G1.f_2 nodeFactory = G1.g_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 G1.e_2 setPolicy = G1.g_2.f;
                 S0.i_2.H(composerImpl, setPolicy, rootPolicy);
@@ -235,14 +238,14 @@ public final class CallScreen implements Z4.f_2 {
                 G1.e_2 setModifier = G1.g_2.d;
                 S0.i_2.H(composerImpl, setModifier, rootModifier);
                 o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
-                int columnHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 columnLocals = composerImpl.m();
+                int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 columnModifier = g1.a_2.d(composerImpl, modifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 S0.i_2.H(composerImpl, setPolicy, columnPolicy);
                 S0.i_2.H(composerImpl, setLocals, columnLocals);
@@ -252,21 +255,21 @@ public final class CallScreen implements Z4.f_2 {
                 // and 268 before scaling.
                 g1.r_2 ringsArea = o0.H0_2.o(modifier, 288);
                 E1.V_2 ringsPolicy = o0.s_2.d(centerAlignment, false);
-                int ringsHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 ringsLocals = composerImpl.m();
+                int ringsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap ringsLocals = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 ringsModifier = g1.a_2.d(composerImpl, ringsArea);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 S0.i_2.H(composerImpl, setPolicy, ringsPolicy);
                 S0.i_2.H(composerImpl, setLocals, ringsLocals);
                 androidx.media3.common.util.c_2.t(ringsHash, composerImpl, setHash, composerImpl, applyHash);
                 S0.i_2.H(composerImpl, setModifier, ringsModifier);
                 g0.J_2 transition = g0.e_2.o("rings", composerImpl, 0);
-                composerImpl.c0(-1064063513);
+                composerImpl.startReplaceGroup(-1064063513);
                 // three pulsing rings, each started 500 ms after the previous one
                 for (int i = 0; i < 3; i++) {
                     float index = i;
@@ -280,32 +283,32 @@ public final class CallScreen implements Z4.f_2 {
                     g0.F0_2 alphaTween = g0.e_2.r(1800, 0, g0.z.c, 2);
                     g0.G_2 alpha = g0.e_2.g(transition, 0.45F - index * 0.12F, 0.0F, new g0.F_2(alphaTween, restart, offset), l3.c_2.v(i, "alpha"), composerImpl, 4488, 0);
                     g1.r_2 ringSize = o0.H0_2.o(modifier, i * 36 + 196);
-                    composerImpl.c0(-1628296731);
+                    composerImpl.startReplaceGroup(-1628296731);
                     // The layer lambda is rebuilt when scale changes or the slot is empty, so each
                     // ring follows its own animation value rather than a stale one.
-                    boolean scaleChanged = composerImpl.g(scale);
-                    Object scaleBlock = composerImpl.Q();
+                    boolean scaleChanged = composerImpl.changed(scale);
+                    Object scaleBlock = composerImpl.rememberedValue();
                     if (scaleChanged || scaleBlock == empty) {
                         scaleBlock = new AlphaLayerLambda(scale, 1);
-                        composerImpl.n0(scaleBlock);
+                        composerImpl.updateRememberedValue(scaleBlock);
                     }
                     Z4.c_2 scaleLayer = (Z4.c_2) scaleBlock;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 scaledRing = n1.C_2.x(ringSize, scaleLayer);
-                    composerImpl.c0(-1628290125);
+                    composerImpl.startReplaceGroup(-1628290125);
                     // The same rule applies to alpha: the draw lambda is recreated whenever this
                     // ring's alpha object changes.
-                    boolean alphaChanged = composerImpl.g(alpha);
-                    Object alphaBlock = composerImpl.Q();
+                    boolean alphaChanged = composerImpl.changed(alpha);
+                    Object alphaBlock = composerImpl.rememberedValue();
                     if (alphaChanged || alphaBlock == empty) {
                         alphaBlock = new AlphaLayerLambda(alpha, 2);
-                        composerImpl.n0(alphaBlock);
+                        composerImpl.updateRememberedValue(alphaBlock);
                     }
                     Z4.c_2 ringDraw = (Z4.c_2) alphaBlock;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     o0.s_2.a(k1.h_2.d(scaledRing, ringDraw), composerImpl, 0);
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 // The 180 halo sits between the 136 avatar and the smallest 196 ring.
                 float haloSize = 180;
                 g1.r_2 haloModifier = k1.h_2.b(o0.H0_2.o(modifier, haloSize), o3.c_2.b(haloSize));
@@ -323,16 +326,16 @@ public final class CallScreen implements Z4.f_2 {
                 // circleShape with the clip.
                 g1.r_2 borderedAvatar = i0.A_2.j(clippedAvatar, 3, androidx.lifecycle.b0_2.h(N4.n_2.h(borderColors), 0L, 0L, 14), circleShape);
                 E1.V_2 avatarPolicy = o0.s_2.d(centerAlignment, false);
-                int avatarHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 avatarLocals = composerImpl.m();
+                int avatarHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap avatarLocals = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 avatarModifier = g1.a_2.d(composerImpl, borderedAvatar);
                 G1.h_2.D.getClass();
                 G1.f_2 avatarNodeFactory = G1.g_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(avatarNodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(avatarNodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 G1.e_2 avatarSetPolicy = G1.g_2.f;
                 S0.i_2.H(composerImpl, avatarSetPolicy, avatarPolicy);
@@ -348,13 +351,13 @@ public final class CallScreen implements Z4.f_2 {
                 // The avatar rule matches the in-call branch: empty text gives a gradient circle
                 // with text, otherwise the resolved URL is loaded.
                 if (avatar.length() > 0) {
-                    composerImpl.c0(1064184170);
+                    composerImpl.startReplaceGroup(1064184170);
                     String imageUrl = SessionManager.resolveImageUrl(avatar);
                     g1.r_2 imageModifier = i0.A_2.g(k1.h_2.b(o0.H0_2.c, circleShape), n1.C_2.d(4280166715L), rectangleShape);
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, this.displayName, imageModifier, null, null, null, contentScale, 0.0F, null, 0, false, null, composerImpl, 1572864, 0, 4024);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(1064643280);
+                    composerImpl.startReplaceGroup(1064643280);
                     g1.r_2 initialClip = k1.h_2.b(o0.H0_2.c, circleShape);
                     n1.t_2[] gradientColors = new n1.t_2[2];
                     long startColor = n1.C_2.d(4286331629L);
@@ -363,26 +366,26 @@ public final class CallScreen implements Z4.f_2 {
                     gradientColors[1] = new n1.t_2(endColor);
                     g1.r_2 gradientModifier = i0.A_2.f(initialClip, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
                     E1.V_2 initialPolicy = o0.s_2.d(centerAlignment, false);
-                    int initialHash = Long.hashCode(composerImpl.T);
-                    S0.s0_2 initialLocals = composerImpl.m();
+                    int initialHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap initialLocals = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 initialModifier = g1.a_2.d(composerImpl, gradientModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(avatarNodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(avatarNodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composerImpl, avatarSetPolicy, initialPolicy);
                     S0.i_2.H(composerImpl, avatarSetLocals, initialLocals);
                     androidx.media3.common.util.c_2.t(initialHash, composerImpl, avatarSetHash, composerImpl, avatarApplyHash);
                     S0.i_2.H(composerImpl, avatarSetModifier, initialModifier);
                     O0.E6.c(g5.m_2.W(1, this.displayName), null, lightColor, b4.L3_2.b(46), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.q(true);
+                composerImpl.endNode();
                 O0.b6.a(o0.b_2.w(modifier, 50, 56), x0.e_2.a(), n1.t_2.c(0.85F, n1.C_2.d(4278630100L)), 0L, 0.0F, 0.0F, null, ComposeLambdaHolderC.surfaceContent, composerImpl, 12583302, 120);
-                composerImpl.q(true);
+                composerImpl.endNode();
                 o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 28));
                 V1.k bold = V1.k.P;
                 O0.E6.c(this.displayName, null, lightColor, b4.L3_2.b(30), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
@@ -425,22 +428,22 @@ public final class CallScreen implements Z4.f_2 {
                     string = rejectedText;
                 }
                 String statusText = string;
-                composerImpl.c0(517149731);
-                Object labelBlock = composerImpl.Q();
+                composerImpl.startReplaceGroup(517149731);
+                Object labelBlock = composerImpl.rememberedValue();
                 // The label lambda is created only while the slot is empty and is reused on every
                 // later composition.
                 if (labelBlock == empty) {
                     labelBlock = new MultiCallback(5);
-                    composerImpl.n0(labelBlock);
+                    composerImpl.updateRememberedValue(labelBlock);
                 }
                 Z4.c_2 label = (Z4.c_2) labelBlock;
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 f0.i_2.b(statusText, null, label, null, "video-status", null, ComposeLambdaHolderC.statusContent, composerImpl, 1597824, 42);
                 // This closes the groups and nodes still open in the ringing branch.
                 N2.L_2.t(composerImpl, true, true, false);
             }
         } else {
-            ((S0.t_2) composer).W();
+            ((Composer) composer).skipToGroupEnd();
         }
         // Both the drawn and the passed-over paths return the same unit value.
         return M4.B_2.a;

@@ -1,18 +1,20 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Single-step coroutine body that never suspends. When readBoolean on requested returns false,
  * granted becomes true; otherwise nothing changes.
  */
 public final class CameraFlagReset extends S4.SuspendLambda implements Z4.Function2 {
-    public final S0.d0_2 requested;
-    public final S0.d0_2 granted;
+    public final MutableState requested;
+    public final MutableState granted;
 
     /**
      * create passes requested first and granted second. Swapping them would change which value is
      * read and which is written.
      */
-    public CameraFlagReset(S0.d0_2 state, S0.d0_2 state2, Q4.Continuation continuation) {
+    public CameraFlagReset(MutableState state, MutableState state2, Q4.Continuation continuation) {
         super(2, continuation);
         this.requested = state;
         this.granted = state2;

@@ -3,6 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that hands a ChatAction or ChatAction2 to j5.v_2.t on the captured scope.
@@ -12,16 +13,16 @@ public final class ChatActionProvider implements Function0 {
     public final CoroutineScope $scope;
     public final int $position;
     public final Function0 $onDone;
-    public final S0.d0_2 $showDialog;
-    public final S0.d0_2 $inputState;
-    public final S0.d0_2 $statusState;
-    public final S0.d0_2 $resultState;
+    public final MutableState $showDialog;
+    public final MutableState $inputState;
+    public final MutableState $statusState;
+    public final MutableState $resultState;
 
     /**
      * The two constructors differ only in argument order: this one yields type 0, the other type
      * 1. Swapping mutableState and the int picks the wrong overload.
      */
-    public ChatActionProvider(CoroutineScope scope, int n, Function0 function0, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3, S0.d0_2 mutableState4) {
+    public ChatActionProvider(CoroutineScope scope, int n, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.$type = 0;
         this.$scope = scope;
         this.$position = n;
@@ -32,7 +33,7 @@ public final class ChatActionProvider implements Function0 {
         this.$resultState = mutableState4;
     }
 
-    public ChatActionProvider(CoroutineScope scope, S0.d0_2 mutableState, int n, Function0 function0, S0.d0_2 mutableState2, S0.d0_2 mutableState3, S0.d0_2 mutableState4) {
+    public ChatActionProvider(CoroutineScope scope, MutableState mutableState, int n, Function0 function0, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.$type = 1;
         this.$scope = scope;
         this.$showDialog = mutableState;

@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 
 import app.ui.CancelAccountScreenKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument coroutine body, as set by super(2, ...). Each run first posts the cleared-cache
@@ -10,15 +11,15 @@ import app.ui.CancelAccountScreenKt;
  * launchSaveSettings.
  */
 public final class ChatCacheClearer extends S4.i_2 implements Z4.e_2 {
-    public final S0.d0_2 $reloadState;
-    public final S0.d0_2 $resultState;
+    public final MutableState $reloadState;
+    public final MutableState $resultState;
     public final Context $context;
     public final j5.t_2 $scope;
-    public final S0.d0_2 $pagesState;
-    public final S0.d0_2 $selectionState;
-    public final S0.d0_2 $messageState;
+    public final MutableState $pagesState;
+    public final MutableState $selectionState;
+    public final MutableState $messageState;
 
-    public ChatCacheClearer(Q4.c_2 continuation, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3, S0.d0_2 mutableState4, S0.d0_2 mutableState5, Context context, j5.t_2 scope) {
+    public ChatCacheClearer(Q4.c_2 continuation, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, j5.t_2 scope) {
         super(2, continuation);
         this.$messageState = mutableState;
         this.$scope = scope;

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs CartRefresher.refresh once per start with the captured scope and both states, without
@@ -13,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ChatEffectRunner extends SuspendLambda implements Function2 {
     public final CoroutineScope $scope;
-    public final S0.d0_2 $state;
-    public final S0.d0_2 $otherName;
+    public final MutableState $state;
+    public final MutableState $otherName;
 
-    public ChatEffectRunner(CoroutineScope $scope, S0.d0_2 $state, S0.d0_2 $otherName, Continuation continuation) {
+    public ChatEffectRunner(CoroutineScope $scope, MutableState $state, MutableState $otherName, Continuation continuation) {
         super(2, continuation);
         this.$scope = $scope;
         this.$state = $state;
@@ -26,8 +27,8 @@ public final class ChatEffectRunner extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         // A new instance per start, sharing the same scope and state objects rather than copies.
-        S0.d0_2 $state = this.$state;
-        S0.d0_2 $otherName = this.$otherName;
+        MutableState $state = this.$state;
+        MutableState $otherName = this.$otherName;
         return new ChatEffectRunner(this.$scope, $state, $otherName, continuation);
     }
 

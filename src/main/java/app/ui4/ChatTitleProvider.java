@@ -6,6 +6,7 @@ import com.belleno.app.data.model.User;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A click action whose effect on the three states depends on $type. The states' value types differ
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatTitleProvider implements Function0 {
     public final int $type;
-    public final S0.d0_2 primaryState;
-    public final S0.d0_2 secondaryState;
-    public final S0.d0_2 tertiaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
+    public final MutableState tertiaryState;
 
-    public ChatTitleProvider(int n, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3) {
+    public ChatTitleProvider(int n, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.$type = n;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 deletes the file in targetState and refreshes resultState. Any other variant clears
@@ -18,10 +19,10 @@ import java.util.List;
 public final class ClearFileOrOpenAction implements Function0 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Context context;
-    public final /* synthetic */ S0.d0_2 targetState;
-    public final /* synthetic */ S0.d0_2 resultState;
+    public final /* synthetic */ MutableState targetState;
+    public final /* synthetic */ MutableState resultState;
 
-    public /* synthetic */ ClearFileOrOpenAction(Context context, S0.d0_2 mutableState, S0.d0_2 mutableState2, int i) {
+    public /* synthetic */ ClearFileOrOpenAction(Context context, MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.context = context;
         this.targetState = mutableState;
@@ -32,7 +33,7 @@ public final class ClearFileOrOpenAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                S0.d0_2 mutableState = this.targetState;
+                MutableState mutableState = this.targetState;
                 // In this variant targetState must hold a File or null. Null skips the delete but
                 // still reloads the list and clears the state.
                 File file = (File) mutableState.getValue();
@@ -42,14 +43,14 @@ public final class ClearFileOrOpenAction implements Function0 {
                 // The list is read only after the delete call returns. The state is cleared last,
                 // after the new list is stored.
                 List listLoadCustomStickers = StickerStoreKt.loadCustomStickers(this.context);
-                S0.d0_2 mutableState2 = this.resultState;
+                MutableState mutableState2 = this.resultState;
                 mutableState2.setValue(listLoadCustomStickers);
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             default:
                 Context context = this.context;
-                S0.d0_2 mutableState3 = this.targetState;
-                S0.d0_2 mutableState4 = this.resultState;
+                MutableState mutableState3 = this.targetState;
+                MutableState mutableState4 = this.resultState;
                 // The flag is cleared before the launch, so it ends up FALSE even if startActivity
                 // throws.
                 mutableState3.setValue(Boolean.FALSE);

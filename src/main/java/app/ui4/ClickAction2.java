@@ -6,15 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ClickAction2 implements Function0 {
     public final ChatViewModel $repository;
     public final CoroutineScope $scope;
     public final int $t;
-    public final S0.d0_2 $loading$delegate;
-    public final S0.d0_2 $flag;
+    public final MutableState $loading$delegate;
+    public final MutableState $flag;
 
-    public ClickAction2(CoroutineScope coroutineScope, S0.d0_2 mutableState, ChatViewModel chatViewModel, S0.d0_2 mutableState2, int i) {
+    public ClickAction2(CoroutineScope coroutineScope, MutableState mutableState, ChatViewModel chatViewModel, MutableState mutableState2, int i) {
         this.$t = i;
         this.$scope = coroutineScope;
         this.$loading$delegate = mutableState;

@@ -6,6 +6,8 @@ import com.belleno.app.data.model.Job;
 import com.belleno.app.data.model.Moment;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class for two bodies. The constructor used sets mode, and the shared Object fields hold
@@ -21,30 +23,30 @@ public final class ComposableContent implements Z4.e_2 {
     public final Object text;
     public final Context context;
     public final Object sheet;
-    public final S0.d0_2 stateOne;
-    public final S0.d0_2 stateTwo;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
     public final Object job;
-    public final S0.d0_2 stateThree;
-    public final S0.d0_2 stateFour;
-    public final S0.d0_2 stateFive;
-    public final S0.d0_2 stateSix;
-    public final S0.d0_2 stateSeven;
+    public final MutableState stateThree;
+    public final MutableState stateFour;
+    public final MutableState stateFive;
+    public final MutableState stateSix;
+    public final MutableState stateSeven;
 
     // Mode 0
     public ComposableContent(
             n1.G_2 brush,
             List list,
             e.i_2 sheet,
-            S0.d0_2 s1,
-            S0.d0_2 s2,
-            S0.d0_2 s3,
-            S0.d0_2 s4,
+            MutableState s1,
+            MutableState s2,
+            MutableState s3,
+            MutableState s4,
             j5.t_2 scope,
             Job job,
             Context ctx,
-            S0.d0_2 s5,
-            S0.d0_2 s6,
-            S0.d0_2 s7
+            MutableState s5,
+            MutableState s6,
+            MutableState s7
     ) {
         this.mode = 0;
         this.moment = brush;
@@ -72,14 +74,14 @@ public final class ComposableContent implements Z4.e_2 {
             String text,
             Context ctx,
             e1.u_2 sheet,
-            S0.d0_2 s1,
-            S0.d0_2 s2,
+            MutableState s1,
+            MutableState s2,
             S0.c0_2 job,
-            S0.d0_2 s3,
-            S0.d0_2 s4,
-            S0.d0_2 s5,
-            S0.d0_2 s6,
-            S0.d0_2 s7
+            MutableState s3,
+            MutableState s4,
+            MutableState s5,
+            MutableState s6,
+            MutableState s7
     ) {
         this.mode = 1;
         this.scope = scope;
@@ -101,13 +103,13 @@ public final class ComposableContent implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        S0.o_2 composerLocal = (S0.o_2) composer;
+        Composer composerLocal = (Composer) composer;
 
         // Low two bits equal to 2 plus F() returning true means W() runs and nothing else does.
         // For example, flags 6 give 6 & 3 == 2, while flags 7 give 3 and fall through.
         if ((((Number) changedFlags).intValue() & 3) == 2 &&
-                ((S0.t_2) composerLocal).F()) {
-            ((S0.t_2) composerLocal).W();
+                ((Composer) composerLocal).getSkipping()) {
+            ((Composer) composerLocal).skipToGroupEnd();
             return M4.B_2.a;
         }
 
@@ -164,20 +166,20 @@ public final class ComposableContent implements Z4.e_2 {
             );
 
         } else {
-            S0.t_2 composerImpl = (S0.t_2) composerLocal;
+            Composer composerImpl = (Composer) composerLocal;
             // c0 opens before the remember block and q(false) follows it; nothing between them
             // returns early.
-            composerImpl.c0(-1087408804);
+            composerImpl.startReplaceGroup(-1087408804);
 
             // Only scope, moment, text and context decide a rebuild. A new sheet, job or state
             // object alone keeps the old action, which still holds the earlier references. The
             // bitwise | runs all four checks on every pass, unlike ||.
-            boolean changedExpression = composerImpl.i(this.scope) |
-                    composerImpl.i((Moment) this.moment) |
-                    composerImpl.g((String) this.text) |
-                    composerImpl.i(this.context);
+            boolean changedExpression = composerImpl.changedInstance(this.scope) |
+                    composerImpl.changedInstance((Moment) this.moment) |
+                    composerImpl.changed((String) this.text) |
+                    composerImpl.changedInstance(this.context);
 
-            Object rememberedValue = composerImpl.Q();
+            Object rememberedValue = composerImpl.rememberedValue();
 
             // Rebuild the click action when an input changed or nothing is remembered yet
             if (changedExpression || rememberedValue == S0.n_2.a) {
@@ -198,12 +200,12 @@ public final class ComposableContent implements Z4.e_2 {
                         this.stateSeven
                 );
 
-                composerImpl.n0(action);
+                composerImpl.updateRememberedValue(action);
                 rememberedValue = action;
             }
 
             Z4.a_2 clickLambda = (Z4.a_2) rememberedValue;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
 
             O0.E4.p(
                     clickLambda,

@@ -5,6 +5,7 @@ import app.ui.PasswordUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeDelegate implements Function2 {
     public final int $$changed;
@@ -33,12 +34,12 @@ public final class ComposeDelegate implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$t) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AuthValidator.inputField(this.$label, this.$onValueChange, this.$placeholder, this.$leadingIcon, this.$default, this.$modifier, composer, S0.i_2.K(this.$$changed | 1), this.$$default1);
                 return Unit.INSTANCE;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PasswordUiKt.ShowLabeledField(this.$label, this.$onValueChange, this.$placeholder, this.$leadingIcon, this.$default, this.$modifier, composer2, S0.i_2.K(this.$$changed | 1), this.$$default1);
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import app.ui.CallScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper that forwards its captured arguments to showIncomingCallPrompt.
@@ -36,7 +37,7 @@ public final class ComposeDialogLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Lowest bit of flags is set before S0.i_2.K; the second invoke argument only gets
         // unboxed, so a null throws.

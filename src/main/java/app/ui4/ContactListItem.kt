@@ -5,6 +5,8 @@ import app.theme.AppColors
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.Group
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Lazy list item content. Variant 0 draws a friend row, variant 1 a group row and any other
@@ -70,9 +72,9 @@ class LazyItemContent(
                     // state holders it was first built with.
                     if (invalid || remembered === S0.n_2.a) {
                         val onDoneAction = onDone as Z4.a_2
-                        val result = resultState as S0.d0_2
+                        val result = resultState as MutableState<Any?>
                         val coroutineScope = scope as j5.t_2
-                        val busy = busyState as S0.d0_2
+                        val busy = busyState as MutableState<Any?>
                         val first = firstText as String
                         val second = secondText as String
                         val itemContext = context as Context
@@ -128,7 +130,7 @@ class LazyItemContent(
                     composerImpl.c0(-1427036970)
                     // busyState is one shared holder for every row. While it reports busy, the
                     // indicator appears on every visible row, not only the tapped one.
-                    if (ContactListScreen.isBusy(busyState as S0.d0_2)) {
+                    if (ContactListScreen.isBusy(busyState as MutableState<Any?>)) {
                         O0.z4_2.a(o0.H0_2.o(modifier, horizontalPadding), 0L, 2f, 0L, 0, 0.0f, composerImpl, 390, 58)
                     }
                     composerImpl.q(false)
@@ -174,9 +176,9 @@ class LazyItemContent(
                     var remembered = composerImpl.Q()
                     if (invalid || remembered === S0.n_2.a) {
                         val onDoneAction = onDone as Z4.a_2
-                        val result = resultState as S0.d0_2
+                        val result = resultState as MutableState<Any?>
                         val coroutineScope = scope as j5.t_2
-                        val busy = busyState as S0.d0_2
+                        val busy = busyState as MutableState<Any?>
                         val first = firstText as String
                         val second = secondText as String
                         val itemContext = context as Context
@@ -227,7 +229,7 @@ class LazyItemContent(
                         false, 0, 0, null, null, composerImpl, 24576, 0, 262120,
                     )
                     composerImpl.c0(-1426988778)
-                    if (ContactListScreen.isBusy(busyState as S0.d0_2)) {
+                    if (ContactListScreen.isBusy(busyState as MutableState<Any?>)) {
                         O0.z4_2.a(o0.H0_2.o(modifier, horizontalPadding), 0L, 2f, 0L, 0, 0.0f, composerImpl, 390, 58)
                     }
                     composerImpl.q(false)

@@ -6,6 +6,7 @@ import app.ui.PasswordUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * 按 mode 绘制登录内容（0）或重置密码界面（其它）。
@@ -25,7 +26,7 @@ public final class ContentHost implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        S0.o_2 $composer = (S0.o_2) composerObj;
+        Composer $composer = (Composer) composerObj;
         switch (mode) {
             case 0: {
                 ((Number) changedObj).intValue();

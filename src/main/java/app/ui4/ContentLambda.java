@@ -5,6 +5,7 @@ import Z4.Function0;
 import Z4.Function2;
 import app.chat.ChatViewModel;
 import app.ui.ChatSettingsScreenKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of ChatSettingsScreen so the screen can be called again later with exactly
@@ -50,7 +51,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        S0.o_2 currentComposer = (S0.o_2) composer;
+        Composer currentComposer = (Composer) composer;
         // Only the first flag word gets its lowest bit forced on. The extra word is passed through
         // without it.
         int updatedChanged = S0.i_2.K(this.changed | 1);

@@ -4,6 +4,7 @@ import app.ui.CancelAccountScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper forwarding twelve callbacks and two flag words to PrivacySettingsScreen.
@@ -47,7 +48,7 @@ public final class ContentLambda2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets its lowest bit set; flagsX2 goes through S0.i_2.K
         // unchanged.

@@ -3,6 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invocation wrapper shared by two switch rows. Kind 0 calls the auth-screen setting switch and
@@ -26,7 +27,7 @@ public final class ContentLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        S0.o_2 composer = (S0.o_2) object;
+        Composer composer = (Composer) object;
         Integer changed = (Integer) object2;
         switch (kind) {
             case 0: {

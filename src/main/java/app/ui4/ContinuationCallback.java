@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continuation state for loadRecent. state and context hold values that must survive a suspension.
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationCallback extends ContinuationImpl {
     public Object result;
     public int labelFlags;
-    public S0.d0_2 state;
+    public MutableState state;
     public Context context;
 
     public ContinuationCallback(Continuation continuation) {

@@ -3,10 +3,11 @@ package app.ui4;
 import S4.ContinuationImpl;
 import app.chat.ChatViewModel;
 import Q4.Continuation;
+import androidx.compose.runtime.MutableState;
 
 public final class ContinuationState extends ContinuationImpl {
     public ChatViewModel viewModel;
-    public S0.d0_2 state;
+    public MutableState state;
     public Object result;
     public int label;
 

@@ -2,6 +2,8 @@ package app.ui4;
 
 import app.ui3.ComposeUtils;
 import app.ui5.ChatTexts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Each instance renders one fixed piece of content chosen by classId. The only state is classId,
@@ -55,15 +57,15 @@ public final class DialogContent implements Z4.e_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         M4.B_2 unit = M4.B_2.a;
-        S0.o_2 composer = (S0.o_2) object;
+        Composer composer = (Composer) object;
         int changed = ((Number) object2).intValue();
         // Skip the content when the composer reports nothing changed.
         if ((changed & 3) == 2) {
-            S0.t_2 skippingComposer = (S0.t_2) composer;
+            Composer skippingComposer = (Composer) composer;
             // The low two bits equalling 2 is not enough on its own; F() must also agree.
             // Otherwise the content is emitted anyway.
-            if (skippingComposer.F()) {
-                skippingComposer.W();
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return unit;
             }
         }
@@ -74,20 +76,20 @@ public final class DialogContent implements Z4.e_2 {
                 g1.o_2 modifierCompanion = g1.o_2.a;
                 g1.r_2 paddedModifier = o0.b_2.B(modifierCompanion, 8, 4);
                 o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.a, horizontalAlignment, composer, 48);
-                S0.t_2 composerImpl = (S0.t_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Long.hashCode XORs the high and low halves of T into an int. For example, a T of
                 // 1L << 32 hashes to 1.
-                int compositeKeyHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 localMap = composerImpl.m();
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 materializedModifier = g1.a_2.d(composer, paddedModifier);
                 G1.f_2 nodeFactory = G1.g_2.b;
                 // Order matters here. First g0(), then either l or q0, then the five setters, then
                 // the icon and label, and finally q(true) before the break.
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 S0.i_2.H(composer, G1.g_2.f, measurePolicy);
                 S0.i_2.H(composer, G1.g_2.e, localMap);
@@ -101,7 +103,7 @@ public final class DialogContent implements Z4.e_2 {
                 O0.L2_2.a(icon, null, o0.H0_2.o(modifierCompanion, 12), tint, composer, 3504, 0);
                 O0.E6.c("\u89c6\u9891", null, tint, ComposeUtils.spacedTimeKey(modifierCompanion, 3, composer, 11), null,
                         V1.k.L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
-                composerImpl.q(true);
+                composerImpl.endNode();
                 break;
             }
             case 27: {
@@ -201,7 +203,7 @@ public final class DialogContent implements Z4.e_2 {
                 S0.l1_2 localColors = O0.C0_2.a;
                 // Unlike cases 10 and 11, this tint is read from the composer through localColors.
                 // The flag value 48 differs from their 3120 accordingly.
-                O0.L2_2.a(icon, null, null, ((O0.B0_2) ((S0.t_2) composer).k(localColors)).q, composer, 48, 4);
+                O0.L2_2.a(icon, null, null, ((O0.B0_2) ((Composer) composer).consume(localColors)).q, composer, 48, 4);
                 break;
             }
             case 8: {

@@ -2,16 +2,17 @@ package app.ui4;
 
 import app.chat.AuthViewModel;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs once per launch. If the view model is still sending, it stops sending and hides the dialog.
  * Otherwise it changes nothing.
  */
 public final class DismissStateEffect extends S4.i_2 implements Z4.e_2 {
-    public final S0.d0_2 $showDialogState$delegate;
+    public final MutableState $showDialogState$delegate;
     public final AuthViewModel $viewModel;
 
-    public DismissStateEffect(AuthViewModel authViewModel, S0.d0_2 mutableState, Q4.c_2 continuation) {
+    public DismissStateEffect(AuthViewModel authViewModel, MutableState mutableState, Q4.c_2 continuation) {
         super(2, continuation);
         this.$viewModel = authViewModel;
         this.$showDialogState$delegate = mutableState;

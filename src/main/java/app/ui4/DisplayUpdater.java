@@ -2,6 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * 重组时以更新后的 changed 标志重新调用 showProgressBar。
@@ -19,7 +20,7 @@ public final class DisplayUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        S0.o_2 c = (S0.o_2) o;
+        Composer c = (Composer) o;
         ((Number) o2).intValue();
         // Bit 1 is forced on before S0.i_2.K. The changed value from o2 is read and discarded.
         int safe = S0.i_2.K(this.flags | 1);

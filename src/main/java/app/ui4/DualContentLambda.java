@@ -7,6 +7,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for two screens. Kind 0 re-invokes ProfileContent and kind 1 GroupDetailScreen. The
@@ -71,7 +72,7 @@ public final class DualContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        S0.o_2 composer = (S0.o_2) object;
+        Composer composer = (Composer) object;
         switch (kind) {
             case 0: {
                 ((Integer)object2).getClass();

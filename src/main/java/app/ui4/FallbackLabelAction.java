@@ -6,14 +6,15 @@ import com.belleno.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class FallbackLabelAction implements Function0 {
     public final Context $context;
-    public final S0.d0_2 $label$delegate;
+    public final MutableState $label$delegate;
     public final Function0 $onClick;
     public final boolean $showFallback;
 
-    public FallbackLabelAction(boolean z, Function0 function0, Context context, S0.d0_2 mutableState) {
+    public FallbackLabelAction(boolean z, Function0 function0, Context context, MutableState mutableState) {
         this.$showFallback = z;
         this.$onClick = function0;
         this.$context = context;

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.ui.PasswordUiKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 restarts AuthScreenKt.loginButton and any other kind restarts
@@ -29,7 +30,7 @@ public final class FlagLambda implements Z4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 of changed is forced on before it goes to S0.i_2.K.
                 int flags = S0.i_2.K(this.changed | 1);
@@ -37,7 +38,7 @@ public final class FlagLambda implements Z4.e_2 {
                 return M4.B_2.a;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int flags = S0.i_2.K(this.changed | 1);
                 PasswordUiKt.ShowSettingCard(this.label, this.firstFlag, this.secondFlag, this.onClick, composer, flags);

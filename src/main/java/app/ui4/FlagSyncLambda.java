@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The 2 passed to super matches the two arguments of invoke. Each invoke works on a new instance
  * from create.
@@ -9,10 +11,10 @@ public final class FlagSyncLambda
     implements Z4.e_2 {
 
     public final a0.d_2 flagSink;
-    public final S0.d0_2 enabledState;
-    public final S0.d0_2 amountState;
+    public final MutableState enabledState;
+    public final MutableState amountState;
 
-    public FlagSyncLambda(a0.d_2 flagSink, S0.d0_2 enabledState, S0.d0_2 amountState, Q4.c_2 continuation) {
+    public FlagSyncLambda(a0.d_2 flagSink, MutableState enabledState, MutableState amountState, Q4.c_2 continuation) {
         super(2, continuation);
         this.flagSink = flagSink;
         this.enabledState = enabledState;

@@ -1,12 +1,13 @@
 package app.ui4;
 
 import app.chat.AuthViewModel;
+import androidx.compose.runtime.MutableState;
 
 public final class FlowValueCollector extends S4.i_2 implements Z4.e_2 {
     public final AuthViewModel viewModel;
-    public final S0.d0_2 messageState;
+    public final MutableState messageState;
 
-    public FlowValueCollector(AuthViewModel viewModel, S0.d0_2 messageState, Q4.c_2 continuation) {
+    public FlowValueCollector(AuthViewModel viewModel, MutableState messageState, Q4.c_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.messageState = messageState;

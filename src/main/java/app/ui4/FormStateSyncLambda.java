@@ -1,18 +1,19 @@
 package app.ui4;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 public final class FormStateSyncLambda implements Z4.a_2 {
     public final boolean isEditing;
     public final Context context;
-    public final S0.d0_2 titleState;
-    public final S0.d0_2 brandInput;
-    public final S0.d0_2 brandState;
-    public final S0.d0_2 modelInput;
-    public final S0.d0_2 modelState;
-    public final S0.d0_2 enabledState;
+    public final MutableState titleState;
+    public final MutableState brandInput;
+    public final MutableState brandState;
+    public final MutableState modelInput;
+    public final MutableState modelState;
+    public final MutableState enabledState;
 
-    public FormStateSyncLambda(boolean z, Context context, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3, S0.d0_2 mutableState4, S0.d0_2 mutableState5, S0.d0_2 mutableState6) {
+    public FormStateSyncLambda(boolean z, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.isEditing = z;
         this.context = context;
         this.titleState = mutableState;
@@ -31,7 +32,7 @@ public final class FormStateSyncLambda implements Z4.a_2 {
             this.titleState.setValue(this.context.getString(2131820882));
         } else {
             this.brandState.setValue(this.brandInput.getValue());
-            S0.d0_2 mutableState = this.modelState;
+            MutableState mutableState = this.modelState;
             String str = (String) this.modelInput.getValue();
             // A null model input is stored as an empty string. The brand value is copied as it is,
             // null included.

@@ -2,6 +2,7 @@ package app.ui4;
 
 import app.ui.FriendListComponents;
 import com.belleno.app.data.model.Friend;
+import androidx.compose.runtime.Composer;
 
 public final class FriendActionLambda implements Z4.e_2 {
 
@@ -21,7 +22,7 @@ public final class FriendActionLambda implements Z4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         // The casts run before the switch, so a wrong p1 type fails for both kinds.
         int selected = this.kind;
-        S0.o_2 composer = (S0.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Kind 0 restarts FriendItem; any other value restarts FriendAvatar with the same friend,
         // callback and flags.

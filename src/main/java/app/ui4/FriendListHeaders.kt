@@ -2,6 +2,7 @@ package app.ui4
 
 import app.components.SectionHeader
 import app.theme.AppColors
+import S0.*
 
 /**
  * kind selects one of four headers. items is read only for its size.

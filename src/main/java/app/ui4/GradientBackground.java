@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * classId 0 draws gradientText and needs $content to be a String. Any other value draws
  * gradientButton and needs a Z4.a_2. The wrong type throws ClassCastException only when invoked.
@@ -23,13 +25,13 @@ public final class GradientBackground implements Z4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 showText(composer, S0.i_2.K(this.$$changed | 1));
                 return M4.B_2.a;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PasswordScreens.gradientButton((Z4.a_2) this.$content, this.$primaryColor, this.$secondaryColor, composer, S0.i_2.K(this.$$changed | 1));
                 return M4.B_2.a;
@@ -37,7 +39,7 @@ public final class GradientBackground implements Z4.e_2 {
         }
     }
 
-    private final void showText(S0.o_2 composer, int i2) {
+    private final void showText(Composer composer, int i2) {
         PaymentComponents2.gradientText((String) this.$content, this.$primaryColor, this.$secondaryColor, composer, i2);
     }
 }

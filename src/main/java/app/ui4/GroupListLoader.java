@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 初始加载：先读取当前筛选条件对应的缓存结果，再启动搜索任务。
@@ -25,26 +26,26 @@ public final class GroupListLoader extends SuspendLambda implements Function2 {
      * are the only states written here.
      */
     public final Context context;
-    public final S0.d0_2 queryA;
-    public final S0.d0_2 queryB;
-    public final S0.d0_2 queryC;
-    public final S0.d0_2 queryD;
-    public final S0.d0_2 queryE;
-    public final S0.d0_2 queryF;
-    public final S0.d0_2 queryG;
-    public final S0.d0_2 queryH;
-    public final S0.d0_2 queryI;
-    public final S0.d0_2 queryJ;
-    public final S0.d0_2 members;
-    public final S0.d0_2 loadingState;
+    public final MutableState queryA;
+    public final MutableState queryB;
+    public final MutableState queryC;
+    public final MutableState queryD;
+    public final MutableState queryE;
+    public final MutableState queryF;
+    public final MutableState queryG;
+    public final MutableState queryH;
+    public final MutableState queryI;
+    public final MutableState queryJ;
+    public final MutableState members;
+    public final MutableState loadingState;
     public final CoroutineScope scope;
 
     public GroupListLoader(Context contextIn,
-                           S0.d0_2 queryAIn, S0.d0_2 queryBIn, S0.d0_2 queryCIn,
-                           S0.d0_2 queryDIn, S0.d0_2 queryEIn, S0.d0_2 queryFIn,
-                           S0.d0_2 queryGIn, S0.d0_2 queryHIn, S0.d0_2 queryIIn,
-                           S0.d0_2 queryJIn,
-                           S0.d0_2 membersIn, S0.d0_2 loadingStateIn, CoroutineScope scopeIn,
+                           MutableState queryAIn, MutableState queryBIn, MutableState queryCIn,
+                           MutableState queryDIn, MutableState queryEIn, MutableState queryFIn,
+                           MutableState queryGIn, MutableState queryHIn, MutableState queryIIn,
+                           MutableState queryJIn,
+                           MutableState membersIn, MutableState loadingStateIn, CoroutineScope scopeIn,
                            Continuation continuation) {
         super(2, continuation);
         this.context = contextIn;
@@ -65,7 +66,7 @@ public final class GroupListLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        S0.d0_2 loadingLocal = loadingState;
+        MutableState loadingLocal = loadingState;
         CoroutineScope scopeLocal = scope;
         return new GroupListLoader(context, queryA, queryB, queryC, queryD, queryE,
                 queryF, queryG, queryH, queryI, queryJ,
@@ -90,7 +91,7 @@ public final class GroupListLoader extends SuspendLambda implements Function2 {
         a4.b7.b(result);
         Map cache = CarCache.cache;
 
-        S0.d0_2 qH = queryH, qI = queryI, qJ = queryJ;
+        MutableState qH = queryH, qI = queryI, qJ = queryJ;
         String filterKey = PublishScreenKt.buildFilterKey(
                 queryA, queryB, queryC, queryD, queryE, queryF,
                 queryG, qH, qI, qJ);
@@ -105,8 +106,8 @@ public final class GroupListLoader extends SuspendLambda implements Function2 {
             loadingState.setValue(bool);
         }
 
-        S0.d0_2 qG = queryG;
-        S0.d0_2 qH2 = queryH;
+        MutableState qG = queryG;
+        MutableState qH2 = queryH;
         // The search starts on every run, hit or miss. This body does not wait on it and returns
         // Unit straight after.
         PublishScreenKt.launchSearchJob(scope, context, members, loadingState,

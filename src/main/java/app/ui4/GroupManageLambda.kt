@@ -8,6 +8,7 @@ import com.belleno.app.data.model.GroupInviteCode
 import com.belleno.app.data.model.GroupMember
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import S0.*
 
 // Card content: the group invite code section (mode 0) or a single member row (mode 1).
 class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 群成员列表中的单个条目：按下标取出成员，记住各操作回调后绘制成员项。
@@ -29,12 +31,12 @@ public final class GroupMemberItem implements Z4.g_2 {
     public final CoroutineScope scope;
     public final int index;
     public final Context context;
-    public final S0.d0_2 queryState;
-    public final S0.d0_2 selectionState;
+    public final MutableState queryState;
+    public final MutableState selectionState;
 
     public GroupMemberItem(List membersIn, boolean isAdminIn, boolean isSelfIn, User userIn,
                            CoroutineScope scopeIn, int indexIn, Context contextIn,
-                           S0.d0_2 queryStateIn, S0.d0_2 selectionStateIn) {
+                           MutableState queryStateIn, MutableState selectionStateIn) {
         this.members = membersIn;
         this.isAdmin = isAdminIn;
         this.isSelf = isSelfIn;
@@ -50,30 +52,30 @@ public final class GroupMemberItem implements Z4.g_2 {
     public final Object a(Object receiver, Object p2, Object composerObj, Object changedObj) {
         q0.d_2 $this$items = (q0.d_2) receiver;
         int p = ((Number) p2).intValue();
-        S0.o_2 $composer = (S0.o_2) composerObj;
+        Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
         if ((0x0006 & $dirty) == 0) {
-            $dirty |= (((S0.t_2) $composer).g($this$items) ? 4 : 2);
+            $dirty |= (((Composer) $composer).g($this$items) ? 4 : 2);
         }
         if ((0x0030 & $dirty) == 0) {
-            $dirty |= (((S0.t_2) $composer).e(p) ? 32 : 16);
+            $dirty |= (((Composer) $composer).e(p) ? 32 : 16);
         }
         // The second argument to T is false only when ($dirty & 0x93) equals 0x92, that is
         // receiver 2, p 16 and bit 0x80 set. In that case W runs instead of the body.
-        if (((S0.t_2) $composer).T($dirty & 1, ($dirty & 0x0093) != 0x0092)) {
+        if (((Composer) $composer).T($dirty & 1, ($dirty & 0x0093) != 0x0092)) {
             // p must be a valid position in members, or get throws.
             GroupMember member = (GroupMember) members.get(p);
 
-            ((S0.t_2) $composer).c0(1642081048);
+            ((Composer) $composer).c0(1642081048);
 
             User u = user;
             // With no user, 0 is passed as selfUserId.
             int selfUserId = u != null ? u.getId() : 0;
 
-            ((S0.t_2) $composer).c0(-1332501857);
-            boolean k = ((S0.t_2) $composer).i(scope) | ((S0.t_2) $composer).e(index) | ((S0.t_2) $composer).i(context);
-            Object it = ((S0.t_2) $composer).Q();
-            S0.f_2 empty = S0.n_2.a;
+            ((Composer) $composer).c0(-1332501857);
+            boolean k = ((Composer) $composer).i(scope) | ((Composer) $composer).e(index) | ((Composer) $composer).i(context);
+            Object it = ((Composer) $composer).Q();
+            Object empty = S0.n_2.a;
             // A handler is rebuilt only when a checked input is reported changed or the slot holds
             // S0.n_2.a. Otherwise the instance from Q is reused, so any input the handler captures
             // must be among these checks.
@@ -82,26 +84,26 @@ public final class GroupMemberItem implements Z4.g_2 {
                 int idxLocal = index;
                 Context ctxLocal = context;
                 it = new RegionPickerScreen(idxLocal, queryState, selectionState, ctxLocal, scopeLocal);
-                ((S0.t_2) $composer).n0(it);
+                ((Composer) $composer).n0(it);
             }
             Function2 onItemTap = (Function2) it;
 
-            k = ComposeUtils.rememberChangedWithFlow((S0.t_2) $composer, false, -1332470836, scope) | ((S0.t_2) $composer).e(index);
-            k = ((S0.t_2) $composer).i(context) | k;
-            it = ((S0.t_2) $composer).Q();
+            k = ComposeUtils.rememberChangedWithFlow((Composer) $composer, false, -1332470836, scope) | ((Composer) $composer).e(index);
+            k = ((Composer) $composer).i(context) | k;
+            it = ((Composer) $composer).Q();
             if (k || it == empty) {
                 CoroutineScope scopeLocal = scope;
                 int idxLocal = index;
                 Context ctxLocal = context;
                 it = new UserActionHandler(idxLocal, queryState, selectionState, ctxLocal, scopeLocal);
-                ((S0.t_2) $composer).n0(it);
+                ((Composer) $composer).n0(it);
             }
             Z4.c_2 onAccept = (Z4.c_2) it;
 
-            k = ComposeUtils.rememberChangedWithFlow((S0.t_2) $composer, false, -1332444684, scope) | ((S0.t_2) $composer).e(index);
+            k = ComposeUtils.rememberChangedWithFlow((Composer) $composer, false, -1332444684, scope) | ((Composer) $composer).e(index);
             // onRemove captures user, so user is checked here in place of context.
-            k = ((S0.t_2) $composer).g(user) | k;
-            it = ((S0.t_2) $composer).Q();
+            k = ((Composer) $composer).g(user) | k;
+            it = ((Composer) $composer).Q();
             if (k || it == empty) {
                 User uLocal = user;
                 CoroutineScope scopeLocal = scope;
@@ -109,17 +111,17 @@ public final class GroupMemberItem implements Z4.g_2 {
                 // Same class as onAccept, but this constructor takes user, in a different argument
                 // order.
                 it = new UserActionHandler(scopeLocal, idxLocal, selectionState, queryState, uLocal);
-                ((S0.t_2) $composer).n0(it);
+                ((Composer) $composer).n0(it);
             }
             Z4.c_2 onRemove = (Z4.c_2) it;
 
-            ((S0.t_2) $composer).q(false);
+            ((Composer) $composer).q(false);
 
             GroupSettingsComposables.memberItem(member, isAdmin, isSelf, selfUserId,
-                    onItemTap, onAccept, onRemove, (S0.t_2) $composer, 0);
-            ((S0.t_2) $composer).q(false);
+                    onItemTap, onAccept, onRemove, (Composer) $composer, 0);
+            ((Composer) $composer).q(false);
         } else {
-            ((S0.t_2) $composer).W();
+            ((Composer) $composer).W();
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 群成员列表中的单个条目：以卡片包裹成员管理内容。
@@ -21,16 +23,16 @@ public final class GroupMemberList implements Z4.g_2 {
     public final CoroutineScope scope;
     public final int index;
     public final Context context;
-    public final S0.d0_2 queryState;
-    public final S0.d0_2 pageState;
+    public final MutableState queryState;
+    public final MutableState pageState;
 
     public GroupMemberList(ArrayList membersIn,
                            boolean isAdminIn,
                            CoroutineScope scopeIn,
                            int indexIn,
                            Context contextIn,
-                           S0.d0_2 queryStateIn,
-                           S0.d0_2 pageStateIn) {
+                           MutableState queryStateIn,
+                           MutableState pageStateIn) {
         this.members = membersIn;
         this.isAdmin = isAdminIn;
         this.scope = scopeIn;
@@ -46,33 +48,33 @@ public final class GroupMemberList implements Z4.g_2 {
         // 16). 147 and 146 are 0x93 and 0x92.
         q0.d_2 $this$itemsIndexed = (q0.d_2) receiver;
         int idx = ((Number) p).intValue();
-        S0.o_2 $composer = (S0.o_2) changed;
+        Composer $composer = (Composer) changed;
         int $dirty = ((Number) extra).intValue();
 
         // Compose recomposition skip guard
         if (($dirty & 6) == 0) {
-            $dirty |= ((((S0.t_2) $composer).g($this$itemsIndexed)) ? 4 : 2);
+            $dirty |= ((((Composer) $composer).g($this$itemsIndexed)) ? 4 : 2);
         }
         if (($dirty & 48) == 0) {
-            $dirty |= (((S0.t_2) $composer).e(idx)) ? 32 : 16;
+            $dirty |= (((Composer) $composer).e(idx)) ? 32 : 16;
         }
 
-        if (((S0.t_2) $composer).T($dirty & 1, ($dirty & 147) != 146)) {
+        if (((Composer) $composer).T($dirty & 1, ($dirty & 147) != 146)) {
             // idx must lie within members, or ArrayList.get throws IndexOutOfBoundsException.
             Object itemObj = members.get(idx);
             GroupMember member = (GroupMember) itemObj;
 
-            ((S0.t_2) $composer).c0(1647798409);
+            ((Composer) $composer).c0(1647798409);
 
             x0.d_2 padding = x0.e_2.b(12);
-            O0.V_2 rowState = O0.E4.r(ChatTexts.rememberChatTexts((S0.t_2) $composer), (S0.t_2) $composer, 0);
+            O0.V_2 rowState = O0.E4.r(ChatTexts.rememberChatTexts((Composer) $composer), (Composer) $composer, 0);
 
             // The lambda keeps these copies. The index it gets is the enclosing index field, not
             // the row position idx.
             final GroupMember finalMember = member;
             final boolean isAdminFinal = isAdmin;
-            final S0.d0_2 queryFinal = queryState;
-            final S0.d0_2 pageFinal = pageState;
+            final MutableState queryFinal = queryState;
+            final MutableState pageFinal = pageState;
             final CoroutineScope scopeFinal = scope;
             final int indexFinal = index;
             final Context ctxFinal = context;
@@ -88,14 +90,14 @@ public final class GroupMemberList implements Z4.g_2 {
                                     finalMember, isAdminFinal,
                                     scopeFinal, indexFinal, ctxFinal,
                                     queryFinal, pageFinal),
-                            (S0.t_2) $composer
+                            (Composer) $composer
                     ),
-                    (S0.t_2) $composer, 196608, 25
+                    (Composer) $composer, 196608, 25
             );
 
-            ((S0.t_2) $composer).q(false);
+            ((Composer) $composer).q(false);
         } else {
-            ((S0.t_2) $composer).W();
+            ((Composer) $composer).W();
         }
 
         return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import app.theme.AppColors
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.Hotel
 import com.belleno.app.data.model.HotelRoomType
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content for a hotel room type entry. Variant 0 draws the row inside the card
@@ -11,7 +13,7 @@ import com.belleno.app.data.model.HotelRoomType
  * lazy list item that wraps variant 0 in a card.
  */
 class HotelRoomCardContent(
-    @JvmField val hotelState: S0.d0_2,
+    @JvmField val hotelState: MutableState<Any?>,
     @JvmField val roomType: HotelRoomType?,
     @JvmField val variant: Int,
 ) : Z4.f_2 {

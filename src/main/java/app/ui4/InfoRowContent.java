@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.ui4.GroupSettingsComposables;
+import androidx.compose.runtime.Composer;
 
 public final class InfoRowContent implements Z4.e_2 {
     public final long $color;
@@ -37,13 +38,13 @@ public final class InfoRowContent implements Z4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 homeInfoRow(composer, S0.i_2.K(this.$$changed | 1));
                 break;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 groupInfoRow(composer, S0.i_2.K(this.$$changed | 1));
                 break;
@@ -52,13 +53,13 @@ public final class InfoRowContent implements Z4.e_2 {
         return M4.B_2.a;
     }
 
-    private final void homeInfoRow(S0.o_2 composer, int i2) {
+    private final void homeInfoRow(Composer composer, int i2) {
         // infoRow takes flags, color, composer, modifier, title, subtitle, which is not the field
         // order. Both title and subtitle are Strings, so a swap would compile.
         HomeComposables.infoRow(i2, this.$color, composer, this.$$dirty, this.$title, this.$subtitle);
     }
 
-    private final void groupInfoRow(S0.o_2 composer, int i2) {
+    private final void groupInfoRow(Composer composer, int i2) {
         GroupSettingsComposables.infoRow(i2, this.$color, composer, this.$$dirty, this.$title, this.$subtitle);
     }
 }

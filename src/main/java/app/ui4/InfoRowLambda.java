@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures the arguments for StatsScreenKt.PeakDayCard so it can be invoked again with the same
  * values. The second invoke argument is ignored.
@@ -28,7 +30,7 @@ public final class InfoRowLambda implements Z4.e_2 {
         double ratio = this.ratio;
         long timestamp = this.timestamp;
         g1.r_2 modifier = this.modifier;
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         // The lowest bit of flags is set before the call to S0.i_2.K, whatever flags held.
         int changedFlags = S0.i_2.K(this.flags | 1);
         StatsScreenKt.PeakDayCard(text, count, ratio, timestamp, modifier, composer, changedFlags);

@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Continuation state for searchMiniapps. The state fields hold values that must survive a
@@ -11,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class InitSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int labelIndex;
-    public S0.d0_2 userState;
-    public S0.d0_2 passwordState;
-    public S0.d0_2 visibleState;
+    public MutableState userState;
+    public MutableState passwordState;
+    public MutableState visibleState;
     public Context context;
 
     public InitSuspendContinuation(Continuation continuation) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds sixteen captured arguments and forwards them, in constructor order, to
@@ -53,7 +54,7 @@ public final class InputFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        S0.o_2 composer = (S0.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // $minLines gets its low bit forced on, while $maxLines is passed without the OR. Keep
         // that asymmetry when reordering.

@@ -11,6 +11,8 @@ import components.SelectableItemRow
 import theme.AppColors
 import uiutil.ComposeHelpers
 import uiutil.TripleAction
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Renders one list row. kind picks the item type and layout, and items, extra and handler mean
@@ -104,7 +106,7 @@ class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // This kind requires items to be an ArrayList; any other List fails the cast.
                     val entry = (items as ArrayList<*>)[position] as SelectableItem
                     composerImpl.c0(-312698141)
-                    val selection = extra as S0.d0_2
+                    val selection = extra as MutableState<Any?>
                     // Membership is checked by entry.id in the current selection set, so two
                     // entries sharing an id show the same selection state.
                     val contains = (selection.value as Set<*>).contains(entry.id)
@@ -132,12 +134,12 @@ class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Both setters here are built only when their slot holds the empty marker,
                     // with no change check on extra or handler.
                     if (onLike === empty) {
-                        onLike = StateSetter(extra as S0.d0_2, 2)
+                        onLike = StateSetter(extra as MutableState<Any?>, 2)
                         composerImpl.n0(onLike)
                     }
                     var onShare = ComposeHelpers.nextGroupValue(composerImpl, false, -1584277622)
                     if (onShare === empty) {
-                        onShare = StateSetter(handler as S0.d0_2, 3)
+                        onShare = StateSetter(handler as MutableState<Any?>, 3)
                         composerImpl.n0(onShare)
                     }
                     composerImpl.q(false)
@@ -232,7 +234,7 @@ class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                 else -> {
                     val work = items[position] as WorkTab
                     composerImpl.c0(1087159571)
-                    val selectedTab = extra as S0.d0_2
+                    val selectedTab = extra as MutableState<Any?>
                     // The tab counts as selected when the stored string equals work.id. A null
                     // selection matches no tab with a non-null id.
                     val selected = (selectedTab.value as String?) == work.id

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.ui.TransferScreen;
+import androidx.compose.runtime.Composer;
 
 public final class LabeledValueContent implements Z4.e_2 {
     public final String title;
@@ -21,7 +22,7 @@ public final class LabeledValueContent implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is ignored; flags come from the stored changed with bit 1 forced on, e.g.
         // stored 6 becomes K(7).

@@ -1,24 +1,26 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Coroutine body with arity 2 (scope, continuation). invokeSuspend never returns
  * COROUTINE_SUSPENDED, so the whole body runs in one call and always ends with Unit.
  */
 public final class LaunchCaptureTask extends S4.SuspendLambda implements Z4.Function2 {
     public final j5.CoroutineScope scope;
-    public final S0.d0_2 resultState;
-    public final S0.d0_2 permissionState;
-    public final S0.d0_2 flagState;
-    public final S0.d0_2 enabledState;
-    public final S0.d0_2 busyState;
+    public final MutableState resultState;
+    public final MutableState permissionState;
+    public final MutableState flagState;
+    public final MutableState enabledState;
+    public final MutableState busyState;
 
     /**
      * Parameter order differs from field order: state goes to permissionState and state3 to
      * resultState. create passes the fields back in this same order, so both places must change
      * together.
      */
-    public LaunchCaptureTask(Q4.Continuation continuation, S0.d0_2 state, S0.d0_2 state2,
-                             S0.d0_2 state3, S0.d0_2 state4, S0.d0_2 state5,
+    public LaunchCaptureTask(Q4.Continuation continuation, MutableState state, MutableState state2,
+                             MutableState state3, MutableState state4, MutableState state5,
                              j5.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
@@ -44,8 +46,8 @@ public final class LaunchCaptureTask extends S4.SuspendLambda implements Z4.Func
     public final Object invokeSuspend(Object obj) {
         R4.CoroutineSingletons coroutineSingletons = R4.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(obj);
-        S0.d0_2 state = this.resultState;
-        S0.d0_2 state2 = this.permissionState;
+        MutableState state = this.resultState;
+        MutableState state2 = this.permissionState;
         NearbyUsersFetcher fetcher = new NearbyUsersFetcher(state2, flagState, state, null);
         j5.CoroutineScope coroutineScope = this.scope;
         // The result of this call is discarded and nothing here waits on the fetcher, so busyState

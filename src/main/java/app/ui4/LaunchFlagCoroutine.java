@@ -1,16 +1,17 @@
 package app.ui4;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class LaunchFlagCoroutine extends S4.i_2 implements Z4.e_2 {
 
     public final j5.t_2 scope;
-    public final S0.d0_2 reference;
+    public final MutableState reference;
     public final List items;
     public final S0.c0_2 index;
-    public final S0.d0_2 reservations;
+    public final MutableState reservations;
 
-    public LaunchFlagCoroutine(j5.t_2 scope, S0.d0_2 reference, List items, S0.c0_2 index, S0.d0_2 reservations, Q4.c_2 continuation) {
+    public LaunchFlagCoroutine(j5.t_2 scope, MutableState reference, List items, S0.c0_2 index, MutableState reservations, Q4.c_2 continuation) {
         super(2, continuation);
         this.scope = scope;
         this.reference = reference;

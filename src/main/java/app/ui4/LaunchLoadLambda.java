@@ -6,19 +6,20 @@ import Z4.Function2;
 import j5.CoroutineScope;
 import R4.CoroutineSingletons;
 import M4.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the list, shows loading and starts the favorites page load unless a load has already
  * begun.
  */
 public final class LaunchLoadLambda extends SuspendLambda implements Function2 {
-    public final S0.d0_2 items;
-    public final S0.d0_2 isLoading;
+    public final MutableState items;
+    public final MutableState isLoading;
     public final CoroutineScope scope;
-    public final S0.d0_2 loadStarted;
-    public final S0.d0_2 pageState;
+    public final MutableState loadStarted;
+    public final MutableState pageState;
 
-    public LaunchLoadLambda(Continuation continuation, S0.d0_2 items, S0.d0_2 isLoading, S0.d0_2 loadStarted, S0.d0_2 pageState, CoroutineScope scope) {
+    public LaunchLoadLambda(Continuation continuation, MutableState items, MutableState isLoading, MutableState loadStarted, MutableState pageState, CoroutineScope scope) {
         super(2, continuation);
         this.items = items;
         this.isLoading = isLoading;

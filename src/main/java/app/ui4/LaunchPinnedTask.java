@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Coroutine body that builds one VideoDetailLoader from index and the six states and hands it to
  * j5.v_2.t.
@@ -8,22 +10,22 @@ public final class LaunchPinnedTask extends S4.i_2 implements Z4.e_2 {
 
     public final j5.t_2 scope;
     public final int index;
-    public final S0.d0_2 stateA;
-    public final S0.d0_2 stateB;
-    public final S0.d0_2 stateC;
-    public final S0.d0_2 stateD;
-    public final S0.d0_2 stateE;
-    public final S0.d0_2 stateF;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
 
     public LaunchPinnedTask(
             j5.t_2 scope,
             int index,
-            S0.d0_2 stateA,
-            S0.d0_2 stateB,
-            S0.d0_2 stateC,
-            S0.d0_2 stateD,
-            S0.d0_2 stateE,
-            S0.d0_2 stateF,
+            MutableState stateA,
+            MutableState stateB,
+            MutableState stateC,
+            MutableState stateD,
+            MutableState stateE,
+            MutableState stateF,
             Q4.c_2 continuation
     ) {
         super(2, continuation);

@@ -1,14 +1,16 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LaunchTwoTasks extends S4.i_2 implements Z4.e_2 {
-    public final S0.d0_2 titleState;
-    public final S0.d0_2 bodyState;
+    public final MutableState titleState;
+    public final MutableState bodyState;
 
     public Object scope;
 
     public LaunchTwoTasks(
-            S0.d0_2 titleState,
-            S0.d0_2 bodyState,
+            MutableState titleState,
+            MutableState bodyState,
             Q4.c_2 continuation
     ) {
         super(2, continuation);

@@ -25,6 +25,8 @@ import com.belleno.app.data.model.VideoComment;
 import com.belleno.app.data.model.VideoItem;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Item content for the app's lazy lists and grids; {@code kind} selects which kind of row is rendered.
@@ -62,19 +64,19 @@ public final class LazyItemContent implements Z4.g_2 {
     private final Object renderComment(Object p0, Object p1, Object p2, Object p3) {
         q0.d_2 scope = (q0.d_2) p0;
         int index = ((Number) p1).intValue();
-        S0.o_2 composerArg = (S0.o_2) p2;
+        Composer composerArg = (Composer) p2;
         int changed = ((Number) p3).intValue();
         int flags;
         // The scope bit is computed only when changed has neither bit of mask 6. It becomes 4 or 2
         // and is OR-ed onto changed.
         if ((changed & 6) == 0) {
-            flags = (((S0.t_2) composerArg).g(scope) ? 4 : 2) | changed;
+            flags = (((Composer) composerArg).changed(scope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         // The index bit is added only when changed has neither bit of 0x30. It is 32 or 16.
         if ((changed & 0x30) == 0) {
-            flags |= ((S0.t_2) composerArg).e(index) ? 32 : 16;
+            flags |= ((Composer) composerArg).changed(index) ? 32 : 16;
         }
         // This is false only when bits 2, 16 and 128 are set and bit 1 is clear. For example, with
         // changed = 0 and both lookups giving 2 and 16, flags = 18, and 18 & 0x93 = 18, which is
@@ -82,23 +84,23 @@ public final class LazyItemContent implements Z4.g_2 {
         // equal 146.
         boolean shouldRun = (flags & 0x93) != 146;
         int forceBit = flags & 1;
-        S0.t_2 composer = (S0.t_2) composerArg;
-        if (composer.T(forceBit, shouldRun)) {
+        Composer composer = (Composer) composerArg;
+        if ((shouldRun || !composer.getSkipping())) {
             VideoComment comment = (VideoComment) items.get(index);
-            composer.c0(-1244696601);
+            composer.startReplaceGroup(-1244696601);
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 padded = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 0.0F, 8, 1);
             o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, g1.c_2.S, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            S0.s0_2 locals = composer.m();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             g1.r_2 materialized = g1.a_2.d(composer, padded);
             G1.h_2.D.getClass();
             G1.f_2 constructor = G1.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             G1.e_2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
@@ -122,14 +124,14 @@ public final class LazyItemContent implements Z4.g_2 {
             }
             o0.l0_2 weight = new o0.l0_2(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
             o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            S0.s0_2 columnLocals = composer.m();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             g1.r_2 columnMaterialized = g1.a_2.d(composer, weight);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
             S0.i_2.H(composer, setLocals, columnLocals);
@@ -150,7 +152,7 @@ public final class LazyItemContent implements Z4.g_2 {
                     false, 0, 0, null, null, composer, 24576, 0, 262126);
             N2.L_2.t(composer, true, true, false);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return M4.B_2.a;
     }
@@ -172,70 +174,70 @@ public final class LazyItemContent implements Z4.g_2 {
             case 0: {
                 q0.d_2 lazyItemScope = (q0.d_2) p0;
                 int index = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int flags;
                 // This follows the same bit rules as renderComment. The scope bit is filled only
                 // when changed lacks both bits of mask 6, and the ternary is inverted but still
                 // yields 2 or 4.
                 if ((6 & changed) == 0) {
-                    flags = changed | (!((S0.t_2) composerArg).g(lazyItemScope) ? 2 : changedBit);
+                    flags = changed | (!((Composer) composerArg).changed(lazyItemScope) ? 2 : changedBit);
                 } else {
                     flags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    flags |= ((S0.t_2) composerArg).e(index) ? 32 : 16;
+                    flags |= ((Composer) composerArg).changed(index) ? 32 : 16;
                 }
                 // This follows the same condition as in renderComment: only the pattern 146 under
                 // mask 0x93 skips the row body.
                 boolean shouldRun = (flags & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(flags & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     // The element must be a ChatMessage. The whole row is delegated to
                     // ChatScreenKt.MessageBubble.
                     ChatMessage item = (ChatMessage) list.get(index);
-                    composer.c0(1970203771);
+                    composer.startReplaceGroup(1970203771);
                     ChatScreenKt.MessageBubble(item, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 q0.d_2 scope = (q0.d_2) p0;
                 int index = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int mask;
                 if ((6 & changed) == 0) {
-                    mask = changed | (!((S0.t_2) composerArg).g(scope) ? 2 : changedBit);
+                    mask = changed | (!((Composer) composerArg).changed(scope) ? 2 : changedBit);
                 } else {
                     mask = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    mask |= ((S0.t_2) composerArg).e(index) ? 32 : 16;
+                    mask |= ((Composer) composerArg).changed(index) ? 32 : 16;
                 }
                 boolean shouldRun = (mask & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(mask & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     // The Uri is passed to the image loader directly, with no URL resolution. The
                     // 64 thumbnail box keeps a fixed background colour behind it.
                     Uri uri = (Uri) list.get(index);
-                    composer.c0(-2088161044);
+                    composer.startReplaceGroup(-2088161044);
                     g1.r_2 boxed = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 64), x0.e_2.b(10)),
                             n1.C_2.d(4294178038L), rectangleShape);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    S0.s0_2 locals = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     g1.r_2 materialized = g1.a_2.d(composer, boxed);
                     G1.h_2.D.getClass();
                     G1.f_2 constructor = G1.g_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, G1.g_2.f, boxPolicy);
                     S0.i_2.H(composer, G1.g_2.e, locals);
@@ -244,72 +246,72 @@ public final class LazyItemContent implements Z4.g_2 {
                     S0.i_2.H(composer, G1.g_2.d, materialized);
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(uri, null, o0.H0_2.c, null, null, null, E1.h_2.a, 0.0F,
                             null, 0, false, null, composer, 1573296, 0, 4024);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 q0.d_2 lazyItemScope = (q0.d_2) p0;
                 int num = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int bitmask;
                 if ((6 & changed) == 0) {
-                    bitmask = changed | (!((S0.t_2) composerArg).g(lazyItemScope) ? 2 : changedBit);
+                    bitmask = changed | (!((Composer) composerArg).changed(lazyItemScope) ? 2 : changedBit);
                 } else {
                     bitmask = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    bitmask |= ((S0.t_2) composerArg).e(num) ? 32 : 16;
+                    bitmask |= ((Composer) composerArg).changed(num) ? 32 : 16;
                 }
                 boolean shouldRun = (bitmask & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(bitmask & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     HotelReview review = (HotelReview) list.get(num);
-                    composer.c0(-975572458);
+                    composer.startReplaceGroup(-975572458);
                     HotelScreensKt.ReviewItem(review, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 q0.d_2 lazyItemScope = (q0.d_2) p0;
                 int intValue = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int lazyFlags;
                 if ((6 & changed) == 0) {
-                    lazyFlags = changed | (!((S0.t_2) composerArg).g(lazyItemScope) ? 2 : changedBit);
+                    lazyFlags = changed | (!((Composer) composerArg).changed(lazyItemScope) ? 2 : changedBit);
                 } else {
                     lazyFlags = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    lazyFlags |= ((S0.t_2) composerArg).e(intValue) ? 32 : 16;
+                    lazyFlags |= ((Composer) composerArg).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (lazyFlags & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(lazyFlags & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     // A MusicComment row has a 32 circular avatar box, an 8 spacer, and a column
                     // with nickname and body.
                     MusicComment comment = (MusicComment) list.get(intValue);
-                    composer.c0(1240823749);
+                    composer.startReplaceGroup(1240823749);
                     g1.i_2 rowAlignment = g1.c_2.S;
                     o0.D0_2 policy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
-                    int chain = Long.hashCode(composer.T);
-                    S0.s0_2 localsContext = composer.m();
+                    int chain = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localsContext = composer.getCurrentCompositionLocalMap();
                     g1.r_2 materialized = g1.a_2.d(composer, modifier);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeReference = G1.g_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeReference);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeReference);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     G1.e_2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, policy);
@@ -327,14 +329,14 @@ public final class LazyItemContent implements Z4.g_2 {
                     g1.r_2 avatarUi = i0.A_2.g(k1.h_2.b(avatarSize, circleShape), ChatTexts.avatarBackground,
                             rectangleShape);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-                    int chainBox = Long.hashCode(composer.T);
-                    S0.s0_2 boxLocals = composer.m();
+                    int chainBox = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     g1.r_2 materialBox = g1.a_2.d(composer, avatarUi);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeReference);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeReference);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, boxPolicy);
                     S0.i_2.H(composer, setLocals, boxLocals);
@@ -352,27 +354,27 @@ public final class LazyItemContent implements Z4.g_2 {
                     // Otherwise a 16 icon is drawn inside the same 32 box, so the row size does
                     // not depend on which branch runs.
                     if (avatar != null && !g5.m_2.C(avatar)) {
-                        composer.c0(-492298014);
+                        composer.startReplaceGroup(-492298014);
                         SingletonAsyncImageKt.AsyncImage_gl8XCv8(SessionManager.resolveImageUrl(avatar), null,
                                 k1.h_2.b(o0.H0_2.c, circleShape), null, null, null, E1.h_2.a, 0.0F, null, 0, false,
                                 null, composer, 1572912, 0, 4024);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(-492018239);
+                        composer.startReplaceGroup(-492018239);
                         O0.L2_2.a(a4.b1_2.a(), null, o0.H0_2.o(modifier, 16), ChatTexts.iconTint(composer), composer, 3504, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
+                    composer.endNode();
                     o0.b_2.h(composer, o0.H0_2.s(modifier, 8));
                     o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-                    int chain2 = Long.hashCode(composer.T);
-                    S0.s0_2 localsCtx = composer.m();
+                    int chain2 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localsCtx = composer.getCurrentCompositionLocalMap();
                     g1.r_2 mat2 = g1.a_2.d(composer, modifier);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeReference);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeReference);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
                     S0.i_2.H(composer, setLocals, localsCtx);
@@ -397,71 +399,71 @@ public final class LazyItemContent implements Z4.g_2 {
                             false, 0, 0, null, null, composer, 24960, 0, 262122);
                     N2.L_2.t(composer, true, true, false);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 q0.d_2 scope = (q0.d_2) p0;
                 int nv = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int vr;
                 if ((6 & changed) == 0) {
-                    vr = changed | (!((S0.t_2) composerArg).g(scope) ? 2 : changedBit);
+                    vr = changed | (!((Composer) composerArg).changed(scope) ? 2 : changedBit);
                 } else {
                     vr = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    vr |= ((S0.t_2) composerArg).e(nv) ? 32 : 16;
+                    vr |= ((Composer) composerArg).changed(nv) ? 32 : 16;
                 }
                 boolean shouldRun = (vr & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(vr & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     FriendRequest request = (FriendRequest) list.get(nv);
-                    composer.c0(1725211715);
+                    composer.startReplaceGroup(1725211715);
                     FriendRequestUi.SentRequestHeader(request, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 q0.d_2 scope = (q0.d_2) p0;
                 int nv = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int f;
                 if ((changed & 6) == 0) {
-                    f = changed | (!((S0.t_2) composerArg).g(scope) ? 2 : changedBit);
+                    f = changed | (!((Composer) composerArg).changed(scope) ? 2 : changedBit);
                 } else {
                     f = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    f |= ((S0.t_2) composerArg).e(nv) ? 32 : 16;
+                    f |= ((Composer) composerArg).changed(nv) ? 32 : 16;
                 }
                 boolean shouldRun = (f & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(f & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     // A RedPacketGrab row consists of an outer column holding a padded row
                     // (avatar, spacer, weighted text column, amount) and a divider below it.
                     RedPacketGrab grab = (RedPacketGrab) list.get(nv);
-                    composer.c0(460918958);
+                    composer.startReplaceGroup(460918958);
                     g1.o_2 itemModifier = g1.o_2.a;
                     o0.g_2 columnArrangement = o0.m_2.c;
                     g1.h_2 columnAlignment = g1.c_2.V;
                     o0.A_2 outerPolicy = o0.z.a(columnArrangement, columnAlignment, composer, 0);
-                    int chainOuter = Long.hashCode(composer.T);
-                    S0.s0_2 outerCtx = composer.m();
+                    int chainOuter = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap outerCtx = composer.getCurrentCompositionLocalMap();
                     g1.r_2 matOuter = g1.a_2.d(composer, itemModifier);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeConstructor = G1.g_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     G1.e_2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, outerPolicy);
@@ -479,14 +481,14 @@ public final class LazyItemContent implements Z4.g_2 {
                     g1.r_2 paddedInset = o0.b_2.B(fillInset, 20, pad12);
                     g1.i_2 rowAlignment = g1.c_2.T;
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
-                    int chainRow = Long.hashCode(composer.T);
-                    S0.s0_2 rowCtx = composer.m();
+                    int chainRow = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowCtx = composer.getCurrentCompositionLocalMap();
                     g1.r_2 matRow = g1.a_2.d(composer, paddedInset);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
                     S0.i_2.H(composer, setLocals, rowCtx);
@@ -496,7 +498,7 @@ public final class LazyItemContent implements Z4.g_2 {
                     // A null avatar, or one that fails the g5.m_2.C check, takes the placeholder
                     // branch instead of the image loader.
                     if (avatarStr != null && !g5.m_2.C(avatarStr)) {
-                        composer.c0(-881542394);
+                        composer.startReplaceGroup(-881542394);
                         // Relative avatar paths are served from the API host.
                         if (!g5.t_2.l(avatarStr, "http", false)) {
                             Object sessionDatabase = SessionManager.database;
@@ -509,23 +511,23 @@ public final class LazyItemContent implements Z4.g_2 {
                                 i0.A_2.g(k1.h_2.b(o0.H0_2.o(itemModifier, avSize), AvatarShapes.forSize(avSize)),
                                         n1.t_2.c(0.1F, n1.t_2.d), rectangleShape),
                                 null, null, null, null, 0.0F, null, 0, false, null, composer, 48, 0, 4088);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(-880905065);
+                        composer.startReplaceGroup(-880905065);
                         // This placeholder has a 42 box with a 22 icon centred in it, using the
                         // same tinted base colour as the loaded avatar's background.
                         g1.r_2 placeholderSize = o0.H0_2.o(itemModifier, 42);
                         long baseColor = n1.t_2.d;
                         g1.r_2 placeholderBg = i0.A_2.g(placeholderSize, n1.t_2.c(0.1F, baseColor), x0.e_2.a);
                         E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
-                        int chainBox = Long.hashCode(composer.T);
-                        S0.s0_2 boxCtx = composer.m();
+                        int chainBox = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap boxCtx = composer.getCurrentCompositionLocalMap();
                         g1.r_2 matBox = g1.a_2.d(composer, placeholderBg);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(nodeConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         S0.i_2.H(composer, setMeasurePolicy, boxPolicy);
                         S0.i_2.H(composer, setLocals, boxCtx);
@@ -534,8 +536,8 @@ public final class LazyItemContent implements Z4.g_2 {
                         t1.e_2 person = a4.b1_2.a();
                         long iconTint = n1.t_2.c(0.5F, baseColor);
                         O0.L2_2.a(person, null, o0.H0_2.o(itemModifier, 22), iconTint, composer, 3504, 0);
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     o0.b_2.h(composer, o0.H0_2.s(itemModifier, pad12));
                     if (!(1.0F > 0.0)) {
@@ -543,14 +545,14 @@ public final class LazyItemContent implements Z4.g_2 {
                     }
                     o0.l0_2 weightMod = new o0.l0_2(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
                     o0.A_2 columnPolicy = o0.z.a(columnArrangement, columnAlignment, composer, 0);
-                    int chainColumn = Long.hashCode(composer.T);
-                    S0.s0_2 columnCtx = composer.m();
+                    int chainColumn = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap columnCtx = composer.getCurrentCompositionLocalMap();
                     g1.r_2 matColumn = g1.a_2.d(composer, weightMod);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
                     S0.i_2.H(composer, setLocals, columnCtx);
@@ -558,14 +560,14 @@ public final class LazyItemContent implements Z4.g_2 {
                     S0.i_2.H(composer, setModifier, matColumn);
                     float chipPadding = 6;
                     o0.D0_2 nameRowPolicy = o0.C0_2.a(o0.m_2.i(chipPadding), rowAlignment, composer, 54);
-                    int chainNameRow = Long.hashCode(composer.T);
-                    S0.s0_2 nameRowCtx = composer.m();
+                    int chainNameRow = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap nameRowCtx = composer.getCurrentCompositionLocalMap();
                     g1.r_2 matNameRow = g1.a_2.d(composer, itemModifier);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, nameRowPolicy);
                     S0.i_2.H(composer, setLocals, nameRowCtx);
@@ -581,7 +583,7 @@ public final class LazyItemContent implements Z4.g_2 {
                             1, 0, null, null, composer, 1597824, 24960, 241578);
                     // The chip is drawn only when isBest() is true. The group around it is opened
                     // either way, so a row can switch between the two states.
-                    composer.c0(-2071933095);
+                    composer.startReplaceGroup(-2071933095);
                     if (grab.isBest()) {
                         long bestSize = b4.L3_2.b(10);
                         long highlight = RedPacketScreens.highlightColor;
@@ -593,10 +595,10 @@ public final class LazyItemContent implements Z4.g_2 {
                                 highlight, bestSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 24966, 0, 262120);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     String grabTime = grab.getGrabbedAt();
-                    composer.c0(-699186680);
+                    composer.startReplaceGroup(-699186680);
                     // A null grabbedAt draws no time line at all, not an empty one.
                     if (grabTime != null) {
                         String retimed = g5.t_2.j(g5.m_2.W(16, grabTime), "T", " ", false);
@@ -604,8 +606,8 @@ public final class LazyItemContent implements Z4.g_2 {
                         O0.E6.c(retimed, null, n1.t_2.c(0.4F, baseColor), timeSize, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The amount is passed with a two-decimal pattern and a "¥ " prefix, so the
                     // shown precision is fixed at two places whatever the stored value.
                     String amountStr = TextFormat.formatWithPrefix(new Object[]{grab.getAmount()}, 1, "%.2f", "¥ ");
@@ -613,109 +615,109 @@ public final class LazyItemContent implements Z4.g_2 {
                     V1.k amountWeight = V1.k.M;
                     O0.E6.c(amountStr, null, RedPacketScreens.highlightColor, amountSize, null, amountWeight, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                    composer.q(true);
+                    composer.endNode();
                     long dividerColor = n1.t_2.c(0.08F, baseColor);
                     // 74 matches 20 + 42 + 12: the row's first inset value, the avatar size, and
                     // the spacer after it. Keep this value in step if any of those change.
                     O0.E4.g(o0.b_2.E(itemModifier, 74, 0.0F, 0.0F, 0.0F, 14), 0.0F, dividerColor, composer, 390, 2);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 q0.d_2 lazyItemScope = (q0.d_2) p0;
                 int intValue = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int cVar;
                 if ((6 & changed) == 0) {
-                    cVar = changed | (!((S0.t_2) composerArg).g(lazyItemScope) ? 2 : changedBit);
+                    cVar = changed | (!((Composer) composerArg).changed(lazyItemScope) ? 2 : changedBit);
                 } else {
                     cVar = changed;
                 }
                 if ((0x30 & changed) == 0) {
-                    cVar |= ((S0.t_2) composerArg).e(intValue) ? 32 : 16;
+                    cVar |= ((Composer) composerArg).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (cVar & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(cVar & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     ShopCartItem shopCartItem = (ShopCartItem) list.get(intValue);
-                    composer.c0(688799997);
+                    composer.startReplaceGroup(688799997);
                     // The card body is captured in ComposeBlocks with selector 8 and the cart
                     // item. Case 7 differs only in element type and selector.
                     O0.E4.d(null, x0.e_2.b(12), O0.E4.r(ChatTexts.defaultTint(composer), composer, 0), null, null,
                             a1.f_2.d(761989621, new ComposeBlocks(8, shopCartItem), composer), composer, 196608, 25);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 q0.d_2 lazyItemScope = (q0.d_2) p0;
                 int intValue = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int cVar;
                 if ((6 & changed) == 0) {
-                    cVar = changed | (!((S0.t_2) composerArg).g(lazyItemScope) ? 2 : changedBit);
+                    cVar = changed | (!((Composer) composerArg).changed(lazyItemScope) ? 2 : changedBit);
                 } else {
                     cVar = changed;
                 }
                 if ((0x30 & changed) == 0) {
-                    cVar |= ((S0.t_2) composerArg).e(intValue) ? 32 : 16;
+                    cVar |= ((Composer) composerArg).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (cVar & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(cVar & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     ShopOrder order = (ShopOrder) list.get(intValue);
-                    composer.c0(-967900729);
+                    composer.startReplaceGroup(-967900729);
                     // ComposeBlocks selector 9 receives the ShopOrder.
                     O0.E4.d(null, x0.e_2.b(12), O0.E4.r(ChatTexts.defaultTint(composer), composer, 0), null, null,
                             a1.f_2.d(1926509129, new ComposeBlocks(9, order), composer), composer, 196608, 25);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 q0.d_2 scope = (q0.d_2) p0;
                 int nv = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int fv;
                 if ((6 & changed) == 0) {
-                    fv = changed | (((S0.t_2) composerArg).g(scope) ? 4 : 2);
+                    fv = changed | (((Composer) composerArg).changed(scope) ? 4 : 2);
                 } else {
                     fv = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    fv |= ((S0.t_2) composerArg).e(nv) ? 32 : 16;
+                    fv |= ((Composer) composerArg).changed(nv) ? 32 : 16;
                 }
                 boolean shouldRun = (fv & 0x93) != 146;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(fv & 1, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     // This is the kind 8 comment row: a 28 avatar, an 8 spacer, then a weighted
                     // column with nickname and content.
                     VideoComment comment = (VideoComment) list.get(nv);
-                    composer.c0(-1672314818);
+                    composer.startReplaceGroup(-1672314818);
                     g1.r_2 paddedVa = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 0.0F, 4, 1);
                     g1.i_2 rowAlignment = g1.c_2.S;
                     o0.D0_2 vaPolicy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
-                    int chainVa = Long.hashCode(composer.T);
-                    S0.s0_2 vaCtx = composer.m();
+                    int chainVa = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap vaCtx = composer.getCurrentCompositionLocalMap();
                     g1.r_2 vaMat = g1.a_2.d(composer, paddedVa);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeVa = G1.g_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeVa);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeVa);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     G1.e_2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, vaPolicy);
@@ -755,14 +757,14 @@ public final class LazyItemContent implements Z4.g_2 {
                     }
                     o0.l0_2 w3 = new o0.l0_2(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
                     o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-                    int chain33 = Long.hashCode(composer.T);
-                    S0.s0_2 ctx33 = composer.m();
+                    int chain33 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap ctx33 = composer.getCurrentCompositionLocalMap();
                     g1.r_2 mat33 = g1.a_2.d(composer, w3);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeVa);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeVa);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
                     S0.i_2.H(composer, setLocals, ctx33);
@@ -786,7 +788,7 @@ public final class LazyItemContent implements Z4.g_2 {
                             0L, 2, false, 3, 0, null, null, composer, 24960, 24960, 241642);
                     N2.L_2.t(composer, true, true, false);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -797,37 +799,37 @@ public final class LazyItemContent implements Z4.g_2 {
                 // scope, or using any other kind with r0.l_2, throws ClassCastException.
                 r0.l_2 gridItemScope = (r0.l_2) p0;
                 int intValue = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int cVar;
                 if ((6 & changed) == 0) {
-                    cVar = changed | (((S0.t_2) composerArg).g(gridItemScope) ? 4 : 2);
+                    cVar = changed | (((Composer) composerArg).changed(gridItemScope) ? 4 : 2);
                 } else {
                     cVar = changed;
                 }
                 if ((0x30 & changed) == 0) {
-                    cVar |= ((S0.t_2) composerArg).e(intValue) ? 32 : 16;
+                    cVar |= ((Composer) composerArg).changed(intValue) ? 32 : 16;
                 }
                 boolean shouldRun = (cVar & 0x93) != 146;
                 int forceBit = cVar & 1;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(forceBit, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     VideoItem item = (VideoItem) list.get(intValue);
-                    composer.c0(-850803834);
+                    composer.startReplaceGroup(-850803834);
                     // The card box holds the cover image filling it, plus a view-count row aligned
                     // inside it.
                     g1.r_2 card = o0.b_2.A(o0.b_2.j(modifier, 0.75F), 1);
                     E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
-                    int chain = Long.hashCode(composer.T);
-                    S0.s0_2 ctx = composer.m();
+                    int chain = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
                     g1.r_2 materialized = g1.a_2.d(composer, card);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeRef = G1.g_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeRef);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeRef);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     G1.e_2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, boxPolicy);
@@ -849,14 +851,14 @@ public final class LazyItemContent implements Z4.g_2 {
                             4024);
                     g1.r_2 aligned = o0.b_2.A(boxScope.align(modifier, g1.c_2.P), 4);
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, g1.c_2.S, composer, 0);
-                    int chain2 = Long.hashCode(composer.T);
-                    S0.s0_2 ctx2 = composer.m();
+                    int chain2 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap ctx2 = composer.getCurrentCompositionLocalMap();
                     g1.r_2 mat2 = g1.a_2.d(composer, aligned);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeRef);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeRef);
                     } else {
-                        composer.q0();
+                        composer.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
                     S0.i_2.H(composer, setLocals, ctx2);
@@ -871,7 +873,7 @@ public final class LazyItemContent implements Z4.g_2 {
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
                     N2.L_2.t(composer, true, true, false);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -880,30 +882,30 @@ public final class LazyItemContent implements Z4.g_2 {
             default: {
                 q0.d_2 scope = (q0.d_2) p0;
                 int nv = ((Number) p1).intValue();
-                S0.o_2 composerArg = (S0.o_2) p2;
+                Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 int flags;
                 if ((6 & changed) == 0) {
-                    flags = changed | (!((S0.t_2) composerArg).g(scope) ? 2 : changedBit);
+                    flags = changed | (!((Composer) composerArg).changed(scope) ? 2 : changedBit);
                 } else {
                     flags = changed;
                 }
                 if ((0x30 & changed) == 0) {
-                    flags |= ((S0.t_2) composerArg).e(nv) ? 32 : 16;
+                    flags |= ((Composer) composerArg).changed(nv) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x93) != 146;
                 int forceBit = flags & 1;
-                S0.t_2 composer = (S0.t_2) composerArg;
-                if (composer.T(forceBit, shouldRun)) {
+                Composer composer = (Composer) composerArg;
+                if ((shouldRun || !composer.getSkipping())) {
                     Friend friend = (Friend) list.get(nv);
-                    composer.c0(1091175838);
+                    composer.startReplaceGroup(1091175838);
                     // flags & 0x70 keeps bits 16, 32 and 64 (the index bits computed above, plus
                     // any 64 bit from changed) and drops the scope and force bits. The index nv is
                     // also passed as an argument.
                     ContactsKt.FriendDetailSheet(friend, nv, composer, flags & 0x70);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

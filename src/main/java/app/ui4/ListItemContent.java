@@ -7,6 +7,8 @@ import app.ui.NearbyUiKt;
 import app.ui3.ComposeUtils;
 import app.ui3.DispatchAction;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Per-index list content. Mode 0 renders a NearbyEvent card and any other mode a TaskItem row. The
@@ -17,9 +19,9 @@ public final class ListItemContent implements Z4.g_2 {
     public final int mode;
     public final List items;
     public final j5.t_2 scope;
-    public final S0.d0_2 itemState;
+    public final MutableState itemState;
 
-    public ListItemContent(List items, j5.t_2 scope, S0.d0_2 itemState, int mode) {
+    public ListItemContent(List items, j5.t_2 scope, MutableState itemState, int mode) {
         this.mode = mode;
         this.items = items;
         this.scope = scope;
@@ -32,48 +34,48 @@ public final class ListItemContent implements Z4.g_2 {
             case 0: {
                 q0.d_2 itemScope = (q0.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags;
                 // When both bits 2 and 4 (mask 6) of changed are clear, they are filled from
                 // composer.g(itemScope): 4 if it returns true, 2 if false.
                 if ((changed & 6) == 0) {
-                    flags = (((S0.t_2) composer).g(itemScope) ? 4 : 2) | changed;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
 
                 // Same for index, in bits 16 and 32 (mask 48), filled from composer.e(index).
                 if ((changed & 48) == 0) {
-                    flags |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
 
                 // 147 is 128+16+2+1. shouldRun is false only for exactly 146 under that mask, e.g.
                 // flags 2|16|128; setting bit 1, 4 or 32 makes it true.
                 boolean shouldRun = (flags & 147) != 146;
                 int forceFlag = flags & 1;
-                S0.t_2 impl = (S0.t_2) composer;
-                if (impl.T(forceFlag, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if ((shouldRun || !impl.getSkipping())) {
                     NearbyEvent event = (NearbyEvent) this.items.get(index);
-                    impl.c0(1470864609);
-                    impl.c0(740185086);
+                    impl.startReplaceGroup(1470864609);
+                    impl.startReplaceGroup(740185086);
                     j5.t_2 currentScope = this.scope;
-                    boolean invalid = impl.i(currentScope) | impl.i(event);
-                    Object remembered = impl.Q();
+                    boolean invalid = impl.changedInstance(currentScope) | impl.changedInstance(event);
+                    Object remembered = impl.rememberedValue();
                     // The DispatchAction is rebuilt only when impl.i reports true for scope or
                     // event, or the slot still holds S0.n_2.a; otherwise the stored one is reused.
                     if (invalid || remembered == S0.n_2.a) {
                         remembered = new DispatchAction(currentScope, event, this.itemState, 7);
-                        impl.n0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
 
                     Z4.a_2 onClick = (Z4.a_2) remembered;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     NearbyUiKt.NearbyEventCard(event, onClick, impl, 0);
                     o0.b_2.h(impl, o0.H0_2.g(g1.o_2.a, 12));
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
 
                 return M4.B_2.a;
@@ -81,54 +83,54 @@ public final class ListItemContent implements Z4.g_2 {
             default: {
                 q0.d_2 itemScope = (q0.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((S0.t_2) composer).g(itemScope) ? 4 : 2) | changed;
+                    flags = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
 
                 if ((changed & 48) == 0) {
-                    flags |= ((S0.t_2) composer).e(index) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
 
                 boolean shouldRun = (flags & 147) != 146;
                 int forceFlag = flags & 1;
-                S0.t_2 impl = (S0.t_2) composer;
-                if (impl.T(forceFlag, shouldRun)) {
+                Composer impl = (Composer) composer;
+                if ((shouldRun || !impl.getSkipping())) {
                     TaskItem item = (TaskItem) this.items.get(index);
-                    impl.c0(-662677179);
-                    impl.c0(1364097265);
+                    impl.startReplaceGroup(-662677179);
+                    impl.startReplaceGroup(1364097265);
                     j5.t_2 currentScope = this.scope;
                     // Here the item is checked with impl.g, not impl.i as the event is in mode 0.
-                    boolean invalid = impl.i(currentScope) | impl.g(item);
-                    Object remembered = impl.Q();
-                    S0.f_2 empty = S0.n_2.a;
-                    S0.d0_2 state = this.itemState;
+                    boolean invalid = impl.changedInstance(currentScope) | impl.changed(item);
+                    Object remembered = impl.rememberedValue();
+                    Object empty = S0.n_2.a;
+                    MutableState state = this.itemState;
                     if (invalid || remembered == empty) {
                         remembered = new TaskActionLauncher(currentScope, item, state, 0);
-                        impl.n0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
 
                     Z4.a_2 firstAction = (Z4.a_2) remembered;
                     // The second action, TaskActionLauncher mode 1, gets its own stored slot; its
                     // rebuild check runs through ComposeUtils.rememberChangedWithFlow plus
                     // impl.g(item).
-                    boolean invalidSecond = ComposeUtils.rememberChangedWithFlow(impl, false, 1364111238, currentScope) | impl.g(item);
-                    Object rememberedSecond = impl.Q();
+                    boolean invalidSecond = ComposeUtils.rememberChangedWithFlow(impl, false, 1364111238, currentScope) | impl.changed(item);
+                    Object rememberedSecond = impl.rememberedValue();
                     if (invalidSecond || rememberedSecond == empty) {
                         rememberedSecond = new TaskActionLauncher(currentScope, item, state, 1);
-                        impl.n0(rememberedSecond);
+                        impl.updateRememberedValue(rememberedSecond);
                     }
 
                     Z4.a_2 secondAction = (Z4.a_2) rememberedSecond;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     ContactsKt.TaskRow(item, firstAction, secondAction, impl, 0);
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
 
                 return M4.B_2.a;

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The constructor fixes the mode: the one with limit before onDone gives 0, the one with
@@ -9,12 +10,12 @@ import java.util.Set;
 public final class LoadActionLauncher implements Z4.a_2 {
     public final int mode;
     public final j5.t_2 scope;
-    public final S0.d0_2 selectionState;
+    public final MutableState selectionState;
     public final int limit;
     public final Z4.a_2 onDone;
-    public final S0.d0_2 loadingState;
+    public final MutableState loadingState;
 
-    public LoadActionLauncher(j5.t_2 scope, S0.d0_2 selectionState, int limit, Z4.a_2 onDone, S0.d0_2 loadingState) {
+    public LoadActionLauncher(j5.t_2 scope, MutableState selectionState, int limit, Z4.a_2 onDone, MutableState loadingState) {
         this.mode = 0;
         this.scope = scope;
         this.selectionState = selectionState;
@@ -23,7 +24,7 @@ public final class LoadActionLauncher implements Z4.a_2 {
         this.loadingState = loadingState;
     }
 
-    public LoadActionLauncher(j5.t_2 scope, S0.d0_2 selectionState, S0.d0_2 loadingState, int limit, Z4.a_2 onDone) {
+    public LoadActionLauncher(j5.t_2 scope, MutableState selectionState, MutableState loadingState, int limit, Z4.a_2 onDone) {
         this.mode = 1;
         this.scope = scope;
         this.selectionState = selectionState;
@@ -44,10 +45,10 @@ public final class LoadActionLauncher implements Z4.a_2 {
                 return M4.B_2.a;
             }
             default: {
-                S0.d0_2 selection = this.selectionState;
+                MutableState selection = this.selectionState;
                 // Only start removing when something is selected and no removal is running yet.
                 if (!((Set) selection.getValue()).isEmpty()) {
-                    S0.d0_2 removing = this.loadingState;
+                    MutableState removing = this.loadingState;
                     if (!(Boolean) removing.getValue()) {
                         // Set to true before launching, so a second call arriving before the job
                         // starts is turned away.

@@ -8,6 +8,7 @@ import j5.CoroutineScope;
 import R4.CoroutineSingletons;
 import M4.Unit;
 import app.ui.SaveSettingsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts saving the settings. The saving, status and error states are handed over so they can be
@@ -16,16 +17,16 @@ import app.ui.SaveSettingsKt;
 public final class LoadDataLambda extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
     public final Context context;
-    public final S0.d0_2 settings;
-    public final S0.d0_2 status;
-    public final S0.d0_2 error;
-    public final S0.d0_2 saving;
+    public final MutableState settings;
+    public final MutableState status;
+    public final MutableState error;
+    public final MutableState saving;
 
     /**
      * The parameter order differs from the field order. create has to pass the arguments in this
      * order.
      */
-    public LoadDataLambda(Continuation continuation, S0.d0_2 settings, S0.d0_2 status, S0.d0_2 error, S0.d0_2 saving, Context context, CoroutineScope scope) {
+    public LoadDataLambda(Continuation continuation, MutableState settings, MutableState status, MutableState error, MutableState saving, Context context, CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.context = context;

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves three click actions, chosen by variant. Every branch returns M4.B_2.a.
@@ -10,21 +11,21 @@ public final class LoadingTaskAction implements Z4.a_2 {
     public final int variant;
     public final j5.t_2 $coroutineScope;
     public final Context $context;
-    public final S0.d0_2 $dataState$delegate;
-    public final S0.d0_2 $errorState$delegate;
+    public final MutableState $dataState$delegate;
+    public final MutableState $errorState$delegate;
     public final String $label;
-    public final S0.d0_2 $loadingState$delegate;
-    public final S0.d0_2 $paginationState$delegate;
+    public final MutableState $loadingState$delegate;
+    public final MutableState $paginationState$delegate;
     public final e1.u_2 $session;
     public final S0.c0_2 $taskStateB;
-    public final S0.d0_2 $taskStateC;
-    public final S0.d0_2 $taskStateD;
+    public final MutableState $taskStateC;
+    public final MutableState $taskStateD;
 
     /**
      * This constructor always sets variant 0. Its argument order differs from the second
      * constructor, so check positions when calling it.
      */
-    public LoadingTaskAction(S0.c0_2 mutableIntState, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3, S0.d0_2 mutableState4, S0.d0_2 mutableState5, S0.d0_2 mutableState6, Context context, e1.u_2 session, j5.t_2 coroutineScope, String str) {
+    public LoadingTaskAction(S0.c0_2 mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Context context, e1.u_2 session, j5.t_2 coroutineScope, String str) {
         this.variant = 0;
         this.$loadingState$delegate = mutableState;
         this.$coroutineScope = coroutineScope;
@@ -70,7 +71,7 @@ public final class LoadingTaskAction implements Z4.a_2 {
     /**
      * Takes the variant explicitly. Values other than 0 and 1 select the default branch.
      */
-    public LoadingTaskAction(j5.t_2 coroutineScope, String str, Context context, e1.u_2 session, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.c0_2 mutableIntState, S0.d0_2 mutableState3, S0.d0_2 mutableState4, S0.d0_2 mutableState5, S0.d0_2 mutableState6, int i) {
+    public LoadingTaskAction(j5.t_2 coroutineScope, String str, Context context, e1.u_2 session, MutableState mutableState, MutableState mutableState2, S0.c0_2 mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.variant = i;
         this.$coroutineScope = coroutineScope;
         this.$label = str;

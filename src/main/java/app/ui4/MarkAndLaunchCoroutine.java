@@ -6,18 +6,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that sets visibleState to TRUE, then hands a new LoadListTask to j5.v_2.t on the
  * captured scope. It suspends nowhere, so invoke finishes it in one synchronous pass.
  */
 public final class MarkAndLaunchCoroutine extends SuspendLambda implements Function2 {
-    public final S0.d0_2 visibleState;
+    public final MutableState visibleState;
     public final CoroutineScope scope;
-    public final S0.d0_2 loadingState;
-    public final S0.d0_2 resultState;
+    public final MutableState loadingState;
+    public final MutableState resultState;
 
-    public MarkAndLaunchCoroutine(Continuation continuation, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3, CoroutineScope coroutineScope) {
+    public MarkAndLaunchCoroutine(Continuation continuation, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope) {
         super(2, continuation);
         this.visibleState = mutableState;
         this.scope = coroutineScope;
@@ -27,8 +28,8 @@ public final class MarkAndLaunchCoroutine extends SuspendLambda implements Funct
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        S0.d0_2 mutableState = this.loadingState;
-        S0.d0_2 mutableState2 = this.resultState;
+        MutableState mutableState = this.loadingState;
+        MutableState mutableState2 = this.resultState;
         // Rebuilds with the same captured objects. The constructor takes them in a different order
         // from the field declarations (continuation, visible, loading, result, scope), so keep
         // this call in that order.
@@ -50,7 +51,7 @@ public final class MarkAndLaunchCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(obj);
         Boolean bool = Boolean.TRUE;
-        S0.d0_2 mutableState = this.visibleState;
+        MutableState mutableState = this.visibleState;
         // visibleState is set before the task is built or passed on. The task receives this same
         // object, not a copy of its value.
         mutableState.setValue(bool);

@@ -11,17 +11,19 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class MemberListItem implements Z4.g_2 {
     public final Context $context;
-    public final S0.d0_2 $expandedId$delegate;
+    public final MutableState $expandedId$delegate;
     public final int $groupId;
     public final CoroutineScope $scope;
-    public final S0.d0_2 $selectedMembers$delegate;
+    public final MutableState $selectedMembers$delegate;
     public final int $t;
     public final ArrayList $members;
 
-    public MemberListItem(ArrayList arrayList, CoroutineScope coroutineScope, int i, Context context, S0.d0_2 mutableState, S0.d0_2 mutableState2, int i2) {
+    public MemberListItem(ArrayList arrayList, CoroutineScope coroutineScope, int i, Context context, MutableState mutableState, MutableState mutableState2, int i2) {
         this.$t = i2;
         this.$members = arrayList;
         this.$scope = coroutineScope;
@@ -37,91 +39,91 @@ public final class MemberListItem implements Z4.g_2 {
             case 0: {
                 q0.d_2 lazyItemScope = (q0.d_2) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                S0.o_2 composer = (S0.o_2) obj3;
+                Composer composer = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
                 int changed;
                 if ((iIntValue2 & 6) == 0) {
-                    changed = (((S0.t_2) composer).g(lazyItemScope) ? 4 : 2) | iIntValue2;
+                    changed = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | iIntValue2;
                 } else {
                     changed = iIntValue2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    changed |= ((S0.t_2) composer).e(iIntValue) ? 32 : 16;
+                    changed |= ((Composer) composer).changed(iIntValue) ? 32 : 16;
                 }
                 boolean notSkippable = (changed & 147) != 146;
-                S0.t_2 composerImpl = (S0.t_2) composer;
-                if (composerImpl.T(changed & 1, notSkippable)) {
+                Composer composerImpl = (Composer) composer;
+                if ((notSkippable || !composerImpl.getSkipping())) {
                     GroupMember groupMember = (GroupMember) this.$members.get(iIntValue);
-                    composerImpl.c0(1650361055);
+                    composerImpl.startReplaceGroup(1650361055);
                     x0.d_2 shape = x0.e_2.b(12);
                     O0.V_2 cardColors = O0.E4.r(AppColors.cardColor(composerImpl), composerImpl, 0);
                     O0.E4.d(null, shape, cardColors, null, null,
                             a1.f_2.d(1168554645, new MemberRowContent(this.$groupId, 2, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember, this.$scope), composerImpl),
                             composerImpl, 196608, 25);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 q0.d_2 lazyItemScope2 = (q0.d_2) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
-                S0.o_2 composer2 = (S0.o_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();
                 int changed2;
                 if ((iIntValue4 & 6) == 0) {
-                    changed2 = (((S0.t_2) composer2).g(lazyItemScope2) ? 4 : 2) | iIntValue4;
+                    changed2 = (((Composer) composer2).changed(lazyItemScope2) ? 4 : 2) | iIntValue4;
                 } else {
                     changed2 = iIntValue4;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    changed2 |= ((S0.t_2) composer2).e(iIntValue3) ? 32 : 16;
+                    changed2 |= ((Composer) composer2).changed(iIntValue3) ? 32 : 16;
                 }
                 boolean notSkippable2 = (changed2 & 147) != 146;
-                S0.t_2 composerImpl2 = (S0.t_2) composer2;
-                if (composerImpl2.T(changed2 & 1, notSkippable2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if ((notSkippable2 || !composerImpl2.getSkipping())) {
                     GroupMember groupMember2 = (GroupMember) this.$members.get(iIntValue3);
-                    composerImpl2.c0(1656189303);
+                    composerImpl2.startReplaceGroup(1656189303);
                     x0.d_2 shape2 = x0.e_2.b(12);
                     O0.V_2 cardColors2 = O0.E4.r(n1.C_2.d(4294898418L), composerImpl2, 6);
                     i0.H_2 borderStroke = i0.A_2.a(1, n1.C_2.d(4294894306L));
                     O0.E4.d(null, shape2, cardColors2, null, borderStroke,
                             a1.f_2.d(-1770016175, new MemberRowContent(this.$groupId, 0, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember2, this.$scope), composerImpl2),
                             composerImpl2, 221184, 9);
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 q0.d_2 lazyItemScope3 = (q0.d_2) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
-                S0.o_2 composer3 = (S0.o_2) obj3;
+                Composer composer3 = (Composer) obj3;
                 int iIntValue6 = ((Number) obj4).intValue();
                 int changed3;
                 if ((iIntValue6 & 6) == 0) {
-                    changed3 = (((S0.t_2) composer3).g(lazyItemScope3) ? 4 : 2) | iIntValue6;
+                    changed3 = (((Composer) composer3).changed(lazyItemScope3) ? 4 : 2) | iIntValue6;
                 } else {
                     changed3 = iIntValue6;
                 }
                 if ((iIntValue6 & 48) == 0) {
-                    changed3 |= ((S0.t_2) composer3).e(iIntValue5) ? 32 : 16;
+                    changed3 |= ((Composer) composer3).changed(iIntValue5) ? 32 : 16;
                 }
                 boolean notSkippable3 = (changed3 & 147) != 146;
-                S0.t_2 composerImpl3 = (S0.t_2) composer3;
-                if (composerImpl3.T(changed3 & 1, notSkippable3)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if ((notSkippable3 || !composerImpl3.getSkipping())) {
                     GroupMember groupMember3 = (GroupMember) this.$members.get(iIntValue5);
-                    composerImpl3.c0(1658382770);
+                    composerImpl3.startReplaceGroup(1658382770);
                     x0.d_2 shape3 = x0.e_2.b(12);
                     O0.V_2 cardColors3 = O0.E4.r(AppColors.cardColor(composerImpl3), composerImpl3, 0);
                     O0.E4.d(null, shape3, cardColors3, null, null,
                             a1.f_2.d(2137811834, new MemberRowContent(this.$groupId, 1, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember3, this.$scope), composerImpl3),
                             composerImpl3, 196608, 25);
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
-                    composerImpl3.W();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -10,14 +10,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class MemberLoader extends SuspendLambda implements Function2 {
-    public final S0.d0_2 $error$delegate;
-    public final S0.d0_2 $loading$delegate;
+    public final MutableState $error$delegate;
+    public final MutableState $loading$delegate;
     public final CoroutineScope $scope;
-    public final S0.d0_2 $users$delegate;
+    public final MutableState $users$delegate;
 
-    public MemberLoader(Continuation continuation, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3, CoroutineScope coroutineScope) {
+    public MemberLoader(Continuation continuation, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, CoroutineScope coroutineScope) {
         super(2, continuation);
         this.$loading$delegate = mutableState;
         this.$users$delegate = mutableState2;

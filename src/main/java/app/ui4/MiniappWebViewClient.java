@@ -15,14 +15,15 @@ import app.ui.MiniappSplashKt;
 
 import com.belleno.app.data.model.MiniappItem;
 import com.belleno.app.data.model.User;
+import androidx.compose.runtime.MutableState;
 
 public final class MiniappWebViewClient extends WebViewClient {
     public final Context $context;
-    public final S0.d0_2 $currentUrl;
+    public final MutableState $currentUrl;
     public final MiniappItem $item;
-    public final S0.d0_2 $loading;
+    public final MutableState $loading;
 
-    public MiniappWebViewClient(MiniappItem miniappItem, S0.d0_2 mutableState, S0.d0_2 mutableState2, Context context) {
+    public MiniappWebViewClient(MiniappItem miniappItem, MutableState mutableState, MutableState mutableState2, Context context) {
         this.$item = miniappItem;
         this.$loading = mutableState;
         this.$currentUrl = mutableState2;

@@ -8,23 +8,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class MomentLaunchAction implements Function0 {
     public final Context $context;
-    public final S0.d0_2 $error$delegate;
+    public final MutableState $error$delegate;
     public final S0.c0_2 $likeCount$delegate;
-    public final S0.d0_2 $liked$delegate;
+    public final MutableState $liked$delegate;
     public final Moment $moment;
     public final String $post;
-    public final S0.d0_2 $processing$delegate;
+    public final MutableState $processing$delegate;
     public final CoroutineScope $scope;
     public final e1.u_2 $shareHelper;
-    public final S0.d0_2 $showCommentSheet$delegate;
-    public final S0.d0_2 $showDeleteSheet$delegate;
-    public final S0.d0_2 $showMoreSheet$delegate;
-    public final S0.d0_2 $success$delegate;
+    public final MutableState $showCommentSheet$delegate;
+    public final MutableState $showDeleteSheet$delegate;
+    public final MutableState $showMoreSheet$delegate;
+    public final MutableState $success$delegate;
 
-    public MomentLaunchAction(CoroutineScope coroutineScope, Moment moment, String str, Context context, e1.u_2 shareHelper, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.c0_2 mutableIntState, S0.d0_2 mutableState3, S0.d0_2 mutableState4, S0.d0_2 mutableState5, S0.d0_2 mutableState6, S0.d0_2 mutableState7) {
+    public MomentLaunchAction(CoroutineScope coroutineScope, Moment moment, String str, Context context, e1.u_2 shareHelper, MutableState mutableState, MutableState mutableState2, S0.c0_2 mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.$scope = coroutineScope;
         this.$moment = moment;
         this.$post = str;
@@ -43,18 +44,18 @@ public final class MomentLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         Moment moment = this.$moment;
-        S0.d0_2 mutableState = this.$success$delegate;
-        S0.d0_2 mutableState2 = this.$showDeleteSheet$delegate;
-        S0.d0_2 mutableState3 = this.$showMoreSheet$delegate;
+        MutableState mutableState = this.$success$delegate;
+        MutableState mutableState2 = this.$showDeleteSheet$delegate;
+        MutableState mutableState3 = this.$showMoreSheet$delegate;
         CoroutineScope coroutineScope = this.$scope;
         String str = this.$post;
         Context context = this.$context;
         e1.u_2 shareHelper = this.$shareHelper;
-        S0.d0_2 mutableState4 = this.$liked$delegate;
-        S0.d0_2 mutableState5 = this.$showCommentSheet$delegate;
+        MutableState mutableState4 = this.$liked$delegate;
+        MutableState mutableState5 = this.$showCommentSheet$delegate;
         S0.c0_2 mutableIntState = this.$likeCount$delegate;
-        S0.d0_2 mutableState6 = this.$processing$delegate;
-        S0.d0_2 mutableState7 = this.$error$delegate;
+        MutableState mutableState6 = this.$processing$delegate;
+        MutableState mutableState7 = this.$error$delegate;
         j5.v_2.t(coroutineScope, null, null, new MomentUpdateTask(moment, coroutineScope, str, context, shareHelper, mutableState4, mutableState5, mutableIntState, mutableState6, mutableState7, mutableState, mutableState2, mutableState3, null), 3);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import Z4.Function0;
 import Z4.Function2;
 import M4.Unit;
 import app.ui.ChatSettingsScreenKt;
+import androidx.compose.runtime.Composer;
 
 public final class MultiModeInvoker implements Function2 {
     // 0 renders a settings item, 1 a payment option, any other value an icon
@@ -31,19 +32,19 @@ public final class MultiModeInvoker implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 currentComposer = (S0.o_2) composer;
+                Composer currentComposer = (Composer) composer;
                 int updatedChanged = S0.i_2.K(this.changed | 1);
                 ChatSettingsScreenKt.SettingsItem((t1.e_2) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
-                S0.o_2 currentComposer = (S0.o_2) composer;
+                Composer currentComposer = (Composer) composer;
                 int updatedChanged = S0.i_2.K(this.changed | 1);
                 PaymentComponents2.PaymentOptionRow((t1.e_2) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 currentComposer = (S0.o_2) composer;
+                Composer currentComposer = (Composer) composer;
                 int updatedChanged = S0.i_2.K(this.changed | 1);
                 // For kind 2, extra holds the modifier and icon the t1.I_2. The casts depend on
                 // which constructor was used.

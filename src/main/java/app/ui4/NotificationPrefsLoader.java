@@ -1,6 +1,7 @@
 package app.ui4;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Copies six boolean notification settings from prefs into their S0.d0_2 holders each time it
@@ -9,15 +10,15 @@ import android.content.SharedPreferences;
 public final class NotificationPrefsLoader extends S4.i_2 implements Z4.e_2 {
 
     public final SharedPreferences prefs;
-    public final S0.d0_2 newMessageEnabled;
-    public final S0.d0_2 friendRequestEnabled;
-    public final S0.d0_2 groupMessageEnabled;
-    public final S0.d0_2 momentLikeEnabled;
-    public final S0.d0_2 soundEnabled;
-    public final S0.d0_2 vibrationEnabled;
+    public final MutableState newMessageEnabled;
+    public final MutableState friendRequestEnabled;
+    public final MutableState groupMessageEnabled;
+    public final MutableState momentLikeEnabled;
+    public final MutableState soundEnabled;
+    public final MutableState vibrationEnabled;
 
-    public NotificationPrefsLoader(SharedPreferences prefs, S0.d0_2 newMessageEnabled, S0.d0_2 friendRequestEnabled, S0.d0_2 groupMessageEnabled, S0.d0_2 momentLikeEnabled, S0.d0_2 soundEnabled,
-                                   S0.d0_2 vibrationEnabled, Q4.c_2 continuation) {
+    public NotificationPrefsLoader(SharedPreferences prefs, MutableState newMessageEnabled, MutableState friendRequestEnabled, MutableState groupMessageEnabled, MutableState momentLikeEnabled, MutableState soundEnabled,
+                                   MutableState vibrationEnabled, Q4.c_2 continuation) {
         super(2, continuation);
         this.prefs = prefs;
         this.newMessageEnabled = newMessageEnabled;

@@ -7,14 +7,15 @@ import app.ui.CancelAccountScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class NotificationSettingSetter implements Function1 {
     public final Context $context;
     public final SharedPreferences $prefs;
-    public final S0.d0_2 $soundEnabled$delegate;
+    public final MutableState $soundEnabled$delegate;
     public final int $t;
 
-    public NotificationSettingSetter(S0.d0_2 mutableState, SharedPreferences sharedPreferences, Context context, int i) {
+    public NotificationSettingSetter(MutableState mutableState, SharedPreferences sharedPreferences, Context context, int i) {
         this.$t = i;
         this.$soundEnabled$delegate = mutableState;
         this.$prefs = sharedPreferences;

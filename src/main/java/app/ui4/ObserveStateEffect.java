@@ -1,15 +1,17 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds the states and scope that it hands to CheckInUi.runEffects, and does no other work itself.
  */
 public final class ObserveStateEffect extends S4.i_2 implements Z4.e_2 {
     public final j5.t_2 $coroutineScope;
-    public final S0.d0_2 $dataState$delegate;
-    public final S0.d0_2 $error$delegate;
-    public final S0.d0_2 $isRefreshing$delegate;
+    public final MutableState $dataState$delegate;
+    public final MutableState $error$delegate;
+    public final MutableState $isRefreshing$delegate;
 
-    public ObserveStateEffect(Q4.c_2 continuation, S0.d0_2 mutableState, S0.d0_2 mutableState2, S0.d0_2 mutableState3, j5.t_2 coroutineScope) {
+    public ObserveStateEffect(Q4.c_2 continuation, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, j5.t_2 coroutineScope) {
         super(2, continuation);
         this.$coroutineScope = coroutineScope;
         this.$dataState$delegate = mutableState;

@@ -24,23 +24,23 @@ public final class PageEffectContent implements Function2 {
         Object composer = obj;
         // Runs the body unless the low two bits of the flags equal 2 and the composer allows
         // skipping. In that case W() skips it.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
-            ((S0.t_2) composer).c0(-78503625);
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+            ((Composer) composer).startReplaceGroup(-78503625);
             // Uses | rather than || so every comparison runs. Only the view model, the three
             // strings, remainingTime and the callback are checked.
-            boolean changed = ((S0.t_2) composer).i(this.viewModel) | ((S0.t_2) composer).g(this.targetValue) | ((S0.t_2) composer).e(this.remainingTime) | ((S0.t_2) composer).g(this.value) | ((S0.t_2) composer).g(this.value2) | ((S0.t_2) composer).g(this.separateFromStatementBody2);
-            Object rememberedValue = ((S0.t_2) composer).Q();
+            boolean changed = ((Composer) composer).changedInstance(this.viewModel) | ((Composer) composer).changed(this.targetValue) | ((Composer) composer).changed(this.remainingTime) | ((Composer) composer).changed(this.value) | ((Composer) composer).changed(this.value2) | ((Composer) composer).changed(this.separateFromStatementBody2);
+            Object rememberedValue = ((Composer) composer).rememberedValue();
             // The action is rebuilt when any checked input changes or nothing is stored yet. The
             // four MutableState fields are not checked, so different states alone reuse the stored
             // action.
             if (changed || rememberedValue == S0.n_2.a) {
                 rememberedValue = new TaskLaunchAction(this.remainingTime, this.extraValues2, this.isCompleted2, this.hasProcessedFlag, this.isDetermined2, this.separateFromStatementBody2, this.targetValue, this.value, this.value2, this.viewModel);
-                ((S0.t_2) composer).n0(rememberedValue);
+                ((Composer) composer).updateRememberedValue(rememberedValue);
             }
-            ((S0.t_2) composer).q(false);
+            ((Composer) composer).endReplaceGroup();
             O0.E4.p((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdas4.lambdaFourth, (Composer) composer, 805306368, 510);
         } else {
-            ((S0.t_2) composer).W();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import app.ui.JobScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Picks one of four panel screens by variant. Each receives (onBack, onConfirm, onCancel,
@@ -30,7 +31,7 @@ public final class PanelContentDispatcher implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before K. For example, 2 becomes 3.
         int iK = S0.i_2.K(this.changed | 1);

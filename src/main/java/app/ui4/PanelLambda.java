@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 // Restart lambda; kind selects which composable is invoked again.
 public final class PanelLambda implements Z4.e_2 {
 
@@ -33,7 +35,7 @@ public final class PanelLambda implements Z4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Only this branch takes changed from secondInt, so the two ints must not be
                 // swapped when building kind 0.
@@ -42,14 +44,14 @@ public final class PanelLambda implements Z4.e_2 {
                 return M4.B_2.a;
             }
             case 1: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(this.firstInt | 1);
                 HotelDetailDialogs.IconInfoRow((t1.e_2) this.second, (String) this.first, (String) this.third, this.flag, composer, i, this.secondInt);
                 return M4.B_2.a;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(this.firstInt | 1);
                 o0.b_2.a((g1.r_2) this.first, (g1.e_2) this.second, this.flag, (a1.e_2) this.third, composer, i, this.secondInt);

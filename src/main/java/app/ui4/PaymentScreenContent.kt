@@ -1,5 +1,7 @@
 package app.ui4
 
+import S0.*
+
 /**
  * One class serves three content blocks chosen by kind; color tints the text and icons in all of
  * them.

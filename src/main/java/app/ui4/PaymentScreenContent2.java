@@ -7,6 +7,8 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Body of the payment sheet, in this order: title, description, a large third text, password dots,
@@ -45,30 +47,30 @@ public final class PaymentScreenContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        S0.o_2 composer = (S0.o_2) object;
-        S0.t_2 skippable;
+        Composer composer = (Composer) object;
+        Composer skippable;
         // F() is consulted only when bits 0-1 of the changed argument equal 2. If it returns true,
         // W() runs and none of the layout below is emitted.
-        if ((((Number) object2).intValue() & 3) == 2 && (skippable = (S0.t_2) composer).F()) {
-            skippable.W();
+        if ((((Number) object2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
+            skippable.skipToGroupEnd();
         } else {
             g1.o_2 modifier = g1.o_2.a;
             o0.K_2 fillWidth = o0.H0_2.c;
             E1.V_2 outerPolicy = o0.s_2.d(g1.c_2.Q, false);
-            S0.t_2 impl = (S0.t_2) composer;
+            Composer impl = (Composer) composer;
             // Every node block below follows the same order: capture the hash and locals, build
             // the modifier, create or reuse the node depending on impl.S, then set the policy,
             // locals, hash and modifier. Keep that order when adding a block.
-            int outerHash = Long.hashCode(impl.T);
-            S0.s0_2 outerLocals = impl.m();
+            int outerHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
             g1.r_2 outerModifier = g1.a_2.d(composer, fillWidth);
             G1.h_2.D.getClass();
             G1.f_2 nodeFactory = G1.g_2.b;
-            impl.g0();
-            if (impl.S) {
-                impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             G1.e_2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composer, setMeasurePolicy, outerPolicy);
@@ -93,14 +95,14 @@ public final class PaymentScreenContent2 implements Function2 {
             g1.r_2 sheetModifier = i0.A_2.g(clipped, sheetColor, rectangle);
             g1.h_2 centerHorizontally = g1.c_2.W;
             o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(impl.T);
-            S0.s0_2 columnLocals = impl.m();
+            int columnHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             g1.r_2 columnModifier = g1.a_2.d(composer, sheetModifier);
-            impl.g0();
-            if (impl.S) {
-                impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
             S0.i_2.H(composer, setLocals, columnLocals);
@@ -145,14 +147,14 @@ public final class PaymentScreenContent2 implements Function2 {
             g1.r_2 statusModifier = o0.H0_2.g(modifier, 24);
             g1.j_2 center = g1.c_2.L;
             E1.V_2 statusPolicy = o0.s_2.d(center, false);
-            int statusHash = Long.hashCode(impl.T);
-            S0.s0_2 statusLocals = impl.m();
+            int statusHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
             g1.r_2 statusNodeModifier = g1.a_2.d(composer, statusModifier);
-            impl.g0();
-            if (impl.S) {
-                impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             S0.i_2.H(composer, setMeasurePolicy, statusPolicy);
             S0.i_2.H(composer, setLocals, statusLocals);
@@ -166,24 +168,24 @@ public final class PaymentScreenContent2 implements Function2 {
             // branches pairs its own c0 key with q(false), including the empty one, so keep that
             // pairing when adding a branch.
             if (error != null) {
-                impl.c0(-1283240392);
+                impl.startReplaceGroup(-1283240392);
                 O0.E6.c(error, null, n1.C_2.d(4293870660L), b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 24960, 0, 262122);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else if (paying) {
-                impl.c0(-1125654943);
+                impl.startReplaceGroup(-1125654943);
                 long payingSize = b4.L3_2.b(13);
                 O0.E6.c("\u652f\u4ed8\u4e2d...", null, ChatTexts.textHint(composer), payingSize, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262122);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.c0(-1125570654);
-                impl.q(false);
+                impl.startReplaceGroup(-1125570654);
+                impl.endReplaceGroup();
             }
-            impl.q(true);
+            impl.endNode();
 
             // Optional biometric payment button
-            impl.c0(22919686);
+            impl.startReplaceGroup(22919686);
             if (this.showFingerprint) {
                 Z4.c_2 fingerprintHandler = this.onFingerprintClick;
                 // A null handler hides the button even when showFingerprint is true.
@@ -191,30 +193,30 @@ public final class PaymentScreenContent2 implements Function2 {
                     g1.r_2 rounded = k1.h_2.b(modifier, x0.e_2.b(large));
                     // The button stays visible while paying but does not respond to clicks.
                     boolean clickable = !paying;
-                    impl.c0(22926675);
+                    impl.startReplaceGroup(22926675);
                     Context ctx = this.context;
                     // A new FinanceStatsAction is built only when ctx or the handler differs, or
                     // when Q() returns S0.n_2.a. Otherwise the stored instance is reused across
                     // recompositions.
-                    boolean changed = impl.i(ctx) | impl.g(fingerprintHandler);
-                    Object remembered = impl.Q();
+                    boolean changed = impl.changedInstance(ctx) | impl.changed(fingerprintHandler);
+                    Object remembered = impl.rememberedValue();
                     if (changed || remembered == S0.n_2.a) {
                         remembered = new FinanceStatsAction(ctx, fingerprintHandler);
-                        impl.n0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     g1.r_2 buttonModifier = o0.b_2.B(i0.A_2.o(rounded, clickable, null, onClick, 14), medium, spacing);
                     g1.i_2 centerVertically = g1.c_2.T;
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(6), centerVertically, composer, 54);
-                    int rowHash = Long.hashCode(impl.T);
-                    S0.s0_2 rowLocals = impl.m();
+                    int rowHash = Long.hashCode(impl.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     g1.r_2 rowModifier = g1.a_2.d(composer, buttonModifier);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.l(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.q0();
+                        impl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
                     S0.i_2.H(composer, setLocals, rowLocals);
@@ -226,7 +228,7 @@ public final class PaymentScreenContent2 implements Function2 {
                     l3.c_2.y(impl, true, modifier, small, composer);
                 }
             }
-            impl.q(false);
+            impl.endReplaceGroup();
             Z4.c_2 keyHandler = this.onKeyPress;
             // The keypad receives onCancel. The cancel button below uses onSkip instead.
             PaymentScreens.keypad(0, composer, this.onCancel, keyHandler, paying);
@@ -234,14 +236,14 @@ public final class PaymentScreenContent2 implements Function2 {
             // Cancel button
             g1.r_2 cancelModifier = i0.A_2.o(o0.H0_2.g(o0.H0_2.e(modifier, 1.0F), 52), !paying, null, this.onSkip, 14);
             E1.V_2 cancelPolicy = o0.s_2.d(center, false);
-            int cancelHash = Long.hashCode(impl.T);
-            S0.s0_2 cancelLocals = impl.m();
+            int cancelHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap cancelLocals = impl.getCurrentCompositionLocalMap();
             g1.r_2 cancelNodeModifier = g1.a_2.d(composer, cancelModifier);
-            impl.g0();
-            if (impl.S) {
-                impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q0();
+                impl.useNode();
             }
             S0.i_2.H(composer, setMeasurePolicy, cancelPolicy);
             S0.i_2.H(composer, setLocals, cancelLocals);
@@ -250,11 +252,11 @@ public final class PaymentScreenContent2 implements Function2 {
             long cancelSize = b4.L3_2.b(16);
             O0.E6.c("\u53d6\u6d88", null, ChatTexts.textSecondary(composer), cancelSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 24582, 0, 262122);
-            impl.q(true);
+            impl.endNode();
             WeakHashMap insetsCache = o0.U0_2.w;
             o0.b_2.h(composer, o0.b_2.L(o0.f_2.e(composer).e));
-            impl.q(true);
-            impl.q(true);
+            impl.endNode();
+            impl.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import app.ui4.ClickAction
 import app.ui.PayScreens
 import app.ui3.ComposeUtils
 import app.ui3.PhotoListLambda
+import S0.*
 
 class PaymentSheet(
     private val isPaying: Boolean,

@@ -6,6 +6,7 @@ import com.belleno.app.data.model.Message;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This sends either the selected messages or the single message in replyState. It then resets the
@@ -17,9 +18,9 @@ public final class PendingMessageFlush implements Z4.a_2 {
     public final ChatViewModel sender;
     public final e1.r_2 selectedIds;
     public final j5.t_2 scope;
-    public final S0.d0_2 sendingFlag;
-    public final S0.d0_2 replyState;
-    public final S0.d0_2 loadingState;
+    public final MutableState sendingFlag;
+    public final MutableState replyState;
+    public final MutableState loadingState;
     public final O0.O5_2 callViewModel;
 
     public PendingMessageFlush(
@@ -28,9 +29,9 @@ public final class PendingMessageFlush implements Z4.a_2 {
         ChatViewModel sender,
         e1.r_2 selectedIds,
         j5.t_2 scope,
-        S0.d0_2 sendingFlag,
-        S0.d0_2 replyState,
-        S0.d0_2 loadingState,
+        MutableState sendingFlag,
+        MutableState replyState,
+        MutableState loadingState,
         O0.O5_2 callViewModel
     ) {
         this.chatSettings = chatSettings;

@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import S0.*
 
 /**
  * Permission card body. Kind 0 asks for camera and microphone. Any other kind asks for the

@@ -1,16 +1,17 @@
 package app.ui4;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class PermissionChoiceAction implements Z4.Function0 {
     public final int type;
-    public final S0.d0_2 granted;
+    public final MutableState granted;
     public final e.i_2 launcher;
 
     /**
      * Argument order is launcher, state, type, which differs from the field order.
      */
-    public PermissionChoiceAction(e.i_2 launcher, S0.d0_2 state, int type) {
+    public PermissionChoiceAction(e.i_2 launcher, MutableState state, int type) {
         this.type = type;
         this.launcher = launcher;
         this.granted = state;
@@ -20,7 +21,7 @@ public final class PermissionChoiceAction implements Z4.Function0 {
     public final Object invoke() {
         M4.Unit unit = M4.Unit.a;
         e.i_2 launcher = this.launcher;
-        S0.d0_2 granted = this.granted;
+        MutableState granted = this.granted;
         switch (type) {
             case 0:
                 Boolean falseValue = false;

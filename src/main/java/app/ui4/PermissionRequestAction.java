@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * One click action that branches on mode. Mode 0 toggles cameraRequested when the camera is
  * granted and otherwise asks for CAMERA. Mode 1 asks for CAMERA and RECORD_AUDIO together. Every
@@ -7,11 +9,11 @@ package app.ui4;
  */
 public final class PermissionRequestAction implements Z4.Function0 {
     public final int mode;
-    public final S0.d0_2 cameraGranted;
-    public final S0.d0_2 cameraRequested;
+    public final MutableState cameraGranted;
+    public final MutableState cameraRequested;
     public final e.i_2 permissionLauncher;
 
-    public PermissionRequestAction(int mode, S0.d0_2 cameraGranted, S0.d0_2 cameraRequested,
+    public PermissionRequestAction(int mode, MutableState cameraGranted, MutableState cameraRequested,
                                    e.i_2 permissionLauncher) {
         this.mode = mode;
         this.permissionLauncher = permissionLauncher;
@@ -25,7 +27,7 @@ public final class PermissionRequestAction implements Z4.Function0 {
             case 0:
                 // The held value is cast and unboxed, so it must be a non-null Boolean.
                 if (((Boolean) cameraGranted.getValue()).booleanValue()) {
-                    S0.d0_2 state = this.cameraRequested;
+                    MutableState state = this.cameraRequested;
                     state.setValue(!(Boolean) state.getValue());
                 } else {
                     permissionLauncher.a("android.permission.CAMERA");

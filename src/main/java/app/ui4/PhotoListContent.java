@@ -6,6 +6,8 @@ import com.belleno.app.data.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds one container around GroupMembersContent and passes every captured value through to it
@@ -16,19 +18,19 @@ public final class PhotoListContent implements Z4.Function2 {
     public final List items;
     public final ArrayList selectedItems;
     public final e.i_2 permissionLauncher;
-    public final S0.d0_2 pendingState;
+    public final MutableState pendingState;
     public final User user;
-    public final S0.d0_2 sheetState;
+    public final MutableState sheetState;
     public final j5.CoroutineScope scope;
     public final Context context;
     public final int index;
-    public final S0.d0_2 confirmState;
-    public final S0.d0_2 photoState;
-    public final S0.d0_2 captureState;
-    public final S0.d0_2 uploadState;
-    public final S0.d0_2 importState;
-    public final S0.d0_2 menuState;
-    public final S0.d0_2 dialogState;
+    public final MutableState confirmState;
+    public final MutableState photoState;
+    public final MutableState captureState;
+    public final MutableState uploadState;
+    public final MutableState importState;
+    public final MutableState menuState;
+    public final MutableState dialogState;
 
     /**
      * Constructor order differs from field order. state feeds pendingState. state2 to state5 feed
@@ -36,11 +38,11 @@ public final class PhotoListContent implements Z4.Function2 {
      * menuState, sheetState and confirmState.
      */
     public PhotoListContent(n1.G_2 brush, List list, ArrayList arrayList,
-                            e.i_2 appViewModel, S0.d0_2 state, S0.d0_2 state2,
-                            S0.d0_2 state3, S0.d0_2 state4, S0.d0_2 state5,
+                            e.i_2 appViewModel, MutableState state, MutableState state2,
+                            MutableState state3, MutableState state4, MutableState state5,
                             User user, j5.CoroutineScope scope, Context context, int index,
-                            S0.d0_2 state6, S0.d0_2 state7, S0.d0_2 state8,
-                            S0.d0_2 state9) {
+                            MutableState state6, MutableState state7, MutableState state8,
+                            MutableState state9) {
         this.listState = brush;
         this.items = list;
         this.selectedItems = arrayList;
@@ -62,13 +64,13 @@ public final class PhotoListContent implements Z4.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        S0.t_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         Number num = (Number) obj2;
         // Building is skipped only when the low two bits of the second argument equal 2 and F()
         // returns true; in that case only W() runs. For example, 6 & 3 = 2 checks F(), while 7 & 3
         // = 3 always builds.
-        if ((num.intValue() & 3) != 2 || !(composerImpl = (S0.t_2) composer).F()) {
+        if ((num.intValue() & 3) != 2 || !(composerImpl = (Composer) composer).F()) {
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 modifierFillMaxWidth = o0.H0_2.i(o0.H0_2.e(modifier, 1.0f), 0.0f, 520, 1);
             x0.d_2 paddingValues = x0.e_2.b(20);
@@ -79,28 +81,28 @@ public final class PhotoListContent implements Z4.Function2 {
             // pendingState holds photoState, and p16 holds this.sheetState. GroupMembersContent
             // takes them by position, so reordering them changes which state lands in which
             // parameter.
-            S0.d0_2 sheetState = this.pendingState;
+            MutableState sheetState = this.pendingState;
             List paddingValues1 = items;
             ArrayList content1 = selectedItems;
-            S0.d0_2 pendingState = photoState;
+            MutableState pendingState = photoState;
             e.i_2 horizontalAlignment = permissionLauncher;
-            S0.d0_2 font1 = captureState;
-            S0.d0_2 font2 = uploadState;
-            S0.d0_2 background1 = importState;
+            MutableState font1 = captureState;
+            MutableState font2 = uploadState;
+            MutableState background1 = importState;
             User modifierBackgroundModifier2 = user;
             j5.CoroutineScope horizontalArrangement = scope;
             Context rememberLauncherForActivityResult = context;
             int r = index;
-            S0.d0_2 p14 = dialogState;
-            S0.d0_2 p15 = menuState;
-            S0.d0_2 p16 = this.sheetState;
-            S0.d0_2 modifier1 = confirmState;
+            MutableState p14 = dialogState;
+            MutableState p15 = menuState;
+            MutableState p16 = this.sheetState;
+            MutableState modifier1 = confirmState;
             O0.E4.d(modifierBackgroundModifier, verticalArrangement, content,
                     null, null, a1.f_2.d(773117867,
                     new GroupMembersContent(paddingValues1, content1, horizontalAlignment, sheetState, pendingState, font1, font2, background1, modifierBackgroundModifier2, horizontalArrangement, rememberLauncherForActivityResult, r, p14, p15, p16, modifier1), composer),
                     composer, 196608, 24);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return M4.Unit.a;
     }

@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 
 import com.belleno.app.data.model.PinnedMessage;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each call builds a new UnpinMessageTask from the captured values and hands it to j5.v_2.t with
@@ -14,18 +15,18 @@ public final class PinnedMessageLaunch implements Z4.a_2 {
     public final int count;
     public final PinnedMessage pinnedMessage;
     public final Context context;
-    public final S0.d0_2 stateOne;
+    public final MutableState stateOne;
     public final int pageIndex;
-    public final S0.d0_2 stateTwo;
+    public final MutableState stateTwo;
 
     public PinnedMessageLaunch(
             j5.t_2 scope,
             int count,
             PinnedMessage pinnedMessage,
             Context context,
-            S0.d0_2 stateOne,
+            MutableState stateOne,
             int pageIndex,
-            S0.d0_2 stateTwo
+            MutableState stateTwo
     ) {
         this.scope = scope;
         this.count = count;
@@ -38,11 +39,11 @@ public final class PinnedMessageLaunch implements Z4.a_2 {
 
     @Override
     public final Object invoke() {
-        S0.d0_2 state2 = this.stateTwo;
+        MutableState state2 = this.stateTwo;
         int c = this.count;
         PinnedMessage message = this.pinnedMessage;
         Context ctx = this.context;
-        S0.d0_2 state1 = this.stateOne;
+        MutableState state1 = this.stateOne;
         int page = this.pageIndex;
 
         UnpinMessageTask task = new UnpinMessageTask(

@@ -1,15 +1,16 @@
 package app.ui4;
 
 import app.chat.CallViewModel;
+import androidx.compose.runtime.MutableState;
 
 public final class PlayVoicePromptEffect extends S4.i_2 implements Z4.e_2 {
-    public final S0.d0_2 $hasAutoPlayed$delegate;
+    public final MutableState $hasAutoPlayed$delegate;
     public final int $idx;
     public final boolean $isStatic;
-    public final S0.d0_2 $shouldAutoPlay$delegate;
+    public final MutableState $shouldAutoPlay$delegate;
     public final CallViewModel $vm;
 
-    public PlayVoicePromptEffect(boolean z, CallViewModel callViewModel, int i, S0.d0_2 mutableState, S0.d0_2 mutableState2, Q4.c_2 continuation) {
+    public PlayVoicePromptEffect(boolean z, CallViewModel callViewModel, int i, MutableState mutableState, MutableState mutableState2, Q4.c_2 continuation) {
         super(2, continuation);
         this.$isStatic = z;
         this.$vm = callViewModel;

@@ -1,6 +1,8 @@
 package app.ui4
 
 import app.theme.AppColors
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content shared by two screens: [variant] 0 is the cover options sheet,

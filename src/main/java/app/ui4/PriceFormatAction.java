@@ -4,6 +4,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 passes amount to a Function1 callback. Variant 1 writes amount, formatted to two
@@ -36,13 +37,13 @@ public final class PriceFormatAction implements Function0 {
                 // Uses the default locale, so 12.5 becomes "12.50", or "12,50" where a comma is
                 // the decimal mark. Values are rounded, so 3.456 becomes "3.46".
                 String strFormat = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(this.amount)}, 1));
-                ((S0.d0_2) obj).setValue(strFormat);
+                ((MutableState) obj).setValue(strFormat);
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public PriceFormatAction(double d, S0.d0_2 mutableState) {
+    public PriceFormatAction(double d, MutableState mutableState) {
         this.variant = 1;
         this.amount = d;
         this.callback = mutableState;

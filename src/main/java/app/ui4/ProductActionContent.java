@@ -4,6 +4,7 @@ import com.belleno.app.data.model.ShopProduct;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for one product; classId 0 draws ProductThumbnail and any other value draws
@@ -26,7 +27,7 @@ public final class ProductActionContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The stored changed flags are passed with the lowest bit forced on, so 6 becomes
                 // 7 and 7 stays 7.
@@ -34,7 +35,7 @@ public final class ProductActionContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ShopScreensKt.ProductItem(this.$product, this.$onAdd, composer, S0.i_2.K(this.$changed | 1));
                 return Unit.INSTANCE;

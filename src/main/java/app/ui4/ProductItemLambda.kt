@@ -3,6 +3,7 @@ package app.ui4
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.ShopReview
+import S0.*
 
 /**
  * Composable content for the sections of the product screens; [slot] selects the section that is drawn.

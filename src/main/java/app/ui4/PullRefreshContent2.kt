@@ -8,6 +8,7 @@ import app.network.ItemStore
 import app.ui.PullRefreshBox
 import app.ui.loading.CatLoaderPreview
 import kotlinx.coroutines.CoroutineScope
+import S0.*
 
 /**
  * This is the box content: a centered loader during a non-refresh load, otherwise the list inside

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures every argument of BackupScreens.BackupContent so that call can be made again later with
  * the same values plus a composer.
@@ -38,7 +40,7 @@ public final class RecomposeAction implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlagsValue) {
-        S0.o_2 c = (S0.o_2) composer;
+        Composer c = (Composer) composer;
         // The composer's flag argument is only unboxed; a null or non-Integer value still throws
         // here.
         int changedFlagsLocal = (Integer) changedFlagsValue;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * A banner click target in two variants, chosen by constructor. Both build a two-colour gradient
@@ -22,70 +23,70 @@ public final class RedPacketBanner implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.$type) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) p1;
-                S0.t_2 skippable;
+                Composer composer = (Composer) p1;
+                Composer skippable;
                 // When the low two bits of the second argument equal 2 and F() reports true, only
                 // W() runs and the banner is not rebuilt.
-                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (S0.t_2) composer).F()) {
-                    skippable.W();
+                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
+                    skippable.skipToGroupEnd();
                 } else {
                     t1.e_2 icon = RedPacketIcon.get();
                     n1.t_2[] colors = new n1.t_2[2];
                     colors[0] = new n1.t_2(n1.C_2.d(4292617766L));
                     colors[1] = new n1.t_2(n1.C_2.d(4293870660L));
                     List list = N4.n_2.h(colors);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The fixed int differs between the two branches. c0 and the closing q(false)
                     // bracket the remembered lookup, so keep them paired.
-                    composerImpl.c0(-228191103);
+                    composerImpl.startReplaceGroup(-228191103);
                     // Every captured value is checked, so a change to any one of them rebuilds the
                     // callback. Dropping a check would leave a stale callback holding an old
                     // value.
-                    boolean changed = composerImpl.g(this.$title);
-                    changed |= composerImpl.g(this.$onSend);
-                    changed |= composerImpl.e(this.$size$inlined);
-                    changed |= composerImpl.g(this.$note);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(this.$title);
+                    changed |= composerImpl.changed(this.$onSend);
+                    changed |= composerImpl.changed(this.$size$inlined);
+                    changed |= composerImpl.changed(this.$note);
+                    Object remembered = composerImpl.rememberedValue();
                     // The callback is also built when Q() returns the S0.n_2.a marker, which
                     // covers the first pass.
                     if (changed || remembered == S0.n_2.a) {
                         // Argument order here selects the RedPacketContent overload that takes the
                         // callback before the size.
                         remembered = new RedPacketContent(this.$title, this.$onSend, this.$size$inlined, this.$note);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     ChatScreenUtils.renderBanner(432, composerImpl, onClick, "\u7ea2\u5305", list, icon);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) p1;
-                S0.t_2 skippable;
-                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (S0.t_2) composer).F()) {
-                    skippable.W();
+                Composer composer = (Composer) p1;
+                Composer skippable;
+                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
+                    skippable.skipToGroupEnd();
                 } else {
                     t1.e_2 icon = app.icons.L0.a();
                     n1.t_2[] colors = new n1.t_2[2];
                     colors[0] = new n1.t_2(n1.C_2.d(4294538006L));
                     colors[1] = new n1.t_2(n1.C_2.d(4294677052L));
                     List list = N4.n_2.h(colors);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    composerImpl.c0(-228177367);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(-228177367);
                     // This branch checks the keys in another order and builds RedPacketContent
                     // with the note second. Each variant must keep its own matching order.
-                    boolean changed = composerImpl.g(this.$title);
-                    changed |= composerImpl.g(this.$note);
-                    changed |= composerImpl.g(this.$onSend);
-                    changed |= composerImpl.e(this.$size$inlined);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(this.$title);
+                    changed |= composerImpl.changed(this.$note);
+                    changed |= composerImpl.changed(this.$onSend);
+                    changed |= composerImpl.changed(this.$size$inlined);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == S0.n_2.a) {
                         remembered = new RedPacketContent(this.$title, this.$note, this.$onSend, this.$size$inlined);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     ChatScreenUtils.renderBanner(432, composerImpl, onClick, "\u8f6c\u8d26", list, icon);
                 }
                 return Unit.INSTANCE;

@@ -2,17 +2,18 @@ package app.ui4;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Carries locals and the resumed result for RedPacketResult.send between suspensions.
  */
 public final class RedPacketSendState extends ContinuationImpl {
     public int index;
-    public S0.d0_2 amountState;
+    public MutableState amountState;
     public Object result;
-    public S0.d0_2 titleState;
-    public S0.d0_2 countState;
-    public S0.d0_2 messageState;
+    public MutableState titleState;
+    public MutableState countState;
+    public MutableState messageState;
     public int label;
 
     @Override

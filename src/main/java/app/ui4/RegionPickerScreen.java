@@ -8,6 +8,9 @@ import java.util.List;
 import app.chat.ChatViewModel;
 import app.chat.ui.StateSetterFunction;
 import app.navigation2.ChatActions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 public final class RegionPickerScreen implements Z4.e_2 {
     // Selects which body this instance runs; the other fields hold that body's captured values.
@@ -15,14 +18,14 @@ public final class RegionPickerScreen implements Z4.e_2 {
     public final Object $callback;
     public final int $extra;
     public final Object $data;
-    public final S0.d0_2 $query;
+    public final MutableState $query;
     public final Object $filteredFilterItems;
 
     /**
      * classId 4 (launchRoleChange). $callback is the scope, $data the Context, and $query and
      * $filteredFilterItems are both states.
      */
-    public RegionPickerScreen(int i, S0.d0_2 mutableState, S0.d0_2 mutableState2, Context context, j5.t_2 scope) {
+    public RegionPickerScreen(int i, MutableState mutableState, MutableState mutableState2, Context context, j5.t_2 scope) {
         this.classId = 4;
         this.$callback = scope;
         this.$extra = i;
@@ -35,7 +38,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
      * classId 3 (loadButton). $callback is a scope, $filteredFilterItems a callback and $data a
      * state.
      */
-    public RegionPickerScreen(j5.t_2 scope, S0.d0_2 mutableState, int i, Z4.a_2 function0, S0.d0_2 mutableState2) {
+    public RegionPickerScreen(j5.t_2 scope, MutableState mutableState, int i, Z4.a_2 function0, MutableState mutableState2) {
         this.classId = 3;
         this.$callback = scope;
         this.$extra = i;
@@ -49,7 +52,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
      * ChatViewModel) or a value outside 0..4 (actionButton, $callback a scope). Passing 0, 2, 3 or
      * 4 routes these fields to a branch that casts them to other types, which throws.
      */
-    public RegionPickerScreen(Object obj, int i, Z4.a_2 function0, Z4.a_2 function02, S0.d0_2 mutableState, int i2) {
+    public RegionPickerScreen(Object obj, int i, Z4.a_2 function0, Z4.a_2 function02, MutableState mutableState, int i2) {
         this.classId = i2;
         this.$callback = obj;
         this.$extra = i;
@@ -62,7 +65,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
      * classId 0 (regionPicker). $callback is the region list, $data the select callback and
      * $filteredFilterItems the cancel callback.
      */
-    public RegionPickerScreen(List list, int i, Z4.c_2 function1, Z4.a_2 function0, S0.d0_2 mutableState) {
+    public RegionPickerScreen(List list, int i, Z4.c_2 function1, Z4.a_2 function0, MutableState mutableState) {
         this.classId = 0;
         this.$callback = list;
         this.$extra = i;
@@ -74,7 +77,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
     /**
      * classId 2 (preferenceCard). $data is the SharedPreferences and $filteredFilterItems a state.
      */
-    public RegionPickerScreen(List list, SharedPreferences preferences, int i, S0.d0_2 mutableState, S0.d0_2 mutableState2) {
+    public RegionPickerScreen(List list, SharedPreferences preferences, int i, MutableState mutableState, MutableState mutableState2) {
         this.classId = 2;
         this.$callback = list;
         this.$data = preferences;
@@ -87,29 +90,29 @@ public final class RegionPickerScreen implements Z4.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                return regionPicker((S0.o_2) obj, ((Number) obj2).intValue());
+                return regionPicker((Composer) obj, ((Number) obj2).intValue());
             case 1:
-                return chatActionButton((S0.o_2) obj, ((Number) obj2).intValue());
+                return chatActionButton((Composer) obj, ((Number) obj2).intValue());
             case 2:
-                return preferenceCard((S0.o_2) obj, ((Number) obj2).intValue());
+                return preferenceCard((Composer) obj, ((Number) obj2).intValue());
             case 3:
-                return loadButton((S0.o_2) obj, ((Number) obj2).intValue());
+                return loadButton((Composer) obj, ((Number) obj2).intValue());
             case 4:
                 // Unlike the other branches, case 4 receives an int and a Boolean, not a composer
                 // and flags. It draws nothing.
                 launchRoleChange(((Number) obj).intValue(), (Boolean) obj2);
                 return M4.B_2.a;
             default:
-                return actionButton((S0.o_2) obj, ((Number) obj2).intValue());
+                return actionButton((Composer) obj, ((Number) obj2).intValue());
         }
     }
 
-    private final M4.B_2 regionPicker(S0.o_2 composer, int i) {
-        S0.t_2 composerImpl;
+    private final M4.B_2 regionPicker(Composer composer, int i) {
+        Composer composerImpl;
         // When the low two bits of the flags equal 2 and F() returns true, W() is called and
         // nothing is drawn. Any other combination builds the whole sheet.
-        if ((i & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-            composerImpl.W();
+        if ((i & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+            composerImpl.skipToGroupEnd();
         } else {
             g1.o_2 modifier = g1.o_2.a;
             g1.r_2 sheetShape = k1.h_2.b(o0.H0_2.i(o0.H0_2.e(modifier, 1.0F), 0.0F, 500, 1), x0.e_2.b(20));
@@ -117,20 +120,20 @@ public final class RegionPickerScreen implements Z4.e_2 {
             n1.O_2 rectangle = n1.C_2.b;
             g1.r_2 sheetModifier = i0.A_2.g(sheetShape, white, rectangle);
             o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-            S0.t_2 composerImpl2 = (S0.t_2) composer;
-            int columnHash = Long.hashCode(composerImpl2.T);
-            S0.s0_2 columnLocals = composerImpl2.m();
+            Composer composerImpl2 = (Composer) composer;
+            int columnHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
             g1.r_2 columnModifier = g1.a_2.d(composer, sheetModifier);
             G1.h_2.D.getClass();
             G1.f_2 nodeFactory = G1.g_2.b;
             // Every layout node follows one fixed sequence. g0 opens it, and S picks between
             // creating it with the factory (l) or reusing it (q0). Then policy, locals, hash and
             // modifier are set. The header, search row and box below repeat this order.
-            composerImpl2.g0();
-            if (composerImpl2.S) {
-                composerImpl2.l(nodeFactory);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(nodeFactory);
             } else {
-                composerImpl2.q0();
+                composerImpl2.useNode();
             }
             G1.e_2 setPolicy = G1.g_2.f;
             S0.i_2.H(composer, setPolicy, columnPolicy);
@@ -149,14 +152,14 @@ public final class RegionPickerScreen implements Z4.e_2 {
             g1.i_2 centerVertically = g1.c_2.T;
             o0.f_2 start = o0.m_2.a;
             o0.D0_2 headerPolicy = o0.C0_2.a(start, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composerImpl2.T);
-            S0.s0_2 headerLocals = composerImpl2.m();
+            int headerHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composerImpl2.getCurrentCompositionLocalMap();
             g1.r_2 headerMaterialized = g1.a_2.d(composer, headerModifier);
-            composerImpl2.g0();
-            if (composerImpl2.S) {
-                composerImpl2.l(nodeFactory);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(nodeFactory);
             } else {
-                composerImpl2.q0();
+                composerImpl2.useNode();
             }
             S0.i_2.H(composer, setPolicy, headerPolicy);
             S0.i_2.H(composer, setLocals, headerLocals);
@@ -173,28 +176,28 @@ public final class RegionPickerScreen implements Z4.e_2 {
             long cancelColor = n1.C_2.d(4286331629L);
             // The c0/q(false) pair brackets one cached slot. The interaction source is made only
             // while the slot holds the empty marker, so it stays the same across recompositions.
-            composerImpl2.c0(-897672767);
-            Object cached = composerImpl2.Q();
-            S0.f_2 empty = S0.n_2.a;
+            composerImpl2.startReplaceGroup(-897672767);
+            Object cached = composerImpl2.rememberedValue();
+            Object empty = S0.n_2.a;
             m0.k interactionSource = (m0.k) (cached == empty ? androidx.media3.common.util.c_2.q(composerImpl2) : cached);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
             // Tapping the cancel label runs the $filteredFilterItems callback.
             O0.E6.c("取消", i0.A_2.m(modifier, interactionSource, null, false, null, (Z4.a_2) this.$filteredFilterItems, 28),
                     cancelColor, cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24966, 0, 262120);
             // Closes the header row before the search row opens.
-            composerImpl2.q(true);
+            composerImpl2.endNode();
             g1.r_2 searchModifier = o0.b_2.C(i0.A_2.g(k1.h_2.b(o0.H0_2.g(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), padding, 0.0F, 2), 40),
                     x0.e_2.b(10)), n1.C_2.d(4294178038L), rectangle), 12, 0.0F, 2);
             o0.D0_2 searchPolicy = o0.C0_2.a(start, centerVertically, composer, 48);
-            int searchHash = Long.hashCode(composerImpl2.T);
-            S0.s0_2 searchLocals = composerImpl2.m();
+            int searchHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+            CompositionLocalMap searchLocals = composerImpl2.getCurrentCompositionLocalMap();
             g1.r_2 searchMaterialized = g1.a_2.d(composer, searchModifier);
-            composerImpl2.g0();
-            if (composerImpl2.S) {
-                composerImpl2.l(nodeFactory);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(nodeFactory);
             } else {
-                composerImpl2.q0();
+                composerImpl2.useNode();
             }
             S0.i_2.H(composer, setPolicy, searchPolicy);
             S0.i_2.H(composer, setLocals, searchLocals);
@@ -207,21 +210,21 @@ public final class RegionPickerScreen implements Z4.e_2 {
             o0.b_2.h(composer, o0.H0_2.s(modifier, spacing));
             g1.r_2 fieldWeight = o0.E0_2.a(1.0F);
             E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
-            int boxHash = Long.hashCode(composerImpl2.T);
-            S0.s0_2 boxLocals = composerImpl2.m();
+            int boxHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
             g1.r_2 boxMaterialized = g1.a_2.d(composer, fieldWeight);
-            composerImpl2.g0();
-            if (composerImpl2.S) {
-                composerImpl2.l(nodeFactory);
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
+                composerImpl2.createNode(nodeFactory);
             } else {
-                composerImpl2.q0();
+                composerImpl2.useNode();
             }
             S0.i_2.H(composer, setPolicy, boxPolicy);
             S0.i_2.H(composer, setLocals, boxLocals);
             androidx.media3.common.util.c_2.s(boxHash, composer, setHash, composer, updateHash);
             S0.i_2.H(composer, setModifier, boxMaterialized);
-            composerImpl2.c0(1015949259);
-            S0.d0_2 queryState = this.$query;
+            composerImpl2.startReplaceGroup(1015949259);
+            MutableState queryState = this.$query;
             // Placeholder shown while the search text is empty
             if (((String) queryState.getValue()).length() == 0) {
                 O0.E6.c("搜索区号/地区", null, n1.C_2.d(4288455599L), b4.L3_2.b(14),
@@ -230,21 +233,21 @@ public final class RegionPickerScreen implements Z4.e_2 {
             }
             // Closes the group opened before the placeholder check whether or not the placeholder
             // was drawn, so open and close stay paired.
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
             String value = (String) queryState.getValue();
             R1.P_2 textStyle = new R1.P_2(n1.C_2.d(4280232247L), b4.L3_2.b(14), null, null, 0L, null, 0, 0L, null,
                     16777212);
             g1.r_2 textFieldModifier = o0.H0_2.e(modifier, 1.0F);
-            composerImpl2.c0(1015954792);
-            Object setter = composerImpl2.Q();
+            composerImpl2.startReplaceGroup(1015954792);
+            Object setter = composerImpl2.rememberedValue();
             // The setter is made once and stored, so the text field keeps writing into the same
             // $query state on every recomposition.
             if (setter == empty) {
                 setter = new StateSetterFunction(queryState, 25);
-                composerImpl2.n0(setter);
+                composerImpl2.updateRememberedValue(setter);
             }
             Z4.c_2 onValueChange = (Z4.c_2) setter;
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
             y0.j_2.b(value, onValueChange, textFieldModifier, false, false, textStyle, null, null, true, 0, 0, null, null, null, null,
                     null, composer, 100860336, 0, 65240);
             o0.b_2.h(composer, l3.c_2.k(composerImpl2, true, true, modifier, spacing));
@@ -253,96 +256,96 @@ public final class RegionPickerScreen implements Z4.e_2 {
             }
             float weight = b4.Q3_2.c(1.0F, Float.MAX_VALUE);
             o0.l0_2 listModifier = new o0.l0_2(weight, true);
-            composerImpl2.c0(961468382);
+            composerImpl2.startReplaceGroup(961468382);
             List list = (List) this.$callback;
             // The checks are joined with | rather than ||, so all three run on every pass, each
             // reading its own slot. The item builder is rebuilt when the list, the selected value
             // or onSelect changes, or the slot is empty.
-            boolean changed = composerImpl2.i(list);
+            boolean changed = composerImpl2.changedInstance(list);
             int selected = this.$extra;
-            boolean changed2 = changed | composerImpl2.e(selected);
+            boolean changed2 = changed | composerImpl2.changed(selected);
             Z4.c_2 onSelect = (Z4.c_2) this.$data;
-            boolean changed3 = changed2 | composerImpl2.g(onSelect);
-            Object itemContent = composerImpl2.Q();
+            boolean changed3 = changed2 | composerImpl2.changed(onSelect);
+            Object itemContent = composerImpl2.rememberedValue();
             if (changed3 || itemContent == empty) {
                 itemContent = new S0.x0_2(list, selected, onSelect, 2);
-                composerImpl2.n0(itemContent);
+                composerImpl2.updateRememberedValue(itemContent);
             }
             Z4.c_2 listContent = (Z4.c_2) itemContent;
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
             Z3.A4_2.b(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
             // Closes the column opened at the start of this branch.
-            composerImpl2.q(true);
+            composerImpl2.endNode();
         }
         return M4.B_2.a;
     }
 
-    private final M4.B_2 chatActionButton(S0.o_2 composer, int i) {
-        S0.o_2 composer2 = composer;
+    private final M4.B_2 chatActionButton(Composer composer, int i) {
+        Composer composer2 = composer;
         if ((i & 3) == 2) {
-            S0.t_2 composerImpl = (S0.t_2) composer2;
-            if (composerImpl.F()) {
-                composerImpl.W();
+            Composer composerImpl = (Composer) composer2;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return M4.B_2.a;
             }
         }
-        S0.t_2 composerImpl2 = (S0.t_2) composer2;
-        composerImpl2.c0(-78453191);
+        Composer composerImpl2 = (Composer) composer2;
+        composerImpl2.startReplaceGroup(-78453191);
         // Non-short-circuit |, so every check runs. The cached ChatActions is replaced only when
         // the view model, $extra or either callback changes. $query is not checked.
-        boolean invalid = composerImpl2.i((ChatViewModel) this.$callback) | composerImpl2.e(this.$extra) | composerImpl2.g((Z4.a_2) this.$filteredFilterItems) | composerImpl2.g((Z4.a_2) this.$data);
-        Object cached = composerImpl2.Q();
+        boolean invalid = composerImpl2.changedInstance((ChatViewModel) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((Z4.a_2) this.$filteredFilterItems) | composerImpl2.changed((Z4.a_2) this.$data);
+        Object cached = composerImpl2.rememberedValue();
         if (invalid || cached == S0.n_2.a) {
             cached = new ChatActions(this.$extra, 1, (ChatViewModel) this.$callback, (Z4.a_2) this.$data, this.$query, (Z4.a_2) this.$filteredFilterItems);
-            composerImpl2.n0(cached);
+            composerImpl2.updateRememberedValue(cached);
         }
         Z4.a_2 onClick = (Z4.a_2) cached;
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         O0.E4.p(onClick, null, false, null, null, null, null, null, null, ComposableLambdas4.buttonLabel, composerImpl2, 805306368, 510);
         return M4.B_2.a;
     }
 
-    private final M4.B_2 preferenceCard(S0.o_2 composer, int i) {
-        S0.o_2 composer2 = composer;
+    private final M4.B_2 preferenceCard(Composer composer, int i) {
+        Composer composer2 = composer;
         // The inverse of the skip test: the card is drawn unless the low bits equal 2 and F() is
         // true.
-        if ((i & 3) != 2 || !((S0.t_2) composer2).F()) {
+        if ((i & 3) != 2 || !((Composer) composer2).getSkipping()) {
             x0.d_2 shape = x0.e_2.b(20);
             O0.V_2 colors = O0.E4.r(o3.a_2.b(composer2), composer2, 0);
             List list = (List) this.$callback;
-            S0.d0_2 mutableState = (S0.d0_2) this.$filteredFilterItems;
+            MutableState mutableState = (MutableState) this.$filteredFilterItems;
             SharedPreferences preferences = (SharedPreferences) this.$data;
             int selected = this.$extra;
-            S0.d0_2 mutableState2 = this.$query;
+            MutableState mutableState2 = this.$query;
             O0.E4.d(null, shape, colors, null, null,
                     a1.f_2.d(-1921744300, new PreferenceListContent(list, preferences, selected, mutableState2, mutableState), composer2), composer2, 196608, 25);
         } else {
-            ((S0.t_2) composer2).W();
+            ((Composer) composer2).skipToGroupEnd();
         }
         return M4.B_2.a;
     }
 
-    private final M4.B_2 loadButton(S0.o_2 composer, int i) {
-        S0.o_2 composer2 = composer;
+    private final M4.B_2 loadButton(Composer composer, int i) {
+        Composer composer2 = composer;
         if ((i & 3) == 2) {
-            S0.t_2 composerImpl = (S0.t_2) composer2;
-            if (composerImpl.F()) {
-                composerImpl.W();
+            Composer composerImpl = (Composer) composer2;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return M4.B_2.a;
             }
         }
-        S0.t_2 composerImpl2 = (S0.t_2) composer2;
-        composerImpl2.c0(-630036230);
+        Composer composerImpl2 = (Composer) composer2;
+        composerImpl2.startReplaceGroup(-630036230);
         // The cached launcher is rebuilt only when the scope, $extra or the callback changes. A
         // different state in $query or $data keeps the old launcher.
-        boolean invalid = composerImpl2.i((j5.t_2) this.$callback) | composerImpl2.e(this.$extra) | composerImpl2.g((Z4.a_2) this.$filteredFilterItems);
-        Object cached = composerImpl2.Q();
+        boolean invalid = composerImpl2.changedInstance((j5.t_2) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((Z4.a_2) this.$filteredFilterItems);
+        Object cached = composerImpl2.rememberedValue();
         if (invalid || cached == S0.n_2.a) {
-            cached = new LoadActionLauncher((j5.t_2) this.$callback, this.$query, this.$extra, (Z4.a_2) this.$filteredFilterItems, (S0.d0_2) this.$data);
-            composerImpl2.n0(cached);
+            cached = new LoadActionLauncher((j5.t_2) this.$callback, this.$query, this.$extra, (Z4.a_2) this.$filteredFilterItems, (MutableState) this.$data);
+            composerImpl2.updateRememberedValue(cached);
         }
         Z4.a_2 onClick = (Z4.a_2) cached;
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         O0.E4.p(onClick, null, false, null, null, null, null, null, null, ScreenLambdas.loadButtonLabel, composerImpl2, 805306368, 510);
         return M4.B_2.a;
     }
@@ -350,31 +353,31 @@ public final class RegionPickerScreen implements Z4.e_2 {
     private final M4.B_2 launchRoleChange(int i, Boolean bool) {
         // bool must not be null, or booleanValue throws NullPointerException before anything is
         // started.
-        j5.v_2.t((j5.t_2) this.$callback, null, null, new ChangeMemberRoleJob(this.$extra, i, bool.booleanValue(), (Context) this.$data, this.$query, (S0.d0_2) this.$filteredFilterItems, null), 3);
+        j5.v_2.t((j5.t_2) this.$callback, null, null, new ChangeMemberRoleJob(this.$extra, i, bool.booleanValue(), (Context) this.$data, this.$query, (MutableState) this.$filteredFilterItems, null), 3);
         return M4.B_2.a;
     }
 
-    private final M4.B_2 actionButton(S0.o_2 composer, int i) {
-        S0.o_2 composer2 = composer;
+    private final M4.B_2 actionButton(Composer composer, int i) {
+        Composer composer2 = composer;
         if ((i & 3) == 2) {
-            S0.t_2 composerImpl = (S0.t_2) composer2;
-            if (composerImpl.F()) {
-                composerImpl.W();
+            Composer composerImpl = (Composer) composer2;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return M4.B_2.a;
             }
         }
-        S0.t_2 composerImpl2 = (S0.t_2) composer2;
-        composerImpl2.c0(19207210);
+        Composer composerImpl2 = (Composer) composer2;
+        composerImpl2.startReplaceGroup(19207210);
         // Same caching as chatActionButton, but $callback must be a scope here, and ChatActions is
         // built through its other constructor.
-        boolean invalid = composerImpl2.i((j5.t_2) this.$callback) | composerImpl2.e(this.$extra) | composerImpl2.g((Z4.a_2) this.$filteredFilterItems) | composerImpl2.g((Z4.a_2) this.$data);
-        Object cached = composerImpl2.Q();
+        boolean invalid = composerImpl2.changedInstance((j5.t_2) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((Z4.a_2) this.$filteredFilterItems) | composerImpl2.changed((Z4.a_2) this.$data);
+        Object cached = composerImpl2.rememberedValue();
         if (invalid || cached == S0.n_2.a) {
             cached = new ChatActions((j5.t_2) this.$callback, this.$query, this.$extra, (Z4.a_2) this.$filteredFilterItems, (Z4.a_2) this.$data, 5);
-            composerImpl2.n0(cached);
+            composerImpl2.updateRememberedValue(cached);
         }
         Z4.a_2 onClick = (Z4.a_2) cached;
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         O0.E4.p(onClick, null, false, null, null, null, null, null, null, ActionButtonLambdas.buttonLabel, composerImpl2, 805306368, 510);
         return M4.B_2.a;
     }

@@ -3,6 +3,7 @@ package app.ui4;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two modes, both storing a value into resetState and then calling launchLocationFetch with the
@@ -10,17 +11,17 @@ import java.util.List;
  */
 public final class RegionResetAction implements Z4.a_2 {
     public final int mode;
-    public final S0.d0_2 resetState;
+    public final MutableState resetState;
     public final j5.t_2 scope;
     public final Context context;
-    public final S0.d0_2 firstState;
-    public final S0.d0_2 secondState;
-    public final S0.d0_2 thirdState;
-    public final S0.d0_2 fourthState;
-    public final S0.d0_2 fifthState;
-    public final S0.d0_2 sixthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
 
-    public RegionResetAction(j5.t_2 scope, int mode, Context context, S0.d0_2 resetState, S0.d0_2 firstState, S0.d0_2 secondState, S0.d0_2 thirdState, S0.d0_2 fourthState, S0.d0_2 fifthState, S0.d0_2 sixthState) {
+    public RegionResetAction(j5.t_2 scope, int mode, Context context, MutableState resetState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState) {
         this.mode = mode;
         this.resetState = resetState;
         this.scope = scope;
@@ -40,7 +41,7 @@ public final class RegionResetAction implements Z4.a_2 {
             case 0:
                 {
                     List list = HotelScreensKt.cities;
-                    S0.d0_2 state = this.resetState;
+                    MutableState state = this.resetState;
                     // Mode 0 clears the value to the empty string before the launch call, then
                     // passes it as the fourth state, right after thirdState.
                     state.setValue("");
@@ -50,7 +51,7 @@ public final class RegionResetAction implements Z4.a_2 {
             default:
                 {
                     List list2 = HotelScreensKt.cities;
-                    S0.d0_2 state = this.resetState;
+                    MutableState state = this.resetState;
                     // Any other mode writes a fixed label, then passes the state fifth, right
                     // after fourthState; keep the two slot positions apart when editing either
                     // call.

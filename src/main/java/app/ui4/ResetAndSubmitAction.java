@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 import app.ui.PublishScreenKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The two constructors differ only in the order of the first two parameters. (flagState, scope,
@@ -10,38 +11,38 @@ import app.ui.PublishScreenKt;
  */
 public final class ResetAndSubmitAction implements Z4.a_2 {
     public final int variant;
-    public final S0.d0_2 flagState;
+    public final MutableState flagState;
     public final j5.t_2 scope;
     public final Context context;
-    public final S0.d0_2 accountState;
-    public final S0.d0_2 feedState;
-    public final S0.d0_2 searchState;
-    public final S0.d0_2 uploadState;
-    public final S0.d0_2 notificationState;
-    public final S0.d0_2 settingsState;
-    public final S0.d0_2 pageState;
-    public final S0.d0_2 bankState;
-    public final S0.d0_2 offlineState;
-    public final S0.d0_2 dialogState;
-    public final S0.d0_2 searchKeywordState;
-    public final S0.d0_2 autoSyncState;
+    public final MutableState accountState;
+    public final MutableState feedState;
+    public final MutableState searchState;
+    public final MutableState uploadState;
+    public final MutableState notificationState;
+    public final MutableState settingsState;
+    public final MutableState pageState;
+    public final MutableState bankState;
+    public final MutableState offlineState;
+    public final MutableState dialogState;
+    public final MutableState searchKeywordState;
+    public final MutableState autoSyncState;
 
     public ResetAndSubmitAction(
-        S0.d0_2 flagState,
+        MutableState flagState,
         j5.t_2 scope,
         Context context,
-        S0.d0_2 accountState,
-        S0.d0_2 feedState,
-        S0.d0_2 searchState,
-        S0.d0_2 uploadState,
-        S0.d0_2 notificationState,
-        S0.d0_2 settingsState,
-        S0.d0_2 pageState,
-        S0.d0_2 bankState,
-        S0.d0_2 offlineState,
-        S0.d0_2 dialogState,
-        S0.d0_2 searchKeywordState,
-        S0.d0_2 autoSyncState
+        MutableState accountState,
+        MutableState feedState,
+        MutableState searchState,
+        MutableState uploadState,
+        MutableState notificationState,
+        MutableState settingsState,
+        MutableState pageState,
+        MutableState bankState,
+        MutableState offlineState,
+        MutableState dialogState,
+        MutableState searchKeywordState,
+        MutableState autoSyncState
     ) {
         this.variant = 1;
         this.flagState = flagState;
@@ -63,20 +64,20 @@ public final class ResetAndSubmitAction implements Z4.a_2 {
 
     public ResetAndSubmitAction(
         j5.t_2 scope,
-        S0.d0_2 flagState,
+        MutableState flagState,
         Context context,
-        S0.d0_2 accountState,
-        S0.d0_2 feedState,
-        S0.d0_2 searchState,
-        S0.d0_2 uploadState,
-        S0.d0_2 notificationState,
-        S0.d0_2 settingsState,
-        S0.d0_2 pageState,
-        S0.d0_2 bankState,
-        S0.d0_2 offlineState,
-        S0.d0_2 dialogState,
-        S0.d0_2 searchKeywordState,
-        S0.d0_2 autoSyncState
+        MutableState accountState,
+        MutableState feedState,
+        MutableState searchState,
+        MutableState uploadState,
+        MutableState notificationState,
+        MutableState settingsState,
+        MutableState pageState,
+        MutableState bankState,
+        MutableState offlineState,
+        MutableState dialogState,
+        MutableState searchKeywordState,
+        MutableState autoSyncState
     ) {
         this.variant = 0;
         this.scope = scope;
@@ -105,21 +106,21 @@ public final class ResetAndSubmitAction implements Z4.a_2 {
                 {
                     j5.t_2 scope = this.scope;
                     Context context = this.context;
-                    S0.d0_2 accountState = this.accountState;
-                    S0.d0_2 feedState = this.feedState;
-                    S0.d0_2 searchState = this.searchState;
-                    S0.d0_2 uploadState = this.uploadState;
-                    S0.d0_2 notificationState = this.notificationState;
-                    S0.d0_2 settingsState = this.settingsState;
-                    S0.d0_2 pageState = this.pageState;
-                    S0.d0_2 bankState = this.bankState;
-                    S0.d0_2 offlineState = this.offlineState;
-                    S0.d0_2 dialogState = this.dialogState;
-                    S0.d0_2 searchKeywordState = this.searchKeywordState;
-                    S0.d0_2 autoSyncState = this.autoSyncState;
+                    MutableState accountState = this.accountState;
+                    MutableState feedState = this.feedState;
+                    MutableState searchState = this.searchState;
+                    MutableState uploadState = this.uploadState;
+                    MutableState notificationState = this.notificationState;
+                    MutableState settingsState = this.settingsState;
+                    MutableState pageState = this.pageState;
+                    MutableState bankState = this.bankState;
+                    MutableState offlineState = this.offlineState;
+                    MutableState dialogState = this.dialogState;
+                    MutableState searchKeywordState = this.searchKeywordState;
+                    MutableState autoSyncState = this.autoSyncState;
                     // The fields are copied to locals in the job's argument order. flagState goes
                     // last, then the null continuation.
-                    S0.d0_2 flagState = this.flagState;
+                    MutableState flagState = this.flagState;
 
                     LoadingSyncCoroutine job = new LoadingSyncCoroutine(
                         scope,

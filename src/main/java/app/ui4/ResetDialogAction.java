@@ -1,12 +1,14 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ResetDialogAction implements Z4.a_2 {
 
     public final int kind;
     public final CircularAlertHolder holder;
-    public final S0.d0_2 dialogState;
+    public final MutableState dialogState;
 
-    public ResetDialogAction(CircularAlertHolder holder, S0.d0_2 dialogState, int kind) {
+    public ResetDialogAction(CircularAlertHolder holder, MutableState dialogState, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.dialogState = dialogState;

@@ -6,15 +6,16 @@ import Z4.Function2;
 import j5.CoroutineScope;
 import R4.CoroutineSingletons;
 import M4.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears flag whenever enabled is false.
  */
 public final class ResetFlagLambda extends SuspendLambda implements Function2 {
     public final boolean enabled;
-    public final S0.d0_2 flag;
+    public final MutableState flag;
 
-    public ResetFlagLambda(boolean enabled, S0.d0_2 flag, Continuation continuation) {
+    public ResetFlagLambda(boolean enabled, MutableState flag, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.flag = flag;

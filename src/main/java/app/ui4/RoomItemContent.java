@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes OrderSummaryCard with the captured arguments.
  */
@@ -30,7 +32,7 @@ public final class RoomItemContent implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming Integer is read and discarded. The captured $$changed, with its lowest bit
         // forced on, goes through S0.i_2.K instead.

@@ -2,6 +2,8 @@ package app.ui4;
 
 import app.theme.ChatTexts;
 import com.belleno.app.data.model.HotelRoomType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws a full-width row: a weighted column of price texts on one side, and a 48-size button whose
@@ -22,13 +24,13 @@ public final class RoomPriceRow implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits of the second argument equal 2 and F() is true, W() is called and
         // nothing is drawn. Any other value draws everything.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            S0.t_2 composerImpl = (S0.t_2) composer;
-            if (composerImpl.F()) {
-                composerImpl.W();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return M4.B_2.a;
             }
         }
@@ -38,20 +40,20 @@ public final class RoomPriceRow implements Z4.e_2 {
         g1.i_2 horizontalAlignment = g1.c_2.T;
         o0.f_2 spaceArrangement = o0.m_2.a;
         o0.D0_2 measurePolicyRowColumnPolicy = o0.C0_2.a(spaceArrangement, horizontalAlignment, composer, 48);
-        S0.t_2 composerImpl2 = (S0.t_2) composer;
-        int currentCompoundKeyHash = Long.hashCode(composerImpl2.T);
-        S0.s0_2 compositionContext = composerImpl2.m();
+        Composer composerImpl2 = (Composer) composer;
+        int currentCompoundKeyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
+        CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
         g1.r_2 modifierMaterialize = g1.a_2.d(composer, modifierPadding);
         G1.h_2.D.getClass();
         G1.f_2 colorProvider = G1.g_2.b;
         // Every node below follows the same sequence: g0, then l or q0 depending on S, then
         // measure policy, context, key hash, reference and modifier. Keep this order for each
         // nested node.
-        composerImpl2.g0();
-        if (composerImpl2.S) {
-            composerImpl2.l(colorProvider);
+        composerImpl2.startReusableNode();
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(colorProvider);
         } else {
-            composerImpl2.q0();
+            composerImpl2.useNode();
         }
         G1.e_2 composeNodeSetKey = G1.g_2.f;
         S0.i_2.H(composer, composeNodeSetKey, measurePolicyRowColumnPolicy);
@@ -71,14 +73,14 @@ public final class RoomPriceRow implements Z4.e_2 {
         }
         o0.l0_2 weightModifier = new o0.l0_2(b4.Q3_2.c(1.0f, Float.MAX_VALUE), true);
         o0.A_2 boxMeasurePolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-        int currentCompoundKeyHash2 = Long.hashCode(composerImpl2.T);
-        S0.s0_2 compositionContext2 = composerImpl2.m();
+        int currentCompoundKeyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+        CompositionLocalMap compositionContext2 = composerImpl2.getCurrentCompositionLocalMap();
         g1.r_2 modifierMaterialize2 = g1.a_2.d(composer, weightModifier);
-        composerImpl2.g0();
-        if (composerImpl2.S) {
-            composerImpl2.l(colorProvider);
+        composerImpl2.startReusableNode();
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(colorProvider);
         } else {
-            composerImpl2.q0();
+            composerImpl2.useNode();
         }
         S0.i_2.H(composer, composeNodeSetKey, boxMeasurePolicy);
         S0.i_2.H(composer, composeNodeSetKey2, compositionContext2);
@@ -91,14 +93,14 @@ public final class RoomPriceRow implements Z4.e_2 {
         long jTextColor = ChatTexts.textColor(composer);
         O0.E6.c(formatPrice, null, jTextColor, jSp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
         o0.D0_2 measurePolicyRowColumnPolicy2 = o0.C0_2.a(spaceArrangement, g1.c_2.U, composer, 48);
-        int currentCompoundKeyHash3 = Long.hashCode(composerImpl2.T);
-        S0.s0_2 compositionContext3 = composerImpl2.m();
+        int currentCompoundKeyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
+        CompositionLocalMap compositionContext3 = composerImpl2.getCurrentCompositionLocalMap();
         g1.r_2 modifierMaterialize3 = g1.a_2.d(composer, modifierCompanion);
-        composerImpl2.g0();
-        if (composerImpl2.S) {
-            composerImpl2.l(colorProvider);
+        composerImpl2.startReusableNode();
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(colorProvider);
         } else {
-            composerImpl2.q0();
+            composerImpl2.useNode();
         }
         S0.i_2.H(composer, composeNodeSetKey, measurePolicyRowColumnPolicy2);
         S0.i_2.H(composer, composeNodeSetKey2, compositionContext3);
@@ -110,8 +112,8 @@ public final class RoomPriceRow implements Z4.e_2 {
         O0.E6.c(String.valueOf((int) HotelScreensKt.effectivePrice(this.$roomType)), null, HotelScreensKt.warningColor, b4.L3_2.b(22), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         // These two calls close the inner row and the weighted box. The final q(true) closes the
         // outer row.
-        composerImpl2.q(true);
-        composerImpl2.q(true);
+        composerImpl2.endNode();
+        composerImpl2.endNode();
         o0.y0_2 paddingValues = O0.M_2.a;
         O0.L_2 textFieldColorsColors = O0.M_2.a(HotelScreensKt.textColor, 0L, 0L, 0L, composer, 14);
         g1.r_2 modifierSize = o0.H0_2.g(modifierCompanion, 48);
@@ -119,21 +121,21 @@ public final class RoomPriceRow implements Z4.e_2 {
         o0.y0_2 buttonPadding = o0.b_2.e(28, 0.0f, 2);
         // c0 with this key opens the remembered-callback group, and q(false) closes it. The pair
         // must stay matched.
-        composerImpl2.c0(1777713746);
+        composerImpl2.startReplaceGroup(1777713746);
         Z4.e_2 function2 = this.$content;
         // Uses | rather than ||, so all three checks run every time.
-        boolean zChanged = composerImpl2.g(function2) | composerImpl2.e(this.$firstW) | composerImpl2.e(this.$lastW);
-        Object objRememberedValue = composerImpl2.Q();
+        boolean zChanged = composerImpl2.changed(function2) | composerImpl2.changed(this.$firstW) | composerImpl2.changed(this.$lastW);
+        Object objRememberedValue = composerImpl2.rememberedValue();
         // The callback is rebuilt only when content, firstW or lastW changed, or when nothing was
         // stored yet.
         if (zChanged || objRememberedValue == S0.n_2.a) {
             IntPairCallback intPairCallback = new IntPairCallback(this.$content, this.$firstW, this.$lastW);
-            composerImpl2.n0(intPairCallback);
+            composerImpl2.updateRememberedValue(intPairCallback);
             objRememberedValue = intPairCallback;
         }
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         O0.E4.b((Z4.a_2) objRememberedValue, modifierSize, false, alignmentSpecDp, textFieldColorsColors, null, null, buttonPadding, null, ComposeSingletons.buttonContent, composer, 817889328, 356);
-        composerImpl2.q(true);
+        composerImpl2.endNode();
         return M4.B_2.a;
     }
 }

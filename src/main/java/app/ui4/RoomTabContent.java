@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Both branches draw the same surface, with corner size 16, around a PermissionCard. Variant 0
  * passes card index 0; every other value passes 1.
@@ -8,10 +11,10 @@ public final class RoomTabContent implements Z4.e_2 {
     // selects which of the two surfaces invoke() composes
     public final int variant;
     public final e.i_2 $content;
-    public final S0.d0_2 $isExpanded$delegate;
-    public final S0.d0_2 $isVisible$delegate;
+    public final MutableState $isExpanded$delegate;
+    public final MutableState $isVisible$delegate;
 
-    public RoomTabContent(int i, S0.d0_2 mutableState, S0.d0_2 mutableState2, e.i_2 launcher) {
+    public RoomTabContent(int i, MutableState mutableState, MutableState mutableState2, e.i_2 launcher) {
         this.variant = i;
         this.$content = launcher;
         this.$isExpanded$delegate = mutableState;
@@ -23,11 +26,11 @@ public final class RoomTabContent implements Z4.e_2 {
         M4.B_2 unit = M4.B_2.a;
         switch (this.variant) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits equal 2 and F() is true, W() is called and nothing is
                 // drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                     return unit;
                 }
                 x0.d_2 alignmentSpecDp = x0.e_2.b(16);
@@ -36,11 +39,11 @@ public final class RoomTabContent implements Z4.e_2 {
                 O0.E4.d(null, alignmentSpecDp, null, null, null, a1.f_2.d(1955635987, new PermissionCard(0, this.$isExpanded$delegate, this.$isVisible$delegate, this.$content), composer), composer, 196608, 29);
                 return unit;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl = (S0.t_2) composer2;
-                    if (composerImpl.F()) {
-                        composerImpl.W();
+                    Composer composerImpl = (Composer) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }

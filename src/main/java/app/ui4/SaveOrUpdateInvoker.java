@@ -4,6 +4,7 @@ import Z4.Function0;
 import Z4.Function2;
 import M4.Unit;
 import app.ui.CallScreenKt;
+import androidx.compose.runtime.Composer;
 
 public final class SaveOrUpdateInvoker implements Function2 {
     // 0 renders the avatar, any other value the call screen
@@ -39,7 +40,7 @@ public final class SaveOrUpdateInvoker implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 currentComposer = (S0.o_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // For the avatar, value carries the flags with the low bit forced on and mask goes
                 // through unchanged.
                 int updatedChanged = S0.i_2.K(this.value | 1);
@@ -47,7 +48,7 @@ public final class SaveOrUpdateInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 currentComposer = (S0.o_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // For the call screen the roles swap: mask carries the flags and value is passed
                 // as a plain argument.
                 int updatedChanged = S0.i_2.K(this.mask | 1);

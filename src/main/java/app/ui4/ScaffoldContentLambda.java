@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Each variant draws the same card with a 16 shape. Only the PermissionRationale index (0, 3, 5,
  * 6) and whether colors are passed change.
@@ -7,9 +10,9 @@ package app.ui4;
 public final class ScaffoldContentLambda implements Z4.e_2 {
     public final int variant;
     public final e.i_2 navHost;
-    public final S0.d0_2 selectedState;
+    public final MutableState selectedState;
 
-    public ScaffoldContentLambda(e.i_2 navHost, S0.d0_2 selectedState, int variant) {
+    public ScaffoldContentLambda(e.i_2 navHost, MutableState selectedState, int variant) {
         this.variant = variant;
         this.navHost = navHost;
         this.selectedState = selectedState;
@@ -17,14 +20,14 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        S0.o_2 composer = (S0.o_2) value;
+        Composer composer = (Composer) value;
         int flags = ((Number) value2).intValue();
 
         switch (this.variant) {
             case 0:
                 // Skip when the composer reports nothing changed.
-                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The last argument is 29 when colors is null and 25 when colors is passed.
                     // They differ only in the bit of value 4, so keep each number paired with its
@@ -49,15 +52,15 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
 
             case 1:
                 // This is the same skip check as case 0.
-                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     x0.d_2 shape = x0.e_2.b(16);
                     S0.l1_2 colorsLocal = O0.C0_2.a;
                     // Colors come from field p of the value read through O0.C0_2.a on this
                     // composer. They are read again on every run of the branch.
                     O0.V_2 colors = O0.E4.r(
-                        ((O0.B0_2) ((S0.t_2) composer).k(colorsLocal)).p,
+                        ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,
                         composer,
                         0
                     );
@@ -79,8 +82,8 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
                 return M4.B_2.a;
 
             case 2:
-                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     x0.d_2 shape = x0.e_2.b(16);
                     O0.E4.d(
@@ -102,13 +105,13 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
 
             default:
                 // Any variant above 2 lands here and gets index 6 with colors.
-                if ((flags & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     x0.d_2 shape = x0.e_2.b(16);
                     S0.l1_2 colorsLocal = O0.C0_2.a;
                     O0.V_2 colors = O0.E4.r(
-                        ((O0.B0_2) ((S0.t_2) composer).k(colorsLocal)).p,
+                        ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,
                         composer,
                         0
                     );

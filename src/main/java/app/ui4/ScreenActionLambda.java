@@ -4,6 +4,7 @@ import app.ui.FriendListComponents;
 import app.ui.ProfileUiKt;
 import app.ui.TransferScreen;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Restart lambda; kind selects which composable is invoked again.
 public final class ScreenActionLambda implements Z4.e_2 {
@@ -36,7 +37,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 of the stored changed value is forced on before it goes to S0.i_2.K.
                 int i = S0.i_2.K(changed | 1);
@@ -46,7 +47,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
             }
 
             case 1: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
                 RedPacketScreens.sendScreen(number, text, (String) primary,
@@ -56,7 +57,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
             }
 
             case 2: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
                 ProfileContent.SharedProfileContent(number, text, (String) primary,
@@ -66,7 +67,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
             }
 
             case 3: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
                 TransferScreen.TransferPage(number, text, (String) primary,
@@ -78,7 +79,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
             // Any kind outside 0 to 3 ends up here. This branch needs both primary and secondary
             // to be Strings.
             default: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
                 ProfileUiKt.ProfilePage(number, text, (String) primary,

@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Each instance draws one fixed piece of UI chosen by kind, and the static fields below cover
  * kinds 0 through 29. Any kind outside 0–28 falls through to the default branch. So an unknown
@@ -90,15 +93,15 @@ public final class ScreenContent implements Z4.e_2 {
         Object result;
         switch (this.kind) {
             case 0:
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Only the low two bits of changedArg are tested. 6 (binary 110) gives 2 and may
                 // skip; 7 gives 3 and always draws. When the bits equal 2 and F() is true, W() is
                 // called and nothing else is emitted for this call. Every branch below repeats
                 // this same check.
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.W();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -109,11 +112,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("发布/招聘负责人姓名", null, o3.a_2.B, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 break;
             case 1:
-                S0.o_2 composer2 = (S0.o_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl2 = (S0.t_2) composer2;
-                    if (composerImpl2.F()) {
-                        composerImpl2.W();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -123,22 +126,22 @@ public final class ScreenContent implements Z4.e_2 {
                 // text.
                 g1.r_2 paddedModifier = o0.b_2.A(g1.o_2.a, 14);
                 o0.A_2 measurePolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer2, 0);
-                S0.t_2 columnComposer = (S0.t_2) composer2;
+                Composer columnComposer = (Composer) composer2;
                 // Long.hashCode folds the 64-bit value into an int as (int)(T ^ (T >>> 32)). For T
                 // = 0x1_00000002 that is 1 ^ 2 = 3.
-                int keyHash = Long.hashCode(columnComposer.T);
-                S0.s0_2 localMap = columnComposer.m();
+                int keyHash = Long.hashCode(columnComposer.getCompoundKeyHash());
+                CompositionLocalMap localMap = columnComposer.getCurrentCompositionLocalMap();
                 g1.r_2 materializedModifier = g1.a_2.d(composer2, paddedModifier);
                 G1.h_2.D.getClass();
                 G1.f_2 nodeFactory = G1.g_2.b;
                 // The calls from g0() through q(true) form one sequence. Both texts are emitted
                 // between them, so keep this order and keep the texts inside it.
-                columnComposer.g0();
+                columnComposer.startReusableNode();
                 // Creates the layout node when inserting, otherwise reuses the existing one.
-                if (columnComposer.S) {
-                    columnComposer.l(nodeFactory);
+                if (columnComposer.getInserting()) {
+                    columnComposer.createNode(nodeFactory);
                 } else {
-                    columnComposer.q0();
+                    columnComposer.useNode();
                 }
                 // The measure policy, local map, key hash and modifier are passed right after the
                 // node branch above and before either text is emitted.
@@ -156,15 +159,15 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("发布方需对信息真实性负责。求职者请自行核验企业资质，线下对接时注意人身与财产安全。", null, o3.a_2.E, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24966, 0, 262122);
                 // Ends the sequence started at g0(). Every path in this case that reaches g0()
                 // also reaches this call.
-                columnComposer.q(true);
+                columnComposer.endNode();
                 result = M4.B_2.a;
                 break;
             case 2:
-                S0.o_2 composer3 = (S0.o_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl3 = (S0.t_2) composer3;
-                    if (composerImpl3.F()) {
-                        composerImpl3.W();
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -175,11 +178,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 3:
-                S0.o_2 composer4 = (S0.o_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl4 = (S0.t_2) composer4;
-                    if (composerImpl4.F()) {
-                        composerImpl4.W();
+                    Composer composerImpl4 = (Composer) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -190,11 +193,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 4:
-                S0.o_2 composer5 = (S0.o_2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl5 = (S0.t_2) composer5;
-                    if (composerImpl5.F()) {
-                        composerImpl5.W();
+                    Composer composerImpl5 = (Composer) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -205,11 +208,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 5:
-                S0.o_2 composer6 = (S0.o_2) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl6 = (S0.t_2) composer6;
-                    if (composerImpl6.F()) {
-                        composerImpl6.W();
+                    Composer composerImpl6 = (Composer) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -254,11 +257,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 6:
-                S0.o_2 composer7 = (S0.o_2) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl7 = (S0.t_2) composer7;
-                    if (composerImpl7.F()) {
-                        composerImpl7.W();
+                    Composer composerImpl7 = (Composer) composer7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -269,11 +272,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 7:
-                S0.o_2 composer8 = (S0.o_2) composerArg;
+                Composer composer8 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl8 = (S0.t_2) composer8;
-                    if (composerImpl8.F()) {
-                        composerImpl8.W();
+                    Composer composerImpl8 = (Composer) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -284,11 +287,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 8:
-                S0.o_2 composer9 = (S0.o_2) composerArg;
+                Composer composer9 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl9 = (S0.t_2) composer9;
-                    if (composerImpl9.F()) {
-                        composerImpl9.W();
+                    Composer composerImpl9 = (Composer) composer9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -297,11 +300,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 9:
-                S0.o_2 composer10 = (S0.o_2) composerArg;
+                Composer composer10 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl10 = (S0.t_2) composer10;
-                    if (composerImpl10.F()) {
-                        composerImpl10.W();
+                    Composer composerImpl10 = (Composer) composer10;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -310,11 +313,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 10:
-                S0.o_2 composer11 = (S0.o_2) composerArg;
+                Composer composer11 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl11 = (S0.t_2) composer11;
-                    if (composerImpl11.F()) {
-                        composerImpl11.W();
+                    Composer composerImpl11 = (Composer) composer11;
+                    if (composerImpl11.getSkipping()) {
+                        composerImpl11.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -326,11 +329,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 11:
-                S0.o_2 composer12 = (S0.o_2) composerArg;
+                Composer composer12 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl12 = (S0.t_2) composer12;
-                    if (composerImpl12.F()) {
-                        composerImpl12.W();
+                    Composer composerImpl12 = (Composer) composer12;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -339,11 +342,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("提示", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                 break;
             case 12:
-                S0.o_2 composer13 = (S0.o_2) composerArg;
+                Composer composer13 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl13 = (S0.t_2) composer13;
-                    if (composerImpl13.F()) {
-                        composerImpl13.W();
+                    Composer composerImpl13 = (Composer) composer13;
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -352,11 +355,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 13:
-                S0.o_2 composer14 = (S0.o_2) composerArg;
+                Composer composer14 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl14 = (S0.t_2) composer14;
-                    if (composerImpl14.F()) {
-                        composerImpl14.W();
+                    Composer composerImpl14 = (Composer) composer14;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -365,11 +368,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("保存视频", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                 break;
             case 14:
-                S0.o_2 composer15 = (S0.o_2) composerArg;
+                Composer composer15 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl15 = (S0.t_2) composer15;
-                    if (composerImpl15.F()) {
-                        composerImpl15.W();
+                    Composer composerImpl15 = (Composer) composer15;
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -380,11 +383,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 15:
-                S0.o_2 composer16 = (S0.o_2) composerArg;
+                Composer composer16 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl16 = (S0.t_2) composer16;
-                    if (composerImpl16.F()) {
-                        composerImpl16.W();
+                    Composer composerImpl16 = (Composer) composer16;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -394,11 +397,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("转发给好友", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 262142);
                 break;
             case 16:
-                S0.o_2 composer17 = (S0.o_2) composerArg;
+                Composer composer17 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl17 = (S0.t_2) composer17;
-                    if (composerImpl17.F()) {
-                        composerImpl17.W();
+                    Composer composerImpl17 = (Composer) composer17;
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -408,11 +411,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 17:
-                S0.o_2 composer18 = (S0.o_2) composerArg;
+                Composer composer18 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl18 = (S0.t_2) composer18;
-                    if (composerImpl18.F()) {
-                        composerImpl18.W();
+                    Composer composerImpl18 = (Composer) composer18;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -421,11 +424,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("保存图片", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
                 break;
             case 18:
-                S0.o_2 composer19 = (S0.o_2) composerArg;
+                Composer composer19 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl19 = (S0.t_2) composer19;
-                    if (composerImpl19.F()) {
-                        composerImpl19.W();
+                    Composer composerImpl19 = (Composer) composer19;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -434,11 +437,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 19:
-                S0.o_2 composer20 = (S0.o_2) composerArg;
+                Composer composer20 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl20 = (S0.t_2) composer20;
-                    if (composerImpl20.F()) {
-                        composerImpl20.W();
+                    Composer composerImpl20 = (Composer) composer20;
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -447,11 +450,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("转发给好友", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 262142);
                 break;
             case 20:
-                S0.o_2 composer21 = (S0.o_2) composerArg;
+                Composer composer21 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl21 = (S0.t_2) composer21;
-                    if (composerImpl21.F()) {
-                        composerImpl21.W();
+                    Composer composerImpl21 = (Composer) composer21;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -460,11 +463,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 21:
-                S0.o_2 composer22 = (S0.o_2) composerArg;
+                Composer composer22 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl22 = (S0.t_2) composer22;
-                    if (composerImpl22.F()) {
-                        composerImpl22.W();
+                    Composer composerImpl22 = (Composer) composer22;
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -473,11 +476,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 22:
-                S0.o_2 composer23 = (S0.o_2) composerArg;
+                Composer composer23 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl23 = (S0.t_2) composer23;
-                    if (composerImpl23.F()) {
-                        composerImpl23.W();
+                    Composer composerImpl23 = (Composer) composer23;
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -486,11 +489,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c(app.icons.V6.a(2131821110, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 break;
             case 23:
-                S0.o_2 composer24 = (S0.o_2) composerArg;
+                Composer composer24 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl24 = (S0.t_2) composer24;
-                    if (composerImpl24.F()) {
-                        composerImpl24.W();
+                    Composer composerImpl24 = (Composer) composer24;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -501,11 +504,11 @@ public final class ScreenContent implements Z4.e_2 {
                 O0.E6.c("搜索好友或群组", null, o3.a_2.g(composer24), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 262138);
                 break;
             case 24:
-                S0.o_2 composer25 = (S0.o_2) composerArg;
+                Composer composer25 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl25 = (S0.t_2) composer25;
-                    if (composerImpl25.F()) {
-                        composerImpl25.W();
+                    Composer composerImpl25 = (Composer) composer25;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -514,11 +517,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 25:
-                S0.o_2 composer26 = (S0.o_2) composerArg;
+                Composer composer26 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl26 = (S0.t_2) composer26;
-                    if (composerImpl26.F()) {
-                        composerImpl26.W();
+                    Composer composerImpl26 = (Composer) composer26;
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -527,11 +530,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 26:
-                S0.o_2 composer27 = (S0.o_2) composerArg;
+                Composer composer27 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl27 = (S0.t_2) composer27;
-                    if (composerImpl27.F()) {
-                        composerImpl27.W();
+                    Composer composerImpl27 = (Composer) composer27;
+                    if (composerImpl27.getSkipping()) {
+                        composerImpl27.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -540,11 +543,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 27:
-                S0.o_2 composer28 = (S0.o_2) composerArg;
+                Composer composer28 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl28 = (S0.t_2) composer28;
-                    if (composerImpl28.F()) {
-                        composerImpl28.W();
+                    Composer composerImpl28 = (Composer) composer28;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -553,11 +556,11 @@ public final class ScreenContent implements Z4.e_2 {
                 result = M4.B_2.a;
                 break;
             case 28:
-                S0.o_2 composer29 = (S0.o_2) composerArg;
+                Composer composer29 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl29 = (S0.t_2) composer29;
-                    if (composerImpl29.F()) {
-                        composerImpl29.W();
+                    Composer composerImpl29 = (Composer) composer29;
+                    if (composerImpl29.getSkipping()) {
+                        composerImpl29.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }
@@ -568,11 +571,11 @@ public final class ScreenContent implements Z4.e_2 {
                 break;
             // Reached for kind 29 and for every kind not matched above.
             default:
-                S0.o_2 composer30 = (S0.o_2) composerArg;
+                Composer composer30 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl30 = (S0.t_2) composer30;
-                    if (composerImpl30.F()) {
-                        composerImpl30.W();
+                    Composer composerImpl30 = (Composer) composer30;
+                    if (composerImpl30.getSkipping()) {
+                        composerImpl30.skipToGroupEnd();
                         result = M4.B_2.a;
                         break;
                     }

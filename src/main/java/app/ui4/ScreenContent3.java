@@ -1,6 +1,8 @@
 package app.ui4;
 
 import theme.ChatTexts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content slots; {@link #variant} selects which one {@link #invoke} renders.
@@ -100,16 +102,16 @@ public final class ScreenContent3 implements Z4.e_2 {
         M4.B_2 unit = M4.B_2.a;
         switch (this.variant) {
             case 0:
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 // Only the low two bits of p2 are tested. For example, 2 and 6 match (6 & 3 = 2),
                 // but 1, 3 and 4 do not. On a match, p1 is also cast to S0.t_2, so a composer of
                 // another type fails only when these bits equal 2. If F() then returns true, W()
                 // is called and the case returns without emitting anything. Every case opens with
                 // this same guard.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.W();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -120,33 +122,33 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("歌手名称", null, 0L, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262126);
                 return unit;
             case 1:
-                S0.o_2 composer2 = (S0.o_2) p1;
+                Composer composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl2 = (S0.t_2) composer2;
-                    if (composerImpl2.F()) {
-                        composerImpl2.W();
+                    Composer composerImpl2 = (Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("粘贴QQ音乐/网易人酷狗等链排", null, 0L, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24582, 0, 262126);
                 return unit;
             case 2:
-                S0.o_2 composer3 = (S0.o_2) p1;
+                Composer composer3 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl3 = (S0.t_2) composer3;
-                    if (composerImpl3.F()) {
-                        composerImpl3.W();
+                    Composer composerImpl3 = (Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("分享你对这首歌的感受...", null, 0L, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 24582, 0, 262126);
                 return unit;
             case 3:
-                S0.o_2 composer4 = (S0.o_2) p1;
+                Composer composer4 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl4 = (S0.t_2) composer4;
-                    if (composerImpl4.F()) {
-                        composerImpl4.W();
+                    Composer composerImpl4 = (Composer) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -155,22 +157,22 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("店", null, SettingsHolder.shopBadgeColor, b4.L3_2.b(14), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1597830, 0, 262058);
                 return unit;
             case 4:
-                S0.o_2 composer5 = (S0.o_2) p1;
+                Composer composer5 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl5 = (S0.t_2) composer5;
-                    if (composerImpl5.F()) {
-                        composerImpl5.W();
+                    Composer composerImpl5 = (Composer) composer5;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("描", null, n1.C_2.d(4294940672L), b4.L3_2.b(13), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1597830, 0, 262058);
                 return unit;
             case 5:
-                S0.o_2 composer6 = (S0.o_2) p1;
+                Composer composer6 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl6 = (S0.t_2) composer6;
-                    if (composerImpl6.F()) {
-                        composerImpl6.W();
+                    Composer composerImpl6 = (Composer) composer6;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -178,11 +180,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("#", null, SettingsHolder.hashtagColor, b4.L3_2.b(16), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1597830, 0, 262058);
                 return unit;
             case 6:
-                S0.o_2 composer7 = (S0.o_2) p1;
+                Composer composer7 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl7 = (S0.t_2) composer7;
-                    if (composerImpl7.F()) {
-                        composerImpl7.W();
+                    Composer composerImpl7 = (Composer) composer7;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -191,11 +193,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 o0.s_2.a(i0.A_2.g(k1.h_2.b(o0.H0_2.p(o0.b_2.E(modifierCompanion, 0.0f, 10, 0.0f, 4, 5), 40, 4), x0.e_2.a), n1.C_2.d(4293257195L), n1.C_2.b), composer7, 0);
                 return unit;
             case 7:
-                S0.o_2 composer8 = (S0.o_2) p1;
+                Composer composer8 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl8 = (S0.t_2) composer8;
-                    if (composerImpl8.F()) {
-                        composerImpl8.W();
+                    Composer composerImpl8 = (Composer) composer8;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -204,33 +206,33 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("实名认证服务协议", null, titleColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1572870, 0, 262074);
                 return unit;
             case 8:
-                S0.o_2 composer9 = (S0.o_2) p1;
+                Composer composer9 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl9 = (S0.t_2) composer9;
-                    if (composerImpl9.F()) {
-                        composerImpl9.W();
+                    Composer composerImpl9 = (Composer) composer9;
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Vertically scrollable column with 16dp spacing between sections
                 g1.r_2 scrollModifier = i0.A_2.A(g1.o_2.a, i0.A_2.w(composer9));
                 o0.A_2 measurePolicy = o0.z.a(o0.m_2.i(16), g1.c_2.V, composer9, 6);
-                S0.t_2 composerImpl10 = (S0.t_2) composer9;
+                Composer composerImpl10 = (Composer) composer9;
                 // This value is computed before g0() and handed to S0.i_2.x further down. Keep the
                 // read ahead of the g0() call.
-                int hashCode = Long.hashCode(composerImpl10.T);
-                S0.s0_2 localMap = composerImpl10.m();
+                int hashCode = Long.hashCode(composerImpl10.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl10.getCurrentCompositionLocalMap();
                 g1.r_2 columnModifier = g1.a_2.d(composer9, scrollModifier);
                 G1.f_2 nodeFactory = G1.g_2.b;
                 // g0() here is paired with q(true) at the end of the case, and no return sits
                 // between them. Any added child or early exit has to preserve that pairing.
-                composerImpl10.g0();
+                composerImpl10.startReusableNode();
                 // Exactly one of l(nodeFactory) or q0() runs, chosen by S. It runs before the
                 // setter calls that follow.
-                if (composerImpl10.S) {
-                    composerImpl10.l(nodeFactory);
+                if (composerImpl10.getInserting()) {
+                    composerImpl10.createNode(nodeFactory);
                 } else {
-                    composerImpl10.q0();
+                    composerImpl10.useNode();
                 }
                 S0.i_2.H(composer9, G1.g_2.f, measurePolicy);
                 S0.i_2.H(composer9, G1.g_2.e, localMap);
@@ -248,14 +250,14 @@ public final class ScreenContent3 implements Z4.e_2 {
                 RealNameScreens.TitleAndDescription("五、联系我们", "如您对本协议有任何疑问，请发送邮件至 service@haichuan.example 联系我们。", composer9, 54);
                 long textSize2 = b4.L3_2.b(12);
                 O0.E6.c("本协议最终解释权归海川平台所有。", null, ChatTexts.secondaryTextColor(composer9), textSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 24582, 0, 262122);
-                composerImpl10.q(true);
+                composerImpl10.endNode();
                 return unit;
             case 9:
-                S0.o_2 composer10 = (S0.o_2) p1;
+                Composer composer10 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl11 = (S0.t_2) composer10;
-                    if (composerImpl11.F()) {
-                        composerImpl11.W();
+                    Composer composerImpl11 = (Composer) composer10;
+                    if (composerImpl11.getSkipping()) {
+                        composerImpl11.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -265,33 +267,33 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.L2_2.a(Z3.R4_2.a(), null, o0.H0_2.o(g1.o_2.a, 18), tint, composer10, 3504, 0);
                 return unit;
             case 10:
-                S0.o_2 composer11 = (S0.o_2) p1;
+                Composer composer11 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl12 = (S0.t_2) composer11;
-                    if (composerImpl12.F()) {
-                        composerImpl12.W();
+                    Composer composerImpl12 = (Composer) composer11;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("尚未设置支付密码", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
                 return unit;
             case 11:
-                S0.o_2 composer12 = (S0.o_2) p1;
+                Composer composer12 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl13 = (S0.t_2) composer12;
-                    if (composerImpl13.F()) {
-                        composerImpl13.W();
+                    Composer composerImpl13 = (Composer) composer12;
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("发红包前请先在【海川钱包】设置 6 位支付密码。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                 return unit;
             case 12:
-                S0.o_2 composer13 = (S0.o_2) p1;
+                Composer composer13 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl14 = (S0.t_2) composer13;
-                    if (composerImpl14.F()) {
-                        composerImpl14.W();
+                    Composer composerImpl14 = (Composer) composer13;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -301,11 +303,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.L2_2.a(Z3.R4_2.a(), null, o0.H0_2.o(g1.o_2.a, 22), tint2, composer13, 3504, 0);
                 return unit;
             case 13:
-                S0.o_2 composer14 = (S0.o_2) p1;
+                Composer composer14 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl15 = (S0.t_2) composer14;
-                    if (composerImpl15.F()) {
-                        composerImpl15.W();
+                    Composer composerImpl15 = (Composer) composer14;
+                    if (composerImpl15.getSkipping()) {
+                        composerImpl15.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -313,11 +315,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.L2_2.a(Z3.R4_2.a(), null, o0.H0_2.o(g1.o_2.a, 22), tint3, composer14, 3504, 0);
                 return unit;
             case 14:
-                S0.o_2 composer15 = (S0.o_2) p1;
+                Composer composer15 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl16 = (S0.t_2) composer15;
-                    if (composerImpl16.F()) {
-                        composerImpl16.W();
+                    Composer composerImpl16 = (Composer) composer15;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -327,11 +329,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("0.00", null, amountColor, b4.L3_2.b(48), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1597830, 0, 262058);
                 return unit;
             case 15:
-                S0.o_2 composer16 = (S0.o_2) p1;
+                Composer composer16 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl17 = (S0.t_2) composer16;
-                    if (composerImpl17.F()) {
-                        composerImpl17.W();
+                    Composer composerImpl17 = (Composer) composer16;
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -341,33 +343,33 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("恭喜发财，大吉大利", null, n1.t_2.c(0.3f, n1.t_2.d), textSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 24966, 0, 262122);
                 return unit;
             case 16:
-                S0.o_2 composer17 = (S0.o_2) p1;
+                Composer composer17 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl18 = (S0.t_2) composer17;
-                    if (composerImpl18.F()) {
-                        composerImpl18.W();
+                    Composer composerImpl18 = (Composer) composer17;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("需要实名认证", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 262142);
                 return unit;
             case 17:
-                S0.o_2 composer18 = (S0.o_2) p1;
+                Composer composer18 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl19 = (S0.t_2) composer18;
-                    if (composerImpl19.F()) {
-                        composerImpl19.W();
+                    Composer composerImpl19 = (Composer) composer18;
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("发红包功能需要先完成实名认证，认证完成后即可正常发红包。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
                 return unit;
             case 18:
-                S0.o_2 composer19 = (S0.o_2) p1;
+                Composer composer19 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl20 = (S0.t_2) composer19;
-                    if (composerImpl20.F()) {
-                        composerImpl20.W();
+                    Composer composerImpl20 = (Composer) composer19;
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -375,11 +377,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("🇸🇬", null, 0L, textSize4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 24582, 0, 262126);
                 return unit;
             case 19:
-                S0.o_2 composer20 = (S0.o_2) p1;
+                Composer composer20 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl21 = (S0.t_2) composer20;
-                    if (composerImpl21.F()) {
-                        composerImpl21.W();
+                    Composer composerImpl21 = (Composer) composer20;
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -387,22 +389,22 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c("输入自定义标签", null, 0L, textSize5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 24582, 0, 262126);
                 return unit;
             case 20:
-                S0.o_2 composer21 = (S0.o_2) p1;
+                Composer composer21 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl22 = (S0.t_2) composer21;
-                    if (composerImpl22.F()) {
-                        composerImpl22.W();
+                    Composer composerImpl22 = (Composer) composer21;
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("复制内容", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 262142);
                 return unit;
             case 21:
-                S0.o_2 composer22 = (S0.o_2) p1;
+                Composer composer22 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl23 = (S0.t_2) composer22;
-                    if (composerImpl23.F()) {
-                        composerImpl23.W();
+                    Composer composerImpl23 = (Composer) composer22;
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -411,22 +413,22 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.L2_2.a(Z3.b5_2.b(), null, null, 0L, composer22, 48, 12);
                 return unit;
             case 22:
-                S0.o_2 composer23 = (S0.o_2) p1;
+                Composer composer23 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl24 = (S0.t_2) composer23;
-                    if (composerImpl24.F()) {
-                        composerImpl24.W();
+                    Composer composerImpl24 = (Composer) composer23;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
                         return unit;
                     }
                 }
                 O0.E6.c("你好，我想加你为好友", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 262142);
                 return unit;
             case 23:
-                S0.o_2 composer24 = (S0.o_2) p1;
+                Composer composer24 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl25 = (S0.t_2) composer24;
-                    if (composerImpl25.F()) {
-                        composerImpl25.W();
+                    Composer composerImpl25 = (Composer) composer24;
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -437,11 +439,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c(app.icons.V6.a(2131820624, composer24), null, 0L, textSize6, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 24576, 0, 262126);
                 return unit;
             case 24:
-                S0.o_2 composer25 = (S0.o_2) p1;
+                Composer composer25 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl26 = (S0.t_2) composer25;
-                    if (composerImpl26.F()) {
-                        composerImpl26.W();
+                    Composer composerImpl26 = (Composer) composer25;
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -449,11 +451,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c(app.icons.V6.a(2131820618, composer25), null, 0L, textSize7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 24576, 0, 262126);
                 return unit;
             case 25:
-                S0.o_2 composer26 = (S0.o_2) p1;
+                Composer composer26 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl27 = (S0.t_2) composer26;
-                    if (composerImpl27.F()) {
-                        composerImpl27.W();
+                    Composer composerImpl27 = (Composer) composer26;
+                    if (composerImpl27.getSkipping()) {
+                        composerImpl27.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -461,11 +463,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c(app.icons.V6.a(2131820619, composer26), null, 0L, textSize8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 24576, 0, 262126);
                 return unit;
             case 26:
-                S0.o_2 composer27 = (S0.o_2) p1;
+                Composer composer27 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl28 = (S0.t_2) composer27;
-                    if (composerImpl28.F()) {
-                        composerImpl28.W();
+                    Composer composerImpl28 = (Composer) composer27;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -473,11 +475,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c(app.icons.V6.a(2131820613, composer27), null, 0L, textSize9, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 24576, 0, 262126);
                 return unit;
             case 27:
-                S0.o_2 composer28 = (S0.o_2) p1;
+                Composer composer28 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl29 = (S0.t_2) composer28;
-                    if (composerImpl29.F()) {
-                        composerImpl29.W();
+                    Composer composerImpl29 = (Composer) composer28;
+                    if (composerImpl29.getSkipping()) {
+                        composerImpl29.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -485,11 +487,11 @@ public final class ScreenContent3 implements Z4.e_2 {
                 O0.E6.c(app.icons.V6.a(2131820600, composer28), null, 0L, textSize10, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 24576, 0, 262126);
                 return unit;
             case 28:
-                S0.o_2 composer29 = (S0.o_2) p1;
+                Composer composer29 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl30 = (S0.t_2) composer29;
-                    if (composerImpl30.F()) {
-                        composerImpl30.W();
+                    Composer composerImpl30 = (Composer) composer29;
+                    if (composerImpl30.getSkipping()) {
+                        composerImpl30.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -499,11 +501,11 @@ public final class ScreenContent3 implements Z4.e_2 {
             // This branch serves LARGE_TEXT_2131820610 (variant 29). It also serves any
             // constructed variant outside 0 to 28, which then shows this same text at size 14.
             default:
-                S0.o_2 composer30 = (S0.o_2) p1;
+                Composer composer30 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl31 = (S0.t_2) composer30;
-                    if (composerImpl31.F()) {
-                        composerImpl31.W();
+                    Composer composerImpl31 = (Composer) composer30;
+                    if (composerImpl31.getSkipping()) {
+                        composerImpl31.skipToGroupEnd();
                         return unit;
                     }
                 }

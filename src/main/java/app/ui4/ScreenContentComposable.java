@@ -2,6 +2,7 @@ package app.ui4;
 
 import app.theme.ChatTexts;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards all 22 fields unchanged, in constructor order, into a FilterPanel rendered inside
@@ -63,12 +64,12 @@ public final class ScreenContentComposable implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        S0.o_2 composer = (S0.o_2) p1;
-        S0.t_2 composerImpl;
+        Composer composer = (Composer) p1;
+        Composer composerImpl;
         // When p2 & 3 equals 2 and F() is true, W() runs instead of the body, and no FilterPanel
         // is built on that pass.
-        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (S0.t_2) composer).F()) {
-            composerImpl.W();
+        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+            composerImpl.skipToGroupEnd();
         } else {
             g1.r_2 modifier = o0.b_2.A(o0.H0_2.e(g1.o_2.a, 1.0F), 16);
             x0.d_2 shape = x0.e_2.b(20);

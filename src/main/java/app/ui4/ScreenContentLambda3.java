@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * variant 0 renders TitleAndSubtitle, and any other variant renders TransactionAmountRow. Both get
  * the same six arguments.
@@ -25,7 +27,7 @@ public final class ScreenContentLambda3 implements Z4.e_2 {
     public final Object invoke(Object composer, Object intValue) {
         switch (this.variant) {
             case 0: {
-                S0.o_2 composerImpl = (S0.o_2) composer;
+                Composer composerImpl = (Composer) composer;
                 ((Integer) intValue).intValue();
                 // The low bit of changedFlags is forced on before S0.i_2.K, the same way in both
                 // branches. For example, 4 becomes 5.
@@ -42,7 +44,7 @@ public final class ScreenContentLambda3 implements Z4.e_2 {
             }
 
             default: {
-                S0.o_2 composerImpl = (S0.o_2) composer;
+                Composer composerImpl = (Composer) composer;
                 ((Integer) intValue).intValue();
                 int changed = S0.i_2.K(this.changedFlags | 1);
                 PasswordScreens.TransactionAmountRow(

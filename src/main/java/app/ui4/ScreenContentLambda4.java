@@ -6,6 +6,9 @@ import app.ui.compose.ChatTexts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 draws the confirm-delete dialog body. Any other variant wraps that body in a rounded
@@ -14,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda4 implements Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Context context;
-    public final /* synthetic */ S0.d0_2 pendingDeleteState;
-    public final /* synthetic */ S0.d0_2 stickersState;
+    public final /* synthetic */ MutableState pendingDeleteState;
+    public final /* synthetic */ MutableState stickersState;
 
-    public /* synthetic */ ScreenContentLambda4(Context context, S0.d0_2 mutableState, S0.d0_2 mutableState2, int i) {
+    public /* synthetic */ ScreenContentLambda4(Context context, MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.context = context;
         this.pendingDeleteState = mutableState;
@@ -29,33 +32,33 @@ public final class ScreenContentLambda4 implements Function2 {
         Unit unit = Unit.INSTANCE;
         // stickersState holds the loaded sticker list, and pendingDeleteState holds the File
         // awaiting deletion or null.
-        final S0.d0_2 mutableState = this.stickersState;
+        final MutableState mutableState = this.stickersState;
         final Context context = this.context;
-        final S0.d0_2 mutableState2 = this.pendingDeleteState;
+        final MutableState mutableState2 = this.pendingDeleteState;
         switch (this.variant) {
             case 0:
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // Draws unless the low two bits of the second argument equal 2 and F() is true. In
                 // that case only W() runs.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer).F()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
                     g1.o_2 modifierCompanion = g1.o_2.a;
                     g1.r_2 paddedModifier = o0.b_2.A(modifierCompanion, 24);
                     g1.h_2 horizontalAlignment = g1.c_2.W;
                     o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composer, 48);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Hashed from composerImpl.T right before the node is emitted. The row below
                     // takes its own hash at its own point for the same reason.
-                    int i = Long.hashCode(composerImpl.T);
-                    S0.s0_2 localMap = composerImpl.m();
+                    int i = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 modifierD = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
                     G1.f_2 nodeFactory = G1.g_2.b;
                     // Emit the column layout node
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     G1.e_2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
@@ -83,35 +86,35 @@ public final class ScreenContentLambda4 implements Function2 {
                     // Buttons sit 12 apart. Each takes weight 1.0, so they split the row width
                     // evenly.
                     o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(12), g1.c_2.S, composer, 6);
-                    int i3 = Long.hashCode(composerImpl.T);
-                    S0.s0_2 localMap2 = composerImpl.m();
+                    int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 modifierD2 = g1.a_2.d(composer, modifierCompanion);
                     // Emit the row layout node holding the two buttons
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
                     S0.i_2.H(composer, setLocalMap, localMap2);
                     androidx.media3.common.util.c_2.s(i3, composer, setKeyHash, composer, applyNode);
                     S0.i_2.H(composer, setModifier, modifierD2);
-                    composerImpl.c0(-1916680440);
-                    Object objH = composerImpl.Q();
-                    S0.f_2 emptyValue = S0.n_2.a;
+                    composerImpl.startReplaceGroup(-1916680440);
+                    Object objH = composerImpl.rememberedValue();
+                    Object emptyValue = S0.n_2.a;
                     // The cancel action captures only pendingDeleteState, so it is created once,
                     // stored, and reused on later passes.
                     if (objH == emptyValue) {
                         objH = new StateSetterAction3(mutableState2, 12);
-                        composerImpl.n0(objH);
+                        composerImpl.updateRememberedValue(objH);
                     }
                     Function0 function02 = (Function0) objH;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     O0.E4.p(function02, o0.E0_2.a(1.0F), false, null, null, null, null, null, null, Slot4Lambda.cancelButtonContent, composer, 805306374, 508);
-                    composerImpl.c0(-1916671750);
-                    boolean zChanged = composerImpl.i(context);
-                    Object objRememberedValue = composerImpl.Q();
+                    composerImpl.startReplaceGroup(-1916671750);
+                    boolean zChanged = composerImpl.changedInstance(context);
+                    Object objRememberedValue = composerImpl.rememberedValue();
                     // The delete action also captures context, so it is rebuilt when zChanged is
                     // true as well as on first use.
                     if (zChanged || objRememberedValue == emptyValue) {
@@ -119,25 +122,25 @@ public final class ScreenContentLambda4 implements Function2 {
                         // stickersState, matching variant 0 of ClearFileOrOpenAction. Swapping
                         // them would break its File cast.
                         objRememberedValue = new ClearFileOrOpenAction(context, mutableState2, mutableState, 0);
-                        composerImpl.n0(objRememberedValue);
+                        composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     Function0 function03 = (Function0) objRememberedValue;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     g1.r_2 weightModifier = o0.E0_2.a(1.0F);
                     o0.y0_2 buttonDefaults = O0.M_2.a;
                     O0.E4.b(function03, weightModifier, false, null, O0.M_2.a(n1.C_2.d(4293870660L), 0L, 0L, 0L, composer, 14), null, null, null, null, Slot4Lambda.deleteButtonContent, composer, 805306368, 492);
                     // The two q(true) calls match the two g0 emits above, closing the row first,
                     // then the column. Keep their counts equal.
-                    composerImpl.q(true);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     break;
                 } else {
-                    ((S0.t_2) composer).W();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 break;
             default:
-                S0.o_2 composer2 = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((S0.t_2) composer2).F()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     x0.d_2 dp = x0.e_2.b(16);
                     // The inner lambda gets context, pendingDeleteState and stickersState in the
                     // constructor's own order, with variant 0, so both levels share the same
@@ -145,7 +148,7 @@ public final class ScreenContentLambda4 implements Function2 {
                     O0.b6.a(null, dp, ChatTexts.tint(composer2), 0L, 0.0F, 0.0F, null, a1.f_2.d(-76391543, new ScreenContentLambda4(context, mutableState2, mutableState, 0), composer2), composer2, 12582912, 121);
                     break;
                 } else {
-                    ((S0.t_2) composer2).W();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 break;
         }

@@ -6,6 +6,7 @@ import app.ui.PasswordUiKt;
 import app.ui.WalletComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Sends one text value to one of twelve single-text composables, chosen by variant.
@@ -24,7 +25,7 @@ public final class ScreenRouter implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int iK;
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:

@@ -4,6 +4,7 @@ import app.ui.ScanResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance renders one of three sections, chosen by $type. All three receive the same
@@ -22,7 +23,7 @@ public final class ScreenSectionLambda implements Function2 {
         // Types 0 and 1 have their own branch. Every other value falls through to paymentPanel.
         switch (this.$type) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The low bit of $changedMask is ORed in before it is passed on. $changed goes
                 // through unchanged.
@@ -30,13 +31,13 @@ public final class ScreenSectionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ScreenUtils.renderSection(this.$changed, S0.i_2.K(this.$changedMask | 1), composer, this.$content, this.$title, this.$subtitle);
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ScanResultKt.paymentPanel(this.$changed, S0.i_2.K(this.$changedMask | 1), composer, this.$content, this.$title, this.$subtitle);
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.ui4;
 
 import app.ui.CallScreenKt2;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * actionIndex picks both the action and the type that state must hold. A mismatch throws
@@ -9,9 +10,9 @@ import java.util.List;
  */
 public final class ScreenStateReset implements Z4.a_2 {
     public final int actionIndex;
-    public final S0.d0_2 state;
+    public final MutableState state;
 
-    public ScreenStateReset(S0.d0_2 state, int actionIndex) {
+    public ScreenStateReset(MutableState state, int actionIndex) {
         this.actionIndex = actionIndex;
         this.state = state;
     }
@@ -65,7 +66,7 @@ public final class ScreenStateReset implements Z4.a_2 {
                 this.state.setValue(false);
                 return M4.B_2.a;
             case 14: {
-                S0.d0_2 state = this.state;
+                MutableState state = this.state;
                 // An empty string is left as it is, so g5.m_2.t never gets "". Cases 16 and 17
                 // repeat this.
                 if (((String) state.getValue()).length() > 0) {
@@ -77,14 +78,14 @@ public final class ScreenStateReset implements Z4.a_2 {
                 this.state.setValue(false);
                 return M4.B_2.a;
             case 16: {
-                S0.d0_2 state = this.state;
+                MutableState state = this.state;
                 if (((String) state.getValue()).length() > 0) {
                     state.setValue(g5.m_2.t((String) state.getValue()));
                 }
                 return M4.B_2.a;
             }
             case 17: {
-                S0.d0_2 state = this.state;
+                MutableState state = this.state;
                 if (((String) state.getValue()).length() > 0) {
                     state.setValue(g5.m_2.t((String) state.getValue()));
                 }

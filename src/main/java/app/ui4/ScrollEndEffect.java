@@ -7,18 +7,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Effect that asks for another page of items when the list is close to its end.
  */
 public final class ScrollEndEffect extends SuspendLambda implements Function2 {
     public final u0.b_2 scrollSource;
-    public final S0.d0_2 itemsState;
+    public final MutableState itemsState;
     public final CoroutineScope scope;
     public final S0.c0_2 scrollIndex;
     public final S0.c0_2 pageIndex;
 
-    public ScrollEndEffect(u0.b_2 pagerStateHolder, S0.d0_2 state, CoroutineScope coroutineScope, S0.c0_2 mutableIntState, S0.c0_2 mutableIntState2, Continuation continuation) {
+    public ScrollEndEffect(u0.b_2 pagerStateHolder, MutableState state, CoroutineScope coroutineScope, S0.c0_2 mutableIntState, S0.c0_2 mutableIntState2, Continuation continuation) {
         super(2, continuation);
         scrollSource = pagerStateHolder;
         itemsState = state;

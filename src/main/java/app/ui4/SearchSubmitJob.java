@@ -7,21 +7,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 提交搜索：取消上一次任务，关键词非空且用户已解析时启动新的匹配任务。
  */
 public final class SearchSubmitJob extends SuspendLambda implements Function2 {
     public final CoroutineScope scope;
-    public final S0.d0_2 queryState;
-    public final S0.d0_2 jobState;
-    public final S0.d0_2 keywordState;
-    public final S0.d0_2 userState;
-    public final S0.d0_2 loadingState;
+    public final MutableState queryState;
+    public final MutableState jobState;
+    public final MutableState keywordState;
+    public final MutableState userState;
+    public final MutableState loadingState;
 
     public SearchSubmitJob(Continuation continuation,
-                           S0.d0_2 queryStateIn, S0.d0_2 jobStateIn, S0.d0_2 keywordStateIn,
-                           S0.d0_2 userStateIn, S0.d0_2 loadingStateIn,
+                           MutableState queryStateIn, MutableState jobStateIn, MutableState keywordStateIn,
+                           MutableState userStateIn, MutableState loadingStateIn,
                            CoroutineScope scopeIn) {
         super(2, continuation);
         this.scope = scopeIn;
@@ -34,8 +35,8 @@ public final class SearchSubmitJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        S0.d0_2 userLocal = userState;
-        S0.d0_2 loadingLocal = loadingState;
+        MutableState userLocal = userState;
+        MutableState loadingLocal = loadingState;
         CoroutineScope scopeLocal = scope;
         return new SearchSubmitJob(completion,
                 queryState, jobState, keywordState,

@@ -3,6 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invocation wrapper for registerForm. It stores every argument and replays them in the same
@@ -72,7 +73,7 @@ public final class SectionContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = (S0.o_2)object;
+        object = (Composer)object;
         ((Integer)object2).getClass();
         int n = changedFlags;
         // Bit 0 is forced on in changedFlags only. changedFlags2 and defaultFlags pass through K
@@ -102,7 +103,7 @@ public final class SectionContentLambda implements Function2 {
         CountryCode countryCode = config;
         // 23 values go to registerForm before the composer, followed by the three flag words in
         // the same order as the fields.
-        AuthScreenKt.registerForm(string, function1, string2, function12, string3, function13, string4, function14, string5, function15, bl, function0, bl2, function02, n4, bl3, string6, countryCode, onPrimary, onSecondary, onTertiary, onNegative, onPositive, (S0.o_2)object, n, n2, n3);
+        AuthScreenKt.registerForm(string, function1, string2, function12, string3, function13, string4, function14, string5, function15, bl, function0, bl2, function02, n4, bl3, string6, countryCode, onPrimary, onSecondary, onTertiary, onNegative, onPositive, (Composer)object, n, n2, n3);
         return Unit.INSTANCE;
     }
 }

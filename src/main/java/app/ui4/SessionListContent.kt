@@ -3,6 +3,7 @@ package app.ui4
 import android.content.SharedPreferences
 import app.components.ScreenContent
 import app.ui3.BackgroundOptionClick
+import S0.*
 
 /**
  * Holds one of two shapes, chosen by kind. Kind 0 comes from the list constructor: payload holds

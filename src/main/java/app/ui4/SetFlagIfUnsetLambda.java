@@ -7,16 +7,17 @@ import j5.CoroutineScope;
 import R4.CoroutineSingletons;
 import M4.Unit;
 import app.ui.CallScreenKt2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets flag to true when condition is false and skip is false.
  */
 public final class SetFlagIfUnsetLambda extends SuspendLambda implements Function2 {
     public final boolean skip;
-    public final S0.d0_2 condition;
-    public final S0.d0_2 flag;
+    public final MutableState condition;
+    public final MutableState flag;
 
-    public SetFlagIfUnsetLambda(boolean skip, S0.d0_2 condition, S0.d0_2 flag, Continuation continuation) {
+    public SetFlagIfUnsetLambda(boolean skip, MutableState condition, MutableState flag, Continuation continuation) {
         super(2, continuation);
         this.skip = skip;
         this.condition = condition;

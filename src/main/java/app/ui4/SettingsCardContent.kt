@@ -7,6 +7,7 @@ import components.SettingsRow
 import icons.SecurityIcon
 import app.navigation2.FriendDetailRoute
 import theme.AppColors
+import S0.*
 
 /**
  * Dual-use function. Kind 0 turns three values into a route and passes it to onSelect; any other

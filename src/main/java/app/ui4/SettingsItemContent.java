@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Keeps every argument for PasswordScreens.passwordInputSection so the same call can be repeated.
  * Only flags is changed on the way through.
@@ -31,7 +33,7 @@ public final class SettingsItemContent implements Z4.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 androidPdfHandler = (S0.o_2) obj;
+        Composer androidPdfHandler = (Composer) obj;
         Number downY = (Number) obj2;
         downY.intValue();
         // The lowest bit of flags is forced on before S0.i_2.K. For example, 4 becomes 5, and 5

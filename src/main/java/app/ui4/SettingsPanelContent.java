@@ -1,16 +1,19 @@
 package app.ui4;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds a container holding Z3.c5_2.a, with SettingsPanelPageContent as its body, followed by two
  * dots. Each dot's look depends on function1's current e() value.
  */
 public final class SettingsPanelContent implements Z4.Function2 {
-    public final S0.d0_2 dialogState;
-    public final S0.d0_2 flagState;
-    public final S0.d0_2 selectedState;
-    public final S0.d0_2 visibleState;
+    public final MutableState dialogState;
+    public final MutableState flagState;
+    public final MutableState selectedState;
+    public final MutableState visibleState;
     public final j5.CoroutineScope scope;
     public final String label;
     public final String subtitle;
@@ -33,11 +36,11 @@ public final class SettingsPanelContent implements Z4.Function2 {
      * order. Check each position when adding a parameter.
      */
     public SettingsPanelContent(String title, Context context, String label, e.i_2 galleryLauncher,
-                                e.i_2 cameraLauncher, S0.d0_2 flagState, e.i_2 locationLauncher,
-                                S0.d0_2 dialogState, e.i_2 pickerLauncher, String subtitle, Z4.c_2 content,
-                                int flags, String hint, S0.d0_2 selectedState, String caption,
+                                e.i_2 cameraLauncher, MutableState flagState, e.i_2 locationLauncher,
+                                MutableState dialogState, e.i_2 pickerLauncher, String subtitle, Z4.c_2 content,
+                                int flags, String hint, MutableState selectedState, String caption,
                                 j5.CoroutineScope scope, Z4.Function0 onDismiss, O0.O5_2 colors,
-                                Z4.Function0 onConfirm, S0.d0_2 visibleState) {
+                                Z4.Function0 onConfirm, MutableState visibleState) {
         this.title = title;
         this.context = context;
         this.label = label;
@@ -62,25 +65,25 @@ public final class SettingsPanelContent implements Z4.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
-        S0.t_2 changed;
+        Composer composer = (Composer) obj;
+        Composer changed;
         // Same skip rule as elsewhere: when the low two bits equal 2 and F() returns true, only
         // W() runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && (changed = (S0.t_2) composer).F()) {
-            changed.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (changed = (Composer) composer).F()) {
+            changed.skipToGroupEnd();
         } else {
-            S0.t_2 androidPdfHandler = (S0.t_2) composer;
-            androidPdfHandler.c0(556442517);
-            Object hint = androidPdfHandler.Q();
+            Composer androidPdfHandler = (Composer) composer;
+            androidPdfHandler.startReplaceGroup(556442517);
+            Object hint = androidPdfHandler.rememberedValue();
             Object usePermission = S0.n_2.a;
             // A new d1.e_2(18) is made only when Q() returns S0.n_2.a. Otherwise the returned
             // object is used as is, so it must be castable to Function0.
             if (hint == usePermission) {
                 hint = new d1.e_2(18);
-                androidPdfHandler.n0(hint);
+                androidPdfHandler.updateRememberedValue(hint);
             }
             Z4.Function0 url = (Z4.Function0) hint;
-            androidPdfHandler.q(false);
+            androidPdfHandler.endReplaceGroup();
             u0.b_2 function1 = u0.J_2.b(url, androidPdfHandler, 384);
             g1.o_2 text = g1.o_2.a;
             float height = 1;
@@ -95,18 +98,18 @@ public final class SettingsPanelContent implements Z4.Function2 {
             g1.h_2 cancelSecondaryTextButton = g1.c_2.W;
             o0.h_2 goSettingsTextButton = o0.m_2.e;
             o0.A_2 cancelDefaultTextButton = o0.z.a(goSettingsTextButton, cancelSecondaryTextButton, androidPdfHandler, 54);
-            int errorColor = Long.hashCode(androidPdfHandler.T);
-            S0.s0_2 doneButton = androidPdfHandler.m();
+            int errorColor = Long.hashCode(androidPdfHandler.getCompoundKeyHash());
+            CompositionLocalMap doneButton = androidPdfHandler.getCurrentCompositionLocalMap();
             g1.r_2 allowButton = g1.a_2.d(androidPdfHandler, textButton);
             G1.h_2.D.getClass();
             G1.f_2 composeUiNode = G1.g_2.b;
-            androidPdfHandler.g0();
+            androidPdfHandler.startReusableNode();
             // When S is true, l(composeUiNode) runs; otherwise q0() runs. The second node below
             // repeats this and reuses composeUiNode and the same G1.g_2 keys.
-            if (androidPdfHandler.S) {
-                androidPdfHandler.l(composeUiNode);
+            if (androidPdfHandler.getInserting()) {
+                androidPdfHandler.createNode(composeUiNode);
             } else {
-                androidPdfHandler.q0();
+                androidPdfHandler.useNode();
             }
             G1.e_2 composeUiNode2 = G1.g_2.f;
             S0.i_2.H(androidPdfHandler, composeUiNode2, cancelDefaultTextButton);
@@ -132,16 +135,16 @@ public final class SettingsPanelContent implements Z4.Function2 {
             Context galleryLauncher = this.context;
             e.i_2 verticalArrangement = this.galleryLauncher;
             e.i_2 horizontalAlignment = cameraLauncher;
-            S0.d0_2 androidPermissionLauncher = flagState;
+            MutableState androidPermissionLauncher = flagState;
             e.i_2 flagState = locationLauncher;
-            S0.d0_2 locationLauncher = this.dialogState;
+            MutableState locationLauncher = this.dialogState;
             e.i_2 dialogState2 = pickerLauncher;
             Z4.c_2 callerDispatcher = this.content;
             int r0 = this.flags;
-            S0.d0_2 pickerLauncher = this.selectedState;
+            MutableState pickerLauncher = this.selectedState;
             j5.CoroutineScope grantedFeatures = this.scope;
             Z4.Function0 pickerState = this.onConfirm;
-            S0.d0_2 selectedTabIndex = this.visibleState;
+            MutableState selectedTabIndex = this.visibleState;
             // Fourteen default arguments come first, then the body. Both the body and the dots
             // below read function1, so the dots follow the same value.
             Z3.c5_2.a(function1, null, null, null, 0, 0.0F, null, null, false, false, null, null, null, null,
@@ -153,20 +156,20 @@ public final class SettingsPanelContent implements Z4.Function2 {
                     androidPdfHandler), androidPdfHandler, 0, 24576, 16382);
             o0.b_2.h(androidPdfHandler, o0.H0_2.g(text, 6));
             o0.D0_2 modesList = o0.C0_2.a(goSettingsTextButton, g1.c_2.S, androidPdfHandler, 6);
-            int cancelLinkButton = Long.hashCode(androidPdfHandler.T);
-            S0.s0_2 settingsItem = androidPdfHandler.m();
+            int cancelLinkButton = Long.hashCode(androidPdfHandler.getCompoundKeyHash());
+            CompositionLocalMap settingsItem = androidPdfHandler.getCurrentCompositionLocalMap();
             g1.r_2 updateNotifications = g1.a_2.d(androidPdfHandler, text);
-            androidPdfHandler.g0();
-            if (androidPdfHandler.S) {
-                androidPdfHandler.l(composeUiNode);
+            androidPdfHandler.startReusableNode();
+            if (androidPdfHandler.getInserting()) {
+                androidPdfHandler.createNode(composeUiNode);
             } else {
-                androidPdfHandler.q0();
+                androidPdfHandler.useNode();
             }
             S0.i_2.H(androidPdfHandler, composeUiNode2, modesList);
             S0.i_2.H(androidPdfHandler, setCompositeKeyHash, settingsItem);
             androidx.media3.common.util.c_2.t(cancelLinkButton, androidPdfHandler, setCompositeKeyHash2, androidPdfHandler, setResolvedCompositionLocals2);
             S0.i_2.H(androidPdfHandler, setResolvedCompositionLocals3, updateNotifications);
-            androidPdfHandler.c0(1949514884);
+            androidPdfHandler.startReplaceGroup(1949514884);
             // One page indicator dot per pager page; the current page's dot is wider
             while (true) {
                 // The count 2 is a literal and is not read from function1.
@@ -180,11 +183,11 @@ public final class SettingsPanelContent implements Z4.Function2 {
                 // The size is 6 for the dot whose index equals e() and 5 for the other. For
                 // example, when e() is 1, dot 0 gets 5 and dot 1 gets 6.
                 g1.r_2 launchUtilityApp = k1.h_2.b(o0.H0_2.o(darkThemePreferences, ((S0.k0_2) conversationRepository.d.c).e() == enterAnim ? trailingContent : 5), x0.e_2.a);
-                androidPdfHandler.c0(1949526297);
+                androidPdfHandler.startReplaceGroup(1949526297);
                 // The matching dot uses the field o3.a_2.f; the other dot uses the result of
                 // o3.a_2.f(androidPdfHandler).
                 long summary = ((S0.k0_2) conversationRepository.d.c).e() == enterAnim ? o3.a_2.f : o3.a_2.f(androidPdfHandler);
-                androidPdfHandler.q(false);
+                androidPdfHandler.endReplaceGroup();
                 o0.s_2.a(i0.A_2.g(launchUtilityApp, summary, n1.C_2.b), androidPdfHandler, 0);
                 enterAnim++;
             }

@@ -2,6 +2,7 @@ package app.ui4
 
 import helpers.ComposeHelpers
 import theme.ChatTexts
+import S0.*
 
 /**
  * Renders one of several composable bodies chosen by index. The meaning of compact changes with

@@ -8,15 +8,16 @@ import Z4.Function2;
 import j5.CoroutineScope;
 import R4.CoroutineSingletons;
 import M4.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shows a pending message once as a short toast, then clears it.
  */
 public final class ShowToastLambda extends SuspendLambda implements Function2 {
-    public final S0.d0_2 message;
+    public final MutableState message;
     public final Context context;
 
-    public ShowToastLambda(Continuation continuation, S0.d0_2 message, Context context) {
+    public ShowToastLambda(Continuation continuation, MutableState message, Context context) {
         super(2, continuation);
         this.message = message;
         this.context = context;
@@ -39,7 +40,7 @@ public final class ShowToastLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
-        S0.d0_2 state = this.message;
+        MutableState state = this.message;
         String str = (String) state.getValue();
         // A null message means nothing is pending, so no toast is shown.
         if (str != null) {

@@ -2,12 +2,13 @@ package app.ui4;
 
 import android.content.Context;
 import android.widget.Toast;
+import androidx.compose.runtime.MutableState;
 
 public final class ShowToastOnce extends S4.i_2 implements Z4.e_2 {
     public final Context context;
-    public final S0.d0_2 messageState;
+    public final MutableState messageState;
 
-    public ShowToastOnce(Q4.c_2 continuation, S0.d0_2 messageState, Context context) {
+    public ShowToastOnce(Q4.c_2 continuation, MutableState messageState, Context context) {
         super(2, continuation);
         this.messageState = messageState;
         this.context = context;
@@ -28,7 +29,7 @@ public final class ShowToastOnce extends S4.i_2 implements Z4.e_2 {
         R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
-        S0.d0_2 state = this.messageState;
+        MutableState state = this.messageState;
         // A null message shows nothing. After showing, the state is reset to null, so a later run
         // does not repeat it; setting the same text again shows it again. Duration 0 is
         // Toast.LENGTH_SHORT.

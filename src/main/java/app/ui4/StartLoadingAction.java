@@ -4,6 +4,7 @@ import java.util.List;
 import j5.CoroutineScope;
 import M4.Unit;
 import Z4.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resets the suggestion states and then starts a fresh load job. Both kinds behave the same.
@@ -11,13 +12,13 @@ import Z4.Function0;
 public final class StartLoadingAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final S0.d0_2 isLoading;
-    public final S0.d0_2 errorMessage;
-    public final S0.d0_2 suggestions;
-    public final S0.d0_2 sourceState;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
+    public final MutableState suggestions;
+    public final MutableState sourceState;
     public final List items;
 
-    public StartLoadingAction(CoroutineScope scope, S0.d0_2 isLoading, S0.d0_2 errorMessage, S0.d0_2 suggestions, S0.d0_2 sourceState, List items, int kind) {
+    public StartLoadingAction(CoroutineScope scope, MutableState isLoading, MutableState errorMessage, MutableState suggestions, MutableState sourceState, List items, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.isLoading = isLoading;
@@ -31,15 +32,15 @@ public final class StartLoadingAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                S0.d0_2 loading = this.isLoading;
+                MutableState loading = this.isLoading;
                 List list = this.items;
                 // Loading is set, the error cleared and the results emptied before the job starts.
                 // This way the screen never shows an old error or list next to a new load.
                 loading.setValue(Boolean.TRUE);
-                S0.d0_2 error = this.errorMessage;
+                MutableState error = this.errorMessage;
                 error.setValue(null);
                 N4.u_2 emptyList = N4.u_2.A;
-                S0.d0_2 results = this.suggestions;
+                MutableState results = this.suggestions;
                 results.setValue(emptyList);
                 // The job receives the same state holders so it can write results, an error and
                 // the loading flag back.
@@ -48,11 +49,11 @@ public final class StartLoadingAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.d0_2 loading = this.isLoading;
-                S0.d0_2 results = this.suggestions;
+                MutableState loading = this.isLoading;
+                MutableState results = this.suggestions;
                 List list = this.items;
                 loading.setValue(Boolean.TRUE);
-                S0.d0_2 error = this.errorMessage;
+                MutableState error = this.errorMessage;
                 error.setValue(null);
                 results.setValue(N4.u_2.A);
                 LoadAiSuggestions job = new LoadAiSuggestions(this.sourceState, list, results, error, loading, null);

@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts either StartupLoader or StartupSession on the captured scope, depending on $type.
@@ -11,17 +12,17 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StartupActionProvider implements Function0 {
     public final int $type;
     public final CoroutineScope $scope;
-    public final S0.d0_2 $busyState;
+    public final MutableState $busyState;
     public final int $index;
     public final Context $context;
     public final Function0 $onFinished;
-    public final S0.d0_2 $resultState;
+    public final MutableState $resultState;
 
     /**
      * The first int is the index and the second is the type. Both are plain ints, so swapping them
      * compiles.
      */
-    public StartupActionProvider(int n, int n2, S0.d0_2 mutableState, S0.d0_2 mutableState2, Function0 function0, Context context, CoroutineScope coroutineScope) {
+    public StartupActionProvider(int n, int n2, MutableState mutableState, MutableState mutableState2, Function0 function0, Context context, CoroutineScope coroutineScope) {
         this.$type = n2;
         this.$scope = coroutineScope;
         this.$busyState = mutableState;

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 每收到一个生命周期事件就重新启动搜索任务。
@@ -17,27 +18,27 @@ public final class StateCollector implements FlowCollector {
 
     public final CoroutineScope scope;
     public final Context context;
-    public final S0.d0_2 queryA;
-    public final S0.d0_2 queryB;
-    public final S0.d0_2 queryC;
-    public final S0.d0_2 queryD;
-    public final S0.d0_2 queryE;
-    public final S0.d0_2 queryF;
-    public final S0.d0_2 queryG;
-    public final S0.d0_2 queryH;
-    public final S0.d0_2 queryI;
-    public final S0.d0_2 queryJ;
-    public final S0.d0_2 membersState;
-    public final S0.d0_2 loadingState;
+    public final MutableState queryA;
+    public final MutableState queryB;
+    public final MutableState queryC;
+    public final MutableState queryD;
+    public final MutableState queryE;
+    public final MutableState queryF;
+    public final MutableState queryG;
+    public final MutableState queryH;
+    public final MutableState queryI;
+    public final MutableState queryJ;
+    public final MutableState membersState;
+    public final MutableState loadingState;
 
     public StateCollector(CoroutineScope scopeIn, Context contextIn,
-                          S0.d0_2 queryAIn, S0.d0_2 queryBIn,
-                          S0.d0_2 queryCIn, S0.d0_2 queryDIn,
-                          S0.d0_2 queryEIn, S0.d0_2 queryFIn,
-                          S0.d0_2 queryGIn, S0.d0_2 queryHIn,
-                          S0.d0_2 queryIIn, S0.d0_2 queryJIn,
-                          S0.d0_2 membersStateIn,
-                          S0.d0_2 loadingStateIn) {
+                          MutableState queryAIn, MutableState queryBIn,
+                          MutableState queryCIn, MutableState queryDIn,
+                          MutableState queryEIn, MutableState queryFIn,
+                          MutableState queryGIn, MutableState queryHIn,
+                          MutableState queryIIn, MutableState queryJIn,
+                          MutableState membersStateIn,
+                          MutableState loadingStateIn) {
         this.scope = scopeIn;
         this.context = contextIn;
         this.queryA = queryAIn;
@@ -60,8 +61,8 @@ public final class StateCollector implements FlowCollector {
         // value of another type fails with ClassCastException.
         androidx.lifecycle.q_2 event = (androidx.lifecycle.q_2) value;
 
-        S0.d0_2 membersLocal = membersState;
-        S0.d0_2 loadingLocal = loadingState;
+        MutableState membersLocal = membersState;
+        MutableState loadingLocal = loadingState;
         // Argument order is scope, context, queries A to J, then members and loading. Nothing here
         // stops a search started by an earlier event.
         PublishScreenKt.launchSearchJob(scope, context,

@@ -2,6 +2,7 @@ package app.ui4;
 
 import app.notification.CallAudioRouter;
 import app.ui.CallScreenKt2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that copies the flag read from state into audioRouter. It has no suspension
@@ -11,9 +12,9 @@ public final class StateReporter extends S4.i_2 implements Z4.e_2 {
 
     public final CallAudioRouter audioRouter;
 
-    public final S0.d0_2 state;
+    public final MutableState state;
 
-    public StateReporter(CallAudioRouter audioRouter, S0.d0_2 state, Q4.c_2 continuation) {
+    public StateReporter(CallAudioRouter audioRouter, MutableState state, Q4.c_2 continuation) {
         super(2, continuation);
         this.audioRouter = audioRouter;
         this.state = state;

@@ -2,6 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action that writes one fixed value into a single state, chosen by action. Cases 24 and 27,
@@ -9,17 +10,17 @@ import kotlin.jvm.functions.Function0;
  * route string, so the state type must match the case used.
  */
 public final class StateSetterAction3 implements Function0 {
-    public final S0.d0_2 state;
+    public final MutableState state;
     public final int action;
 
-    public StateSetterAction3(S0.d0_2 mutableState, int n) {
+    public StateSetterAction3(MutableState mutableState, int n) {
         action = n;
         state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        S0.d0_2 mutableState;
+        MutableState mutableState;
         switch (action) {
             // Case 28 returns here. All other cases break to the same return, so the result is
             // Unit either way.

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 public final class StyledContentWrapper implements Z4.e_2 {
     public final t1.e_2 icon;
     public final long tint;
@@ -23,7 +25,7 @@ public final class StyledContentWrapper implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only null-checked, since getClass() throws on null. Flags come from the
         // stored changed | 1, e.g. stored 0 becomes K(1).

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.ui.PayScreens;
+import androidx.compose.runtime.Composer;
 
 /**
  * Field names don't match roles. $data is the String, $query and $context are the two longs,
@@ -29,7 +30,7 @@ public final class SwitchRow implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Arguments follow constructor order. Swapping the two booleans, longs or callbacks would
         // still compile.

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import com.belleno.app.data.model.TaskItem;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action for a task item. Mode 0 launches TaskCompletionCoroutine in scope, and every other
@@ -15,9 +16,9 @@ public final class TaskActionLauncher implements Z4.a_2 {
 
     public final TaskItem item;
 
-    public final S0.d0_2 state;
+    public final MutableState state;
 
-    public TaskActionLauncher(j5.t_2 scope, TaskItem item, S0.d0_2 state, int mode) {
+    public TaskActionLauncher(j5.t_2 scope, TaskItem item, MutableState state, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.item = item;
@@ -28,14 +29,14 @@ public final class TaskActionLauncher implements Z4.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                S0.d0_2 taskState = this.state;
+                MutableState taskState = this.state;
                 TaskItem taskItem = this.item;
                 j5.t_2 coroutineScope = this.scope;
                 j5.v_2.t(coroutineScope, null, null, new TaskCompletionCoroutine(taskItem, coroutineScope, taskState, null), 3);
                 return M4.B_2.a;
             }
             default: {
-                S0.d0_2 taskState = this.state;
+                MutableState taskState = this.state;
                 TaskItem taskItem = this.item;
                 j5.t_2 coroutineScope = this.scope;
                 j5.v_2.t(coroutineScope, null, null, new TaskDeleteCoroutine(taskItem, coroutineScope, taskState, null), 3);

@@ -3,6 +3,7 @@ package app.ui4;
 import Z4.Function0;
 import Z4.Function2;
 import M4.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of renderCover and passes them on unchanged, with the lowest bit of the
@@ -31,7 +32,7 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        S0.o_2 currentComposer = (S0.o_2) composer;
+        Composer currentComposer = (Composer) composer;
         int updatedChanged = S0.i_2.K(this.changed | 1);
         CoverPreview.renderCover(this.title, this.subtitle, this.caption, this.detail, this.enabled, this.onClick, this.progress, currentComposer, updatedChanged);
         return Unit.INSTANCE;

@@ -8,15 +8,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One-shot effect that shows a pending message as a short toast and then clears it.
  */
 public final class ToastEffect extends SuspendLambda implements Function2 {
-    public final S0.d0_2 messageState;
+    public final MutableState messageState;
     public final Context context;
 
-    public ToastEffect(Continuation continuation, S0.d0_2 state, Context context2) {
+    public ToastEffect(Continuation continuation, MutableState state, Context context2) {
         super(2, continuation);
         messageState = state;
         context = context2;

@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments for PasswordScreens.supportSheet so the call can be replayed. Every argument
  * is passed unchanged except flags.
@@ -45,7 +47,7 @@ public final class ToggleItemContent2 implements Z4.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 androidPdfHandler = (S0.o_2) obj;
+        Composer androidPdfHandler = (Composer) obj;
         Number downY = (Number) obj2;
         downY.intValue();
         int unavailableTitle = 1;

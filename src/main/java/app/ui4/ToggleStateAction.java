@@ -8,13 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleStateAction extends SuspendLambda implements Function2 {
     public final S0.k1_2 $emojiPanelVisible$delegate;
-    public final S0.d0_2 $attachmentPanelVisible$delegate;
+    public final MutableState $attachmentPanelVisible$delegate;
     public final S0.c0_2 $attachmentPanelResetToken$delegate;
 
-    public ToggleStateAction(S0.k1_2 state, S0.d0_2 mutableState, S0.c0_2 mutableIntState, Continuation continuation) {
+    public ToggleStateAction(S0.k1_2 state, MutableState mutableState, S0.c0_2 mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.$emojiPanelVisible$delegate = state;
         this.$attachmentPanelVisible$delegate = mutableState;

@@ -1,19 +1,20 @@
 package app.ui4;
 
 import com.belleno.app.data.model.WalletAccount;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The checks run in a fixed order, and only the first that fails sets a state.
  */
 public final class TransferValidator implements Z4.a_2 {
-    public final S0.d0_2 errorState;
-    public final S0.d0_2 walletState;
-    public final S0.d0_2 transferState;
+    public final MutableState errorState;
+    public final MutableState walletState;
+    public final MutableState transferState;
     public final double amount;
-    public final S0.d0_2 payPasswordState;
-    public final S0.d0_2 verifyState;
+    public final MutableState payPasswordState;
+    public final MutableState verifyState;
 
-    public TransferValidator(double amount, S0.d0_2 errorState, S0.d0_2 walletState, S0.d0_2 verifyState, S0.d0_2 payPasswordState, S0.d0_2 transferState) {
+    public TransferValidator(double amount, MutableState errorState, MutableState walletState, MutableState verifyState, MutableState payPasswordState, MutableState transferState) {
         this.amount = amount;
         this.errorState = errorState;
         this.walletState = walletState;

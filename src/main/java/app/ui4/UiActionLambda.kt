@@ -1,12 +1,14 @@
 package app.ui4
 
 import app.theme.ChatTexts
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * The type of state.value depends on kind: Boolean for 0, 9, 11, 13, 17 and 25, and String for 2,
  * 4, 16, 18 and every unlisted kind. A mismatch throws ClassCastException.
  */
-class UiActionLambda(val state: S0.d0_2, val kind: Int) : Function2<S0.o_2, Int, Unit> {
+class UiActionLambda(val state: MutableState<Any?>, val kind: Int) : Function2<S0.o_2, Int, Unit> {
     override fun invoke(composer: S0.o_2, changed: Int) {
         // Nothing changed since the last composition: let the composer skip this group.
         if ((changed and 3) == 2 && (composer as S0.t_2).F()) {

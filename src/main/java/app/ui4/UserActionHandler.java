@@ -6,6 +6,7 @@ import com.belleno.app.data.model.User;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 runs GroupMemberRemover2 and variant 1 runs GroupOwnerTransferTask. Both go through
@@ -20,13 +21,13 @@ public final class UserActionHandler implements Function1 {
      * matching the constructor that set it.
      */
     public final /* synthetic */ Object payload;
-    public final /* synthetic */ S0.d0_2 listState;
-    public final /* synthetic */ S0.d0_2 dialogState;
+    public final /* synthetic */ MutableState listState;
+    public final /* synthetic */ MutableState dialogState;
 
     /**
      * This constructor always sets variant 0, so the payload here is the Context.
      */
-    public UserActionHandler(int i, S0.d0_2 mutableState, S0.d0_2 mutableState2, Context context, CoroutineScope coroutineScope) {
+    public UserActionHandler(int i, MutableState mutableState, MutableState mutableState2, Context context, CoroutineScope coroutineScope) {
         this.variant = 0;
         this.scope = coroutineScope;
         this.groupId = i;
@@ -58,7 +59,7 @@ public final class UserActionHandler implements Function1 {
     /**
      * This constructor always sets variant 1, and the payload is the User.
      */
-    public UserActionHandler(CoroutineScope coroutineScope, int i, S0.d0_2 mutableState, S0.d0_2 mutableState2, User user) {
+    public UserActionHandler(CoroutineScope coroutineScope, int i, MutableState mutableState, MutableState mutableState2, User user) {
         this.variant = 1;
         this.scope = coroutineScope;
         this.groupId = i;

@@ -4,6 +4,7 @@ import app.network.SessionManager
 import app.theme.AppColors
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.User
+import S0.*
 
 /**
  * Shows the avatar, name and id over a row holding the profile button and, unless hideActions is

@@ -2,6 +2,8 @@ package app.ui4;
 
 import app.theme.ChatTexts;
 import app.ui3.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves thirty fixed pieces of content, and the index picks the branch in invoke. An
@@ -54,13 +56,13 @@ public final class VehicleFormLambda implements Z4.e_2 {
         g1.o_2 companion = g1.o_2.a;
         switch (this.index) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // Every branch opens with this test. Only the low two bits of the second argument
                 // count, so 2, 6 and 10 all pass (6 & 3 = 2) while 0, 1 and 3 fail. F() is
                 // evaluated only when the bits pass. When both hold, W() runs instead of the else
                 // branch.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Text calls that pass both a color and a size use 24966 and 262122. Those
                     // passing only a size use 24582 and 262126, and those passing neither use 6
@@ -70,18 +72,18 @@ public final class VehicleFormLambda implements Z4.e_2 {
                 return unit;
             }
             case 1: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("你好，我想加你为好友", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 }
                 return unit;
             }
             case 2: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // This icon passes a text as its second argument, where the other icon cases
                     // pass null.
@@ -90,117 +92,117 @@ public final class VehicleFormLambda implements Z4.e_2 {
                 return unit;
             }
             case 3: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("删除车辆", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 }
                 return unit;
             }
             case 4: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("确定删除该车辆信息？删除后不可恢复。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 }
                 return unit;
             }
             case 5: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("标题（如：宝马系2021款）", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 6: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("品牌", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 7: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("型号", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 8: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("年份", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 9: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("里程(万km)", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 10: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("价格(万)", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 11: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("所在地", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 12: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("选填，默认使用您的冰屿号", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 13: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.L2_2.a(a4.b1_2.a(), null, o0.H0_2.o(companion, 16), ChatTexts.TEXT_COLOR, composer, 3504, 0);
                 }
                 return unit;
             }
             case 14: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("描述（可选）", null, ChatTexts.TEXT_COLOR, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 }
                 return unit;
             }
             case 15: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Cases 15 to 20 share one shape: 0L for color, size 12 and the 24582/262126
                     // pair.
@@ -209,54 +211,54 @@ public final class VehicleFormLambda implements Z4.e_2 {
                 return unit;
             }
             case 16: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("最高", null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262126);
                 }
                 return unit;
             }
             case 17: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("最早", null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262126);
                 }
                 return unit;
             }
             case 18: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("最晚", null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262126);
                 }
                 return unit;
             }
             case 19: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("如 10", null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262126);
                 }
                 return unit;
             }
             case 20: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.E6.c("城市或地区", null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262126);
                 }
                 return unit;
             }
             case 21: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     g1.r_2 fillModifier = o0.b_2.u(o0.H0_2.e(companion, 1.0f));
                     // size is reused for the padding's second value and for the icon at 265, so
@@ -265,19 +267,19 @@ public final class VehicleFormLambda implements Z4.e_2 {
                     g1.r_2 padding = o0.b_2.B(fillModifier, 16, size);
                     g1.i_2 horizontalAlignment = g1.c_2.T;
                     o0.D0_2 measurePolicyRowColumnLayout = o0.C0_2.a(o0.m_2.e, horizontalAlignment, composer, 54);
-                    S0.t_2 composerImpl = (S0.t_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, (1L << 32) | 5 gives 1 ^ 5 = 4.
-                    int iHashCode = Long.hashCode(composerImpl.T);
-                    S0.s0_2 currentValue = composerImpl.m();
+                    int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap currentValue = composerImpl.getCurrentCompositionLocalMap();
                     g1.r_2 modifier = g1.a_2.d(composer, padding);
                     G1.f_2 constructor = G1.g_2.b;
                     // Emit the layout node, creating it on first composition or reusing the existing one
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     // These calls come after the node is created or reused, so they apply to the
                     // node just opened on every pass, not only the first.
@@ -295,31 +297,31 @@ public final class VehicleFormLambda implements Z4.e_2 {
                     O0.E6.c("这是官方系统通知，仅供查看", null, n1.C_2.d(4288455599L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                     // This closes the node opened by g0(). Anything moved below it is no longer
                     // part of this row.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 }
                 return unit;
             }
             case 22: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.L2_2.a(Z3.H3_2.a(), "发送", o0.H0_2.o(companion, 16), n1.t_2.d, composer, 3504, 0);
                 }
                 return unit;
             }
             case 23: {
-                S0.o_2 composer = (S0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // This branch has no else, so it emits nothing when the test fails.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Build the icon once and cache it
                     t1.e_2 cache = Z3.b4_2.a;
@@ -367,36 +369,36 @@ public final class VehicleFormLambda implements Z4.e_2 {
                 return unit;
             }
             case 25: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.L2_2.a(app.icons.W4_2.a(), null, o0.H0_2.o(companion, 11), n1.C_2.d(4294286859L), composer, 3504, 0);
                 }
                 return unit;
             }
             case 26: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.L2_2.a(Z3.M4_2.a(), null, o0.H0_2.o(companion, 11), n1.C_2.d(4280468830L), composer, 3504, 0);
                 }
                 return unit;
             }
             case 27: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.L2_2.a(app.icons.S4_2.a(), null, o0.H0_2.o(companion, 11), n1.C_2.d(4288455599L), composer, 3504, 0);
                 }
                 return unit;
             }
             case 28: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.L2_2.a(app.icons.L5.a(), null, o0.H0_2.o(companion, 11), n1.C_2.d(4288455599L), composer, 3504, 0);
                 }
@@ -404,9 +406,9 @@ public final class VehicleFormLambda implements Z4.e_2 {
             }
             // This branch serves index 29 and any index outside 0 to 28.
             default: {
-                S0.o_2 composer = (S0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((S0.t_2) composer).F()) {
-                    ((S0.t_2) composer).W();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     O0.L2_2.a(app.icons.L0.a(), null, o0.H0_2.o(companion, 11), n1.C_2.d(4294688548L), composer, 3504, 0);
                 }

@@ -6,6 +6,7 @@ import app.rtc.PeerConnectionHolder;
 import app.util.ErrorReporter;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the state holders whose values dispose reads at teardown, so it sees whatever track,
@@ -13,12 +14,12 @@ import org.webrtc.VideoTrack;
  */
 public final class VideoCallEffect implements S0.J_2 {
     public final CallViewModel $callController;
-    public final S0.d0_2 $rendererState;
-    public final S0.d0_2 $sessionState;
-    public final S0.d0_2 $sinkState;
-    public final S0.d0_2 $videoTrackState;
+    public final MutableState $rendererState;
+    public final MutableState $sessionState;
+    public final MutableState $sinkState;
+    public final MutableState $videoTrackState;
 
-    public VideoCallEffect(S0.d0_2 videoTrackState, S0.d0_2 rendererState, S0.d0_2 sessionState, CallViewModel callController, S0.d0_2 sinkState, S0.K_2 effectScope) {
+    public VideoCallEffect(MutableState videoTrackState, MutableState rendererState, MutableState sessionState, CallViewModel callController, MutableState sinkState, S0.K_2 effectScope) {
         this.$videoTrackState = videoTrackState;
         this.$rendererState = rendererState;
         this.$sessionState = sessionState;
@@ -46,7 +47,7 @@ public final class VideoCallEffect implements S0.J_2 {
         if (renderer != null) {
             renderer.release();
         }
-        S0.d0_2 mutableState = this.$sessionState;
+        MutableState mutableState = this.$sessionState;
         PeerConnectionHolder peerConnectionHolder = (PeerConnectionHolder) mutableState.getValue();
         if (peerConnectionHolder != null) {
             peerConnectionHolder.close();

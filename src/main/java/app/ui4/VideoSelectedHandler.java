@@ -7,6 +7,7 @@ import app.chat.CallViewModel;
 import j5.CoroutineScope;
 import R4.CoroutineSingletons;
 import M4.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a video call to targetId once the screen is ready and not blocked.
@@ -15,10 +16,10 @@ public final class VideoSelectedHandler extends SuspendLambda implements Functio
     public final boolean blocked;
     public final CallViewModel callViewModel;
     public final int targetId;
-    public final S0.d0_2 ready;
-    public final S0.d0_2 callStarted;
+    public final MutableState ready;
+    public final MutableState callStarted;
 
-    public VideoSelectedHandler(boolean blocked, CallViewModel callViewModel, int targetId, S0.d0_2 ready, S0.d0_2 callStarted, Continuation continuation) {
+    public VideoSelectedHandler(boolean blocked, CallViewModel callViewModel, int targetId, MutableState ready, MutableState callStarted, Continuation continuation) {
         super(2, continuation);
         this.blocked = blocked;
         this.callViewModel = callViewModel;

@@ -7,15 +7,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pushes the boolean in $muted into the player's volume each time the effect runs.
  */
 public final class VolumeSyncEffect extends SuspendLambda implements Function2 {
     public final ExoPlayer $player;
-    public final S0.d0_2 $muted;
+    public final MutableState $muted;
 
-    public VolumeSyncEffect(ExoPlayer $player, S0.d0_2 $muted, Continuation continuation) {
+    public VolumeSyncEffect(ExoPlayer $player, MutableState $muted, Continuation continuation) {
         super(2, continuation);
         this.$player = $player;
         this.$muted = $muted;

@@ -3,6 +3,7 @@ package app.ui4;
 import com.belleno.app.data.model.WalletAccount;
 
 import app.ui.WalletComposables;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes walletAccountCard with the captured arguments each time it runs.
@@ -32,7 +33,7 @@ public final class WalletAccountCard implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S0.o_2 composer = (S0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The "| 1" sets the lowest bit of the changed flags before S0.i_2.K gets them. Keep the
         // argument order matching walletAccountCard: the four longs (min, max, initial, amount)

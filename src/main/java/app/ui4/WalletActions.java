@@ -1,6 +1,7 @@
 package app.ui4;
 
 import com.belleno.app.data.model.WalletAccount;
+import androidx.compose.runtime.Composer;
 
 /**
  * The two constructors pick mode. In mode 0, action and text are both Z4.a_2 callbacks for
@@ -56,7 +57,7 @@ public final class WalletActions implements Z4.e_2 {
                 long transferAmount = this.amount;
                 boolean isEnabled = this.enabled;
 
-                S0.o_2 composer1 = (S0.o_2) composer;
+                Composer composer1 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
                 // The incoming flags are only unboxed. The stored count goes on with bit 0 set,
                 // e.g. count 4 becomes 5; mode 1 does the same.
@@ -79,7 +80,7 @@ public final class WalletActions implements Z4.e_2 {
                 Object Text = this.text;
                 long balanceValue = this.amount;
 
-                S0.o_2 composer2 = (S0.o_2) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changedFlags).intValue();
                 int flags = S0.i_2.K(this.count | 1);
 

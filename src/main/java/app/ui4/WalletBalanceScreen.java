@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import theme.ChatTexts;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Two content lambdas in one class. Kind 0 draws the total row with the checkout button. Any other
@@ -58,9 +59,9 @@ public final class WalletBalanceScreen implements Function2 {
                 // When the low two bits of the changed value equal 2 and F() returns true, nothing
                 // is drawn and the call returns early.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.W();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -68,17 +69,17 @@ public final class WalletBalanceScreen implements Function2 {
                 g1.r_2 rowModifier = o0.b_2.B(o0.b_2.u(o0.H0_2.e(modifierCompanion, 1.0F)), 16, 10);
                 g1.i_2 verticalAlignment = g1.c_2.T;
                 o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
-                S0.t_2 composerImpl = (S0.t_2) composer;
-                int rowKeyHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 rowLocals = composerImpl.m();
+                Composer composerImpl = (Composer) composer;
+                int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 rowMaterialized = g1.a_2.d(composer, rowModifier);
                 G1.h_2.D.getClass();
                 G1.f_2 nodeFactory = G1.g_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 G1.e_2 setMeasurePolicy = G1.g_2.f;
                 S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
@@ -97,14 +98,14 @@ public final class WalletBalanceScreen implements Function2 {
                 float weight = b4.Q3_2.c(1.0F, Float.MAX_VALUE);
                 o0.l0_2 weightModifier = new o0.l0_2(weight, true);
                 o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
-                int columnKeyHash = Long.hashCode(composerImpl.T);
-                S0.s0_2 columnLocals = composerImpl.m();
+                int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 columnMaterialized = g1.a_2.d(composer, weightModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
                 S0.i_2.H(composer, setLocals, columnLocals);
@@ -121,7 +122,7 @@ public final class WalletBalanceScreen implements Function2 {
                 V1.k fontWeight = V1.k.P;
                 O0.E6.c(totalText, null, HotelScreensKt.warningColor, totalSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597824, 0, 262058);
-                composerImpl.q(true);
+                composerImpl.endNode();
                 MutableState submitting = this.submitting;
                 boolean enabled;
                 // The button is enabled only while both submitting and locked hold false. Both
@@ -136,37 +137,37 @@ public final class WalletBalanceScreen implements Function2 {
                 x0.d_2 buttonShape = x0.e_2.b(12);
                 g1.r_2 buttonModifier = o0.H0_2.g(modifierCompanion, 48);
                 o0.y0_2 contentPadding = o0.b_2.e(28, 0.0F, 2);
-                composerImpl.c0(631107271);
+                composerImpl.startReplaceGroup(631107271);
                 CoroutineScope scope = this.scope;
-                boolean scopeChanged = composerImpl.i(scope);
+                boolean scopeChanged = composerImpl.changedInstance(scope);
                 int index = this.index;
-                boolean indexChanged = scopeChanged | composerImpl.e(index);
+                boolean indexChanged = scopeChanged | composerImpl.changed(index);
                 Z4.c_2 onResult = this.onResult;
-                boolean anyChanged = indexChanged | composerImpl.g(onResult);
-                Object remembered = composerImpl.Q();
+                boolean anyChanged = indexChanged | composerImpl.changed(onResult);
+                Object remembered = composerImpl.rememberedValue();
                 // The CheckoutClickAction is rebuilt only when scope, index or onResult change, or
                 // when nothing is stored yet. The form states are not part of this check, so the
                 // stored action keeps the state objects it was built with.
                 if (anyChanged || remembered == S0.n_2.a) {
                     remembered = new CheckoutClickAction(scope, this.formValue, this.formDetail, index, onResult, submitting,
                             this.formExtra, this.formOption, this.formChoice, this.formNote, this.formFlag);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 // This closes the group opened before the remember block, keeping the open and
                 // close calls paired.
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 O0.E4.b(onClick, buttonModifier, enabled, buttonShape, buttonColors, null, null, contentPadding, null,
                         a1.f_2.d(1038183068, new StateLambdas(submitting, 27), composer), composer, 817889328, 352);
-                composerImpl.q(true);
+                composerImpl.endNode();
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.W();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }

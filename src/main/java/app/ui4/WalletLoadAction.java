@@ -1,6 +1,7 @@
 package app.ui4;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves two call sites. kind picks the branch, and the shared Object fields hold
@@ -12,15 +13,15 @@ public final class WalletLoadAction implements Z4.a_2 {
     public final Object session;
     public final j5.t_2 scope;
     public final Object context;
-    public final S0.d0_2 loadingState;
-    public final S0.d0_2 messageState;
-    public final S0.d0_2 errorState;
-    public final S0.d0_2 walletState;
-    public final S0.d0_2 balanceState;
-    public final S0.d0_2 pageState;
-    public final S0.d0_2 fetchState;
+    public final MutableState loadingState;
+    public final MutableState messageState;
+    public final MutableState errorState;
+    public final MutableState walletState;
+    public final MutableState balanceState;
+    public final MutableState pageState;
+    public final MutableState fetchState;
 
-    public WalletLoadAction(H1.Y0_2 handle, l1.l_2 session, j5.t_2 scope, Context context, S0.d0_2 loadingState, S0.d0_2 messageState, S0.d0_2 errorState, S0.d0_2 walletState, S0.d0_2 balanceState, S0.d0_2 pageState, S0.d0_2 fetchState) {
+    public WalletLoadAction(H1.Y0_2 handle, l1.l_2 session, j5.t_2 scope, Context context, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState) {
         // Only this constructor gives kind 0; the other gives kind 1, which invoke handles in its
         // default branch.
         this.kind = 0;
@@ -38,7 +39,7 @@ public final class WalletLoadAction implements Z4.a_2 {
     }
 
     // Variant 1 keeps its last three states in the handle, session and context slots.
-    public WalletLoadAction(j5.t_2 scope, S0.d0_2 loadingState, S0.d0_2 messageState, S0.d0_2 errorState, S0.d0_2 walletState, S0.d0_2 balanceState, S0.d0_2 pageState, S0.d0_2 fetchState, S0.d0_2 videoState, S0.d0_2 audioState, S0.d0_2 uploadedState) {
+    public WalletLoadAction(j5.t_2 scope, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState, MutableState videoState, MutableState audioState, MutableState uploadedState) {
         this.kind = 1;
         this.handle = videoState;
         this.session = audioState;
@@ -92,9 +93,9 @@ public final class WalletLoadAction implements Z4.a_2 {
                     this.balanceState,
                     this.pageState,
                     this.fetchState,
-                    (S0.d0_2) this.handle,
-                    (S0.d0_2) this.session,
-                    (S0.d0_2) this.context,
+                    (MutableState) this.handle,
+                    (MutableState) this.session,
+                    (MutableState) this.context,
                     this.messageState,
                     this.errorState,
                     null

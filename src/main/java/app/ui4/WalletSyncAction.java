@@ -1,6 +1,7 @@
 package app.ui4;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 sets flagState itself and passes null context with 3. Kinds 1, 2 and any higher value
@@ -8,22 +9,22 @@ import android.content.Context;
  */
 public final class WalletSyncAction implements Z4.a_2 {
     public final int kind;
-    public final S0.d0_2 flagState;
-    public final S0.d0_2 amountState;
-    public final S0.d0_2 walletState;
-    public final S0.d0_2 errorState;
-    public final S0.d0_2 messageState;
+    public final MutableState flagState;
+    public final MutableState amountState;
+    public final MutableState walletState;
+    public final MutableState errorState;
+    public final MutableState messageState;
     public final j5.t_2 scope;
 
     // Starts with variant 0
     public WalletSyncAction(
         j5.t_2 scope,
-        S0.d0_2 flagState,
+        MutableState flagState,
         Context ctx,
-        S0.d0_2 amountState,
-        S0.d0_2 walletState,
-        S0.d0_2 errorState,
-        S0.d0_2 messageState
+        MutableState amountState,
+        MutableState walletState,
+        MutableState errorState,
+        MutableState messageState
     ) {
         // The two constructors order their parameters differently, and most of them share one
         // type. A swapped argument here still compiles, so check the order against the full
@@ -34,11 +35,11 @@ public final class WalletSyncAction implements Z4.a_2 {
     // Full kind-aware ctor
     public WalletSyncAction(
         int kind,
-        S0.d0_2 flagState,
-        S0.d0_2 amountState,
-        S0.d0_2 walletState,
-        S0.d0_2 errorState,
-        S0.d0_2 messageState,
+        MutableState flagState,
+        MutableState amountState,
+        MutableState walletState,
+        MutableState errorState,
+        MutableState messageState,
         Context ctx,
         j5.t_2 scope
     ) {

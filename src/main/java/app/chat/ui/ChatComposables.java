@@ -2,18 +2,21 @@ package app.chat.ui;
 
 import E1.V_2;
 
-import S0.d0_2;
+import androidx.compose.runtime.MutableState;
 import S0.l1_2;
 import S0.n0_2;
-import S0.s0_2;
-import S0.w0_2;
-import S0.y0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import Z3.U_2;
 
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each composable here stores a RecomposeBlock whose variant matches its own case in
@@ -33,40 +36,40 @@ public abstract class ChatComposables {
         textSelectionLambdaAlt = new a1.e_2(-1357803046, textSelectionContentAlt, false);
     }
 
-    public static final void ProvideChatContent(int changed, S0.o_2 composer, a1.e_2 content, g1.r_2 modifier) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(790527681);
+    public static final void ProvideChatContent(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(790527681);
         // Change flags use two bits per parameter: modifier, then content.
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.i(content) ? 32 : 16;
+            flags |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         // Mask 0x13 selects bit 0 and the "same" bits of both slots. The call is skipped only when
         // bit 0 is clear and both slots are 2 and 16, which gives 18.
-        if (composerImpl.T(flags & 1, (flags & 0x13) != 18)) {
-            Object remembered = composerImpl.Q();
-            S0.f_2 empty = S0.n_2.a;
+        if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = S0.n_2.a;
             // A new state starting at null is built only when the slot returns S0.n_2.a, so an
             // existing state survives recomposition.
             if (remembered == empty) {
-                S0.f_2 policy = S0.f_2.H;
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 n0_2 newState = new n0_2(null, policy);
-                composerImpl.n0(newState);
+                composerImpl.updateRememberedValue(newState);
                 remembered = newState;
             }
-            d0_2 mutableState = (d0_2) remembered;
-            Object rememberedGetter = composerImpl.Q();
+            MutableState mutableState = (MutableState) remembered;
+            Object rememberedGetter = composerImpl.rememberedValue();
             if (rememberedGetter == empty) {
                 // Variant 1 throws if the state is still null when it is read.
                 rememberedGetter = new StateSetterAction(mutableState, 1);
-                composerImpl.n0(rememberedGetter);
+                composerImpl.updateRememberedValue(rememberedGetter);
             }
-            w0_2[] providedValues = new w0_2[2];
+            ProvidedValue[] providedValues = new ProvidedValue[2];
             Z4.a_2 getter = (Z4.a_2) rememberedGetter;
             h2.B_2 chatConfig = ChatHelpers.chatConfig;
             F0.d_2 resourceHolder = U_2.b(textSelectionLambdaAlt, composerImpl, 6);
@@ -77,53 +80,53 @@ public abstract class ChatComposables {
             providedValues[1] = F0.i_2.a.a(resourceHolder);
             S0.i_2.b(providedValues, a1.f_2.d(1070596993, new ChatLambda(modifier, mutableState, content, resourceHolder, getter), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(modifier, content, changed, 4);
+            scope.updateScope(new RecomposeBlock(modifier, content, changed, 4));
         }
     }
 
-    public static final void ChatHost(int changed, S0.o_2 composer, a1.e_2 content, g1.r_2 modifier) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(155925518);
+    public static final void ChatHost(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(155925518);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.i(content) ? 32 : 16;
+            flags |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.T(flags & 1, (flags & 0x13) != 18)) {
+        if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
             int hasResourceProvider;
-            if (composerImpl.k(F0.i_2.a) != null) {
+            if (composerImpl.consume(F0.i_2.a) != null) {
                 hasResourceProvider = 1;
             } else {
                 hasResourceProvider = 0;
             }
             int hasViewProvider;
-            if (composerImpl.k(F0.i_2.b) != null) {
+            if (composerImpl.consume(F0.i_2.b) != null) {
                 hasViewProvider = 1;
             } else {
                 hasViewProvider = 0;
             }
             if (hasResourceProvider != 0 && hasViewProvider != 0) {
                 // Both providers are present: lay out the content directly.
-                composerImpl.c0(-1977187922);
+                composerImpl.startReplaceGroup(-1977187922);
                 V_2 measurePolicy = o0.s_2.d(g1.c_2.A, true);
-                int keyHash = Long.hashCode(composerImpl.T);
-                s0_2 localMap = composerImpl.m();
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 g1.r_2 materializedModifier = g1.a_2.d(composerImpl, modifier);
                 G1.h_2.D.getClass();
                 G1.f_2 nodeFactory = G1.g_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 S0.i_2.H(composerImpl, G1.g_2.f, measurePolicy);
                 S0.i_2.H(composerImpl, G1.g_2.e, localMap);
@@ -133,99 +136,99 @@ public abstract class ChatComposables {
                 // The content slot moves from bits 4–6 down to bits 1–3. For example, 32 >> 3 &
                 // 0xe = 4.
                 content.invoke(composerImpl, Integer.valueOf(flags >> 3 & 0xe));
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (hasResourceProvider != 0) {
-                composerImpl.c0(-1976997706);
+                composerImpl.startReplaceGroup(-1976997706);
                 // Masking with 0x7e keeps both slots and clears bit 0, so 51 becomes 50.
                 ChatPanel(flags & 0x7e, composerImpl, content, modifier);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else if (hasViewProvider != 0) {
-                composerImpl.c0(-1976846922);
+                composerImpl.startReplaceGroup(-1976846922);
                 ChatHelpers.ChatFooter(flags & 0x7e, composerImpl, content, modifier);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1976716505);
+                composerImpl.startReplaceGroup(-1976716505);
                 ProvideChatContent(flags & 0x7e, composerImpl, content, modifier);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(modifier, content, changed, 3);
+            scope.updateScope(new RecomposeBlock(modifier, content, changed, 3));
         }
     }
 
-    public static final void ChatPanel(int changed, S0.o_2 composer, a1.e_2 content, g1.r_2 modifier) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(2064964257);
+    public static final void ChatPanel(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(2064964257);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.i(content) ? 32 : 16;
+            flags |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.T(flags & 1, (flags & 0x13) != 18)) {
+        if (((flags & 0x13) != 18 || !composerImpl.getSkipping())) {
             // The modifier slot stays in bits 1–3, the middle slot is marked 0x30 so ChatEffect
             // skips its check, and the content slot shifts into bits 7–9. For example, flags 18
             // gives 128 | 50 = 178, which ChatEffect then skips.
             ChatEffect(flags << 3 & 0x380 | (flags & 0xe | 0x30), composerImpl, content, modifier);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(modifier, content, changed, 0);
+            scope.updateScope(new RecomposeBlock(modifier, content, changed, 0));
         }
     }
 
-    public static final void ChatEffect(int changed, S0.o_2 composer, a1.e_2 content, g1.r_2 modifier) {
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        composerImpl.e0(771959668);
+    public static final void ChatEffect(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(771959668);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.i(null) ? 32 : 16;
+            flags |= composerImpl.changedInstance(null) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composerImpl.i(content) ? 256 : 128;
+            flags |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         // Mask 0x93 covers bit 0 and the "same" bits of all three slots. The call is skipped when
         // the masked value is 2|16|128 = 146.
-        if (composerImpl.T(flags & 1, (flags & 0x93) != 146)) {
-            Object remembered = composerImpl.Q();
-            S0.f_2 empty = S0.n_2.a;
+        if (((flags & 0x93) != 146 || !composerImpl.getSkipping())) {
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = S0.n_2.a;
             if (remembered == empty) {
-                S0.f_2 policy = S0.f_2.H;
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 n0_2 newState = new n0_2(null, policy);
-                composerImpl.n0(newState);
+                composerImpl.updateRememberedValue(newState);
                 remembered = newState;
             }
-            d0_2 mutableState = (d0_2) remembered;
-            Object rememberedGetter = composerImpl.Q();
+            MutableState mutableState = (MutableState) remembered;
+            Object rememberedGetter = composerImpl.rememberedValue();
             if (rememberedGetter == empty) {
                 rememberedGetter = new StateSetterAction(mutableState, 0);
-                composerImpl.n0(rememberedGetter);
+                composerImpl.updateRememberedValue(rememberedGetter);
             }
             // The state, getter and view reference are set up in the same order as in
             // ProvideChatContent, but the getter here is variant 0.
             ChatViewState chatViewState = rememberViewReference((Z4.a_2) rememberedGetter, composerImpl, 0);
             S0.i_2.a(F0.i_2.b.a(chatViewState), a1.f_2.d(-291176396, new FixedHeightColumn(modifier, mutableState, content, 0), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        y0_2 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeBlock(modifier, content, changed, 1);
+            scope.updateScope(new RecomposeBlock(modifier, content, changed, 1));
         }
     }
 
@@ -233,25 +236,25 @@ public abstract class ChatComposables {
      * Returns a ChatViewState tied to the current View. A new one is built when the View compares
      * as changed or nothing is stored yet.
      */
-    public static final ChatViewState rememberViewReference(Z4.a_2 getter, S0.o_2 composer, int changed) {
+    public static final ChatViewState rememberViewReference(Z4.a_2 getter, Composer composer, int changed) {
         l1_2 localView = AndroidCompositionLocals_androidKt.f;
-        S0.t_2 composerImpl = (S0.t_2) composer;
-        View view = (View) composerImpl.k(localView);
-        boolean viewChanged = composerImpl.g(view);
-        Object remembered = composerImpl.Q();
-        S0.f_2 empty = S0.n_2.a;
+        Composer composerImpl = (Composer) composer;
+        View view = (View) composerImpl.consume(localView);
+        boolean viewChanged = composerImpl.changed(view);
+        Object remembered = composerImpl.rememberedValue();
+        Object empty = S0.n_2.a;
         if (viewChanged || remembered == empty) {
             remembered = new ChatViewState(view, null, getter);
-            composerImpl.n0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         ChatViewState chatViewState = (ChatViewState) remembered;
-        boolean stateChanged = composerImpl.i(chatViewState);
-        Object rememberedEffect = composerImpl.Q();
+        boolean stateChanged = composerImpl.changedInstance(chatViewState);
+        Object rememberedEffect = composerImpl.rememberedValue();
         // The effect is rebuilt when chatViewState compares as changed or nothing is stored, so it
         // follows a replaced view state.
         if (stateChanged || rememberedEffect == empty) {
             rememberedEffect = new ViewStateLambda(chatViewState, 3);
-            composerImpl.n0(rememberedEffect);
+            composerImpl.updateRememberedValue(rememberedEffect);
         }
         S0.i_2.c(chatViewState, (Z4.c_2) rememberedEffect, composerImpl);
         return chatViewState;

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes ChatBanner with the stored value and packedValue; both variants behave the same.
  */
@@ -19,7 +21,7 @@ public final class ComposableInvoker implements Z4.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int variant = this.variant;
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         switch (variant) {
             case 0:

@@ -34,6 +34,7 @@ import screens.ShopTheme
 import screens.WalletDetail
 import sections.SectionHeader
 import theme.ThemeColors
+import S0.*
 
 // ═══════════════════════════════════════════════════════════
 //  Shared Compose blocks

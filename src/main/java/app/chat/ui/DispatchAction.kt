@@ -73,6 +73,7 @@ import app.chat.IncomingCallStore
 import app.chat.SessionStore
 
 import y0.M_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of several small actions, selected by [kind], on [target] and [argument].

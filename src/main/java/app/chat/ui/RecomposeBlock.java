@@ -1,6 +1,7 @@
 package app.chat.ui;
 
 import Z3.B3_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs one composable from the stored content, modifier and flags. The variant picks the target
@@ -32,7 +33,7 @@ public final class RecomposeBlock implements Z4.e_2 {
         a1.e_2 content = this.content;
         int changed = this.changed;
         int variant = this.variant;
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // Every branch sets bit 0 of the stored flags before passing them on. A flags argument
         // that is not an Integer fails at the cast above.

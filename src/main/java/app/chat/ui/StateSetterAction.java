@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import S0.d0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import app.ui4.ChatMessage;
  */
 public final class StateSetterAction implements Z4.a_2 {
     public final int variant;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public StateSetterAction(d0_2 state, int variant) {
+    public StateSetterAction(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class StateSetterAction implements Z4.a_2 {
     @Override
     public final Object invoke() {
         M4.B_2 unit = M4.B_2.a;
-        d0_2 state = this.state;
+        MutableState state = this.state;
         switch (variant) {
             // Cases 0 to 2 never return null, because a null value throws D4.m_2. ChatEffect
             // relies on case 0 to read its remembered state, and ProvideChatContent relies on case

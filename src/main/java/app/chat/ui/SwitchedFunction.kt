@@ -11,6 +11,7 @@ import app.analysis.AnalysisAssets
 import k0.f1_2
 import k0.i1_2
 import kotlin.jvm.internal.Ref
+import S0.*
 
 /**
  * One Function2 whose behaviour is picked by caseId; what the three captured values hold depends

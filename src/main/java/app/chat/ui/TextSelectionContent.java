@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variants 0 and 1 run the same flag logic before calling ChatInput. The default variant builds a
@@ -26,34 +27,34 @@ public final class TextSelectionContent implements Z4.h_2 {
                     B0.g_2 chatState = (B0.g_2) first;
                     F0.f_2 resourceEntry = (F0.f_2) second;
                     Z4.a_2 action = (Z4.a_2) third;
-                    S0.o_2 composer = (S0.o_2) fourth;
+                    Composer composer = (Composer) fourth;
                     int intValue = (Integer) fifth;
                     int flags;
                     // Each parameter has a three-bit slot: 2 means same, 4 means changed, and the
                     // upper bit chooses between g and i for the check. A slot the caller has
                     // already filled is kept as it is.
                     if ((intValue & 6) == 0) {
-                        flags = (((intValue & 8) == 0 ? ((S0.t_2) composer).g(chatState) : ((S0.t_2) composer).i(chatState)) ? 4 : 2) | intValue;
+                        flags = (((intValue & 8) == 0 ? ((Composer) composer).changed(chatState) : ((Composer) composer).changedInstance(chatState)) ? 4 : 2) | intValue;
                     } else {
                         flags = intValue;
                     }
                     if ((intValue & 0x30) == 0) {
-                        flags |= ((intValue & 0x40) == 0 ? ((S0.t_2) composer).g(resourceEntry) : ((S0.t_2) composer).i(resourceEntry)) ? 32 : 16;
+                        flags |= ((intValue & 0x40) == 0 ? ((Composer) composer).changed(resourceEntry) : ((Composer) composer).changedInstance(resourceEntry)) ? 32 : 16;
                     }
                     if ((intValue & 0x180) == 0) {
-                        flags |= ((S0.t_2) composer).i(action) ? 256 : 128;
+                        flags |= ((Composer) composer).changedInstance(action) ? 256 : 128;
                     }
                     // Mask 0x493 takes bit 0 and the "same" bits 2, 16, 128 and 1024. Only flags
                     // equal to 2|16|128|1024 = 1170 after masking count as unchanged.
                     boolean changedAny = (flags & 0x493) != 1170;
                     int forceFlag = flags & 1;
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.T(forceFlag, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((changedAny || !composerImpl.getSkipping())) {
                         // Masking with 0x3fe drops bit 0 and everything above bit 9, so 1171
                         // becomes 1170.
                         ChatHelpers.ChatInput(chatState, resourceEntry, action, composerImpl, flags & 0x3fe);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return M4.B_2.a;
                 }
@@ -62,27 +63,27 @@ public final class TextSelectionContent implements Z4.h_2 {
                     B0.g_2 chatState = (B0.g_2) first;
                     F0.f_2 resourceEntry = (F0.f_2) second;
                     Z4.a_2 action = (Z4.a_2) third;
-                    S0.o_2 composer = (S0.o_2) fourth;
+                    Composer composer = (Composer) fourth;
                     int intValue = (Integer) fifth;
                     int flags;
                     if ((intValue & 6) == 0) {
-                        flags = (((intValue & 8) == 0 ? ((S0.t_2) composer).g(chatState) : ((S0.t_2) composer).i(chatState)) ? 4 : 2) | intValue;
+                        flags = (((intValue & 8) == 0 ? ((Composer) composer).changed(chatState) : ((Composer) composer).changedInstance(chatState)) ? 4 : 2) | intValue;
                     } else {
                         flags = intValue;
                     }
                     if ((intValue & 0x30) == 0) {
-                        flags |= ((intValue & 0x40) == 0 ? ((S0.t_2) composer).g(resourceEntry) : ((S0.t_2) composer).i(resourceEntry)) ? 32 : 16;
+                        flags |= ((intValue & 0x40) == 0 ? ((Composer) composer).changed(resourceEntry) : ((Composer) composer).changedInstance(resourceEntry)) ? 32 : 16;
                     }
                     if ((intValue & 0x180) == 0) {
-                        flags |= ((S0.t_2) composer).i(action) ? 256 : 128;
+                        flags |= ((Composer) composer).changedInstance(action) ? 256 : 128;
                     }
                     boolean changedAny = (flags & 0x493) != 1170;
                     int forceFlag = flags & 1;
-                    S0.t_2 composerImpl = (S0.t_2) composer;
-                    if (composerImpl.T(forceFlag, changedAny)) {
+                    Composer composerImpl = (Composer) composer;
+                    if ((changedAny || !composerImpl.getSkipping())) {
                         ChatHelpers.ChatInput(chatState, resourceEntry, action, composerImpl, flags & 0x3fe);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return M4.B_2.a;
                 }

@@ -73,6 +73,7 @@ import screens.SectionItemContent
 import screens.SectionKeys
 import app.ui4.Sparkle
 import y0.h0_2
+import androidx.compose.runtime.MutableState
 
 // One-argument function shared by many lambdas: [kind] selects the body that runs,
 // [first], [second] and [third] hold the values that body captured.

@@ -32,6 +32,8 @@ import o0.E0_2
 import o0.H0_2
 import o0.s_2
 import o0.z
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /**
  * 选择好友（从列表选）
@@ -387,7 +389,7 @@ fun showFriendPicker(
     if (scopeUpdate != null) {
         // The original changed value is passed back, not dirty, so a rerun recomputes the flags
         // from scratch.
-        scopeUpdate.d = app.ui3.A_2(onDismiss, onPick, changed, 0)
+        scopeUpdate.updateScope(app.ui3.A_2(onDismiss, onPick, changed, 0))
     }
 }
 

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import S0.*
+
 /**
  * Composable content with two variants: branch 0 lays out the left/right arrow
  * buttons, any other branch shows a text whose color follows the two flags.

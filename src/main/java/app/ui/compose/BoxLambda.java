@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps the arguments of W1_2.d for replay with a new composer.
@@ -25,7 +26,7 @@ public final class BoxLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored flags get bit 0 forced on before S0.i_2.K. changedArg must be an Integer, but
         // its value is unused.

@@ -20,6 +20,8 @@ import app.ui.widgets.ComposableLambdaHolder
 import app.ui.widgets.TextSizes
 import app.viewmodel.MainViewModel
 import java.util.ArrayList
+import S0.*
+import androidx.compose.runtime.MutableState
 
 /** Several composable lambda bodies sharing one class; [kind] selects the body that [invoke] runs. */
 class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
@@ -364,7 +366,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             }
             val c = composer as S0.t_2
             c.c0(-304476105)
-            val state = third as S0.d0_2
+            val state = third as MutableState<Any?>
             // The click handler is rebuilt only when state changes or nothing has been stored yet.
             // On every other pass the stored ListItemClickableLambda is reused.
             val changed = c.g(state)
@@ -442,7 +444,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             val comboVal = contextChanged or c.i(launcher)
             var remembered = c.Q()
             if (comboVal || remembered === noneHolder) {
-                val stateRef = first as S0.d0_2
+                val stateRef = first as MutableState<Any?>
                 remembered = ActionRunner(context, launcher, stateRef, 17)
                 c.n0(remembered)
             }
@@ -713,8 +715,8 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             val changed = c.g(dateState)
             var remembered = c.Q()
             if (changed || remembered === noneHolder) {
-                val thirdState = third as S0.d0_2
-                val firstState = first as S0.d0_2
+                val thirdState = third as MutableState<Any?>
+                val firstState = first as MutableState<Any?>
                 remembered = ActionRunner(dateState, thirdState, firstState, 20)
                 c.n0(remembered)
             }
@@ -866,8 +868,8 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             val changed = c.i(viewModel)
             var remembered = c.Q()
             if (changed || remembered === noneHolder) {
-                val firstState = first as S0.d0_2
-                val thirdState = third as S0.d0_2
+                val firstState = first as MutableState<Any?>
+                val thirdState = third as MutableState<Any?>
                 remembered = ActionRunner(thirdState, viewModel, firstState, 22)
                 c.n0(remembered)
             }
@@ -894,7 +896,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             }
             val padding = x0.e_2.b(20f)
             val cardColors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0)
-            val rememberedState = second as S0.d0_2
+            val rememberedState = second as MutableState<Any?>
             val recognizeAction = third as Z4.a_2<*>
             val recognizedAction = first as Z4.c_2<*, *>
             O0.E4.d(null, padding, cardColors, null, null,
@@ -921,7 +923,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             // The value read from c.Q() is reused unless handler changed or that value is the
             // S0.n_2.a marker. Only then is a new LoginPanelHeader built and stored through c.n0.
             if (changed || existing === S0.n_2.a) {
-                existing = LoginPanelHeader(handler, third as S0.d0_2, first as S0.d0_2, 2)
+                existing = LoginPanelHeader(handler, third as MutableState<Any?>, first as MutableState<Any?>, 2)
                 c.n0(existing)
             }
             val close = existing as Z4.a_2<*>
@@ -943,7 +945,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             val changed = c.g(dialog)
             var existing = c.Q()
             if (changed || existing === S0.n_2.a) {
-                existing = PlaylistPickerCloseAction(dialog, third as S0.d0_2, 1)
+                existing = PlaylistPickerCloseAction(dialog, third as MutableState<Any?>, 1)
                 c.n0(existing)
             }
             val onClose = existing as Z4.a_2<*>

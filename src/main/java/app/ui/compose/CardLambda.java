@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of p4_2.c for replay with a new composer. The two int masks are kept
@@ -47,7 +48,7 @@ public final class CardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only flags gets bit 0 forced on before S0.i_2.K, while flags2 goes through K as stored.
         // changedArg must be an Integer, though its value is ignored.

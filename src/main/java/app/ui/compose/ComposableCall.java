@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stores the arguments of owner.b so the call can be replayed with a new composer.
@@ -33,7 +34,7 @@ public final class ComposableCall implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changedArg cast throws if it is null or not an Integer, but its value is unused. The
         // stored flags, with bit 0 forced on, go through S0.i_2.K instead.

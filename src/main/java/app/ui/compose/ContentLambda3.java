@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one call so it can be replayed later with a new composer. A kind of 0
@@ -78,7 +79,7 @@ public final class ContentLambda3 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The cast of changedArg throws if it is null or not an Integer, but its value is
                 // otherwise ignored. Only the first stored mask gets bit 0 forced on before going
@@ -94,7 +95,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = S0.i_2.K(this.changedMask | 1);
                 int changed1 = S0.i_2.K(this.changedMask1);

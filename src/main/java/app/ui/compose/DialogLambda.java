@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The Object fields carry different things per kind. For kind 0, timeout, enabled, flags and state
@@ -48,7 +49,7 @@ public final class DialogLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = S0.i_2.K(this.changedMask | 1);
                 boolean selected = this.selected;
@@ -57,7 +58,7 @@ public final class DialogLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = S0.i_2.K(this.changedMask | 1);
                 app.widgets.ToggleRows.toggleRow((t1.e_2) this.timeout, this.color, (String) this.enabled, (String) this.flags, this.selected, (Z4.c_2) this.state, composer, changed);

@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class IconLambda implements Function2 {
     public final Function2 leading;
@@ -33,13 +34,13 @@ public final class IconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // The icon is drawn only when T accepts bit 0 and the two-bit test; otherwise W is called.
         boolean active = (intValue & 3) != 2;
         int flag = intValue & 1;
-        S0.t_2 impl = (S0.t_2) composer;
-        if (impl.T(flag, active)) {
+        Composer impl = (Composer) composer;
+        if ((active || !impl.getSkipping())) {
             a1.e_2 body = content;
             Function2 iconSlot = icon;
             // icon and content are wrapped in a kind 1 SlotLambda, so they are drawn inside m_2.b
@@ -52,7 +53,7 @@ public final class IconLambda implements Function2 {
             m_2.a(wrapped, null, leading, trailing, prefix, textStyle, colorA, alpha, resolved, colorB, colorCValue, colorD, impl, 6, 0);
         }
         else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

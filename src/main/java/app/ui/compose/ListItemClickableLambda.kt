@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import S0.*
+
 class ListItemClickableLambda(
     @JvmField val modifier: g1.r_2,
     @JvmField val shape: n1.T_2,

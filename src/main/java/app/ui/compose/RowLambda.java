@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class RowLambda implements Function2 {
     public final g1.r_2 modifier;
@@ -32,7 +33,7 @@ public final class RowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        S0.o_2 composer = (S0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored flags get bit 0 forced on before S0.i_2.K. The incoming changedArg only has
         // to be an Integer.

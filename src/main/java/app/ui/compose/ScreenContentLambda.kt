@@ -18,6 +18,7 @@ import app.ui4.ActionTiles
 import app.ui4.Ce
 import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.ShopAddress
+import S0.*
 
 /**
  * Composable content and callbacks selected by [tag]; [captured] holds the value each one works on.

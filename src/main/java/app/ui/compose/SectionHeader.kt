@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import S0.*
+
 @JvmField
 val ComposeNodeKeys: Float = 22f
 
@@ -61,6 +63,6 @@ fun ShowSectionHeader(
     val scope = impl.u()
     if (scope != null) {
         // Captures the caller's changed, not dirty.
-        scope.d = O0.W4_2(content, changed, 0)
+        scope.updateScope(O0.W4_2(content, changed, 0))
     }
 }

@@ -2,6 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kinds 0 and 2 draw the optional content slot and then body. Kind 1 wraps a kind 0 instance and
@@ -22,7 +23,7 @@ public final class SlotLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Integer num = 0;
                 // Only the low two bits of changedArg matter: a value of 2 in them makes active
@@ -30,31 +31,31 @@ public final class SlotLambda implements Function2 {
                 // nothing is drawn.
                 boolean active = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                S0.t_2 impl = (S0.t_2) composer;
-                if (impl.T(flag, active)) {
+                Composer impl = (Composer) composer;
+                if ((active || !impl.getSkipping())) {
                     Function2 slot = this.content;
                     // content may be null. Either way exactly one c0 call, with its own key, comes
                     // before the shared q(false), so body always runs.
                     if (slot == null) {
-                        impl.c0(-1102039173);
+                        impl.startReplaceGroup(-1102039173);
                     } else {
-                        impl.c0(795734342);
+                        impl.startReplaceGroup(795734342);
                         slot.invoke(impl, num);
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     this.body.invoke(impl, num);
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 boolean active = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                S0.t_2 impl = (S0.t_2) composer;
-                if (impl.T(flag, active)) {
+                Composer impl = (Composer) composer;
+                if ((active || !impl.getSkipping())) {
                     float startSize = m_2.c;
                     float endSize = m_2.d;
                     a1.e_2 body = this.body;
@@ -62,47 +63,47 @@ public final class SlotLambda implements Function2 {
                     // m_2.d here, while the default branch uses f1_2.b and f1_2.c.
                     m_2.b(startSize, endSize, a1.f_2.d(-459506658, new SlotLambda(this.content, body, 0), impl), impl, 438);
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Integer num = 0;
                 boolean active = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                S0.t_2 impl = (S0.t_2) composer;
-                if (impl.T(flag, active)) {
+                Composer impl = (Composer) composer;
+                if ((active || !impl.getSkipping())) {
                     Function2 slot = this.content;
                     // This branch has the same shape as kind 0, but its c0 keys differ; keep them
                     // distinct from kind 0's.
                     if (slot == null) {
-                        impl.c0(322524505);
+                        impl.startReplaceGroup(322524505);
                     } else {
-                        impl.c0(-266690648);
+                        impl.startReplaceGroup(-266690648);
                         slot.invoke(impl, num);
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     this.body.invoke(impl, num);
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                S0.o_2 composer = (S0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 boolean active = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                S0.t_2 impl = (S0.t_2) composer;
-                if (impl.T(flag, active)) {
+                Composer impl = (Composer) composer;
+                if ((active || !impl.getSkipping())) {
                     float startSize = f1_2.b;
                     float endSize = f1_2.c;
                     a1.e_2 body = this.body;
                     m_2.b(startSize, endSize, a1.f_2.d(-1980163584, new SlotLambda(this.content, body, 2), impl), impl, 438);
                 } else {
-                    impl.W();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import app.chat.DeleteChatJob;
 import app.navigation2.NavigationCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A deferred action whose Object fields change meaning with kind. Each branch casts them to its
@@ -53,8 +54,8 @@ public final class TaskLambda implements Function0 {
             // DeleteChatJob on the view model's scope when viewModel is present, otherwise
             // GroupRequestTask on the scope held in endValue.
             case 1: {
-                ((S0.d0_2) this.flag).setValue(Boolean.FALSE);
-                S0.d0_2 state = (S0.d0_2) this.stateHolder;
+                ((MutableState) this.flag).setValue(Boolean.FALSE);
+                MutableState state = (MutableState) this.stateHolder;
                 ChatViewModel viewModel = (ChatViewModel) this.startValue;
                 int index = this.index;
                 Context context = (Context) this.contextRef;
@@ -69,8 +70,8 @@ public final class TaskLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                S0.d0_2 firstState = (S0.d0_2) this.contextRef;
-                S0.d0_2 secondState = (S0.d0_2) this.stateHolder;
+                MutableState firstState = (MutableState) this.contextRef;
+                MutableState secondState = (MutableState) this.stateHolder;
                 int index = this.index;
                 Function0 firstAction = (Function0) this.endValue;
                 Function0 secondAction = (Function0) this.flag;
@@ -79,16 +80,16 @@ public final class TaskLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                S0.d0_2 text = (S0.d0_2) this.endValue;
+                MutableState text = (MutableState) this.endValue;
                 // Nothing happens when g5.m_2.C holds for the text or busy is already true. busy
                 // is set to true before the task goes to j5.v_2.t, so a repeated invoke meanwhile
                 // starts no second SendMessageTask.
                 if (!g5.m_2.C((String) text.getValue())) {
-                    S0.d0_2 busy = (S0.d0_2) this.flag;
+                    MutableState busy = (MutableState) this.flag;
                     if (!(Boolean) busy.getValue()) {
                         busy.setValue(Boolean.TRUE);
-                        S0.d0_2 firstState = (S0.d0_2) this.contextRef;
-                        S0.d0_2 secondState = (S0.d0_2) this.stateHolder;
+                        MutableState firstState = (MutableState) this.contextRef;
+                        MutableState secondState = (MutableState) this.stateHolder;
                         int index = this.index;
                         j5.t_2 scope;
                         j5.v_2.t(scope = (j5.t_2) this.startValue, null, null, new SendMessageTask(index, null, text, firstState, secondState, busy, scope), 3);
@@ -104,7 +105,7 @@ public final class TaskLambda implements Function0 {
      * kind is last. stateHolder must be an S0.d0_2, and mixing up the two forms silently reassigns
      * fields.
      */
-    public TaskLambda(Object startValue, int index, Object endValue, Object flag, Object contextRef, S0.d0_2 stateHolder, int kind) {
+    public TaskLambda(Object startValue, int index, Object endValue, Object flag, Object contextRef, MutableState stateHolder, int kind) {
         this.kind = kind;
         this.startValue = startValue;
         this.index = index;
