@@ -106,8 +106,8 @@ final class FriendsApi {
         Store.User target = store.user(to);
         if (store.lists(me.id, to) && store.lists(to, me.id)) throw new Http.Fail(400, "你们已经是好友了", "ALREADY_FRIENDS");
         if (store.blocked(to, me.id)) throw new Http.Fail(403, "对方拒绝添加你为好友");
-        if (store.lists(to, me.id)) {
-            // The other side still lists me (I had deleted them): the friendship is restored at once.
+        if (store.lists(to, me.id) || !store.privacy(to, "friendRequestNeedVerify")) {
+            // The other side still lists me (I had deleted them), or takes friends without verifying: friends at once.
             befriend(me.id, to);
             return Http.ok("已添加好友", Map.of("friendId", to, "status", "accepted"));
         }

@@ -56,24 +56,34 @@ final class MessagesApi {
         Store.User me = store.auth(q);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Conversation c : store.conversations.values()) {
-            if (c.ownerId != me.id || c.hidden || !"private".equals(c.chatType)) continue;
-            Store.User t = store.users.get(c.targetId);
-            if (t == null) continue;
-            List<Store.Message> h = store.privateHistory(me.id, t.id);
-            Store.Message last = h.isEmpty() ? null : h.get(h.size() - 1);
-            int unread = 0;
-            for (Store.Message m : h) if (m.senderId == t.id && !m.isRead) unread++;
+            if (c.ownerId != me.id || c.hidden) continue;
             Map<String, Object> target = new LinkedHashMap<>();
-            target.put("id", t.id);
-            target.put("nickname", t.nickname);
-            target.put("avatar", t.avatar);
-            target.put("isOnline", server.realtime.online(t.id));
+            int unread = 0;
+            List<Store.Message> h = store.history(me.id, c.chatType, c.targetId);
+            if (c.chatType.equals("group")) {
+                Store.Group g = store.groups.get(c.targetId);
+                if (g == null || !g.members.containsKey(me.id)) continue;
+                target.put("id", g.id);
+                target.put("name", g.name);
+                target.put("avatar", g.avatar);
+                target.put("memberCount", g.members.size());
+                for (Store.Message m : h) if (m.senderId != me.id && m.id > c.lastReadId) unread++;
+            } else {
+                Store.User t = store.users.get(c.targetId);
+                if (t == null) continue;
+                target.put("id", t.id);
+                target.put("nickname", t.nickname);
+                target.put("avatar", t.avatar);
+                target.put("isOnline", server.realtime.online(t.id));
+                Store.FriendLink link = store.friendsOf(me.id).get(t.id);
+                target.put("remark", link == null ? null : link.remark);
+                target.put("tags", link == null ? List.of() : link.tags);
+                target.put("hideIP", t.hideIP);
+                for (Store.Message m : h) if (m.senderId == t.id && !m.isRead) unread++;
+            }
             target.put("isVip", false);
-            Store.FriendLink link = store.friendsOf(me.id).get(t.id);
-            target.put("remark", link == null ? null : link.remark);
-            target.put("tags", link == null ? List.of() : link.tags);
             target.put("isWork", false);
-            target.put("hideIP", t.hideIP);
+            Store.Message last = h.isEmpty() ? null : h.get(h.size() - 1);
             Map<String, Object> j = new LinkedHashMap<>();
             j.put("id", c.id);
             j.put("chatType", c.chatType);
@@ -92,36 +102,47 @@ final class MessagesApi {
         return Http.ok(out);
     }
 
-    private int privateTarget(Http.Req q) {
-        String chatType = q.query("chatType");
+    /** The chat a query names (targetId, chatType), checked: a user, or a group the caller is in. */
+    private int chatTarget(Http.Req q, int me, String chatType) {
         if (chatType == null) throw new Http.Fail(400, "chatType 为必填项");
-        if (!chatType.equals("private")) throw new Http.Fail(404, "群聊不存在");
         int target = q.queryInt("targetId", 0);
-        store.user(target);
+        if (chatType.equals("group")) {
+            if (!store.group(target).members.containsKey(me)) throw new Http.Fail(403, "你不是该群成员");
+        } else if (chatType.equals("private")) {
+            store.user(target);
+        } else {
+            throw new Http.Fail(400, "chatType 无效");
+        }
         return target;
     }
 
-    /** The newest messages before lastId (oldest first); the other side's unread ones become read and the sender is told. */
+    /** The newest messages before lastId (oldest first); what the caller had not read becomes read, and private senders are told. */
     private Http.Res history(Http.Req q) {
         Store.User me = store.auth(q);
-        int target = privateTarget(q);
+        String chatType = q.query("chatType");
+        int target = chatTarget(q, me.id, chatType);
         int lastId = q.queryInt("lastId", Integer.MAX_VALUE);
         int limit = Math.max(1, q.queryInt("limit", 50));
-        List<Store.Message> h = store.privateHistory(me.id, target);
+        List<Store.Message> all = store.history(me.id, chatType, target);
+        List<Store.Message> h = new ArrayList<>(all);
         h.removeIf(m -> m.id >= lastId);
         List<Store.Message> page = h.subList(Math.max(0, h.size() - limit), h.size());
         String now = Store.now();
-        for (Store.Message m : store.privateHistory(me.id, target)) {
-            if (m.senderId == target && !m.isRead) {
-                m.isRead = true;
-                m.readAt = now;
-                Map<String, Object> ev = new LinkedHashMap<>();
-                ev.put("messageId", m.id);
-                ev.put("readAt", now);
-                ev.put("readerId", me.id);
-                ev.put("chatType", "private");
-                ev.put("targetId", me.id);
-                server.realtime.push(target, "message_read", ev);
+        if (chatType.equals("group")) {
+            if (!all.isEmpty()) store.conversation(me.id, "group", target).lastReadId = all.get(all.size() - 1).id;
+        } else {
+            for (Store.Message m : all) {
+                if (m.senderId == target && !m.isRead) {
+                    m.isRead = true;
+                    m.readAt = now;
+                    Map<String, Object> ev = new LinkedHashMap<>();
+                    ev.put("messageId", m.id);
+                    ev.put("readAt", now);
+                    ev.put("readerId", me.id);
+                    ev.put("chatType", "private");
+                    ev.put("targetId", me.id);
+                    if (store.privacy(me.id, "showReadReceipt")) server.realtime.push(target, "message_read", ev);
+                }
             }
         }
         List<Object> out = new ArrayList<>();
@@ -131,11 +152,11 @@ final class MessagesApi {
 
     private Http.Res search(Http.Req q) {
         Store.User me = store.auth(q);
-        int target = privateTarget(q);
+        int target = chatTarget(q, me.id, q.query("chatType"));
         String k = UsersApi.trim(q.query("keyword"));
         if (k == null) throw new Http.Fail(400, "关键词不能为空");
         List<Object> out = new ArrayList<>();
-        for (Store.Message m : store.privateHistory(me.id, target)) {
+        for (Store.Message m : store.history(me.id, q.query("chatType"), target)) {
             if (!m.isRevoked && m.content != null && m.content.toLowerCase().contains(k.toLowerCase())) out.add(store.messageJson(m));
         }
         return Http.ok(out);
@@ -143,11 +164,11 @@ final class MessagesApi {
 
     private Http.Res searchByType(Http.Req q) {
         Store.User me = store.auth(q);
-        int target = privateTarget(q);
+        int target = chatTarget(q, me.id, q.query("chatType"));
         String type = q.query("messageType");
         int limit = Math.max(1, q.queryInt("limit", 50));
         List<Object> out = new ArrayList<>();
-        List<Store.Message> h = store.privateHistory(me.id, target);
+        List<Store.Message> h = store.history(me.id, q.query("chatType"), target);
         for (int i = h.size() - 1; i >= 0 && out.size() < limit; i--) {
             Store.Message m = h.get(i);
             if (!m.isRevoked && m.messageType.equals(type)) out.add(store.messageJson(m));
@@ -159,23 +180,43 @@ final class MessagesApi {
         Store.User me = store.auth(q);
         String chatType = q.str("chatType");
         if (chatType == null) throw new Http.Fail(400, "chatType 为必填项");
-        if (!chatType.equals("private")) throw new Http.Fail(404, "群聊不存在");
-        Integer to = q.integer("receiverId");
-        if (to == null) throw new Http.Fail(400, "receiverId 为必填项");
-        store.user(to);
         String content = q.str("content");
         String mediaUrl = UsersApi.trim(q.str("mediaUrl"));
         if ((content == null || content.isBlank()) && mediaUrl == null) throw new Http.Fail(400, "消息内容不能为空");
-        if (to != me.id) {
-            if (!store.lists(me.id, to)) throw new Http.Fail(403, "你们还不是好友，请先添加好友");
-            if (store.blocked(to, me.id)) throw new Http.Fail(403, "消息已发出，但被对方拒收了");
-            if (!store.lists(to, me.id)) throw new Http.Fail(403, "对方开启了好友验证，你还不是他（她）的好友");
-            if (!server.friends.canChat(to, me.id)) throw new Http.Fail(403, "对方关闭了聊天功能");
-        }
         Store.Message m = new Store.Message();
+        List<Integer> recipients = new ArrayList<>();
+        if (chatType.equals("group")) {
+            Integer gid = q.integer("groupId");
+            if (gid == null) throw new Http.Fail(400, "groupId 为必填项");
+            Store.Group g = store.group(gid);
+            String role = g.members.get(me.id);
+            if (role == null) throw new Http.Fail(403, "你不是该群成员");
+            if (Boolean.TRUE.equals(g.muted.get(me.id))) throw new Http.Fail(403, "你已被禁言");
+            if (g.muteAll && role.equals("member")) throw new Http.Fail(403, "全员禁言中");
+            m.groupId = gid;
+            for (int id : g.members.keySet()) {
+                if (id != me.id) recipients.add(id);
+                store.conversation(id, "group", gid).hidden = false;
+            }
+        } else if (chatType.equals("private")) {
+            Integer to = q.integer("receiverId");
+            if (to == null) throw new Http.Fail(400, "receiverId 为必填项");
+            store.user(to);
+            if (to != me.id) {
+                if (!store.lists(me.id, to)) throw new Http.Fail(403, "你们还不是好友，请先添加好友");
+                if (store.blocked(to, me.id)) throw new Http.Fail(403, "消息已发出，但被对方拒收了");
+                if (!store.lists(to, me.id)) throw new Http.Fail(403, "对方开启了好友验证，你还不是他（她）的好友");
+                if (!server.friends.canChat(to, me.id)) throw new Http.Fail(403, "对方关闭了聊天功能");
+                recipients.add(to);
+            }
+            m.receiverId = to;
+            store.conversation(me.id, "private", to).hidden = false;
+            store.conversation(to, "private", me.id).hidden = false;
+        } else {
+            throw new Http.Fail(400, "chatType 无效");
+        }
         m.id = store.nextId();
         m.senderId = me.id;
-        m.receiverId = to;
         m.chatType = chatType;
         m.messageType = q.str("messageType") == null ? "text" : q.str("messageType");
         m.content = content == null ? "" : content;
@@ -184,10 +225,8 @@ final class MessagesApi {
         m.extra = q.has("extra") ? Http.GSON.fromJson(q.json().get("extra"), Object.class) : null;
         m.createdAt = Store.now();
         store.messages.put(m.id, m);
-        store.conversation(me.id, "private", to).hidden = false;
-        store.conversation(to, "private", me.id).hidden = false;
         Map<String, Object> json = store.messageJson(m);
-        if (to != me.id) server.realtime.push(to, "new_message", json);
+        for (int id : recipients) server.realtime.push(id, "new_message", json);
         return Http.ok("发送成功", json);
     }
 
@@ -202,7 +241,10 @@ final class MessagesApi {
         ev.put("chatType", m.chatType);
         ev.put("senderId", m.senderId);
         ev.put("receiverId", m.receiverId);
+        ev.put("groupId", m.groupId);
         if (m.receiverId != null) server.realtime.push(m.receiverId, "message_revoked", ev);
+        Store.Group g = m.groupId == null ? null : store.groups.get(m.groupId);
+        if (g != null) for (int id : g.members.keySet()) if (id != me.id) server.realtime.push(id, "message_revoked", ev);
         return Http.ok("消息已撤回", null);
     }
 
@@ -210,7 +252,8 @@ final class MessagesApi {
         Store.User me = store.auth(q);
         Integer id = q.integer("messageId");
         Store.Message m = id == null ? null : store.messages.get(id);
-        if (m == null || (m.senderId != me.id && (m.receiverId == null || m.receiverId != me.id))) throw new Http.Fail(404, "消息不存在");
+        boolean inGroup = m != null && m.groupId != null && store.groups.containsKey(m.groupId) && store.groups.get(m.groupId).members.containsKey(me.id);
+        if (m == null || (!inGroup && m.senderId != me.id && (m.receiverId == null || m.receiverId != me.id))) throw new Http.Fail(404, "消息不存在");
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("id", m.id);
         f.put("messageId", m.id);

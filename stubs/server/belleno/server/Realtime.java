@@ -94,16 +94,22 @@ final class Realtime {
             if (me == null || data == null) return;
             int target = intOf(data.get("targetId"));
             String chatType = data.get("chatType") == null ? "private" : data.get("chatType").toString();
-            if (!"private".equals(chatType)) return;
+            java.util.List<Integer> to = new java.util.ArrayList<>();
             synchronized (store) {
-                if (!store.lists(target, me) || store.blocked(target, me)) return;
+                if ("group".equals(chatType)) {
+                    Store.Group g = store.groups.get(target);
+                    if (g == null || !g.members.containsKey(me)) return;
+                    for (int id : g.members.keySet()) if (id != me) to.add(id);
+                } else if (store.lists(target, me) && !store.blocked(target, me) && store.privacy(me, "showTypingStatus")) {
+                    to.add(target);
+                }
             }
             Map<String, Object> out = new LinkedHashMap<>(data);
             out.put("fromUserId", me);
             out.put("userId", me);
             out.put("targetId", target);
             out.put("chatType", chatType);
-            push(target, "typing", out);
+            for (int id : to) push(id, "typing", out);
         });
         ns.addEventListener("call_signal", Map.class, (client, data, ack) -> {
             heard(client);
@@ -173,6 +179,14 @@ final class Realtime {
 
     private void heard(SocketIOClient client) {
         lastHeard.put(client, System.currentTimeMillis());
+    }
+
+    /** The device type of the socket opened with a token, or null when none is connected. */
+    String deviceType(String token) {
+        for (Set<SocketIOClient> s : clients.values()) {
+            for (SocketIOClient c : s) if (token.equals(c.get("token"))) return c.get("deviceType");
+        }
+        return null;
     }
 
     boolean online(int userId) {

@@ -48,7 +48,23 @@ final class Store {
         int id, ownerId, targetId;
         String chatType;
         boolean pinned, muted, hidden;
-        int clearedUpTo;
+        int clearedUpTo, lastReadId;
+    }
+
+    static final class Group {
+        int id, ownerId;
+        String name, avatar, announcement, description, createdAt, inviteToken;
+        boolean muteAll;
+        /** Members in the order they joined: userId to role (owner, admin, member). */
+        final Map<Integer, String> members = new LinkedHashMap<>();
+        final Map<Integer, Boolean> muted = new HashMap<>();
+        final List<Integer> pinned = new ArrayList<>();
+    }
+
+    /** A login: one issued token, shown as a login device. */
+    static final class Device {
+        int id, userId;
+        String token, deviceName, createdAt, lastActiveAt;
     }
 
     /** A code sent to a phone (SMS), readable from the stand-in's log and /_stub/codes. */
@@ -59,6 +75,10 @@ final class Store {
 
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    final Map<String, Device> devices = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> privacy = new HashMap<>();
+    /** The server's own settings (app config, feature flags); PUT /_stub/config changes them. */
+    final Map<String, Object> appConfig = new LinkedHashMap<>(Map.of("feature_shopping_enabled", true, "feature_video_enabled", true));
     final Map<String, Integer> refreshTokens = new HashMap<>();
     final Map<String, Code> codes = new LinkedHashMap<>();
     final List<Code> sentCodes = new ArrayList<>();
@@ -68,6 +88,7 @@ final class Store {
     final Map<Integer, Message> messages = new LinkedHashMap<>();
     final Map<String, Conversation> conversations = new LinkedHashMap<>();
     final Map<Integer, Map<Integer, String>> hiddenMessages = new HashMap<>();
+    final Map<Integer, Group> groups = new LinkedHashMap<>();
     private int nextId = 1;
     private int nextUserId = 10001;
 
@@ -103,6 +124,8 @@ final class Store {
         Integer id = t == null ? null : tokens.get(t);
         User u = id == null ? null : users.get(id);
         if (u == null) throw new Http.Fail(401, "未登录或登录已过期", "UNAUTHORIZED");
+        Device d = devices.get(t);
+        if (d != null) d.lastActiveAt = now();
         return u;
     }
 
@@ -125,14 +148,27 @@ final class Store {
         return null;
     }
 
-    String issueToken(int userId) {
+    String issueToken(int userId, String deviceName) {
         String t = randomToken();
         tokens.put(t, userId);
+        Device d = new Device();
+        d.id = nextId();
+        d.userId = userId;
+        d.token = t;
+        d.deviceName = deviceName;
+        d.createdAt = d.lastActiveAt = now();
+        devices.put(t, d);
         return t;
+    }
+
+    void revokeToken(String token) {
+        tokens.remove(token);
+        devices.remove(token);
     }
 
     void revokeTokens(int userId) {
         tokens.values().removeIf(v -> v == userId);
+        devices.values().removeIf(d -> d.userId == userId);
         refreshTokens.values().removeIf(v -> v == userId);
     }
 
@@ -169,6 +205,12 @@ final class Store {
         return m;
     }
 
+    /** One of a user's privacy settings (AccountApi.PRIVACY_DEFAULTS unless the user changed it). */
+    boolean privacy(int userId, String key) {
+        Object v = privacy.getOrDefault(userId, Map.of()).get(key);
+        return v == null ? AccountApi.PRIVACY_DEFAULTS.getOrDefault(key, false) : Boolean.TRUE.equals(v);
+    }
+
     Map<Integer, FriendLink> friendsOf(int userId) {
         return friends.computeIfAbsent(userId, k -> new LinkedHashMap<>());
     }
@@ -199,19 +241,29 @@ final class Store {
         throw new Http.Fail(404, "会话不存在");
     }
 
-    /** The messages of a private chat that owner still sees, oldest first. */
-    List<Message> privateHistory(int ownerId, int targetId) {
-        Conversation c = conversations.get(ownerId + ":private:" + targetId);
+    /** The messages of a chat (private: with targetId; group: of group targetId) that owner still sees, oldest first. */
+    List<Message> history(int ownerId, String chatType, int targetId) {
+        Conversation c = conversations.get(ownerId + ":" + chatType + ":" + targetId);
         int cleared = c == null ? 0 : c.clearedUpTo;
         Map<Integer, String> hidden = hiddenMessages.getOrDefault(ownerId, Map.of());
         List<Message> out = new ArrayList<>();
         for (Message m : messages.values()) {
-            if (!"private".equals(m.chatType) || m.id <= cleared || hidden.containsKey(m.id)) continue;
+            if (!chatType.equals(m.chatType) || m.id <= cleared || hidden.containsKey(m.id)) continue;
+            if (chatType.equals("group")) {
+                if (m.groupId != null && m.groupId == targetId) out.add(m);
+                continue;
+            }
             boolean mine = m.senderId == ownerId && m.receiverId != null && m.receiverId == targetId;
             boolean theirs = m.senderId == targetId && m.receiverId != null && m.receiverId == ownerId;
             if (mine || theirs) out.add(m);
         }
         return out;
+    }
+
+    Group group(int id) {
+        Group g = groups.get(id);
+        if (g == null) throw new Http.Fail(404, "群聊不存在");
+        return g;
     }
 
     Map<String, Object> messageJson(Message m) {

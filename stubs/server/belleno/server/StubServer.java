@@ -33,9 +33,11 @@ public final class StubServer {
         this.port = port;
         new UsersApi(this).routes(router);
         friends.routes(router);
+        new GroupsApi(this).routes(router);
         new MessagesApi(this).routes(router);
         new UploadApi(this).routes(router);
         new ShopApiServer(this).routes(router);
+        new AccountApi(this).routes(router);
         new StandInApi(this).routes(router);
 
         Configuration config = new Configuration();

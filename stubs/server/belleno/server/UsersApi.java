@@ -99,12 +99,13 @@ final class UsersApi {
         u.createdAt = Store.now();
         store.users.put(u.id, u);
         Realtime.log("registered user " + u.id + " (" + u.username + ")");
-        return Http.ok("注册成功", auth(u));
+        return Http.ok("注册成功", auth(u, q));
     }
 
-    private Map<String, Object> auth(Store.User u) {
+    private Map<String, Object> auth(Store.User u, Http.Req q) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("token", store.issueToken(u.id));
+        String agent = q.header("user-agent");
+        data.put("token", store.issueToken(u.id, agent == null ? "unknown" : agent));
         String refresh = Store.randomToken();
         store.refreshTokens.put(refresh, u.id);
         data.put("refreshToken", refresh);
@@ -119,7 +120,7 @@ final class UsersApi {
         Store.User u = store.byLogin(name);
         if (u == null) throw new Http.Fail(401, "用户不存在", "USER_NOT_FOUND");
         if (!u.password.equals(password)) throw new Http.Fail(401, "密码错误", "WRONG_PASSWORD");
-        return Http.ok("登录成功", auth(u));
+        return Http.ok("登录成功", auth(u, q));
     }
 
     private Http.Res loginByCode(Http.Req q) {
@@ -130,7 +131,7 @@ final class UsersApi {
             // The code was right: the phone may go on to register with a fresh register code.
             throw new Http.Fail(404, "该手机号未注册", "NOT_REGISTERED");
         }
-        return Http.ok("登录成功", auth(u));
+        return Http.ok("登录成功", auth(u, q));
     }
 
     private Http.Res reset(Http.Req q) {
@@ -159,7 +160,7 @@ final class UsersApi {
     private Http.Res logout(Http.Req q) {
         Store.User u = store.auth(q);
         String token = q.token();
-        store.tokens.remove(token);
+        store.revokeToken(token);
         server.realtime.drop(u.id, token);
         return Http.ok("已退出登录", null);
     }
@@ -201,8 +202,9 @@ final class UsersApi {
         if (k != null) {
             for (Store.User u : store.users.values()) {
                 if (u.id == me.id) continue;
-                if (k.equals(u.phone) || k.equals(u.bellenoId) || k.equals(String.valueOf(u.id))
-                        || contains(u.username, k) || contains(u.nickname, k)) {
+                boolean byPhone = k.equals(u.phone) && store.privacy(u.id, "searchByPhone");
+                boolean byAccount = (k.equals(u.bellenoId) || k.equals(u.username)) && store.privacy(u.id, "searchByAccount");
+                if (byPhone || byAccount || k.equals(String.valueOf(u.id)) || contains(u.nickname, k)) {
                     Map<String, Object> j = store.publicUserJson(u, server.realtime.online(u.id));
                     j.put("isFriend", store.lists(me.id, u.id));
                     found.add(j);
