@@ -1,0 +1,33 @@
+package o0
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+// Kotlin names for the foundation-layout types that the code spells obfuscated (Java files name the real types),
+// and the obfuscated members it calls on them.
+typealias A_2 = MeasurePolicy
+typealias D0_2 = MeasurePolicy
+typealias y0_2 = PaddingValues
+typealias w0_2 = PaddingValues
+
+/** ColumnScope.align(alignment). */
+fun ColumnScope.a(m: Modifier, alignment: Alignment.Horizontal): Modifier = with(this) { m.align(alignment) }
+
+/** RowScope.align(alignment). */
+fun RowScope.a(m: Modifier, alignment: Alignment.Vertical): Modifier = with(this) { m.align(alignment) }
+
+/** BoxScope.align(alignment). */
+fun BoxScope.a(m: Modifier, alignment: Alignment): Modifier = with(this) { m.align(alignment) }
+
+/** PaddingValues.calculateBottomPadding(), in dp. */
+fun PaddingValues.a(): Float = calculateBottomPadding().value
+
+/** PaddingValues(start, top, end, bottom), in dp. */
+fun y0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
