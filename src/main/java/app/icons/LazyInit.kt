@@ -3,7 +3,7 @@ package app.icons
 import app.api.HeaderInterceptor
 import app.network.ApiCallAdapterFactory
 import app.network.ApiService
-import com.belleno.app.ServerConfig
+import app.network.ServerConfig
 import app.network.SessionManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
