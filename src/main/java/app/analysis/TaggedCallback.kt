@@ -56,7 +56,7 @@ class TaggedCallback(
     f4.f_2 {
     override fun a(o1: Any?) {
         when (tag) {
-            23 -> ((target as MutableState<Any?>).value as Z4.c_2).invoke(o1)
+            23 -> ((target as MutableState<Any?>).value as Function1<Any?, Any?>).invoke(o1)
             else -> {
                 // Every value must be a Boolean; any other value throws ClassCastException inside
                 // any.
@@ -182,7 +182,7 @@ class TaggedCallback(
         )
 
     fun e() {
-        val listener = target as Z4.e_2
+        val listener = target as Function2<Any?, Any?, Any?>
         // h is rebuilt from its old value and the listener, and reassigned while holding e1.m_2.c,
         // so concurrent callers never lose each other's listeners.
         synchronized(e1.m_2.c) {

@@ -1,15 +1,15 @@
 package app.chat;
 
-import S4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DataContinuation extends c_2 {
+public final class DataContinuation extends ContinuationImpl {
     public ChatViewModel viewModel;
     public Object result;
     public int label;
     public final ChatViewModel outer;
 
 
-    public DataContinuation(ChatViewModel chatViewModel, c_2 continuationImpl) {
+    public DataContinuation(ChatViewModel chatViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = chatViewModel;
     }

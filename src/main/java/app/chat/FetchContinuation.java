@@ -1,15 +1,15 @@
 package app.chat;
 
-import S4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public ChatViewModel viewModel;
     public Object result;
     public int label;
     public final ChatViewModel outer;
 
 
-    public FetchContinuation(ChatViewModel chatViewModel, c_2 continuationImpl) {
+    public FetchContinuation(ChatViewModel chatViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = chatViewModel;
     }

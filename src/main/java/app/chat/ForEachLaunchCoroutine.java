@@ -1,16 +1,16 @@
 package app.chat;
 
-import S4.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Z4.e_2;
+import kotlin.jvm.functions.Function2;
 
-import Q4.c_2;
+import kotlin.coroutines.Continuation;
 
 import M4.B_2;
 
-import R4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import j5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 import j5.v_2;
 import j5.E_2;
 
@@ -21,20 +21,20 @@ import java.util.List;
 /**
  * Starts one prefetch per conversation item without waiting for any of them.
  */
-public final class ForEachLaunchCoroutine extends i_2 implements e_2 {
+public final class ForEachLaunchCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final List items;
     public final ChatViewModel viewModel;
 
 
-    public ForEachLaunchCoroutine(List list, ChatViewModel chatViewModel, c_2 continuation) {
+    public ForEachLaunchCoroutine(List list, ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ForEachLaunchCoroutine coroutine = new ForEachLaunchCoroutine(this.items, this.viewModel, continuation);
         // The scope is captured here, so invoke must go through create before invokeSuspend can
         // use it.
@@ -44,22 +44,22 @@ public final class ForEachLaunchCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ForEachLaunchCoroutine coroutine = (ForEachLaunchCoroutine) create((t_2) obj, (c_2) obj2);
-        B_2 unit = B_2.a;
+        ForEachLaunchCoroutine coroutine = (ForEachLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b7.b(obj);
-        t_2 coroutineScope = (t_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // An empty list launches nothing. Each item gets its own PrefetchItemCoroutine on
         // q5.d_2.B, so one item's work does not wait on another's.
         for (ConversationItem conversationItem : (List<ConversationItem>) this.items) {
-            q5.e_2 dispatcher = E_2.a;
-            v_2.t(coroutineScope, q5.d_2.B, null, new PrefetchItemCoroutine(conversationItem, this.viewModel, null), 2);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
+            v_2.t(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, new PrefetchItemCoroutine(conversationItem, this.viewModel, null), 2);
         }
         return B_2.a;
     }

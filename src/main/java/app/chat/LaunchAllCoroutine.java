@@ -1,16 +1,16 @@
 package app.chat;
 
-import S4.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Z4.e_2;
+import kotlin.jvm.functions.Function2;
 
-import Q4.c_2;
+import kotlin.coroutines.Continuation;
 
 import M4.B_2;
 
-import R4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import j5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 import j5.v_2;
 
 import app.icons.b7;
@@ -20,18 +20,18 @@ import android.content.Context;
 /**
  * Starts the four cache syncs concurrently in the captured scope.
  */
-public final class LaunchAllCoroutine extends i_2 implements e_2 {
+public final class LaunchAllCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final Context context;
 
 
-    public LaunchAllCoroutine(Context context, c_2 continuation) {
+    public LaunchAllCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LaunchAllCoroutine launchAll = new LaunchAllCoroutine(this.context, continuation);
         launchAll.scope = obj;
         return launchAll;
@@ -39,18 +39,18 @@ public final class LaunchAllCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchAllCoroutine coroutine = (LaunchAllCoroutine) create((t_2) obj, (c_2) obj2);
-        B_2 unit = B_2.a;
+        LaunchAllCoroutine coroutine = (LaunchAllCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b7.b(obj);
         // The scope comes from create.
-        t_2 coroutineScope = (t_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
         // Each launch returns at once, so this coroutine finishes before any sync completes.
         v_2.t(coroutineScope, null, null, new MomentsCacheSync(context, null), 3);

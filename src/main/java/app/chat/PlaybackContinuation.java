@@ -1,15 +1,15 @@
 package app.chat;
 
-import S4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PlaybackContinuation extends c_2 {
+public final class PlaybackContinuation extends ContinuationImpl {
     public ChatViewModel viewModel;
     public Object result;
     public int label;
     public final ChatViewModel outer;
 
 
-    public PlaybackContinuation(ChatViewModel chatViewModel, c_2 continuationImpl) {
+    public PlaybackContinuation(ChatViewModel chatViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = chatViewModel;
     }

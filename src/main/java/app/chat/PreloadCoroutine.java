@@ -1,16 +1,16 @@
 package app.chat;
 
-import S4.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Z4.e_2;
+import kotlin.jvm.functions.Function2;
 
-import Q4.c_2;
+import kotlin.coroutines.Continuation;
 
 import M4.B_2;
 
-import R4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import j5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.icons.b7;
 
@@ -20,33 +20,33 @@ import java.util.List;
  * Loads cached messages from storage into the in-memory cache for the conversations that S returns
  * for the given position.
  */
-public final class PreloadCoroutine extends i_2 implements e_2 {
+public final class PreloadCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel viewModel;
     public final int position;
 
 
-    public PreloadCoroutine(int i, c_2 continuation, ChatViewModel chatViewModel) {
+    public PreloadCoroutine(int i, Continuation continuation, ChatViewModel chatViewModel) {
         super(2, continuation);
         this.viewModel = chatViewModel;
         this.position = i;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreloadCoroutine(this.position, continuation, this.viewModel);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreloadCoroutine coroutine = (PreloadCoroutine) create((t_2) obj, (c_2) obj2);
-        B_2 unit = B_2.a;
+        PreloadCoroutine coroutine = (PreloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b7.b(obj);
         Iterable<ConversationItem> window = (Iterable<ConversationItem>) N4.m_2.S(this.viewModel.conversations, this.position);
         ChatViewModel viewModel = this.viewModel;

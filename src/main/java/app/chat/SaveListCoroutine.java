@@ -1,16 +1,16 @@
 package app.chat;
 
-import S4.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Z4.e_2;
+import kotlin.jvm.functions.Function2;
 
-import Q4.c_2;
+import kotlin.coroutines.Continuation;
 
 import M4.B_2;
 
-import R4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import j5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.icons.b7;
 
@@ -19,14 +19,14 @@ import java.util.ArrayList;
 /**
  * Saves an already-built message list into the cache for one conversation.
  */
-public final class SaveListCoroutine extends i_2 implements e_2 {
+public final class SaveListCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel viewModel;
     public final ArrayList list;
     public final String name;
     public final int position;
 
 
-    public SaveListCoroutine(ChatViewModel chatViewModel, ArrayList arrayList, String str, int i, c_2 continuation) {
+    public SaveListCoroutine(ChatViewModel chatViewModel, ArrayList arrayList, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
         this.list = arrayList;
@@ -35,21 +35,21 @@ public final class SaveListCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveListCoroutine(this.viewModel, this.list, this.name, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveListCoroutine coroutine = (SaveListCoroutine) create((t_2) obj, (c_2) obj2);
-        B_2 unit = B_2.a;
+        SaveListCoroutine coroutine = (SaveListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b7.b(obj);
         // The list is handed over as is. Name and position identify the cache entry inside
         // saveMessageCache.

@@ -1,16 +1,16 @@
 package app.chat;
 
-import S4.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Z4.e_2;
+import kotlin.jvm.functions.Function2;
 
-import Q4.c_2;
+import kotlin.coroutines.Continuation;
 
 import M4.B_2;
 
-import R4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import j5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.icons.b7;
 
@@ -21,14 +21,14 @@ import java.util.List;
 /**
  * Writes an API response's data into the message cache for one conversation.
  */
-public final class SaveResponseCoroutine extends i_2 implements e_2 {
+public final class SaveResponseCoroutine extends SuspendLambda implements Function2 {
     public final ChatViewModel viewModel;
     public final ApiResponse response;
     public final String name;
     public final int position;
 
 
-    public SaveResponseCoroutine(ChatViewModel chatViewModel, ApiResponse apiResponse, String str, int i, c_2 continuation) {
+    public SaveResponseCoroutine(ChatViewModel chatViewModel, ApiResponse apiResponse, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
         this.response = apiResponse;
@@ -37,21 +37,21 @@ public final class SaveResponseCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveResponseCoroutine(this.viewModel, this.response, this.name, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveResponseCoroutine coroutine = (SaveResponseCoroutine) create((t_2) obj, (c_2) obj2);
-        B_2 unit = B_2.a;
+        SaveResponseCoroutine coroutine = (SaveResponseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         b7.b(obj);
         // The data is cast to List unchecked. Non-list data throws ClassCastException, while null
         // is passed on to saveMessageCache. Name and position are forwarded unchanged.

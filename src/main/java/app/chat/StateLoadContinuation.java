@@ -1,15 +1,15 @@
 package app.chat;
 
-import S4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateLoadContinuation extends c_2 {
+public final class StateLoadContinuation extends ContinuationImpl {
     public ChatViewModel viewModel;
     public Object result;
     public int label;
     public final ChatViewModel outer;
 
 
-    public StateLoadContinuation(ChatViewModel chatViewModel, c_2 continuationImpl) {
+    public StateLoadContinuation(ChatViewModel chatViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.outer = chatViewModel;
     }

@@ -8,13 +8,13 @@ import H1.V0_2
 class InputSessionCollector(
 	val modifierNode: LegacyAdaptingPlatformTextInputModifierNode,
 	val stateHolder: TextInputStateHolder,
-) : suspend (j5.t_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
 	/**
 	 * The coroutine scope is not used. The call only runs the session for the node and state
 	 * holder.
 	 */
-	override suspend fun invoke(coroutineScope: j5.t_2) {
+	override suspend fun invoke(coroutineScope: kotlinx.coroutines.CoroutineScope) {
 		V0_2.a(this.modifierNode, this.stateHolder)
 	}
 }

@@ -79,7 +79,7 @@ class TextInputLambda(
                 val node = input as l1.y_2
                 val target = secondCapture as X6
                 val block = I_2(node, target, null)
-                j5.v_2.t(firstCapture as j5.t_2, null, null, block, 3)
+                j5.v_2.t(firstCapture as kotlinx.coroutines.CoroutineScope, null, null, block, 3)
                 Unit
             }
 
@@ -152,7 +152,7 @@ class TextInputLambda(
                 val start = j5.u_2.UNDISPATCHED
                 val px = secondCapture as g0.A0_2
                 val block = z0_2(px, null)
-                j5.v_2.t(firstCapture as j5.t_2, null, start, block, 1)
+                j5.v_2.t(firstCapture as kotlinx.coroutines.CoroutineScope, null, start, block, 1)
                 O2.w_2(1)
             }
 

@@ -602,7 +602,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // "计算中…" is shown while the size is still unknown
                 val imageText = if (imageSize.length == 0) "\u8ba1\u7b97\u4e2d\u2026" else imageSize
                 composerImpl.c0(-349577701)
-                val scope = first as j5.t_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val scopeChanged = composerImpl.i(scope)
                 val context = second as Context
                 val imageChanged = scopeChanged or composerImpl.i(context)
@@ -793,7 +793,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         )
                         o0.b_2.h(composer, H0_2.g(modifier, spacing))
                         composerImpl.c0(-1881572050)
-                        val scope = fifth as j5.t_2
+                        val scope = fifth as kotlinx.coroutines.CoroutineScope
                         val scopeChanged = composerImpl.i(scope)
                         var rememberedRetry: Any? = composerImpl.Q()
                         // The retry reference is rebuilt only when scope changes, and it carries

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2
 
 /** Collects [PaymentRouter.events] with a lambda bound to the navigation controller. */
 class CollectingSuspendLambda(@JvmField val collector: N2.G_2, completion: Continuation<Any?>?):
-    SuspendLambda(2, completion), Function2<j5.t_2, Continuation<Any?>, Any?> {
+    SuspendLambda(2, completion), Function2<kotlinx.coroutines.CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * Holds 0 before the first run and 1 once the call at the suspension point has been made. On
      * resume, branch 1 only rethrows a failed result; any other value throws.
@@ -22,7 +22,7 @@ class CollectingSuspendLambda(@JvmField val collector: N2.G_2, completion: Conti
      * Each invoke builds a fresh instance, so separate runs never share label. The scope argument
      * is not stored.
      */
-    override fun invoke(scope: j5.t_2, completion: Continuation<Any?>) =
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Any?>) =
         (create(scope, completion) as CollectingSuspendLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 // Composable content: a navigation destination, a conversation row or an animated friend request row
-public final class FriendRequestContent implements Z4.g_2 {
+public final class FriendRequestContent implements kotlin.jvm.functions.Function4 {
     /**
      * The index decides which cast each Object field gets in a(); the constructors show what each
      * index expects.
@@ -53,7 +53,7 @@ public final class FriendRequestContent implements Z4.g_2 {
      * This constructor always uses index 2. items must hold FriendRequest objects, and client gets
      * the coroutine scope.
      */
-    public FriendRequestContent(ArrayList arrayList, j5.t_2 coroutineScope, ChatViewModel chatViewModel, MutableState selectedState, MutableState pendingState) {
+    public FriendRequestContent(ArrayList arrayList, kotlinx.coroutines.CoroutineScope coroutineScope, ChatViewModel chatViewModel, MutableState selectedState, MutableState pendingState) {
         this.index = 2;
         this.items = arrayList;
         this.client = coroutineScope;
@@ -73,7 +73,7 @@ public final class FriendRequestContent implements Z4.g_2 {
                 CallViewModel call = (CallViewModel) this.selected;
                 AuthViewModel auth = (AuthViewModel) this.client;
                 MainScreensKt.SettingsScreen((N2.G_2) this.items, this.session, auth, call, (MessageCacheViewModel) this.pending, composerArg, 0);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q0.d_2 itemScope = (q0.d_2) obj;
@@ -106,7 +106,7 @@ public final class FriendRequestContent implements Z4.g_2 {
                     ChatViewModel chat = this.session;
                     // The open callback is rebuilt when chat, item or onClick changes.
                     boolean changed = composer.changedInstance(chat) | composer.changed(item);
-                    Z4.c_2 onClick = (Z4.c_2) this.client;
+                    kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.client;
                     changed = changed | composer.changed(onClick);
                     Object remembered = composer.rememberedValue();
                     Object empty = S0.n_2.a;
@@ -114,7 +114,7 @@ public final class FriendRequestContent implements Z4.g_2 {
                         remembered = new ConversationAction(chat, item, onClick, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    Z4.a_2 onOpen = (Z4.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1701109557);
                     boolean itemChanged = composer.changed(item);
@@ -127,14 +127,14 @@ public final class FriendRequestContent implements Z4.g_2 {
                         rememberedSelect = new ConversationAction(item, selectedState, pendingState, 5);
                         composer.updateRememberedValue(rememberedSelect);
                     }
-                    Z4.a_2 onSelect = (Z4.a_2) rememberedSelect;
+                    kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) rememberedSelect;
                     composer.endReplaceGroup();
                     ConversationListKt.ConversationRow(item, this.session, onOpen, onSelect, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 q0.d_2 itemScope = (q0.d_2) obj;
@@ -155,7 +155,7 @@ public final class FriendRequestContent implements Z4.g_2 {
                 int forceFlag = dirty & 1;
                 Composer composer = (Composer) composerArg;
                 boolean compose = (shouldCompose || !composer.getSkipping());
-                M4.B_2 unit = M4.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (compose) {
                     // Same range rule as the conversation row; the list must hold FriendRequest
                     // objects.
@@ -180,7 +180,7 @@ public final class FriendRequestContent implements Z4.g_2 {
                         rememberedTrigger = new DelayedVisibilityTrigger(position, visibleState, null);
                         composer.updateRememberedValue(rememberedTrigger);
                     }
-                    Z4.e_2 trigger = (Z4.e_2) rememberedTrigger;
+                    kotlin.jvm.functions.Function2 trigger = (kotlin.jvm.functions.Function2) rememberedTrigger;
                     composer.endReplaceGroup();
                     S0.i_2.f(composer, trigger, unit);
                     // Nothing in this method writes visibleState; only the trigger holds it, so
@@ -194,11 +194,11 @@ public final class FriendRequestContent implements Z4.g_2 {
                         rememberedHeight = DivideByFourFunction.ONE_KIND;
                         composer.updateRememberedValue(rememberedHeight);
                     }
-                    Z4.c_2 initialHeight = (Z4.c_2) rememberedHeight;
+                    kotlin.jvm.functions.Function1 initialHeight = (kotlin.jvm.functions.Function1) rememberedHeight;
                     composer.endReplaceGroup();
                     f0.T_2 enter = baseEnter.a(f0.N_2.j(initialHeight, tween));
                     MutableState pendingState = (MutableState) this.pending;
-                    j5.t_2 coroutineScope = (j5.t_2) this.client;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.client;
                     ChatViewModel chat = this.session;
                     MutableState selectedState = (MutableState) this.selected;
                     f0.y_2.d(visible, null, enter, null, null,

@@ -5,7 +5,7 @@ import app.chat.ChatViewModel;
 import app.chat.MessageCacheViewModel;
 
 // Clears the cached chat state, then logs out or deactivates the account; the index picks the flow
-public final class LogoutRoute implements Z4.a_2 {
+public final class LogoutRoute implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ChatViewModel scope;
     public final MessageCacheViewModel viewState;
@@ -34,12 +34,12 @@ public final class LogoutRoute implements Z4.a_2 {
                 // In the $default form, mask 1 makes the first argument take its default, so this
                 // false is not the value used.
                 AuthViewModel.withLogout$default(this.host, false, new NavRoute(this.navigator, 0), 1);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 chat.reset();
                 this.viewState.reset();
                 this.host.deactivateAccount(new NavRoute(this.navigator, 22), true);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2: {
                 MessageCacheViewModel cache = this.viewState;
                 AuthViewModel auth = this.host;
@@ -51,13 +51,13 @@ public final class LogoutRoute implements Z4.a_2 {
                 // logout, and the navigation to "auth" happens right after it.
                 AuthViewModel.withLogout$default(auth, true, null, 2);
                 navController.m("auth", new NavigationActions(7));
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 chat.reset();
                 this.viewState.reset();
                 AuthViewModel.withLogout$default(this.host, false, new NavigationHandlers(this.navigator, 9), 1);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import ui.PrivacySettingsKt;
 import androidx.compose.runtime.Composer;
 
 // Composable destinations of the navigation graph; the index picks the screen
-public final class NavComposables implements Z4.g_2 {
+public final class NavComposables implements kotlin.jvm.functions.Function4 {
     /**
      * Index 0 builds the privacy settings screen and 1 the login security screen. Any other value
      * builds the deactivate account screen.
@@ -72,7 +72,7 @@ public final class NavComposables implements Z4.g_2 {
                     remembered = new NavigationCallbacks(navController, 27);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onBack = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474018043, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
@@ -82,63 +82,63 @@ public final class NavComposables implements Z4.g_2 {
                     remembered = new NavRoute(navController, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onSearchMe = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onSearchMe = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474015637, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 3);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onLocationDevice = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onLocationDevice = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474013078, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 4);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onLoginSecurity = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onLoginSecurity = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474010682, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 5);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onBlacklist = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onBlacklist = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474008377, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 6);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onDataExport = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDataExport = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474006107, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onLegalHub = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onLegalHub = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474003891, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavRoute(navController, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onLanguageSettings = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onLanguageSettings = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -474001427, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavigationCallbacks(navController, 28);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onExtraNavigation = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onExtraNavigation = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -473998799, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new NavigationCallbacks(navController, 29);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onMoreNavigation = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onMoreNavigation = (kotlin.jvm.functions.Function0) remembered;
                 changed = ComposeHelpers.restartGroup(composer, false, -473996246, navController);
                 remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
@@ -147,7 +147,7 @@ public final class NavComposables implements Z4.g_2 {
                     remembered = new NavRoute(navController, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onStorageManage = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onStorageManage = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-473993558);
                 ChatViewModel chat = this.session;
@@ -165,12 +165,12 @@ public final class NavComposables implements Z4.g_2 {
                     remembered = new LogoutRoute(0, navController, auth, chat, cache);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onLogout = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onLogout = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 // All callbacks share one type, so swapping two of them still compiles but wires
                 // the wrong route. Keep this order matched to the screen's parameter list.
                 PrivacySettingsKt.PrivacySettingsScreen(onBack, onSearchMe, onLocationDevice, onLoginSecurity, onBlacklist, onDataExport, onLegalHub, onLanguageSettings, onExtraNavigation, onMoreNavigation, onStorageManage, onLogout, composer, 0, 0);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 f0.l_2 scope = (f0.l_2) arg0;
@@ -195,10 +195,10 @@ public final class NavComposables implements Z4.g_2 {
                     remembered = new ActivityAction(cache, navController, chat, activity, 5);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onAction = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 LoginSecurityScreenKt.LoginSecurityScreen(this.navHost, onAction, composer, 0);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Reached for every index other than 0 and 1.
             default: {
@@ -217,7 +217,7 @@ public final class NavComposables implements Z4.g_2 {
                     remembered = new NavRoute(navController, 21);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onBack = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-473923302);
                 ChatViewModel chat = this.session;
@@ -233,10 +233,10 @@ public final class NavComposables implements Z4.g_2 {
                     remembered = new LogoutRoute(1, navController, auth, chat, cache);
                     composer.updateRememberedValue(remembered);
                 }
-                Z4.a_2 onConfirm = (Z4.a_2) remembered;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 PrivacySettingsKt.DeactivateAccountScreen(onBack, onConfirm, composer, 0);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

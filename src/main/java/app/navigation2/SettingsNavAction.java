@@ -6,7 +6,7 @@ import app.ui.MainScreensKt;
 import app.ui.MiniappHolder;
 
 // Navigation callback for the settings, legal, order and publishing screens; the index picks the action
-public final class SettingsNavAction implements Z4.a_2 {
+public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final N2.G_2 navigator;
 
@@ -26,40 +26,40 @@ public final class SettingsNavAction implements Z4.a_2 {
         switch (this.index) {
             case 0:
                 N2.G_2.n(it, "userAgreement", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 N2.G_2.n(it, "privacyPolicy", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 N2.G_2.n(it, "openSourceLicenses", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 N2.G_2.n(it, "customerService", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 N2.G_2.n(it, "hotelOrders", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12: {
                 // Go back, then open the miniapp that was queued, if any
                 MainScreensKt.popBackStackThrottled(it);
@@ -74,61 +74,61 @@ public final class SettingsNavAction implements Z4.a_2 {
                     MiniappHolder.current = queued;
                     N2.G_2.n(it, "miniappRunner", null, 6);
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 // Same target as index 10.
                 N2.G_2.n(it, "hotelOrders", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 // Unlike indices 10 and 14, this reaches hotelOrders with an options object.
                 it.m("hotelOrders", new NavigationActions(0));
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 N2.G_2.n(it, "publishCar", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 N2.G_2.n(it, "jobEnterpriseInfo", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 MainScreensKt.popBackStackThrottled(it);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 N2.G_2.n(it, "publishJob", null, 6);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

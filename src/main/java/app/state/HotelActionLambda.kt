@@ -6,7 +6,7 @@ import app.arrangement.MeasurePolicyHolder
 import app.chat.ui.ComposeBlocks
 import app.collection.IntMapHolder
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.gestures.Orientation
 import app.layout.DrawScope
 import app.layout.LayoutDirectionHolder

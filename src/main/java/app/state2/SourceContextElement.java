@@ -6,7 +6,7 @@ import app.coroutines.ContextKey;
 import app.coroutines.CoroutineContext;
 import app.coroutines.Element;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.ComposerImpl;
 

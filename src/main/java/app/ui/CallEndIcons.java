@@ -17,7 +17,7 @@ public abstract class CallEndIcons {
     public static final void filterChipRow(g1.r_2 modifier, q0.x_2 state, o0.w0_2 contentPadding,
             boolean reverseLayout, boolean isVertical, k0.a0_2 flingBehavior, boolean userScrollEnabled,
             i0.v_2 overscrollEffect, int beyondBoundsItemCount, g1.d_2 horizontalAlignment,
-            o0.l_2 verticalArrangement, g1.i_2 verticalAlignment, o0.i_2 horizontalArrangement, Z4.c_2 content,
+            o0.l_2 verticalArrangement, g1.i_2 verticalAlignment, o0.i_2 horizontalArrangement, kotlin.jvm.functions.Function1 content,
             Composer composer, int changed, int changed1, int defaults) {
         Composer rememberViewModel = (Composer) composer;
         rememberViewModel.startRestartGroup(924924659);
@@ -190,7 +190,7 @@ public abstract class CallEndIcons {
                 rememberedScope = S0.i_2.p(rememberViewModel);
                 rememberViewModel.updateRememberedValue(rememberedScope);
             }
-            j5.t_2 coroutineScope = (j5.t_2) rememberedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             n1.A_2 graphicsContext = (n1.A_2) rememberViewModel.consume(H1.u0_2.g);
             s0.F_2 placementOption;
             if (!(Boolean) rememberViewModel.consume(H1.u0_2.v)) {

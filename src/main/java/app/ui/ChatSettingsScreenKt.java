@@ -47,9 +47,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ChatSettingsScreenKt {
     public static final void ChatSettingsScreen(int userId, String title, String avatarUrl, String privacyLevel,
-            boolean onTogetherToggle, ChatViewModel viewModel, Z4.a_2 onBack, Z4.a_2 onItemClick,
-            Z4.a_2 onProfileClick, Z4.a_2 onDialogConfirm, Z4.a_2 onBlockConfirm, Z4.a_2 onAfterDelete,
-            Z4.a_2 onDeleteFriend, Composer composerIn, int changed, int changed1) {
+            boolean onTogetherToggle, ChatViewModel viewModel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onItemClick,
+            kotlin.jvm.functions.Function0 onProfileClick, kotlin.jvm.functions.Function0 onDialogConfirm, kotlin.jvm.functions.Function0 onBlockConfirm, kotlin.jvm.functions.Function0 onAfterDelete,
+            kotlin.jvm.functions.Function0 onDeleteFriend, Composer composerIn, int changed, int changed1) {
         Composer composer = (Composer) composerIn;
         composer.startRestartGroup(-426890190);
         // Change flags for each parameter, used to decide whether recomposition can be skipped
@@ -94,7 +94,7 @@ public abstract class ChatSettingsScreenKt {
         }
         dirty1 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(onDeleteFriend) ? 256 : 128) : dirty1;
         String privacy;
-        Z4.a_2 confirmAction;
+        kotlin.jvm.functions.Function0 confirmAction;
         // The body is skipped only when every slot has its "same" bit set and bit 0 is clear. That
         // is 0x12492492 for the ten slots in dirty and 0x92 for the three in dirty1. Any slot
         // holding the "changed" value 2 fails the test.
@@ -114,7 +114,7 @@ public abstract class ChatSettingsScreenKt {
             }
             // On a full pass, this remembered object is used as the confirm action. It is passed
             // to the sheet below and to the restart lambda instead of onDialogConfirm.
-            confirmAction = (Z4.a_2) noOpValue;
+            confirmAction = (kotlin.jvm.functions.Function0) noOpValue;
             composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
             User user = SessionManager.getUser();
@@ -210,7 +210,7 @@ public abstract class ChatSettingsScreenKt {
                 scopeValue = S0.i_2.p(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            j5.t_2 scope = (j5.t_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             composer.startReplaceGroup(-1649798539);
             Object cacheValue = composer.rememberedValue();
             if (cacheValue == empty) {
@@ -245,7 +245,7 @@ public abstract class ChatSettingsScreenKt {
                 pickHandlerValue = new UriPickHandler(0, uploading, images, context, scope);
                 composer.updateRememberedValue(pickHandlerValue);
             }
-            Z4.c_2 onImagesPicked = (Z4.c_2) pickHandlerValue;
+            kotlin.jvm.functions.Function1 onImagesPicked = (kotlin.jvm.functions.Function1) pickHandlerValue;
             composer.endReplaceGroup();
             e.i_2 imagePicker = b4.N3_2.a(contract, onImagesPicked, composer, 0);
             Integer userIdKey = userId;
@@ -261,7 +261,7 @@ public abstract class ChatSettingsScreenKt {
                 blockLoaderValue = new FriendBlockStateLoader(userId, blocked, null);
                 composer.updateRememberedValue(blockLoaderValue);
             }
-            Z4.e_2 loadBlocked = (Z4.e_2) blockLoaderValue;
+            kotlin.jvm.functions.Function2 loadBlocked = (kotlin.jvm.functions.Function2) blockLoaderValue;
             composer.endReplaceGroup();
             S0.i_2.f(composer, loadBlocked, userIdKey);
             androidx.lifecycle.b0_2.f(N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4289222135L)),
@@ -285,7 +285,7 @@ public abstract class ChatSettingsScreenKt {
                     dismissValue = new ReasonContent(reportShown, 15);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Z4.a_2 dismiss = (Z4.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.endReplaceGroup();
                 O0.E4.a(dismiss,
                         a1.f_2.d(1519334335, new O0.K4_2(userId, reportShown, message, confirmAction, "private",
@@ -304,7 +304,7 @@ public abstract class ChatSettingsScreenKt {
                     dismissValue = new ReasonContent(blockShown, 16);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Z4.a_2 dismiss = (Z4.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.endReplaceGroup();
                 O0.E4.a(dismiss,
                         a1.f_2.d(1527744104, new PageEffectContent(userId, blocking, blockShown, message, blocked,
@@ -323,7 +323,7 @@ public abstract class ChatSettingsScreenKt {
                     dismissValue = new ReasonContent(deleteShown, 13);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Z4.a_2 dismiss = (Z4.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.endReplaceGroup();
                 O0.E4.a(dismiss,
                         a1.f_2.d(1100474375, new MultiModeInvoker(viewModel, userId, onDeleteFriend, onAfterDelete,
@@ -352,7 +352,7 @@ public abstract class ChatSettingsScreenKt {
                     dismissValue = new ReportAction(submitting, reasonShown, detail, images, reason, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Z4.a_2 dismiss = (Z4.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.endReplaceGroup();
                 b4.k4_2.a(dismiss, null,
                         a1.f_2.d(1120235623, new ChatScreenLambda(sheetBrush, reasons, imagePicker, reason, images,
@@ -383,7 +383,7 @@ public abstract class ChatSettingsScreenKt {
                     dismissValue = new ReasonContent(pickerShown, 17);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Z4.a_2 dismiss = (Z4.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.endReplaceGroup();
                 b4.k4_2.a(dismiss, null, a1.f_2.d(692965894,
                         new MultiModeInvoker(backgrounds, cachePreferences, userId, chatBackground, pickerShown),
@@ -420,7 +420,7 @@ public abstract class ChatSettingsScreenKt {
                     clearMessageValue = new ChatTitleProvider(message, null);
                     composer.updateRememberedValue(clearMessageValue);
                 }
-                Z4.e_2 clearMessageEffect = (Z4.e_2) clearMessageValue;
+                kotlin.jvm.functions.Function2 clearMessageEffect = (kotlin.jvm.functions.Function2) clearMessageValue;
                 composer.endReplaceGroup();
                 S0.i_2.f(composer, clearMessageEffect, value);
                 O0.W5_2.c(o0.b_2.A(modifier, 16), null, null, false, null, accent, 0L, 0L, 0L,
@@ -460,7 +460,7 @@ public abstract class ChatSettingsScreenKt {
                 backClickValue = new O0.E3_2(onBack, 23);
                 composer.updateRememberedValue(backClickValue);
             }
-            Z4.a_2 backClick = (Z4.a_2) backClickValue;
+            kotlin.jvm.functions.Function0 backClick = (kotlin.jvm.functions.Function0) backClickValue;
             composer.endReplaceGroup();
             O0.L2_2.a(backIcon, null, i0.A_2.o(backSize, false, null, backClick, 15), backTint, composer, 48, 0);
             float cardPadding = 14;
@@ -618,7 +618,7 @@ public abstract class ChatSettingsScreenKt {
                 profileClickValue = new O0.E3_2(onProfileClick, 24);
                 composer.updateRememberedValue(profileClickValue);
             }
-            Z4.a_2 profileClick = (Z4.a_2) profileClickValue;
+            kotlin.jvm.functions.Function0 profileClick = (kotlin.jvm.functions.Function0) profileClickValue;
             composer.endReplaceGroup();
             g1.r_2 peerModifier = o0.b_2.A(i0.A_2.o(peerBackground, false, null, profileClick, 15), cardPadding);
             o0.D0_2 peerPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
@@ -743,7 +743,7 @@ public abstract class ChatSettingsScreenKt {
                 notifyToggleValue = new S0.x0_2(defaultPreferences, userId, screenshotNotify, 4);
                 composer.updateRememberedValue(notifyToggleValue);
             }
-            Z4.c_2 onNotifyToggle = (Z4.c_2) notifyToggleValue;
+            kotlin.jvm.functions.Function1 onNotifyToggle = (kotlin.jvm.functions.Function1) notifyToggleValue;
             composer.endReplaceGroup();
             O0.d6.a(notifyOn, onNotifyToggle, null, null, false,
                     O0.E4.t(n1.C_2.w(), accent, n1.C_2.w(), ChatTexts.switchTrackColor(composer), composer, 65484),
@@ -758,7 +758,7 @@ public abstract class ChatSettingsScreenKt {
                 openPickerValue = new ReasonContent(pickerShown, 18);
                 composer.updateRememberedValue(openPickerValue);
             }
-            Z4.a_2 openPicker = (Z4.a_2) openPickerValue;
+            kotlin.jvm.functions.Function0 openPicker = (kotlin.jvm.functions.Function0) openPickerValue;
             composer.endReplaceGroup();
             // 3504 (0xdb0) puts 3 in the title, colour and click slots, because the title is a
             // literal and the click is remembered. Only the icon is compared.
@@ -775,7 +775,7 @@ public abstract class ChatSettingsScreenKt {
                 openClearValue = new ReasonContent(reportShown, 19);
                 composer.updateRememberedValue(openClearValue);
             }
-            Z4.a_2 openClear = (Z4.a_2) openClearValue;
+            kotlin.jvm.functions.Function0 openClear = (kotlin.jvm.functions.Function0) openClearValue;
             composer.endReplaceGroup();
             // 3456 (0xd80) marks only the colour and click slots with 3, so icon and title are
             // still compared.
@@ -809,7 +809,7 @@ public abstract class ChatSettingsScreenKt {
                 openReportValue = new OpenReportAction(3, detail, reason, reasonShown);
                 composer.updateRememberedValue(openReportValue);
             }
-            Z4.a_2 openReport = (Z4.a_2) openReportValue;
+            kotlin.jvm.functions.Function0 openReport = (kotlin.jvm.functions.Function0) openReportValue;
             composer.endReplaceGroup();
             SettingsItem(reportIcon, reportTitle, reportTint, openReport, composer, 3456);
             SettingsSpacer(0, composer);
@@ -824,7 +824,7 @@ public abstract class ChatSettingsScreenKt {
                 openBlockValue = new ReasonContent(blockShown, 20);
                 composer.updateRememberedValue(openBlockValue);
             }
-            Z4.a_2 openBlock = (Z4.a_2) openBlockValue;
+            kotlin.jvm.functions.Function0 openBlock = (kotlin.jvm.functions.Function0) openBlockValue;
             composer.endReplaceGroup();
             SettingsItem(blockIcon, blockTitle, blockTint, openBlock, composer, 3456);
             SettingsSpacer(0, composer);
@@ -837,7 +837,7 @@ public abstract class ChatSettingsScreenKt {
                 openDeleteValue = new ReasonContent(deleteShown, 14);
                 composer.updateRememberedValue(openDeleteValue);
             }
-            Z4.a_2 openDelete = (Z4.a_2) openDeleteValue;
+            kotlin.jvm.functions.Function0 openDelete = (kotlin.jvm.functions.Function0) openDeleteValue;
             composer.endReplaceGroup();
             SettingsItem(deleteIcon, deleteTitle, deleteTint, openDelete, composer, 3456);
             composer.endNode();
@@ -971,7 +971,7 @@ public abstract class ChatSettingsScreenKt {
      * One tappable settings row made of a badge, a title and a chevron. Slots in changed: icon at
      * bits 1–3, title 4–6, color 7–9, onClick 10–12.
      */
-    public static final void SettingsItem(t1.e_2 icon, String title, long color, Z4.a_2 onClick,
+    public static final void SettingsItem(t1.e_2 icon, String title, long color, kotlin.jvm.functions.Function0 onClick,
             Composer composerIn, int changed) {
         Composer composer = (Composer) composerIn;
         composer.startRestartGroup(165897337);
@@ -1006,7 +1006,7 @@ public abstract class ChatSettingsScreenKt {
                 clickValue = new O0.E3_2(onClick, 22);
                 composer.updateRememberedValue(clickValue);
             }
-            Z4.a_2 click = (Z4.a_2) clickValue;
+            kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) clickValue;
             composer.endReplaceGroup();
             g1.r_2 clickable = i0.A_2.o(fullWidth, false, null, click, 15);
             float horizontal = 16;

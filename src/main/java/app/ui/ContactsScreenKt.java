@@ -11,7 +11,7 @@ import app.compose.ComposeGroups;
 import app.constraints.ConstraintsValue;
 import app.contracts.SearchConfig;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.density.DensityHelper;
 import app.draw.ClipModifier;
 import app.font.MaterialTextDefaults;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.common.util.c_2
 import app.coroutines.CoroutineCalls
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.scheduling.IoDispatcher
 import app.geometry.Rect
 import app.graphics.ColorValue

@@ -47,7 +47,7 @@ public abstract class HelpScreens {
         }
     }
 
-    public static final void helpContent(final Z4.a_2 onHeaderIconClick, final Z4.a_2 onBottomButtonClick,
+    public static final void helpContent(final kotlin.jvm.functions.Function0 onHeaderIconClick, final kotlin.jvm.functions.Function0 onBottomButtonClick,
             Composer composer, final int n) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(925179811);

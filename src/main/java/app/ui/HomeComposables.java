@@ -42,7 +42,7 @@ public abstract class HomeComposables {
      * Pill-shaped badge on a two-color gradient, showing the level's icon inside a small circle
      * followed by the level text. Clicking runs onClick.
      */
-    public static final void levelBadge(int level, Z4.a_2 onClick, Composer composer, int changed) {
+    public static final void levelBadge(int level, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1913293314);
         int dirty;
@@ -157,7 +157,7 @@ public abstract class HomeComposables {
      * last two home cards pass.
      */
     public static final void actionCard(t1.e_2 icon, String title, String subtitle, n1.G_2 brush, String label,
-            Z4.a_2 onClick, Composer composer, int changed) {
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1272607688);
         int dirty;
@@ -207,10 +207,10 @@ public abstract class HomeComposables {
      * thirteenthAction and fourteenthAction. viewModel and the other actions are carried only into
      * the restart object.
      */
-    public static final void homeScreen(HomeViewModel viewModel, Z4.a_2 firstAction, Z4.a_2 secondAction,
-            Z4.a_2 thirdAction, Z4.a_2 fourthAction, Z4.a_2 fifthAction, Z4.a_2 sixthAction, Z4.a_2 seventhAction,
-            Z4.a_2 eighthAction, Z4.a_2 ninthAction, Z4.a_2 tenthAction, Z4.a_2 eleventhAction,
-            Z4.a_2 twelfthAction, Z4.a_2 thirteenthAction, Z4.a_2 fourteenthAction, Composer composer, int changed,
+    public static final void homeScreen(HomeViewModel viewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction,
+            kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, kotlin.jvm.functions.Function0 sixthAction, kotlin.jvm.functions.Function0 seventhAction,
+            kotlin.jvm.functions.Function0 eighthAction, kotlin.jvm.functions.Function0 ninthAction, kotlin.jvm.functions.Function0 tenthAction, kotlin.jvm.functions.Function0 eleventhAction,
+            kotlin.jvm.functions.Function0 twelfthAction, kotlin.jvm.functions.Function0 thirteenthAction, kotlin.jvm.functions.Function0 fourteenthAction, Composer composer, int changed,
             int changed1) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1088633277);
@@ -303,10 +303,10 @@ public abstract class HomeComposables {
                         null);
                 composerImpl.updateRememberedValue(lifecycleEffect);
             }
-            Z4.e_2 lifecycleBlock = (Z4.e_2) lifecycleEffect;
+            kotlin.jvm.functions.Function2 lifecycleBlock = (kotlin.jvm.functions.Function2) lifecycleEffect;
             composerImpl.endReplaceGroup();
             S0.i_2.f(composerImpl, lifecycleBlock, lifecycleOwner);
-            M4.B_2 unit = M4.B_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             // The sync job is created once and keyed on the constant unit, so recomposition alone
             // never restarts it.
             composerImpl.startReplaceGroup(1868107662);
@@ -315,7 +315,7 @@ public abstract class HomeComposables {
                 syncEffect = new SyncStatesCoroutine(lastRefresh, tokenState, userState, null);
                 composerImpl.updateRememberedValue(syncEffect);
             }
-            Z4.e_2 syncBlock = (Z4.e_2) syncEffect;
+            kotlin.jvm.functions.Function2 syncBlock = (kotlin.jvm.functions.Function2) syncEffect;
             composerImpl.endReplaceGroup();
             S0.i_2.f(composerImpl, syncBlock, unit);
             M4.k[] stops;
@@ -663,10 +663,10 @@ public abstract class HomeComposables {
      * until the clock passes 300000 ms after the stored time.
      */
     public static final Object refreshIfStale(MutableState lastRefresh, MutableState tokenState, MutableState userState,
-            Q4.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         long currentTimeMillis = System.currentTimeMillis();
         long lastRefreshMillis = ((Number) lastRefresh.getValue()).longValue();
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Refreshes at most once every five minutes.
         if (currentTimeMillis - lastRefreshMillis < 300000L) {
             return unit;
@@ -677,7 +677,7 @@ public abstract class HomeComposables {
         Object launched = j5.v_2.g(new LaunchTwoTasks(tokenState, userState, null), continuation);
         // The suspended marker must be returned unchanged so the caller suspends as well. Any
         // other result completes with unit.
-        if (launched == R4.a_2.COROUTINE_SUSPENDED) {
+        if (launched == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return launched;
         }
         return unit;

@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.collections.ListFactory;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.draw.OffsetModifiers;
 import app.foundation.BackgroundModifier;
 import app.foundation.ScrollState;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Color2;
 import app.graphics.ColorKt;
 import app.graphics.RectangleShape;

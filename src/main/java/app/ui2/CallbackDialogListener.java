@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.belleno.app.MainActivity;
 

@@ -23,8 +23,8 @@ import app.layout.SizeModifiers;
 
 import app.theme.Dp;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.media3.common.util.c_2;
 

@@ -6,12 +6,12 @@ import app.ui4.MomentsScreenKt;
 import app.state.Composer;
 import app.state.ComposerKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import vectors.ImageVector;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for four composables that take an icon and an action, chosen by kind.

@@ -6,10 +6,10 @@ import app.ui.PlaceOrderScreens;
 import app.state.Composer;
 import app.state.ComposerKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for three composables that take a label and click and long-click callbacks,

@@ -16,9 +16,9 @@ import app.state.ComposerKt;
 
 import media.MediaTypeParser;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for parameterless composables chosen by kind. Each target is called again with

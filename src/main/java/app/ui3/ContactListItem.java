@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
  * draws Group rows, and any other value draws SearchUser rows. The fields change meaning with
  * kind, and every cast in a() assumes the fields came from the matching constructor.
  */
-public final class ContactListItem implements Z4.g_2 {
+public final class ContactListItem implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object owner;
@@ -46,7 +46,7 @@ public final class ContactListItem implements Z4.g_2 {
      * Always selects the search-user branch. firstState and secondState go into the context and
      * callback slots and are read back as state holders there.
      */
-    public ContactListItem(List items, PlayerViewModel player, Z4.c_2 onItem, Z4.f_2 content, MutableState state, MutableState firstState, MutableState secondState) {
+    public ContactListItem(List items, PlayerViewModel player, kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function3 content, MutableState state, MutableState firstState, MutableState secondState) {
         this.kind = 2;
         this.items = items;
         this.owner = player;
@@ -61,7 +61,7 @@ public final class ContactListItem implements Z4.g_2 {
      * For friend (0) and group (1) rows. Any other kind here falls into the search-user branch,
      * whose casts expect the other constructor's fields and would throw ClassCastException.
      */
-    public ContactListItem(List items, j5.t_2 scope, String first, String second, Context context, Z4.a_2 callback, MutableState state, int kind) {
+    public ContactListItem(List items, kotlinx.coroutines.CoroutineScope scope, String first, String second, Context context, kotlin.jvm.functions.Function0 callback, MutableState state, int kind) {
         this.kind = kind;
         this.items = items;
         this.owner = scope;
@@ -98,19 +98,19 @@ public final class ContactListItem implements Z4.g_2 {
                     composerImpl.startReplaceGroup(-291466036);
                     g1.r_2 fillMaxWidth = o0.H0_2.e(g1.o_2.a, 1.0f);
                     composerImpl.startReplaceGroup(1376074668);
-                    boolean changedArgs = composerImpl.changedInstance((j5.t_2) this.owner) | composerImpl.changed((String) this.first) | composerImpl.changed((String) this.second);
+                    boolean changedArgs = composerImpl.changedInstance((kotlinx.coroutines.CoroutineScope) this.owner) | composerImpl.changed((String) this.first) | composerImpl.changed((String) this.second);
                     boolean changedContext = composerImpl.changedInstance((Context) this.context);
-                    boolean changedCallback = composerImpl.changed((Z4.a_2) this.callback);
+                    boolean changedCallback = composerImpl.changed((kotlin.jvm.functions.Function0) this.callback);
                     boolean changedItem = composerImpl.changedInstance(friend);
                     Object onClick = composerImpl.rememberedValue();
                     // The click action is rebuilt only on first composition (empty slot) or when a
                     // captured value changed. Otherwise the remembered instance is reused, so the
                     // clickable modifier keeps the same lambda.
                     if ((changedArgs | changedContext | changedCallback | changedItem) || onClick == S0.n_2.a) {
-                        onClick = new ItemClickAction(friend, (j5.t_2) this.owner, this.state, (String) this.first, (String) this.second, (Context) this.context, (Z4.a_2) this.callback, 0);
+                        onClick = new ItemClickAction(friend, (kotlinx.coroutines.CoroutineScope) this.owner, this.state, (String) this.first, (String) this.second, (Context) this.context, (kotlin.jvm.functions.Function0) this.callback, 0);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Z4.a_2 function0 = (Z4.a_2) onClick;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) onClick;
                     composerImpl.endReplaceGroup();
                     g1.r_2 clickable = i0.A_2.o(fillMaxWidth, false, null, function0, 15);
                     // This value sets the row padding and also the size of the loading indicator,
@@ -169,7 +169,7 @@ public final class ContactListItem implements Z4.g_2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             // Same layout as case 0, but the avatar clip is built with 8, and the click action is
             // created with 1 instead of 0.
             case 1:
@@ -189,16 +189,16 @@ public final class ContactListItem implements Z4.g_2 {
                     composerImpl2.startReplaceGroup(-289983337);
                     g1.r_2 fillMaxWidth2 = o0.H0_2.e(g1.o_2.a, 1.0f);
                     composerImpl2.startReplaceGroup(1376122496);
-                    boolean changedArgs2 = composerImpl2.changedInstance((j5.t_2) this.owner) | composerImpl2.changed((String) this.first) | composerImpl2.changed((String) this.second);
+                    boolean changedArgs2 = composerImpl2.changedInstance((kotlinx.coroutines.CoroutineScope) this.owner) | composerImpl2.changed((String) this.first) | composerImpl2.changed((String) this.second);
                     boolean changedContext2 = composerImpl2.changedInstance((Context) this.context);
-                    boolean changedCallback2 = composerImpl2.changed((Z4.a_2) this.callback);
+                    boolean changedCallback2 = composerImpl2.changed((kotlin.jvm.functions.Function0) this.callback);
                     boolean changedItem2 = composerImpl2.changedInstance(group);
                     Object onClick2 = composerImpl2.rememberedValue();
                     if ((changedArgs2 | changedContext2 | changedCallback2 | changedItem2) || onClick2 == S0.n_2.a) {
-                        onClick2 = new ItemClickAction(group, (j5.t_2) this.owner, this.state, (String) this.first, (String) this.second, (Context) this.context, (Z4.a_2) this.callback, 1);
+                        onClick2 = new ItemClickAction(group, (kotlinx.coroutines.CoroutineScope) this.owner, this.state, (String) this.first, (String) this.second, (Context) this.context, (kotlin.jvm.functions.Function0) this.callback, 1);
                         composerImpl2.updateRememberedValue(onClick2);
                     }
-                    Z4.a_2 function02 = (Z4.a_2) onClick2;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) onClick2;
                     composerImpl2.endReplaceGroup();
                     g1.r_2 clickable2 = i0.A_2.o(fillMaxWidth2, false, null, function02, 15);
                     float f2 = 16;
@@ -241,7 +241,7 @@ public final class ContactListItem implements Z4.g_2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 q0.d_2 item3 = (q0.d_2) obj;
                 int index3 = ((Number) obj2).intValue();
@@ -255,7 +255,7 @@ public final class ContactListItem implements Z4.g_2 {
                 }
                 Composer composerImpl3 = (Composer) composer3;
                 boolean shouldCompose = ((changed3 & 0x93) != 146 || !composerImpl3.getSkipping());
-                M4.B_2 unit = M4.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (shouldCompose) {
                     SearchUser searchUser = (SearchUser) this.items.get(index3);
                     composerImpl3.startReplaceGroup(1036190834);
@@ -277,7 +277,7 @@ public final class ContactListItem implements Z4.g_2 {
                         effect = new DelayThenEnable(index3, visible, null);
                         composerImpl3.updateRememberedValue(effect);
                     }
-                    Z4.e_2 function2 = (Z4.e_2) effect;
+                    kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) effect;
                     composerImpl3.endReplaceGroup();
                     S0.i_2.f(composerImpl3, function2, unit);
                     boolean isVisible = (Boolean) visible.getValue();
@@ -291,12 +291,12 @@ public final class ContactListItem implements Z4.g_2 {
                         offset = DivideByFourFunction.INSTANCE;
                         composerImpl3.updateRememberedValue(offset);
                     }
-                    Z4.c_2 function1 = (Z4.c_2) offset;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) offset;
                     composerImpl3.endReplaceGroup();
                     f0.T_2 enter = baseEnter.a(f0.N_2.j(function1, slideSpec));
                     // The row body receives the view model, callbacks and both state holders from
                     // the first constructor.
-                    f0.y_2.d(isVisible, null, enter, null, null, a1.f_2.d(920077098, new CacheScreenLambda((PlayerViewModel) this.owner, searchUser, (Z4.c_2) this.first, (Z4.f_2) this.second, this.state, (MutableState) this.context, (MutableState) this.callback), composerImpl3), composerImpl3, 1575936, 26);
+                    f0.y_2.d(isVisible, null, enter, null, null, a1.f_2.d(920077098, new CacheScreenLambda((PlayerViewModel) this.owner, searchUser, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function3) this.second, this.state, (MutableState) this.context, (MutableState) this.callback), composerImpl3), composerImpl3, 1575936, 26);
                     composerImpl3.endReplaceGroup();
                 } else {
                     composerImpl3.skipToGroupEnd();

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.state.ComposerEmpty;
 import app.state.ComposerHelpers;
@@ -83,23 +83,23 @@ import lambda.ComposableLambdaFactory;
 /**
  * Cover picker overlay: video preview, frame strip, and cancel / confirm buttons.
  */
-public final class CoverSelectScreen implements BinaryFunction {
+public final class CoverSelectScreen implements Function2 {
     public final long currentPosition;
     public final ExoPlayer exoPlayer;
     public final DensityInfo density;
     public final long duration;
     public final PositionState state;
     public final MutableValueState currentPositionMs;
-    public final NullaryFunction onCancel;
+    public final Function0 onCancel;
     public final TaskScope scope;
     public final Context context;
     public final Uri uri;
     public final long coverFrame;
-    public final UnaryFunction onPositionChange;
+    public final Function1 onPositionChange;
     public final MutableValueState isApplying;
     public final MutableValueState error;
 
-    public CoverSelectScreen(long j, ExoPlayer exoPlayer, DensityInfo density, long j2, PositionState state, MutableValueState mutableState, NullaryFunction function0, TaskScope coroutineScope, Context context, Uri uri, long j3, UnaryFunction function1, MutableValueState mutableState2, MutableValueState mutableState3) {
+    public CoverSelectScreen(long j, ExoPlayer exoPlayer, DensityInfo density, long j2, PositionState state, MutableValueState mutableState, Function0 function0, TaskScope coroutineScope, Context context, Uri uri, long j3, Function1 function1, MutableValueState mutableState2, MutableValueState mutableState3) {
         this.currentPosition = j;
         this.exoPlayer = exoPlayer;
         this.density = density;
@@ -138,7 +138,7 @@ public final class CoverSelectScreen implements BinaryFunction {
                 viewValue = new ViewAction(view, 1);
                 composerStartRestartGroup.updateRememberedValue(viewValue);
             }
-            NullaryFunction viewAction = (NullaryFunction) viewValue;
+            Function0 viewAction = (Function0) viewValue;
             composerStartRestartGroup.endGroup(false);
             // sideEffect runs viewAction after each composition that is applied, not while this
             // method is running.
@@ -217,7 +217,7 @@ public final class CoverSelectScreen implements BinaryFunction {
                 factoryValue = new PlayerViewFactory(player, 2);
                 composerStartRestartGroup.updateRememberedValue(factoryValue);
             }
-            UnaryFunction viewFactory = (UnaryFunction) factoryValue;
+            Function1 viewFactory = (Function1) factoryValue;
             composerStartRestartGroup.endGroup(false);
             ShapedPanel.Content(viewFactory, fillSize, null, composerStartRestartGroup, 48, 4);
             // Closes the preview box node opened above.
@@ -277,7 +277,7 @@ public final class CoverSelectScreen implements BinaryFunction {
             // composition, so the button re-enables only after a recomposition.
             boolean cancelEnabled = !(Boolean) applying.getValue();
             composerStartRestartGroup.startReplaceableGroup(-1631836451);
-            NullaryFunction cancel = onCancel;
+            Function0 cancel = onCancel;
             // changedInstance compares the callback by identity, so a fresh lambda from the caller
             // yields a new wrapper.
             boolean cancelChanged = composerStartRestartGroup.changedInstance(cancel);
@@ -286,7 +286,7 @@ public final class CoverSelectScreen implements BinaryFunction {
                 cancelValue = new LambdaWrapper(cancel, 8);
                 composerStartRestartGroup.updateRememberedValue(cancelValue);
             }
-            NullaryFunction cancelAction = (NullaryFunction) cancelValue;
+            Function0 cancelAction = (Function0) cancelValue;
             composerStartRestartGroup.endGroup(false);
             ElementModifier cancelModifier = BackgroundModifier.clickable(cancelShape, cancelEnabled, null, cancelAction, 14);
             float verticalPadding = 10;
@@ -317,7 +317,7 @@ public final class CoverSelectScreen implements BinaryFunction {
             boolean uriChanged = contextChanged | composerStartRestartGroup.changed(videoUri);
             long frame = coverFrame;
             boolean frameChanged = uriChanged | composerStartRestartGroup.changedValue(frame);
-            UnaryFunction positionChange = onPositionChange;
+            Function1 positionChange = onPositionChange;
             boolean doneChanged = frameChanged | composerStartRestartGroup.changedInstance(positionChange);
             Object doneValue = composerStartRestartGroup.rememberedValue();
             MutableValueState errorState = error;
@@ -328,7 +328,7 @@ public final class CoverSelectScreen implements BinaryFunction {
                 doneValue = new LoadVideoAction(taskScope, applying, ctx, videoUri, positionState, frame, positionChange, errorState);
                 composerStartRestartGroup.updateRememberedValue(doneValue);
             }
-            NullaryFunction doneAction = (NullaryFunction) doneValue;
+            Function0 doneAction = (Function0) doneValue;
             composerStartRestartGroup.endGroup(false);
             ElementModifier doneModifier = LayoutModifiers.paddingSymmetric(BackgroundModifier.clickable(doneBackground, doneEnabled, null, doneAction, 14), cornerRadius, verticalPadding);
             LayoutPolicy donePolicy = ColumnLayout.columnMeasurePolicy(topStart, false);

@@ -9,18 +9,18 @@ import android.net.Uri;
 
 import java.io.Serializable;
 
-import launching.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import basics.ResultUtil;
-import basics.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Extracts a video segment from the current position using durationMs. The outcome is returned

@@ -47,7 +47,7 @@ import androidx.compose.runtime.MutableState;
  * are cast to different types in each case. Passing objects that don't match the chosen case
  * throws ClassCastException at the cast.
  */
-public final class FriendListContent implements Z4.g_2 {
+public final class FriendListContent implements kotlin.jvm.functions.Function4 {
     public final Object data;
     public final int selector;
     public final Object owner;
@@ -73,7 +73,7 @@ public final class FriendListContent implements Z4.g_2 {
         // Q() results are compared with emptyValue below. A match, or a changed key, builds a new
         // action and stores it with n0; otherwise the stored instance is reused.
         Object emptyValue = S0.n_2.a;
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object owner = this.owner;
         Object data = this.data;
         switch (this.selector) {
@@ -109,7 +109,7 @@ public final class FriendListContent implements Z4.g_2 {
                         String displayName = FriendDisplayName.of(friend);
                         g1.r_2 fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
                         composerImpl.startReplaceGroup(171904988);
-                        Z4.f_2 onFriendClick = (Z4.f_2) owner;
+                        kotlin.jvm.functions.Function3 onFriendClick = (kotlin.jvm.functions.Function3) owner;
                         // The click action is rebuilt when the callback, the friend or the display
                         // name changes. Otherwise a recomposition keeps the remembered instance.
                         boolean invalid = composerImpl.changed(onFriendClick) | composerImpl.changedInstance(friend) | composerImpl.changed(displayName);
@@ -118,7 +118,7 @@ public final class FriendListContent implements Z4.g_2 {
                             cached = new UpdateCoroutine(onFriendClick, friend, displayName, 0);
                             composerImpl.updateRememberedValue(cached);
                         }
-                        Z4.a_2 clickAction = (Z4.a_2) cached;
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) cached;
                         // Each c0 here is closed by a later q(false), and g0 is closed by q(true).
                         // Dropping or reordering one unbalances every group after it.
                         composerImpl.endReplaceGroup();
@@ -182,7 +182,7 @@ public final class FriendListContent implements Z4.g_2 {
                         cached = new DispatchAction(viewModel, 21, navController);
                         composerImpl.updateRememberedValue(cached);
                     }
-                    Z4.a_2 dispatchAction = (Z4.a_2) cached;
+                    kotlin.jvm.functions.Function0 dispatchAction = (kotlin.jvm.functions.Function0) cached;
                     composerImpl.endReplaceGroup();
                     AuroraScreen.content(dispatchAction, composerImpl, 0);
                     return unit;
@@ -212,7 +212,7 @@ public final class FriendListContent implements Z4.g_2 {
                         Friend friend = (Friend) ((ArrayList) data).get(index);
                         composerImpl.startReplaceGroup(1757012353);
                         composerImpl.startReplaceGroup(333773071);
-                        Z4.c_2 onFriendClick = (Z4.c_2) owner;
+                        kotlin.jvm.functions.Function1 onFriendClick = (kotlin.jvm.functions.Function1) owner;
                         // The key covers only the callback and the friend. No display name is
                         // captured in this case.
                         boolean invalid = composerImpl.changed(onFriendClick) | composerImpl.changedInstance(friend);
@@ -221,7 +221,7 @@ public final class FriendListContent implements Z4.g_2 {
                             cached = new FriendActionLambda2(onFriendClick, friend, 0);
                             composerImpl.updateRememberedValue(cached);
                         }
-                        Z4.a_2 clickAction = (Z4.a_2) cached;
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) cached;
                         composerImpl.endReplaceGroup();
                         FriendListComponents.friendItem(friend, clickAction, composerImpl, 0);
                         // Closes the outer group opened at 174. The inner one was closed before
@@ -267,7 +267,7 @@ public final class FriendListContent implements Z4.g_2 {
                             cached = new ClickLambda(phoneContact, 7, selectedIds);
                             composerImpl.updateRememberedValue(cached);
                         }
-                        Z4.a_2 clickAction = (Z4.a_2) cached;
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) cached;
                         composerImpl.endReplaceGroup();
                         ContactsScreenKt.contactItem(phoneContact, contains, clickAction, composerImpl, 0);
                         composerImpl.endReplaceGroup();
@@ -401,7 +401,7 @@ public final class FriendListContent implements Z4.g_2 {
                             cached = new ClickLambda(shopCategory, 14, selectedId);
                             composerImpl.updateRememberedValue(cached);
                         }
-                        Z4.a_2 clickAction = (Z4.a_2) cached;
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) cached;
                         composerImpl.endReplaceGroup();
                         g1.r_2 paddedModifier = o0.b_2.B(i0.A_2.g(i0.A_2.o(fillWidth, false, null, clickAction, 15), selectedFlag ? ShopScreensKt.selectedBackground : n1.t_2.h, backgroundShape),
                                 8, 14);
@@ -452,7 +452,7 @@ public final class FriendListContent implements Z4.g_2 {
                         cachedNavigate = new RouteNavigationAction(navController, 3);
                         composerImpl.updateRememberedValue(cachedNavigate);
                     }
-                    Z4.e_2 navigateAction = (Z4.e_2) cachedNavigate;
+                    kotlin.jvm.functions.Function2 navigateAction = (kotlin.jvm.functions.Function2) cachedNavigate;
                     boolean invalid = ComposeUtils.regroupChangedInstance(composerImpl, false, -664626397, navController);
                     Object cachedRoute = composerImpl.rememberedValue();
                     // The route action also depends only on navController.
@@ -460,7 +460,7 @@ public final class FriendListContent implements Z4.g_2 {
                         cachedRoute = new FriendsRoute(navController, 15);
                         composerImpl.updateRememberedValue(cachedRoute);
                     }
-                    Z4.a_2 routeAction = (Z4.a_2) cachedRoute;
+                    kotlin.jvm.functions.Function0 routeAction = (kotlin.jvm.functions.Function0) cachedRoute;
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-664623733);
                     BellenoActivity activity = (BellenoActivity) owner;
@@ -472,7 +472,7 @@ public final class FriendListContent implements Z4.g_2 {
                         cachedThunk = new DispatchThunk(2, activity);
                         composerImpl.updateRememberedValue(cachedThunk);
                     }
-                    Z4.a_2 activityAction = (Z4.a_2) cachedThunk;
+                    kotlin.jvm.functions.Function0 activityAction = (kotlin.jvm.functions.Function0) cachedThunk;
                     composerImpl.endReplaceGroup();
                     MerchantScreens.screen(navigateAction, routeAction, activityAction, composerImpl, 0);
                     return unit;

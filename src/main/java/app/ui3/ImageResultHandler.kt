@@ -17,7 +17,7 @@ class ImageResultHandler(
     val cropState: S0.d0_2<Any?>,
     val trimState: S0.d0_2<Any?>,
     val context: Context,
-    val scope: j5.t_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
 
 ) : (Any?) -> Any? {
 

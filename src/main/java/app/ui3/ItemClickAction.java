@@ -9,17 +9,17 @@ import com.belleno.app.data.model.Group;
 import androidx.compose.runtime.MutableState;
 
 /** Forwards to a friend (selector 0) or a group, unless a forward is already running. */
-public final class ItemClickAction implements Z4.a_2 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
     public final MutableState busyState;
-    public final Z4.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final Context context;
     public final Object item;
     public final String label;
     public final String name;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int selector;
 
-    public ItemClickAction(Object obj, j5.t_2 coroutineScope, MutableState mutableState, String str, String str2, Context context, Z4.a_2 function0, int i) {
+    public ItemClickAction(Object obj, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState, String str, String str2, Context context, kotlin.jvm.functions.Function0 function0, int i) {
         this.selector = i;
         this.item = obj;
         this.scope = coroutineScope;
@@ -50,7 +50,7 @@ public final class ItemClickAction implements Z4.a_2 {
                 String str = this.name;
                 String str2 = this.label;
                 Context context = this.context;
-                Z4.a_2 function0 = this.callback;
+                kotlin.jvm.functions.Function0 function0 = this.callback;
                 if (!FriendGroupDialogs.readBoolean(mutableState)) {
                     mutableState.setValue(Boolean.TRUE);
                     // A friend forward passes its id in the third argument and null in the first.
@@ -69,7 +69,7 @@ public final class ItemClickAction implements Z4.a_2 {
                 String str3 = this.name;
                 String str4 = this.label;
                 Context context2 = this.context;
-                Z4.a_2 function02 = this.callback;
+                kotlin.jvm.functions.Function0 function02 = this.callback;
                 if (!FriendGroupDialogs.readBoolean(mutableState)) {
                     mutableState.setValue(Boolean.TRUE);
                     ForwardMessageAction forwardMessageAction2 = new ForwardMessageAction(id2, str3, null, str4, context2, name, function02, mutableState, null);
@@ -78,6 +78,6 @@ public final class ItemClickAction implements Z4.a_2 {
                 }
                 break;
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui4.SearchComposableLambdas
 import app.ui4.ShopScreensKt
 
 class KeyboardActionHandler(
-    val scope: j5.t_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val textState: S0.d0_2<Any?>,
     val flagState: S0.d0_2<Any?>,
     val stateB: S0.d0_2<Any?>,
@@ -23,7 +23,7 @@ class KeyboardActionHandler(
         flagState: S0.d0_2<Any?>,
         stateB: S0.d0_2<Any?>,
         stateC: S0.d0_2<Any?>,
-        scope: j5.t_2,
+        scope: kotlinx.coroutines.CoroutineScope,
     ) : this(scope, textState, flagState, stateB, stateC, 1)
 
     override fun invoke(it: Any?): Any? {

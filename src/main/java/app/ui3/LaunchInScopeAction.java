@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ui4.IoContextRunner;
 
-public final class LaunchInScopeAction implements Z4.a_2 {
+public final class LaunchInScopeAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final String query;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int selector;
 
-    public LaunchInScopeAction(j5.t_2 coroutineScope, Context context, String str, int i) {
+    public LaunchInScopeAction(kotlinx.coroutines.CoroutineScope coroutineScope, Context context, String str, int i) {
         this.selector = i;
         this.scope = coroutineScope;
         this.context = context;
@@ -27,11 +27,11 @@ public final class LaunchInScopeAction implements Z4.a_2 {
             case 0:
                 SaveImageAction saveImageAction = new SaveImageAction(null, this.context, this.query);
                 j5.v_2.t(this.scope, null, null, saveImageAction, 3);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 IoContextRunner ioContextRunner = new IoContextRunner(null, this.context, this.query);
                 j5.v_2.t(this.scope, null, null, ioContextRunner, 3);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,12 +7,12 @@ import app.state.MutableState;
 import app.state.PositionState;
 
 import launching.CoroutineLauncher;
-import launching.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action that marks loading and launches LoadImageCoroutine for uri at the current position with

@@ -37,38 +37,38 @@ public final class MediaActionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(A1.D_2 pointerInputScope, Q4.c_2 continuation) {
+    public final Object invoke(A1.D_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object suspended = R4.a_2.COROUTINE_SUSPENDED;
-                Object result = J1.e(pointerInputScope, new ImageFlingAnimation((Z4.a_2) this.target, (S0.b0_2) this.scope, (S0.b0_2) this.value, (S0.b0_2) this.extra, null), continuation);
+                Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result = J1.e(pointerInputScope, new ImageFlingAnimation((kotlin.jvm.functions.Function0) this.target, (S0.b0_2) this.scope, (S0.b0_2) this.value, (S0.b0_2) this.extra, null), continuation);
                 // The suspension marker is returned unchanged so the coroutine can resume later.
                 // Unit is returned only once the gesture loop finishes.
                 if (result == suspended) {
                     return result;
                 }
-                M4.B_2 unit = M4.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 1:
-                Object suspended2 = R4.a_2.COROUTINE_SUSPENDED;
-                Object result2 = I1.d(pointerInputScope, null, new S0.V_2((File) this.target, 9, this.scope), null, new S0.V_2((Z4.c_2) this.value, 10, (Bitmap) this.extra), continuation, 5);
+                Object suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result2 = I1.d(pointerInputScope, null, new S0.V_2((File) this.target, 9, this.scope), null, new S0.V_2((kotlin.jvm.functions.Function1) this.value, 10, (Bitmap) this.extra), continuation, 5);
                 if (result2 == suspended2) {
                     return result2;
                 }
-                M4.B_2 unit2 = M4.B_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
             default:
                 // The press handler and tap handler are passed separately into the gesture loop
                 // below.
-                PressHandler pressAction = new PressHandler((j5.t_2) this.target, this.scope, (PageRepository) this.value, null);
+                PressHandler pressAction = new PressHandler((kotlinx.coroutines.CoroutineScope) this.target, this.scope, (PageRepository) this.value, null);
                 FieldInputHandler tapAction = new FieldInputHandler((MutableState) this.extra, 20);
                 T_2 pressDefault = I1.a;
                 D0_2 pressScope = new D0_2(pointerInputScope);
                 Object result3 = j5.v_2.g(new r1_2(pointerInputScope, pressAction, tapAction, pressScope, null), continuation);
-                if (result3 == R4.a_2.COROUTINE_SUSPENDED) {
+                if (result3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result3;
                 }
-                M4.B_2 unit3 = M4.B_2.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 return unit3;
         }
     }

@@ -39,7 +39,7 @@ import androidx.compose.runtime.MutableState
  * A single class covers four bodies. Variant 0 is the player controls overlay, 1 is a four-row
  * option list, 2 is the comment panel, and any other value is the code entry form.
  */
-class MusicPostLambda : Z4.f_2 {
+class MusicPostLambda : Function3<Any?, Any?, Any?, Any?> {
     // Selects which composable body invoke renders.
     @JvmField
     val variant: Int
@@ -94,7 +94,7 @@ class MusicPostLambda : Z4.f_2 {
 
     constructor(
         primaryState: MutableState<Any?>, visibleState: MutableState<Any?>,
-        player: ExoPlayer, onAction: Z4.a_2, onAction2: Z4.a_2, stateHolder: MutableState<Any?>,
+        player: ExoPlayer, onAction: Function0<Any?>, onAction2: Function0<Any?>, stateHolder: MutableState<Any?>,
         state: S0.b0_2, secondaryState: S0.l0_2, tertiaryState: S0.l0_2
     ) {
         variant = 0
@@ -173,8 +173,8 @@ class MusicPostLambda : Z4.f_2 {
                 val enter = f0.N_2.d(null, 3)
                 val exit = f0.N_2.e(null, 3)
                 val topModifier = boxScope.align(modifier, contentAlignment)
-                val firstAction = actionValue as Z4.a_2
-                val secondAction = secondActionValue as Z4.a_2
+                val firstAction = actionValue as Function0<Any?>
+                val secondAction = secondActionValue as Function0<Any?>
                 f0.y_2.c(
                     visible, topModifier, enter, exit, null,
                     a1.f_2.d(1075975875, ActionsContentLambda(firstAction, secondAction, 0), composerImpl),
@@ -201,7 +201,7 @@ class MusicPostLambda : Z4.f_2 {
                         toggle = D0.e_2(exoPlayer, 18, controlsVisible)
                         composerImpl.n0(toggle)
                     }
-                    val onToggle = toggle as Z4.a_2
+                    val onToggle = toggle as Function0<Any?>
                     composerImpl.q(false)
                     val clickable = i0.A_2.o(background, false, null, onToggle, 15)
                     val centerPolicy = o0.s_2.d(centerAlignment, false)
@@ -314,7 +314,7 @@ class MusicPostLambda : Z4.f_2 {
                 val headlineState = visibleState
                 val firstHeadline = a1.f_2.d(-1382273212, StateTextLambda(headlineState, 0), composer)
                 composerImpl.c0(-141905069)
-                val scope = playerValue as j5.t_2
+                val scope = playerValue as kotlinx.coroutines.CoroutineScope
                 val scopeChanged = composerImpl.i(scope)
                 val item = actionValue as MiniappItem
                 // `or` is not short-circuit, so both change checks run on every pass. Replacing it
@@ -331,7 +331,7 @@ class MusicPostLambda : Z4.f_2 {
                     )
                     composerImpl.n0(firstClick)
                 }
-                val onFirstClick = firstClick as Z4.a_2
+                val onFirstClick = firstClick as Function0<Any?>
                 composerImpl.q(false)
                 c3_2.a(
                     firstHeadline, i0.A_2.o(modifier, false, null, onFirstClick, 15), null, null, null, null, null,
@@ -347,7 +347,7 @@ class MusicPostLambda : Z4.f_2 {
                     secondClick = StateActionLambda(sheetVisible, targetState, 9)
                     composerImpl.n0(secondClick)
                 }
-                val onSecondClick = secondClick as Z4.a_2
+                val onSecondClick = secondClick as Function0<Any?>
                 composerImpl.q(false)
                 c3_2.a(
                     secondHeadline, i0.A_2.o(modifier, false, null, onSecondClick, 15), null, null, null, null, null,
@@ -365,7 +365,7 @@ class MusicPostLambda : Z4.f_2 {
                     thirdClick = A3_2(context, sheetVisible, lastState, extraState, 12)
                     composerImpl.n0(thirdClick)
                 }
-                val onThirdClick = thirdClick as Z4.a_2
+                val onThirdClick = thirdClick as Function0<Any?>
                 composerImpl.q(false)
                 c3_2.a(
                     thirdHeadline, i0.A_2.o(modifier, false, null, onThirdClick, 15), null, null, null, null, null,
@@ -381,7 +381,7 @@ class MusicPostLambda : Z4.f_2 {
                     fourthClick = ContextActionLambda(context, sheetVisible, lastState, 1)
                     composerImpl.n0(fourthClick)
                 }
-                val onFourthClick = fourthClick as Z4.a_2
+                val onFourthClick = fourthClick as Function0<Any?>
                 composerImpl.q(false)
                 c3_2.a(
                     fourthHeadline, i0.A_2.o(modifier, false, null, onFourthClick, 15), null, null, null, null, null,
@@ -457,7 +457,7 @@ class MusicPostLambda : Z4.f_2 {
                 val closeIcon = R4_2.a()
                 val iconModifier = o0.H0_2.o(modifier, 20f)
                 composerImpl.c0(1397394044)
-                val onClose = actionValue as Z4.a_2
+                val onClose = actionValue as Function0<Any?>
                 val closeChanged = composerImpl.g(onClose)
                 var closeClick = composerImpl.Q()
                 if (closeChanged || closeClick === empty) {
@@ -466,7 +466,7 @@ class MusicPostLambda : Z4.f_2 {
                     closeClick = InvokeActionLambda(onClose, 14)
                     composerImpl.n0(closeClick)
                 }
-                val onCloseClick = closeClick as Z4.a_2
+                val onCloseClick = closeClick as Function0<Any?>
                 composerImpl.q(false)
                 L2_2.a(
                     closeIcon, null, i0.A_2.o(iconModifier, false, null, onCloseClick, 15), o3.a_2.C, composer,
@@ -514,7 +514,7 @@ class MusicPostLambda : Z4.f_2 {
                         listContent = StateUpdateLambda(commentsState, 2)
                         composerImpl.n0(listContent)
                     }
-                    val content = listContent as Z4.c_2
+                    val content = listContent as Function1<Any?, Any?>
                     composerImpl.q(false)
                     A4_2.b(
                         listModifier, null, null, false, spacing, null, null, false, null, content, composer,
@@ -549,7 +549,7 @@ class MusicPostLambda : Z4.f_2 {
                     onValueChange = StateUpdateLambda(inputState, 3)
                     composerImpl.n0(onValueChange)
                 }
-                val valueChange = onValueChange as Z4.c_2
+                val valueChange = onValueChange as Function1<Any?, Any?>
                 composerImpl.q(false)
                 p4_2.b(
                     inputText, valueChange, fieldModifier, false, false, null, null,
@@ -558,11 +558,11 @@ class MusicPostLambda : Z4.f_2 {
                 )
                 o0.b_2.h(composer, o0.H0_2.s(modifier, 8f))
                 composerImpl.c0(1397484670)
-                val scope = stateValue as j5.t_2
+                val scope = stateValue as kotlinx.coroutines.CoroutineScope
                 val scopeChanged = composerImpl.i(scope)
                 val post = secondaryValue as MusicPost
                 val postChanged = scopeChanged or composerImpl.g(post)
-                val onSent = secondActionValue as Z4.a_2
+                val onSent = secondActionValue as Function0<Any?>
                 // Non-short-circuit `or` again, so all three change checks run on every pass.
                 val changed = postChanged or composerImpl.g(onSent)
                 var sendClick = composerImpl.Q()
@@ -573,7 +573,7 @@ class MusicPostLambda : Z4.f_2 {
                     sendClick = d1.a_2(scope, inputState, sendingState, post, onSent, commentsState, 10)
                     composerImpl.n0(sendClick)
                 }
-                val onSend = sendClick as Z4.a_2
+                val onSend = sendClick as Function0<Any?>
                 composerImpl.q(false)
                 val contentPadding = O0.M_2.a
                 E4.b(
@@ -684,7 +684,7 @@ class MusicPostLambda : Z4.f_2 {
                     onCodeChange = TextChangeLambda(codeState, 6)
                     composerImpl.n0(onCodeChange)
                 }
-                val codeChange = onCodeChange as Z4.c_2
+                val codeChange = onCodeChange as Function1<Any?, Any?>
                 composerImpl.q(false)
                 p4_2.b(
                     code, codeChange, weightModifier, false, false, textStyle, null, FormSingletons.inputPlaceholder,
@@ -695,7 +695,7 @@ class MusicPostLambda : Z4.f_2 {
                 composerImpl.c0(272055183)
                 val context = actionValue as Context
                 val contextChanged = composerImpl.i(context)
-                val scope = secondActionValue as j5.t_2
+                val scope = secondActionValue as kotlinx.coroutines.CoroutineScope
                 // Both the context check and the scope check run on every pass, because `or` does
                 // not short-circuit.
                 val changed = contextChanged or composerImpl.i(scope)
@@ -709,7 +709,7 @@ class MusicPostLambda : Z4.f_2 {
                     requestClick = SendActionLambda(2, countdownState, holder, extraState, context, scope)
                     composerImpl.n0(requestClick)
                 }
-                val onRequest = requestClick as Z4.a_2
+                val onRequest = requestClick as Function0<Any?>
                 composerImpl.q(false)
                 // Enabled only while the counter state is zero.
                 E4.p(
@@ -739,7 +739,7 @@ class MusicPostLambda : Z4.f_2 {
                     submitClick = submit
                     composerImpl.n0(submit)
                 }
-                val onSubmit = submitClick as Z4.a_2
+                val onSubmit = submitClick as Function0<Any?>
                 composerImpl.q(false)
                 val buttonModifier = o0.H0_2.g(o0.H0_2.e(modifier, 1.0f), 44f)
                 val buttonShape = x0.e_2.b(12f)
@@ -763,9 +763,9 @@ class MusicPostLambda : Z4.f_2 {
      * scope to state and post to secondaryState, and invoke reads them back from those fields.
      */
     constructor(
-        onAction: Z4.a_2, primaryState: MutableState<Any?>,
-        visibleState: MutableState<Any?>, colors: s6, scope: j5.t_2,
-        post: MusicPost, onAction2: Z4.a_2, stateHolder: MutableState<Any?>, tertiaryState: MutableState<Any?>
+        onAction: Function0<Any?>, primaryState: MutableState<Any?>,
+        visibleState: MutableState<Any?>, colors: s6, scope: kotlinx.coroutines.CoroutineScope,
+        post: MusicPost, onAction2: Function0<Any?>, stateHolder: MutableState<Any?>, tertiaryState: MutableState<Any?>
     ) {
         variant = 2
         this.onAction = onAction

@@ -6,11 +6,11 @@ import app.state.FloatState;
 
 import pointer.PointerInputScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import gestures.CoroutineHelper;
 import gestures.ScopeBlock;

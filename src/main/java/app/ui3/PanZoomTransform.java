@@ -7,9 +7,9 @@ import app.state.FloatState;
 
 import geometry.PointerData;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Gesture callback that applies zoom and pan to the shared states, then keeps the pan inside the

@@ -17,13 +17,13 @@ import modifiers.Modifier;
 
 import media.MediaTypeParser;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import vectors.ImageVector;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for six small composables. data, callback and extra are untyped slots, and what

@@ -1,12 +1,12 @@
 package app.ui3;
 
 /** Runs two actions one after the other. */
-public final class SequentialAction implements Z4.a_2 {
-    public final Z4.a_2 first;
+public final class SequentialAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 first;
     public final int selector;
-    public final Z4.a_2 second;
+    public final kotlin.jvm.functions.Function0 second;
 
-    public SequentialAction(Z4.a_2 function0, Z4.a_2 function02, int i) {
+    public SequentialAction(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.selector = i;
         this.first = function0;
         this.second = function02;
@@ -22,11 +22,11 @@ public final class SequentialAction implements Z4.a_2 {
             case 0:
                 this.first.invoke();
                 this.second.invoke();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.first.invoke();
                 this.second.invoke();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

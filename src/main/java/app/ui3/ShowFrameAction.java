@@ -7,12 +7,12 @@ import app.state.FloatState;
 import app.state.MutableState;
 
 import launching.CoroutineLauncher;
-import launching.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that starts CoverCaptureJob with the captured bitmap, scale factors, offset states

@@ -5,11 +5,11 @@ import android.net.Uri;
 import app.state.Composer;
 import app.state.ComposerKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls TrimVideoDialog again with the captured uri, trim range and callbacks.

@@ -8,9 +8,9 @@ import android.view.Window;
 
 import dialogs.DialogHost;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Makes the dialog that directly hosts the view fill the screen and clears both system bar

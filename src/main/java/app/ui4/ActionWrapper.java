@@ -1,21 +1,21 @@
 package app.ui4;
 
 import M4.B_2;
-import Z4.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invoking runs the wrapped delegate and always returns B_2.a, whatever the delegate returned, so
  * the delegate's own result never reaches the caller.
  */
-public final class ActionWrapper implements a_2 {
+public final class ActionWrapper implements Function0 {
     public final int classId;
-    public final a_2 delegate;
+    public final Function0 delegate;
 
     /**
      * The delegate is stored without a null check; a null delegate fails only when invoke runs,
      * with a NullPointerException.
      */
-    public ActionWrapper(a_2 function0, int i) {
+    public ActionWrapper(Function0 function0, int i) {
         this.classId = i;
         this.delegate = function0;
     }

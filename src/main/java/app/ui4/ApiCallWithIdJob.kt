@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.network.SessionManager
 import com.belleno.app.data.model.ApiResponse
 

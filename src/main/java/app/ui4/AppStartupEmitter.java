@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState;
 
 public final class AppStartupEmitter implements m5.f_2 {
 
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final MutableState settings;
     public final MutableState cartGroups;
     public final MutableState timeStamp;
     public final MutableState favors;
 
-    public AppStartupEmitter(j5.t_2 scope, Context context, MutableState settings, MutableState cartGroups, MutableState timeStamp, MutableState favors) {
+    public AppStartupEmitter(kotlinx.coroutines.CoroutineScope scope, Context context, MutableState settings, MutableState cartGroups, MutableState timeStamp, MutableState favors) {
         this.scope = scope;
         this.context = context;
         this.settings = settings;
@@ -26,9 +26,9 @@ public final class AppStartupEmitter implements m5.f_2 {
      * returns without suspending.
      */
     @Override
-    public final Object emit(Object event, Q4.c_2 continuation) {
+    public final Object emit(Object event, kotlin.coroutines.Continuation continuation) {
         LoadJobsCoroutine job = new LoadJobsCoroutine(null, settings, cartGroups, timeStamp, favors, context);
         j5.v_2.t(scope, null, null, job, 3);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

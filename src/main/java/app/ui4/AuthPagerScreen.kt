@@ -38,7 +38,7 @@ class AuthPagerScreen(
     val value: String,
     val thirdState: MutableState<Any?>,
     val text: String,
-    val scope: j5.t_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val onFirstClick: () -> Unit,
     val hostState: O0.O5_2,
     val onSecondClick: () -> Unit,

@@ -8,19 +8,19 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Which constructor is used fixes kind: (onClick, url) gives 0 and (url, onClick) gives 1.
  * Swapping the argument order switches the whole layout.
  */
-public final class AvatarImageComposable implements Z4.e_2 {
+public final class AvatarImageComposable implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final Z4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String url;
 
-    public AvatarImageComposable(Z4.a_2 onClick, String url) {
+    public AvatarImageComposable(kotlin.jvm.functions.Function0 onClick, String url) {
         this.kind = 0;
         this.onClick = onClick;
         this.url = url;
     }
 
-    public AvatarImageComposable(String url, Z4.a_2 onClick) {
+    public AvatarImageComposable(String url, kotlin.jvm.functions.Function0 onClick) {
         this.kind = 1;
         this.url = url;
         this.onClick = onClick;
@@ -54,7 +54,7 @@ public final class AvatarImageComposable implements Z4.e_2 {
                         remembered = new O0.E3_2(onClick, 19);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Z4.a_2 backgroundClick = (Z4.a_2) remembered;
+                    kotlin.jvm.functions.Function0 backgroundClick = (kotlin.jvm.functions.Function0) remembered;
                     composerImpl.endReplaceGroup();
                     g1.r_2 boxModifier = i0.A_2.o(backgroundModifier, false, null, backgroundClick, 15);
                     g1.j_2 center = g1.c_2.A;
@@ -84,7 +84,7 @@ public final class AvatarImageComposable implements Z4.e_2 {
                         imageRemembered = new O0.E3_2(onClick, 20);
                         composerImpl.updateRememberedValue(imageRemembered);
                     }
-                    Z4.a_2 imageClick = (Z4.a_2) imageRemembered;
+                    kotlin.jvm.functions.Function0 imageClick = (kotlin.jvm.functions.Function0) imageRemembered;
                     composerImpl.endReplaceGroup();
                     // imageClick is attached to the image through i0.A_2.o, separately from
                     // backgroundClick on the box.
@@ -104,7 +104,7 @@ public final class AvatarImageComposable implements Z4.e_2 {
                     composerImpl.endNode();
                 }
 
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -120,7 +120,7 @@ public final class AvatarImageComposable implements Z4.e_2 {
                             composer, 390, 250);
                 }
 
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that attaches a barcode analyzer to the camera controller
  * when both flags are set, and unbinds the controller otherwise.
  */
-public final class BarcodeScannerBinder extends S4.i_2 implements Z4.e_2 {
+public final class BarcodeScannerBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final a0.d_2 cameraController;
     public final Executor executor;
     public final MutableState activeState;
@@ -18,7 +18,7 @@ public final class BarcodeScannerBinder extends S4.i_2 implements Z4.e_2 {
     public final BarcodeScanner scanner;
     public final MutableState resultState;
 
-    public BarcodeScannerBinder(a0.d_2 cameraController, Executor executor, MutableState activeState, MutableState readyState, BarcodeScanner scanner, MutableState resultState, Q4.c_2 continuation) {
+    public BarcodeScannerBinder(a0.d_2 cameraController, Executor executor, MutableState activeState, MutableState readyState, BarcodeScanner scanner, MutableState resultState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cameraController = cameraController;
         this.executor = executor;
@@ -29,18 +29,18 @@ public final class BarcodeScannerBinder extends S4.i_2 implements Z4.e_2 {
     }
 
     @Override
-    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new BarcodeScannerBinder(this.cameraController, this.executor, this.activeState, this.readyState, this.scanner, this.resultState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BarcodeScannerBinder) this.create((j5.t_2) scope, (Q4.c_2) continuation)).invokeSuspend(M4.B_2.a);
+        return ((BarcodeScannerBinder) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 suspended = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
         boolean active = (Boolean) this.activeState.getValue();
         a0.b_2 controller = this.cameraController;
@@ -94,6 +94,6 @@ public final class BarcodeScannerBinder extends S4.i_2 implements Z4.e_2 {
             controller.b();
         }
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

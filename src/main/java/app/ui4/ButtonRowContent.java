@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
  * classId 0 draws contactRow and any other value draws contactItem. Both get the same contact,
  * enabled flag and click handler.
  */
-public final class ButtonRowContent implements Z4.e_2 {
+public final class ButtonRowContent implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
-    public final Z4.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final PhoneContact $$dirty;
     public final int $$changed;
     public final int classId;
 
-    public ButtonRowContent(PhoneContact phoneContact, boolean z, Z4.a_2 function0, int i, int i2) {
+    public ButtonRowContent(PhoneContact phoneContact, boolean z, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.classId = i2;
         this.$$dirty = phoneContact;
         this.$enabled = z;
@@ -36,7 +36,7 @@ public final class ButtonRowContent implements Z4.e_2 {
                 showContact(composer, S0.i_2.K(this.$$changed | 1));
                 break;
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -4,9 +4,9 @@ import app.state.Composer;
 import app.state.ComposerKt;
 import app.ui.ActionRowKt;
 import app.ui.CancelAccountScreenKt;
-import base.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls a composable again with the same four callbacks: ActionRow for variant 0 and

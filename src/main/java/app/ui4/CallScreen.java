@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * flags. avatarUrl and callStatus must be non-null, because length() and hashCode() are called on
  * them during composition.
  */
-public final class CallScreen implements Z4.f_2 {
+public final class CallScreen implements kotlin.jvm.functions.Function3 {
 
     public final MutableState onAnswer;
 
@@ -113,7 +113,7 @@ public final class CallScreen implements Z4.f_2 {
                     factoryBlock = new StateUpdater3(this.onAnswer, 20);
                     composerImpl.updateRememberedValue(factoryBlock);
                 }
-                Z4.c_2 factory = (Z4.c_2) factoryBlock;
+                kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) factoryBlock;
                 // Like the factory, this is created once per slot and keeps the onAnswer,
                 // onDecline and onHangUp holders it was first built with.
                 Object updateBlock = l3.c_2.s(composerImpl, false, -1099949945);
@@ -121,7 +121,7 @@ public final class CallScreen implements Z4.f_2 {
                     updateBlock = new UiActionDispatcher(this.onAnswer, this.onDecline, this.onHangUp, 27);
                     composerImpl.updateRememberedValue(updateBlock);
                 }
-                Z4.c_2 update = (Z4.c_2) updateBlock;
+                kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) updateBlock;
                 composerImpl.endReplaceGroup();
                 g2.k.a(factory, fillMaxSize, update, composerImpl, 438, 0);
                 composerImpl.startReplaceGroup(-1099930415);
@@ -292,7 +292,7 @@ public final class CallScreen implements Z4.f_2 {
                         scaleBlock = new AlphaLayerLambda(scale, 1);
                         composerImpl.updateRememberedValue(scaleBlock);
                     }
-                    Z4.c_2 scaleLayer = (Z4.c_2) scaleBlock;
+                    kotlin.jvm.functions.Function1 scaleLayer = (kotlin.jvm.functions.Function1) scaleBlock;
                     composerImpl.endReplaceGroup();
                     g1.r_2 scaledRing = n1.C_2.x(ringSize, scaleLayer);
                     composerImpl.startReplaceGroup(-1628290125);
@@ -304,7 +304,7 @@ public final class CallScreen implements Z4.f_2 {
                         alphaBlock = new AlphaLayerLambda(alpha, 2);
                         composerImpl.updateRememberedValue(alphaBlock);
                     }
-                    Z4.c_2 ringDraw = (Z4.c_2) alphaBlock;
+                    kotlin.jvm.functions.Function1 ringDraw = (kotlin.jvm.functions.Function1) alphaBlock;
                     composerImpl.endReplaceGroup();
                     o0.s_2.a(k1.h_2.d(scaledRing, ringDraw), composerImpl, 0);
                 }
@@ -436,7 +436,7 @@ public final class CallScreen implements Z4.f_2 {
                     labelBlock = new MultiCallback(5);
                     composerImpl.updateRememberedValue(labelBlock);
                 }
-                Z4.c_2 label = (Z4.c_2) labelBlock;
+                kotlin.jvm.functions.Function1 label = (kotlin.jvm.functions.Function1) labelBlock;
                 composerImpl.endReplaceGroup();
                 f0.i_2.b(statusText, null, label, null, "video-status", null, ComposeLambdaHolderC.statusContent, composerImpl, 1597824, 42);
                 // This closes the groups and nodes still open in the ringing branch.
@@ -446,6 +446,6 @@ public final class CallScreen implements Z4.f_2 {
             ((Composer) composer).skipToGroupEnd();
         }
         // Both the drawn and the passed-over paths return the same unit value.
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

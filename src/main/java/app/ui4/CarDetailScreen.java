@@ -16,16 +16,16 @@ import androidx.compose.runtime.MutableState;
  * holds a ChatViewModel and keeps a Context in callback. Both fields are cast back per variant, so
  * they must stay paired with it.
  */
-public final class CarDetailScreen implements Z4.e_2 {
+public final class CarDetailScreen implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object subject;
     public final Object callback;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int index;
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public CarDetailScreen(Car car, Z4.c_2 callback, j5.t_2 scope, int index, MutableState primaryState, MutableState secondaryState) {
+    public CarDetailScreen(Car car, kotlin.jvm.functions.Function1 callback, kotlinx.coroutines.CoroutineScope scope, int index, MutableState primaryState, MutableState secondaryState) {
         this.variant = 0;
         this.subject = car;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class CarDetailScreen implements Z4.e_2 {
         this.secondaryState = secondaryState;
     }
 
-    public CarDetailScreen(ChatViewModel viewModel, int index, Context context, j5.t_2 scope, MutableState primaryState, MutableState secondaryState) {
+    public CarDetailScreen(ChatViewModel viewModel, int index, Context context, kotlinx.coroutines.CoroutineScope scope, MutableState primaryState, MutableState secondaryState) {
         this.variant = 1;
         this.subject = viewModel;
         this.index = index;
@@ -47,7 +47,7 @@ public final class CarDetailScreen implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = S0.n_2.a;
         Object callbackValue = this.callback;
         Object subjectValue = this.subject;
@@ -100,7 +100,7 @@ public final class CarDetailScreen implements Z4.e_2 {
                     impl.startReplaceGroup(1192099916);
                     if (contactUser != null) {
                         impl.startReplaceGroup(1192101476);
-                        Z4.c_2 onContact = (Z4.c_2) callbackValue;
+                        kotlin.jvm.functions.Function1 onContact = (kotlin.jvm.functions.Function1) callbackValue;
                         // Both the callback and the chosen user feed the rebuild check, so
                         // switching from contact user to seller creates a new action.
                         boolean invalid = impl.changed(onContact) | impl.changed(contactUser);
@@ -109,7 +109,7 @@ public final class CarDetailScreen implements Z4.e_2 {
                             buttonAction = new D0.e_2(onContact, 23, contactUser);
                             impl.updateRememberedValue(buttonAction);
                         }
-                        Z4.a_2 onClick = (Z4.a_2) buttonAction;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) buttonAction;
                         impl.endReplaceGroup();
                         // The weight literal is 1.0F, so this check always passes.
                         if (!(1.0F > 0.0)) {
@@ -124,7 +124,7 @@ public final class CarDetailScreen implements Z4.e_2 {
                     }
                     impl.endReplaceGroup();
                     impl.startReplaceGroup(1192142529);
-                    j5.t_2 currentScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope currentScope = this.scope;
                     boolean scopeChanged = impl.changedInstance(currentScope);
                     int currentIndex = this.index;
                     boolean changed = scopeChanged | impl.changed(currentIndex);
@@ -140,7 +140,7 @@ public final class CarDetailScreen implements Z4.e_2 {
                         outlinedAction = new ActionInvoker2(currentScope, firstState, currentIndex, labelState, 1);
                         impl.updateRememberedValue(outlinedAction);
                     }
-                    Z4.a_2 onOutlinedClick = (Z4.a_2) outlinedAction;
+                    kotlin.jvm.functions.Function0 onOutlinedClick = (kotlin.jvm.functions.Function0) outlinedAction;
                     impl.endReplaceGroup();
                     O0.E4.l(onOutlinedClick, o0.H0_2.g(baseModifier, 52), false, x0.e_2.b(spacing), null, null, i0.A_2.a(2, n1.C_2.d(4289222135L)),
                             null, null, a1.f_2.d(-1051420682, new FriendSettingsContent(labelState, 2), composer), composer, 806879280, 436);
@@ -168,12 +168,12 @@ public final class CarDetailScreen implements Z4.e_2 {
                         MutableState firstState = this.primaryState;
                         ChatViewModel viewModel = (ChatViewModel) subjectValue;
                         int currentIndex = this.index;
-                        j5.t_2 currentScope = this.scope;
+                        kotlinx.coroutines.CoroutineScope currentScope = this.scope;
                         Context context = (Context) callbackValue;
                         remembered = new O0.k1_2(viewModel, currentIndex, currentScope, firstState, context, secondState, 1);
                         impl.updateRememberedValue(remembered);
                     }
-                    Z4.a_2 onClick = (Z4.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     impl.endReplaceGroup();
                     O0.E4.p(onClick, null, false, null, null, null, null, null, null, ScreenLambdas.Content, impl, 805306368, 510);
                     return unit;

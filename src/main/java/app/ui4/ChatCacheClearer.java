@@ -10,16 +10,16 @@ import androidx.compose.runtime.MutableState;
  * message to $messageState, then passes the other four states, the scope and the context to
  * launchSaveSettings.
  */
-public final class ChatCacheClearer extends S4.i_2 implements Z4.e_2 {
+public final class ChatCacheClearer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState $reloadState;
     public final MutableState $resultState;
     public final Context $context;
-    public final j5.t_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final MutableState $pagesState;
     public final MutableState $selectionState;
     public final MutableState $messageState;
 
-    public ChatCacheClearer(Q4.c_2 continuation, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, j5.t_2 scope) {
+    public ChatCacheClearer(kotlin.coroutines.Continuation continuation, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, Context context, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.$messageState = mutableState;
         this.$scope = scope;
@@ -32,15 +32,15 @@ public final class ChatCacheClearer extends S4.i_2 implements Z4.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(obj);
         this.$messageState.setValue("聊天记录缓存已清除");
         CancelAccountScreenKt.launchSaveSettings(this.$scope, this.$context, this.$pagesState, this.$selectionState, this.$reloadState, this.$resultState);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Q4.c_2 create(Object obj, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The argument order must match the constructor: message, pages, selection, reload and
         // result states, then context and scope. This differs from the field order, and since all
         // five states share one type, a swap compiles silently.
@@ -50,6 +50,6 @@ public final class ChatCacheClearer extends S4.i_2 implements Z4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so separate runs share no instance.
-        return ((ChatCacheClearer) create((j5.t_2) obj, (Q4.c_2) obj2)).invokeSuspend(M4.B_2.a);
+        return ((ChatCacheClearer) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.chat.ChatViewModel;
 import app.state.MutableState;
-import base.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 launches a MuteToggler; any other value launches a TogglePinAction. Both need a

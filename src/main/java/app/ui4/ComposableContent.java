@@ -14,11 +14,11 @@ import androidx.compose.runtime.MutableState;
  * different types per mode: moment is a brush in mode 0 and a Moment in mode 1, and text is a List
  * or a String. The casts in invoke hold only for the mode the instance was built with.
  */
-public final class ComposableContent implements Z4.e_2 {
+public final class ComposableContent implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object moment;
     public final Object text;
     public final Context context;
@@ -41,7 +41,7 @@ public final class ComposableContent implements Z4.e_2 {
             MutableState s2,
             MutableState s3,
             MutableState s4,
-            j5.t_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             Job job,
             Context ctx,
             MutableState s5,
@@ -69,7 +69,7 @@ public final class ComposableContent implements Z4.e_2 {
 
     // Mode 1
     public ComposableContent(
-            j5.t_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             Moment moment,
             String text,
             Context ctx,
@@ -110,7 +110,7 @@ public final class ComposableContent implements Z4.e_2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 &&
                 ((Composer) composerLocal).getSkipping()) {
             ((Composer) composerLocal).skipToGroupEnd();
-            return M4.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         if (this.mode == 0) {
@@ -204,7 +204,7 @@ public final class ComposableContent implements Z4.e_2 {
                 rememberedValue = action;
             }
 
-            Z4.a_2 clickLambda = (Z4.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 clickLambda = (kotlin.jvm.functions.Function0) rememberedValue;
             composerImpl.endReplaceGroup();
 
             O0.E4.p(
@@ -224,6 +224,6 @@ public final class ComposableContent implements Z4.e_2 {
             );
         }
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ class LazyItemContent(
     @JvmField val busyState: Any?,
     @JvmField val resultState: Any?,
     @JvmField val variant: Int,
-) : Z4.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The constructor fields mean different things per variant. Rows cast them to a coroutine
@@ -64,16 +64,16 @@ class LazyItemContent(
                     val fullWidth = o0.H0_2.e(modifier, 1.0f)
                     composerImpl.c0(1144066737)
                     // Reuse the remembered click handler unless one of its inputs changed.
-                    val invalid = composerImpl.i(scope as j5.t_2) or composerImpl.g(firstText as String) or
+                    val invalid = composerImpl.i(scope as kotlinx.coroutines.CoroutineScope) or composerImpl.g(firstText as String) or
                         composerImpl.g(secondText as String) or composerImpl.i(context as Context) or
-                        composerImpl.g(onDone as Z4.a_2) or composerImpl.i(friend)
+                        composerImpl.g(onDone as Function0<Any?>) or composerImpl.i(friend)
                     var remembered = composerImpl.Q()
                     // busyState and resultState are not checked here. A reused handler keeps the
                     // state holders it was first built with.
                     if (invalid || remembered === S0.n_2.a) {
-                        val onDoneAction = onDone as Z4.a_2
+                        val onDoneAction = onDone as Function0<Any?>
                         val result = resultState as MutableState<Any?>
-                        val coroutineScope = scope as j5.t_2
+                        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
                         val busy = busyState as MutableState<Any?>
                         val first = firstText as String
                         val second = secondText as String
@@ -84,7 +84,7 @@ class LazyItemContent(
                         composerImpl.n0(clickAction)
                         remembered = clickAction
                     }
-                    val onClick = remembered as Z4.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     val clickable = i0.A_2.o(fullWidth, false, null, onClick, 15)
                     // This 16f value is both the row's horizontal padding and the size of the busy
@@ -170,14 +170,14 @@ class LazyItemContent(
                     val modifier = g1.o_2.a
                     val fullWidth = o0.H0_2.e(modifier, 1.0f)
                     composerImpl.c0(1144115269)
-                    val invalid = composerImpl.i(scope as j5.t_2) or composerImpl.g(firstText as String) or
+                    val invalid = composerImpl.i(scope as kotlinx.coroutines.CoroutineScope) or composerImpl.g(firstText as String) or
                         composerImpl.g(secondText as String) or composerImpl.i(context as Context) or
-                        composerImpl.g(onDone as Z4.a_2) or composerImpl.i(group)
+                        composerImpl.g(onDone as Function0<Any?>) or composerImpl.i(group)
                     var remembered = composerImpl.Q()
                     if (invalid || remembered === S0.n_2.a) {
-                        val onDoneAction = onDone as Z4.a_2
+                        val onDoneAction = onDone as Function0<Any?>
                         val result = resultState as MutableState<Any?>
-                        val coroutineScope = scope as j5.t_2
+                        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
                         val busy = busyState as MutableState<Any?>
                         val first = firstText as String
                         val second = secondText as String
@@ -188,7 +188,7 @@ class LazyItemContent(
                         composerImpl.n0(clickAction)
                         remembered = clickAction
                     }
-                    val onClick = remembered as Z4.a_2
+                    val onClick = remembered as Function0<Any?>
                     composerImpl.q(false)
                     val clickable = i0.A_2.o(fullWidth, false, null, onClick, 15)
                     val horizontalPadding = 16f
@@ -291,7 +291,7 @@ class LazyItemContent(
                     val dateValue = (secondText as P0.K_2).H
                     val locale = calendar.a
                     O0.W1_2.i(
-                        month, firstText as Z4.c_2, dateValue, context as Long?, onDone as O0.g1_2,
+                        month, firstText as Function1<Any?, Any?>, dateValue, context as Long?, onDone as O0.g1_2,
                         busyState as O0.S4_2, resultState as O0.Y0_2, locale, composerImpl, 221184,
                     )
                     composerImpl.q(true)

@@ -1,8 +1,8 @@
 package app.ui4;
 
-import M4.Unit;
-import Z4.Function0;
-import Z4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.chat.ChatViewModel;
 import app.ui.ChatSettingsScreenKt;
 import androidx.compose.runtime.Composer;

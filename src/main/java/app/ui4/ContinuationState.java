@@ -1,8 +1,8 @@
 package app.ui4;
 
-import S4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chat.ChatViewModel;
-import Q4.Continuation;
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 
 public final class ContinuationState extends ContinuationImpl {

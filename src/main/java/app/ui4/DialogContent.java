@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Each instance renders one fixed piece of content chosen by classId. The only state is classId,
  * so the shared INSTANCE fields can be reused from any call site.
  */
-public final class DialogContent implements Z4.e_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     /**
      * Each field's suffix equals the classId passed in, and INSTANCE has 0. The fields are sorted
      * as strings, not numbers, so INSTANCE$10 comes before INSTANCE$2.
@@ -56,7 +56,7 @@ public final class DialogContent implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Composer composer = (Composer) object;
         int changed = ((Number) object2).intValue();
         // Skip the content when the composer reports nothing changed.

@@ -8,29 +8,29 @@ import androidx.compose.runtime.MutableState;
  * Runs once per launch. If the view model is still sending, it stops sending and hides the dialog.
  * Otherwise it changes nothing.
  */
-public final class DismissStateEffect extends S4.i_2 implements Z4.e_2 {
+public final class DismissStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState $showDialogState$delegate;
     public final AuthViewModel $viewModel;
 
-    public DismissStateEffect(AuthViewModel authViewModel, MutableState mutableState, Q4.c_2 continuation) {
+    public DismissStateEffect(AuthViewModel authViewModel, MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = authViewModel;
         this.$showDialogState$delegate = mutableState;
     }
 
     @Override
-    public final Q4.c_2 create(Object obj, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissStateEffect(this.$viewModel, this.$showDialogState$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DismissStateEffect) create(obj, (Q4.c_2) obj2)).invokeSuspend(M4.B_2.a);
+        return ((DismissStateEffect) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(obj);
         AuthViewModel authViewModel = this.$viewModel;
         if (((Boolean) authViewModel.isSending.getValue()).booleanValue()) {
@@ -40,6 +40,6 @@ public final class DismissStateEffect extends S4.i_2 implements Z4.e_2 {
             // sending stays visible.
             this.$showDialogState$delegate.setValue(Boolean.FALSE);
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

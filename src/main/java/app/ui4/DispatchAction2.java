@@ -1,6 +1,6 @@
 package app.ui4;
 
-public final class DispatchAction2 implements Z4.a_2 {
+public final class DispatchAction2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int position;
     public final S0.c0_2 action;
@@ -13,7 +13,7 @@ public final class DispatchAction2 implements Z4.a_2 {
 
     @Override
     public final Object invoke() {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int value = this.position;
         S0.c0_2 action = this.action;
 

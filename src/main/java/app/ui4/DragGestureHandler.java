@@ -17,10 +17,10 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final float minDragDistance;
     public final float slop;
     public final List gestureSampler;
-    public final Z4.c_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onDrag;
 
     public DragGestureHandler(float minDragDistanceIn, float slopIn,
-                              List keysIn, Z4.c_2 handler) {
+                              List keysIn, kotlin.jvm.functions.Function1 handler) {
         minDragDistance = minDragDistanceIn;
         slop = slopIn;
         gestureSampler = keysIn;
@@ -31,7 +31,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         // A new SnapIndexHandler is built on each invocation from these four fields.
         List keysLocal = gestureSampler;
-        Z4.c_2 handlerLocal = onDrag;
+        kotlin.jvm.functions.Function1 handlerLocal = onDrag;
         float minDistLocal = minDragDistance;
         float slopLocal = slop;
 

@@ -20,7 +20,7 @@ public final class DualContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final Function0 onClick;
-    public final Z4.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Function leadingIcon;
     public final Function trailingIcon;
     public final Function content;
@@ -33,7 +33,7 @@ public final class DualContentLambda implements Function2 {
      * Profile variant. payload holds a Z4.c_2 callback and action holds a Function2. leadingIcon,
      * trailingIcon, content and fallback hold Z4.f_2 values.
      */
-    public DualContentLambda(int n, String string, String string2, Function0 function0, Z4.c_2 function1, Z4.f_2 function3, Z4.f_2 function32, Z4.f_2 function33, Function2 function2, Z4.f_2 function34, Z4.c_2 function12, int n2, int n3) {
+    public DualContentLambda(int n, String string, String string2, Function0 function0, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function3 function32, kotlin.jvm.functions.Function3 function33, Function2 function2, kotlin.jvm.functions.Function3 function34, kotlin.jvm.functions.Function1 function12, int n2, int n3) {
         kind = 0;
         id = n;
         title = string;
@@ -53,7 +53,7 @@ public final class DualContentLambda implements Function2 {
     /**
      * Group variant. payload holds the ChatViewModel, and every Function field holds a Function0.
      */
-    public DualContentLambda(int n, String string, String string2, ChatViewModel chatViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Z4.c_2 function1, Function0 function06, int n2, int n3) {
+    public DualContentLambda(int n, String string, String string2, ChatViewModel chatViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, kotlin.jvm.functions.Function1 function1, Function0 function06, int n2, int n3) {
         kind = 1;
         id = n;
         title = string;
@@ -81,9 +81,9 @@ public final class DualContentLambda implements Function2 {
                 int n3 = S0.i_2.K(defaultFlags);
                 // These casts depend on the first constructor's types. A field filled with another
                 // type fails here with ClassCastException.
-                Z4.f_2 fallbackContent = (Z4.f_2)fallback;
-                Z4.c_2 callback = (Z4.c_2)payload;
-                FriendProfileKt.ProfileContent(id, title, subtitle, onClick, onValueChange, (Z4.f_2)leadingIcon, (Z4.f_2)trailingIcon, (Z4.f_2)content, (Function2)action, fallbackContent, callback, composer, n, n3);
+                kotlin.jvm.functions.Function3 fallbackContent = (kotlin.jvm.functions.Function3)fallback;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)payload;
+                FriendProfileKt.ProfileContent(id, title, subtitle, onClick, onValueChange, (kotlin.jvm.functions.Function3)leadingIcon, (kotlin.jvm.functions.Function3)trailingIcon, (kotlin.jvm.functions.Function3)content, (Function2)action, fallbackContent, callback, composer, n, n3);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,13 +2,13 @@ package app.ui4;
 
 import app.navigation2.LifecycleGatedCollector;
 
-public final class EmitContinuation extends S4.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final LifecycleGatedCollector collector;
 
-    public EmitContinuation(LifecycleGatedCollector collector, Q4.c_2 continuation) {
+    public EmitContinuation(LifecycleGatedCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -5,12 +5,12 @@ import app.navigation2.LifecycleGatedCollector;
 /**
  * Stores the resumed result, then re-enters emit with itself, so emit can continue from label.
  */
-public final class EmitContinuation4 extends S4.c_2 {
+public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LifecycleGatedCollector this$0;
 
-    public EmitContinuation4(LifecycleGatedCollector lifecycleGatedCollector, Q4.c_2 continuation) {
+    public EmitContinuation4(LifecycleGatedCollector lifecycleGatedCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = lifecycleGatedCollector;
     }

@@ -8,16 +8,16 @@ import androidx.compose.runtime.Composer;
  * PasswordUiKt.ShowSettingCard. Both take the fields in the same order, so one constructor serves
  * both.
  */
-public final class FlagLambda implements Z4.e_2 {
+public final class FlagLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final String label;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final Z4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public FlagLambda(String label, boolean firstFlag, boolean secondFlag, Z4.a_2 onClick, int changed, int kind) {
+    public FlagLambda(String label, boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.label = label;
         this.firstFlag = firstFlag;
@@ -35,14 +35,14 @@ public final class FlagLambda implements Z4.e_2 {
                 // Bit 0 of changed is forced on before it goes to S0.i_2.K.
                 int flags = S0.i_2.K(this.changed | 1);
                 AuthScreenKt.loginButton(this.label, this.firstFlag, this.secondFlag, this.onClick, composer, flags);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int flags = S0.i_2.K(this.changed | 1);
                 PasswordUiKt.ShowSettingCard(this.label, this.firstFlag, this.secondFlag, this.onClick, composer, flags);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableState;
  * from create.
  */
 public final class FlagSyncLambda
-    extends S4.i_2
-    implements Z4.e_2 {
+    extends kotlin.coroutines.jvm.internal.SuspendLambda
+    implements kotlin.jvm.functions.Function2 {
 
     public final a0.d_2 flagSink;
     public final MutableState enabledState;
     public final MutableState amountState;
 
-    public FlagSyncLambda(a0.d_2 flagSink, MutableState enabledState, MutableState amountState, Q4.c_2 continuation) {
+    public FlagSyncLambda(a0.d_2 flagSink, MutableState enabledState, MutableState amountState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flagSink = flagSink;
         this.enabledState = enabledState;
@@ -22,7 +22,7 @@ public final class FlagSyncLambda
     }
 
     @Override
-    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FlagSyncLambda(
             this.flagSink,
             this.enabledState,
@@ -35,15 +35,15 @@ public final class FlagSyncLambda
     public final Object invoke(Object scope, Object continuation) {
         // The scope value is cast here but create ignores it; only the three fields and the
         // continuation carry over.
-        FlagSyncLambda lambda = (FlagSyncLambda) create((j5.t_2) scope, (Q4.c_2) continuation);
-        M4.B_2 unit = M4.B_2.a;
+        FlagSyncLambda lambda = (FlagSyncLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 suspended = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
         // Forward the second flag only while the first one is set.
         if ((Boolean) this.enabledState.getValue()) {
@@ -53,6 +53,6 @@ public final class FlagSyncLambda
             this.flagSink.d(enabled);
         }
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,29 +3,29 @@ package app.ui4;
 import app.chat.AuthViewModel;
 import androidx.compose.runtime.MutableState;
 
-public final class FlowValueCollector extends S4.i_2 implements Z4.e_2 {
+public final class FlowValueCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AuthViewModel viewModel;
     public final MutableState messageState;
 
-    public FlowValueCollector(AuthViewModel viewModel, MutableState messageState, Q4.c_2 continuation) {
+    public FlowValueCollector(AuthViewModel viewModel, MutableState messageState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.messageState = messageState;
     }
 
     @Override
-    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new FlowValueCollector(this.viewModel, this.messageState, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlowValueCollector) this.create((j5.t_2) scope, (Q4.c_2) continuation)).invokeSuspend(M4.B_2.a);
+        return ((FlowValueCollector) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 suspended = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
         // Reads the current value once, without suspending. Null leaves messageState unchanged, so
         // an earlier message stays in it.
@@ -34,6 +34,6 @@ public final class FlowValueCollector extends S4.i_2 implements Z4.e_2 {
             this.messageState.setValue(errorMessage);
         }
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui4;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
-public final class FormStateSyncLambda implements Z4.a_2 {
+public final class FormStateSyncLambda implements kotlin.jvm.functions.Function0 {
     public final boolean isEditing;
     public final Context context;
     public final MutableState titleState;
@@ -40,6 +40,6 @@ public final class FormStateSyncLambda implements Z4.a_2 {
             mutableState.setValue(str);
             this.enabledState.setValue(Boolean.TRUE);
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.ui4;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import Q4.Continuation;
-import R4.CoroutineSingletons;
-import S4.SuspendLambda;
-import Z4.Function2;
-import j5.CoroutineScope;
-import M4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Reads one still frame from the media file at path. It returns the Bitmap, or null when nothing

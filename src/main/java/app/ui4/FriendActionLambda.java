@@ -4,14 +4,14 @@ import app.ui.FriendListComponents;
 import com.belleno.app.data.model.Friend;
 import androidx.compose.runtime.Composer;
 
-public final class FriendActionLambda implements Z4.e_2 {
+public final class FriendActionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Friend friend;
-    public final Z4.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changed;
 
-    public FriendActionLambda(Friend friend, Z4.a_2 onAction, int changed, int kind) {
+    public FriendActionLambda(Friend friend, kotlin.jvm.functions.Function0 onAction, int changed, int kind) {
         this.kind = kind;
         this.friend = friend;
         this.onAction = onAction;
@@ -30,12 +30,12 @@ public final class FriendActionLambda implements Z4.e_2 {
             case 0: {
                 int flags = S0.i_2.K(this.changed | 1);
                 FriendListComponents.FriendItem(this.friend, this.onAction, composer, flags);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int flags = S0.i_2.K(this.changed | 1);
                 FriendListComponents.FriendAvatar(this.friend, this.onAction, composer, flags);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

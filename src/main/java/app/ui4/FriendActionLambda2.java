@@ -6,12 +6,12 @@ import com.belleno.app.data.model.Friend;
  * Calls onAction with the Friend captured at construction. Both branches do the same thing, so
  * kind has no effect on behaviour.
  */
-public final class FriendActionLambda2 implements Z4.a_2 {
+public final class FriendActionLambda2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final Z4.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final Friend friend;
 
-    public FriendActionLambda2(Z4.c_2 onAction, Friend friend, int kind) {
+    public FriendActionLambda2(kotlin.jvm.functions.Function1 onAction, Friend friend, int kind) {
         this.kind = kind;
         this.onAction = onAction;
         this.friend = friend;
@@ -22,10 +22,10 @@ public final class FriendActionLambda2 implements Z4.a_2 {
         switch (this.kind) {
             case 0:
                 this.onAction.invoke(this.friend);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onAction.invoke(this.friend);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

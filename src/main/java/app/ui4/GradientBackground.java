@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * classId 0 draws gradientText and needs $content to be a String. Any other value draws
  * gradientButton and needs a Z4.a_2. The wrong type throws ClassCastException only when invoked.
  */
-public final class GradientBackground implements Z4.e_2 {
+public final class GradientBackground implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final long $primaryColor;
     public final Object $content;
@@ -28,13 +28,13 @@ public final class GradientBackground implements Z4.e_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 showText(composer, S0.i_2.K(this.$$changed | 1));
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PasswordScreens.gradientButton((Z4.a_2) this.$content, this.$primaryColor, this.$secondaryColor, composer, S0.i_2.K(this.$$changed | 1));
-                return M4.B_2.a;
+                PasswordScreens.gradientButton((kotlin.jvm.functions.Function0) this.$content, this.$primaryColor, this.$secondaryColor, composer, S0.i_2.K(this.$$changed | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import S0.*
 
 // Card content: the group invite code section (mode 0) or a single member row (mode 1).
-class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {
+class GroupManageLambda : Function3<o0.B_2, S0.o_2, Int, Unit> {
     /**
      * mode is fixed by the constructor that ran: 1 from the member constructor, 0 from the invite
      * constructor. invoke picks the branch from it.
@@ -23,7 +23,7 @@ class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {
      */
     @JvmField val subject: Any?
     @JvmField val canManage: Boolean
-    @JvmField val scope: j5.t_2
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope
     @JvmField val groupId: Int
     /**
      * The type depends on mode: a Context in mode 1 and an S0.d0_2<Boolean> in mode 0. The casts
@@ -40,7 +40,7 @@ class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {
     constructor(
         member: GroupMember,
         canManage: Boolean,
-        scope: j5.t_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         groupId: Int,
         context: Context,
         loadingState: S0.d0_2<Boolean>,
@@ -62,7 +62,7 @@ class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {
      */
     constructor(
         canManage: Boolean,
-        scope: j5.t_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         groupId: Int,
         loadingState: S0.d0_2<Boolean>,
         inviteCodeState: S0.d0_2<GroupInviteCode?>,
@@ -475,7 +475,7 @@ class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {
                         )
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val function2 = function3Var6 as Z4.a_2<M4.B_2>
+                    val function2 = function3Var6 as Function0<Unit>
                     composer6.q(
                         false
                     )
@@ -527,7 +527,7 @@ class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {
                     )
                 }
                 @Suppress("UNCHECKED_CAST")
-                val function3Var8 = cache3 as Z4.a_2<M4.B_2>
+                val function3Var8 = cache3 as Function0<Unit>
                 composer8.q(
                     false
                 )
@@ -888,7 +888,7 @@ class GroupManageLambda : Z4.f_2<o0.B_2, S0.o_2, Int, M4.B_2> {
                         )
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val function32 = cached as Z4.a_2<M4.B_2>
+                    val function32 = cached as Function0<Unit>
                     changed18.q(
                         false
                     )

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.belleno.app.data.model.GroupMember;
 
 import app.state.MutableState;
-import base.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0, 1 and 2, and any other value, each launch a different member task with the same five

@@ -6,13 +6,13 @@ import com.belleno.app.data.model.GroupMember;
  * All three kinds behave the same: the member's Integer id is passed to onMemberClick as is, so a
  * null id reaches the callback unchanged.
  */
-public final class GroupMemberClickLambda implements Z4.a_2 {
+public final class GroupMemberClickLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final Z4.c_2 onMemberClick;
+    public final kotlin.jvm.functions.Function1 onMemberClick;
     public final GroupMember member;
 
-    public GroupMemberClickLambda(Z4.c_2 onMemberClick, GroupMember member, int kind) {
+    public GroupMemberClickLambda(kotlin.jvm.functions.Function1 onMemberClick, GroupMember member, int kind) {
         this.kind = kind;
         this.onMemberClick = onMemberClick;
         this.member = member;
@@ -24,17 +24,17 @@ public final class GroupMemberClickLambda implements Z4.a_2 {
             case 0: {
                 Integer id = member.getId();
                 onMemberClick.invoke(id);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Integer id = member.getId();
                 onMemberClick.invoke(id);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Integer id = member.getId();
                 onMemberClick.invoke(id);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

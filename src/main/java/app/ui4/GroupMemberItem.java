@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * 群成员列表中的单个条目：按下标取出成员，记住各操作回调后绘制成员项。
  */
-public final class GroupMemberItem implements Z4.g_2 {
+public final class GroupMemberItem implements kotlin.jvm.functions.Function4 {
     /**
      * index, queryState and selectionState belong to the enclosing screen, not the row. index is
      * not the row position p.
@@ -98,7 +98,7 @@ public final class GroupMemberItem implements Z4.g_2 {
                 it = new UserActionHandler(idxLocal, queryState, selectionState, ctxLocal, scopeLocal);
                 ((Composer) $composer).n0(it);
             }
-            Z4.c_2 onAccept = (Z4.c_2) it;
+            kotlin.jvm.functions.Function1 onAccept = (kotlin.jvm.functions.Function1) it;
 
             k = ComposeUtils.rememberChangedWithFlow((Composer) $composer, false, -1332444684, scope) | ((Composer) $composer).e(index);
             // onRemove captures user, so user is checked here in place of context.
@@ -113,7 +113,7 @@ public final class GroupMemberItem implements Z4.g_2 {
                 it = new UserActionHandler(scopeLocal, idxLocal, selectionState, queryState, uLocal);
                 ((Composer) $composer).n0(it);
             }
-            Z4.c_2 onRemove = (Z4.c_2) it;
+            kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) it;
 
             ((Composer) $composer).q(false);
 

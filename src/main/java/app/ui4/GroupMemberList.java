@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * 群成员列表中的单个条目：以卡片包裹成员管理内容。
  */
-public final class GroupMemberList implements Z4.g_2 {
+public final class GroupMemberList implements kotlin.jvm.functions.Function4 {
     public final ArrayList members;
     public final boolean isAdmin;
     public final CoroutineScope scope;

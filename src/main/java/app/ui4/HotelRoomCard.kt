@@ -16,7 +16,7 @@ class HotelRoomCardContent(
     @JvmField val hotelState: MutableState<Any?>,
     @JvmField val roomType: HotelRoomType?,
     @JvmField val variant: Int,
-) : Z4.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Every variant shares this entry point. The card path builds a variant-0 instance from the

@@ -3,7 +3,7 @@ package app.ui4;
 import app.ui4.GroupSettingsComposables;
 import androidx.compose.runtime.Composer;
 
-public final class InfoRowContent implements Z4.e_2 {
+public final class InfoRowContent implements kotlin.jvm.functions.Function2 {
     public final long $color;
     public final String $subtitle;
     public final String $title;
@@ -50,7 +50,7 @@ public final class InfoRowContent implements Z4.e_2 {
                 break;
             }
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final void homeInfoRow(Composer composer, int i2) {

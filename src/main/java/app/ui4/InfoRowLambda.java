@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Captures the arguments for StatsScreenKt.PeakDayCard so it can be invoked again with the same
  * values. The second invoke argument is ignored.
  */
-public final class InfoRowLambda implements Z4.e_2 {
+public final class InfoRowLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final int count;
     public final double ratio;
@@ -34,6 +34,6 @@ public final class InfoRowLambda implements Z4.e_2 {
         // The lowest bit of flags is set before the call to S0.i_2.K, whatever flags held.
         int changedFlags = S0.i_2.K(this.flags | 1);
         StatsScreenKt.PeakDayCard(text, count, ratio, timestamp, modifier, composer, changedFlags);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

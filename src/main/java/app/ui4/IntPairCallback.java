@@ -1,11 +1,11 @@
 package app.ui4;
 
-public final class IntPairCallback implements Z4.a_2 {
-    public final Z4.e_2 callback;
+public final class IntPairCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 callback;
     public final int firstValue;
     public final int secondValue;
 
-    public IntPairCallback(Z4.e_2 callback, int firstValue, int secondValue) {
+    public IntPairCallback(kotlin.jvm.functions.Function2 callback, int firstValue, int secondValue) {
         this.callback = callback;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
@@ -20,6 +20,6 @@ public final class IntPairCallback implements Z4.a_2 {
         Integer first = this.firstValue;
         Integer second = this.secondValue;
         this.callback.invoke(first, second);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

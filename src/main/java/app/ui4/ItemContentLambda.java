@@ -1,8 +1,8 @@
 package app.ui4;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.grid.ProductItemScope;
 import app.lang.Unit;
 import app.lazy.LazyItemScope;

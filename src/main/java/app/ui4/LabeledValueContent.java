@@ -3,15 +3,15 @@ package app.ui4;
 import app.ui.TransferScreen;
 import androidx.compose.runtime.Composer;
 
-public final class LabeledValueContent implements Z4.e_2 {
+public final class LabeledValueContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final double amount;
     public final String subtitle;
     public final int status;
-    public final Z4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public LabeledValueContent(String title, double amount, String subtitle, int status, Z4.a_2 onClick, int changed) {
+    public LabeledValueContent(String title, double amount, String subtitle, int status, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.title = title;
         this.amount = amount;
         this.subtitle = subtitle;
@@ -28,6 +28,6 @@ public final class LabeledValueContent implements Z4.e_2 {
         // stored 6 becomes K(7).
         int flags = S0.i_2.K(this.changed | 1);
         TransferScreen.TransferResultCard(this.title, this.amount, this.subtitle, this.status, this.onClick, composer, flags);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

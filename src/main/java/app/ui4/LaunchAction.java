@@ -1,8 +1,8 @@
 package app.ui4;
 
-import j5.CoroutineScope;
-import Z4.Function0;
-import M4.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LaunchAction implements Function0 {
     // 0 launches the order cancellation, any other value the request job

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body with arity 2 (scope, continuation). invokeSuspend never returns
  * COROUTINE_SUSPENDED, so the whole body runs in one call and always ends with Unit.
  */
-public final class LaunchCaptureTask extends S4.SuspendLambda implements Z4.Function2 {
-    public final j5.CoroutineScope scope;
+public final class LaunchCaptureTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState resultState;
     public final MutableState permissionState;
     public final MutableState flagState;
@@ -19,9 +19,9 @@ public final class LaunchCaptureTask extends S4.SuspendLambda implements Z4.Func
      * resultState. create passes the fields back in this same order, so both places must change
      * together.
      */
-    public LaunchCaptureTask(Q4.Continuation continuation, MutableState state, MutableState state2,
+    public LaunchCaptureTask(kotlin.coroutines.Continuation continuation, MutableState state, MutableState state2,
                              MutableState state3, MutableState state4, MutableState state5,
-                             j5.CoroutineScope scope) {
+                             kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.permissionState = state;
@@ -32,29 +32,29 @@ public final class LaunchCaptureTask extends S4.SuspendLambda implements Z4.Func
     }
 
     @Override
-    public final Q4.Continuation create(Object obj, Q4.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LaunchCaptureTask(continuation, permissionState, flagState, resultState,
                 enabledState, busyState, scope);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchCaptureTask) create((j5.CoroutineScope) obj, (Q4.Continuation) obj2)).invokeSuspend(M4.Unit.a);
+        return ((LaunchCaptureTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R4.CoroutineSingletons coroutineSingletons = R4.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(obj);
         MutableState state = this.resultState;
         MutableState state2 = this.permissionState;
         NearbyUsersFetcher fetcher = new NearbyUsersFetcher(state2, flagState, state, null);
-        j5.CoroutineScope coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         // The result of this call is discarded and nothing here waits on the fetcher, so busyState
         // is set to false in the same step.
         j5.v_2.t(coroutineScope, null, null, fetcher, 3);
         Z3.J3_2.e(enabledState, coroutineScope);
         busyState.setValue(Boolean.FALSE);
-        return M4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

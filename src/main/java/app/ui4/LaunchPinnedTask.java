@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that builds one VideoDetailLoader from index and the six states and hands it to
  * j5.v_2.t.
  */
-public final class LaunchPinnedTask extends S4.i_2 implements Z4.e_2 {
+public final class LaunchPinnedTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int index;
     public final MutableState stateA;
     public final MutableState stateB;
@@ -18,7 +18,7 @@ public final class LaunchPinnedTask extends S4.i_2 implements Z4.e_2 {
     public final MutableState stateF;
 
     public LaunchPinnedTask(
-            j5.t_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             int index,
             MutableState stateA,
             MutableState stateB,
@@ -26,7 +26,7 @@ public final class LaunchPinnedTask extends S4.i_2 implements Z4.e_2 {
             MutableState stateD,
             MutableState stateE,
             MutableState stateF,
-            Q4.c_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.scope = scope;
@@ -40,7 +40,7 @@ public final class LaunchPinnedTask extends S4.i_2 implements Z4.e_2 {
     }
 
     @Override
-    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new LaunchPinnedTask(
                 this.scope, this.index, this.stateA, this.stateB,
                 this.stateC, this.stateD, this.stateE, this.stateF, continuation
@@ -49,12 +49,12 @@ public final class LaunchPinnedTask extends S4.i_2 implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LaunchPinnedTask) create((j5.t_2) scope, (Q4.c_2) continuation)).invokeSuspend(M4.B_2.a);
+        return ((LaunchPinnedTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
         VideoDetailLoader loader = new VideoDetailLoader(
@@ -73,6 +73,6 @@ public final class LaunchPinnedTask extends S4.i_2 implements Z4.e_2 {
         // read, and M4.B_2.a is returned.
         j5.v_2.t(this.scope, null, null, loader, 3);
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableState;
 
-public final class LaunchTwoTasks extends S4.i_2 implements Z4.e_2 {
+public final class LaunchTwoTasks extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState titleState;
     public final MutableState bodyState;
 
@@ -11,7 +11,7 @@ public final class LaunchTwoTasks extends S4.i_2 implements Z4.e_2 {
     public LaunchTwoTasks(
             MutableState titleState,
             MutableState bodyState,
-            Q4.c_2 continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
         this.titleState = titleState;
@@ -23,7 +23,7 @@ public final class LaunchTwoTasks extends S4.i_2 implements Z4.e_2 {
      * null scope.
      */
     @Override
-    public final Q4.c_2 create(Object receiver, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         LaunchTwoTasks task = new LaunchTwoTasks(this.titleState, this.bodyState, continuation);
         task.scope = receiver;
         return task;
@@ -31,16 +31,16 @@ public final class LaunchTwoTasks extends S4.i_2 implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object cont) {
-        return ((LaunchTwoTasks) create((j5.t_2) scope, (Q4.c_2) cont)).invokeSuspend(M4.B_2.a);
+        return ((LaunchTwoTasks) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
         // Both tasks are handed to this same scope, and the first call's return value is dropped.
-        j5.t_2 coroutineScope = (j5.t_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
         // First launched task
         FetchUserInfoTask userInfoTask = new FetchUserInfoTask(this.titleState, null);

@@ -31,7 +31,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 /**
  * Item content for the app's lazy lists and grids; {@code kind} selects which kind of row is rendered.
  */
-public final class LazyItemContent implements Z4.g_2 {
+public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
 
     /**
      * Selects the branch of a(): 0 ChatMessage, 1 Uri, 2 HotelReview, 3 MusicComment, 4
@@ -154,7 +154,7 @@ public final class LazyItemContent implements Z4.g_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class LazyItemContent implements Z4.g_2 {
         // and flag variables inside braces, so names can repeat.
         n1.O_2 rectangleShape = n1.C_2.b;
         g1.o_2 modifier = g1.o_2.a;
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         List list = items;
         // Several branches use this value for the scope bit. Cases 8 and 10 and renderComment
         // write the literal 4 instead, which gives the same result.

@@ -15,13 +15,13 @@ import androidx.compose.runtime.MutableState;
  * object at each index must match the mode's type, or the cast throws ClassCastException; an index
  * beyond the list throws IndexOutOfBoundsException.
  */
-public final class ListItemContent implements Z4.g_2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final int mode;
     public final List items;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState itemState;
 
-    public ListItemContent(List items, j5.t_2 scope, MutableState itemState, int mode) {
+    public ListItemContent(List items, kotlinx.coroutines.CoroutineScope scope, MutableState itemState, int mode) {
         this.mode = mode;
         this.items = items;
         this.scope = scope;
@@ -59,7 +59,7 @@ public final class ListItemContent implements Z4.g_2 {
                     NearbyEvent event = (NearbyEvent) this.items.get(index);
                     impl.startReplaceGroup(1470864609);
                     impl.startReplaceGroup(740185086);
-                    j5.t_2 currentScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope currentScope = this.scope;
                     boolean invalid = impl.changedInstance(currentScope) | impl.changedInstance(event);
                     Object remembered = impl.rememberedValue();
                     // The DispatchAction is rebuilt only when impl.i reports true for scope or
@@ -69,7 +69,7 @@ public final class ListItemContent implements Z4.g_2 {
                         impl.updateRememberedValue(remembered);
                     }
 
-                    Z4.a_2 onClick = (Z4.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     impl.endReplaceGroup();
                     NearbyUiKt.NearbyEventCard(event, onClick, impl, 0);
                     o0.b_2.h(impl, o0.H0_2.g(g1.o_2.a, 12));
@@ -78,7 +78,7 @@ public final class ListItemContent implements Z4.g_2 {
                     impl.skipToGroupEnd();
                 }
 
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 q0.d_2 itemScope = (q0.d_2) scopeArg;
@@ -103,7 +103,7 @@ public final class ListItemContent implements Z4.g_2 {
                     TaskItem item = (TaskItem) this.items.get(index);
                     impl.startReplaceGroup(-662677179);
                     impl.startReplaceGroup(1364097265);
-                    j5.t_2 currentScope = this.scope;
+                    kotlinx.coroutines.CoroutineScope currentScope = this.scope;
                     // Here the item is checked with impl.g, not impl.i as the event is in mode 0.
                     boolean invalid = impl.changedInstance(currentScope) | impl.changed(item);
                     Object remembered = impl.rememberedValue();
@@ -114,7 +114,7 @@ public final class ListItemContent implements Z4.g_2 {
                         impl.updateRememberedValue(remembered);
                     }
 
-                    Z4.a_2 firstAction = (Z4.a_2) remembered;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) remembered;
                     // The second action, TaskActionLauncher mode 1, gets its own stored slot; its
                     // rebuild check runs through ComposeUtils.rememberChangedWithFlow plus
                     // impl.g(item).
@@ -125,7 +125,7 @@ public final class ListItemContent implements Z4.g_2 {
                         impl.updateRememberedValue(rememberedSecond);
                     }
 
-                    Z4.a_2 secondAction = (Z4.a_2) rememberedSecond;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedSecond;
                     impl.endReplaceGroup();
                     ContactsKt.TaskRow(item, firstAction, secondAction, impl, 0);
                     impl.endReplaceGroup();
@@ -133,7 +133,7 @@ public final class ListItemContent implements Z4.g_2 {
                     impl.skipToGroupEnd();
                 }
 
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui4;
 
 import java.util.List;
 
-public final class ListItemGetter implements Z4.c_2 {
+public final class ListItemGetter implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final List items;
 

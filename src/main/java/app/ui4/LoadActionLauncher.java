@@ -7,15 +7,15 @@ import androidx.compose.runtime.MutableState;
  * The constructor fixes the mode: the one with limit before onDone gives 0, the one with
  * loadingState third gives 1.
  */
-public final class LoadActionLauncher implements Z4.a_2 {
+public final class LoadActionLauncher implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState selectionState;
     public final int limit;
-    public final Z4.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final MutableState loadingState;
 
-    public LoadActionLauncher(j5.t_2 scope, MutableState selectionState, int limit, Z4.a_2 onDone, MutableState loadingState) {
+    public LoadActionLauncher(kotlinx.coroutines.CoroutineScope scope, MutableState selectionState, int limit, kotlin.jvm.functions.Function0 onDone, MutableState loadingState) {
         this.mode = 0;
         this.scope = scope;
         this.selectionState = selectionState;
@@ -24,7 +24,7 @@ public final class LoadActionLauncher implements Z4.a_2 {
         this.loadingState = loadingState;
     }
 
-    public LoadActionLauncher(j5.t_2 scope, MutableState selectionState, MutableState loadingState, int limit, Z4.a_2 onDone) {
+    public LoadActionLauncher(kotlinx.coroutines.CoroutineScope scope, MutableState selectionState, MutableState loadingState, int limit, kotlin.jvm.functions.Function0 onDone) {
         this.mode = 1;
         this.scope = scope;
         this.selectionState = selectionState;
@@ -40,9 +40,9 @@ public final class LoadActionLauncher implements Z4.a_2 {
                 // Mode 0 has no running guard, so every call launches another GroupDisbandAction
                 // after clearing the flag.
                 this.selectionState.setValue(Boolean.FALSE);
-                GroupDisbandAction disband = new GroupDisbandAction(this.limit, this.onDone, this.loadingState, (Q4.c_2) null);
+                GroupDisbandAction disband = new GroupDisbandAction(this.limit, this.onDone, this.loadingState, (kotlin.coroutines.Continuation) null);
                 j5.v_2.t(this.scope, null, null, disband, 3);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MutableState selection = this.selectionState;
@@ -53,11 +53,11 @@ public final class LoadActionLauncher implements Z4.a_2 {
                         // Set to true before launching, so a second call arriving before the job
                         // starts is turned away.
                         removing.setValue(Boolean.TRUE);
-                        GroupMemberRemover remover = new GroupMemberRemover(this.limit, this.onDone, selection, removing, (Q4.c_2) null);
+                        GroupMemberRemover remover = new GroupMemberRemover(this.limit, this.onDone, selection, removing, (kotlin.coroutines.Continuation) null);
                         j5.v_2.t(this.scope, null, null, remover, 3);
                     }
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.ui4;
 
 import android.content.Context;
-import Q4.Continuation;
-import S4.SuspendLambda;
-import Z4.Function2;
-import j5.CoroutineScope;
-import R4.CoroutineSingletons;
-import M4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.ui.SaveSettingsKt;
 import androidx.compose.runtime.MutableState;
 

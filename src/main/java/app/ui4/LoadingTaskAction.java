@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState;
 /**
  * One class serves three click actions, chosen by variant. Every branch returns M4.B_2.a.
  */
-public final class LoadingTaskAction implements Z4.a_2 {
+public final class LoadingTaskAction implements kotlin.jvm.functions.Function0 {
     // selects which of the three actions invoke() performs
     public final int variant;
-    public final j5.t_2 $coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final Context $context;
     public final MutableState $dataState$delegate;
     public final MutableState $errorState$delegate;
@@ -25,7 +25,7 @@ public final class LoadingTaskAction implements Z4.a_2 {
      * This constructor always sets variant 0. Its argument order differs from the second
      * constructor, so check positions when calling it.
      */
-    public LoadingTaskAction(S0.c0_2 mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Context context, e1.u_2 session, j5.t_2 coroutineScope, String str) {
+    public LoadingTaskAction(S0.c0_2 mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Context context, e1.u_2 session, kotlinx.coroutines.CoroutineScope coroutineScope, String str) {
         this.variant = 0;
         this.$loadingState$delegate = mutableState;
         this.$coroutineScope = coroutineScope;
@@ -48,14 +48,14 @@ public final class LoadingTaskAction implements Z4.a_2 {
                 // does not.
                 this.$loadingState$delegate.setValue(Boolean.TRUE);
                 CoverPreview.launchTabClick(this.$taskStateB, this.$dataState$delegate, this.$errorState$delegate, this.$paginationState$delegate, this.$taskStateC, this.$taskStateD, this.$loadingState$delegate, this.$context, this.$session, this.$coroutineScope, this.$label);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // This is the same call as variant 0, but the loading state is passed second here
                 // and seventh there. Keep each variant's order aligned with launchTabClick's
                 // parameters.
                 CoverPreview.launchTabClick(this.$taskStateB, this.$loadingState$delegate, this.$dataState$delegate, this.$errorState$delegate, this.$paginationState$delegate, this.$taskStateC, this.$taskStateD, this.$context, this.$session, this.$coroutineScope, this.$label);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 n1.G_2 cachedValue = CoverPreview.cachedValue;
@@ -63,7 +63,7 @@ public final class LoadingTaskAction implements Z4.a_2 {
                 // argument. It hands that task to the scope instead of calling launchTabClick.
                 TabLoadTask task = new TabLoadTask(true, this.$label, this.$context, this.$session, this.$loadingState$delegate, this.$dataState$delegate, this.$taskStateB, this.$errorState$delegate, this.$paginationState$delegate, this.$taskStateC, this.$taskStateD, null);
                 j5.v_2.t(this.$coroutineScope, null, null, task, 3);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -71,7 +71,7 @@ public final class LoadingTaskAction implements Z4.a_2 {
     /**
      * Takes the variant explicitly. Values other than 0 and 1 select the default branch.
      */
-    public LoadingTaskAction(j5.t_2 coroutineScope, String str, Context context, e1.u_2 session, MutableState mutableState, MutableState mutableState2, S0.c0_2 mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public LoadingTaskAction(kotlinx.coroutines.CoroutineScope coroutineScope, String str, Context context, e1.u_2 session, MutableState mutableState, MutableState mutableState2, S0.c0_2 mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.variant = i;
         this.$coroutineScope = coroutineScope;
         this.$label = str;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.chat.CallViewModel;
 
-public final class MediaModeAction implements Z4.a_2 {
+public final class MediaModeAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final CallViewModel viewModel;
     public final S0.c0_2 callback;
@@ -24,12 +24,12 @@ public final class MediaModeAction implements Z4.a_2 {
                 // ClassCastException.
                 int e = ((S0.k0_2) this.callback).e();
                 callViewModel.endCall(e, "video");
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CallViewModel callViewModel2 = this.viewModel;
                 int e2 = ((S0.k0_2) this.callback).e();
                 callViewModel2.endCall(e2, "voice");
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

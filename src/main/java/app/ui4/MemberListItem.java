@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-public final class MemberListItem implements Z4.g_2 {
+public final class MemberListItem implements kotlin.jvm.functions.Function4 {
     public final Context $context;
     public final MutableState $expandedId$delegate;
     public final int $groupId;

@@ -20,7 +20,7 @@ public final class MessageItemComposable implements Function2 {
     public final Integer $onPointerPosChanged;
     public final Function2 $onCall;
     public final Function1 $onAddOptions;
-    public final Z4.f_2 $onAddAddOptionsDialog;
+    public final kotlin.jvm.functions.Function3 $onAddAddOptionsDialog;
     public final Function1 $onComplete;
     public final Function1 $onRewind;
     public final Function1 $onSubscribe;
@@ -34,7 +34,7 @@ public final class MessageItemComposable implements Function2 {
      * The last int picks the branch in invoke. The two ints before it are the changed flags words,
      * in that order.
      */
-    public MessageItemComposable(Message message, boolean z, String str, String str2, boolean z2, Integer num, Function2 function2, Function1 function1, Z4.f_2 contentFunction3, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, int i, int i2, int i3) {
+    public MessageItemComposable(Message message, boolean z, String str, String str2, boolean z2, Integer num, Function2 function2, Function1 function1, kotlin.jvm.functions.Function3 contentFunction3, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, int i, int i2, int i3) {
         this.$id = i3;
         this.$message = message;
         this.$isOwn = z;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Copies six boolean notification settings from prefs into their S0.d0_2 holders each time it
  * runs.
  */
-public final class NotificationPrefsLoader extends S4.i_2 implements Z4.e_2 {
+public final class NotificationPrefsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SharedPreferences prefs;
     public final MutableState newMessageEnabled;
@@ -18,7 +18,7 @@ public final class NotificationPrefsLoader extends S4.i_2 implements Z4.e_2 {
     public final MutableState vibrationEnabled;
 
     public NotificationPrefsLoader(SharedPreferences prefs, MutableState newMessageEnabled, MutableState friendRequestEnabled, MutableState groupMessageEnabled, MutableState momentLikeEnabled, MutableState soundEnabled,
-                                   MutableState vibrationEnabled, Q4.c_2 continuation) {
+                                   MutableState vibrationEnabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.prefs = prefs;
         this.newMessageEnabled = newMessageEnabled;
@@ -30,14 +30,14 @@ public final class NotificationPrefsLoader extends S4.i_2 implements Z4.e_2 {
     }
 
     @Override
-    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NotificationPrefsLoader(prefs, newMessageEnabled, friendRequestEnabled, groupMessageEnabled, momentLikeEnabled, soundEnabled, vibrationEnabled, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((NotificationPrefsLoader) create(p1, (Q4.c_2) p2)).invokeSuspend(M4.B_2.a);
-        return M4.B_2.a;
+        ((NotificationPrefsLoader) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class NotificationPrefsLoader extends S4.i_2 implements Z4.e_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 coroutineSuspended = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
         // A misspelt key raises no error: getBoolean just returns the true default. The six names
         // must match whatever writes them.
@@ -62,6 +62,6 @@ public final class NotificationPrefsLoader extends S4.i_2 implements Z4.e_2 {
         soundEnabled.setValue(value);
         value = Boolean.valueOf(prefs.getBoolean("notify_vibration", true));
         vibrationEnabled.setValue(value);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.ui4;
 
 import java.util.List;
 
-public final class PageLoader extends S4.i_2 implements Z4.e_2 {
+public final class PageLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final app.chat.PlayerViewModel viewModel;
 
-    public PageLoader(app.chat.PlayerViewModel playerViewModel, Q4.c_2 continuation) {
+    public PageLoader(app.chat.PlayerViewModel playerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = playerViewModel;
     }
 
     @Override
-    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PageLoader(this.viewModel, continuation);
     }
 
@@ -20,15 +20,15 @@ public final class PageLoader extends S4.i_2 implements Z4.e_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PageLoader create = (PageLoader) create((j5.t_2) scope, (Q4.c_2) continuation);
-        M4.B_2 unit = M4.B_2.a;
+        PageLoader create = (PageLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 suspended = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
         app.chat.PlayerViewModel vm = viewModel;
@@ -41,12 +41,12 @@ public final class PageLoader extends S4.i_2 implements Z4.e_2 {
             int index = ((Number) item).intValue();
             BridgeCallback callback = new BridgeCallback(2);
 
-            j5.t_2 scope = androidx.lifecycle.c0_2.h(vm);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.c0_2.h(vm);
             app.chat.FriendStatusCheckJob job = new app.chat.FriendStatusCheckJob(index, vm, callback, null);
 
             j5.v_2.t(scope, null, null, job, 3);
         }
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

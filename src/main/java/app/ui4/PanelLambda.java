@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 
 // Restart lambda; kind selects which composable is invoked again.
-public final class PanelLambda implements Z4.e_2 {
+public final class PanelLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Field roles depend on kind. first holds the value in kind 0, the label in kind 1 and the
@@ -40,27 +40,27 @@ public final class PanelLambda implements Z4.e_2 {
                 // Only this branch takes changed from secondInt, so the two ints must not be
                 // swapped when building kind 0.
                 int i = S0.i_2.K(this.secondInt | 1);
-                AuthScreenKt.verifyCodeField((String) this.first, (Z4.c_2) this.second, this.firstInt, this.flag, (Z4.a_2) this.third, composer, i);
-                return M4.B_2.a;
+                AuthScreenKt.verifyCodeField((String) this.first, (kotlin.jvm.functions.Function1) this.second, this.firstInt, this.flag, (kotlin.jvm.functions.Function0) this.third, composer, i);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(this.firstInt | 1);
                 HotelDetailDialogs.IconInfoRow((t1.e_2) this.second, (String) this.first, (String) this.third, this.flag, composer, i, this.secondInt);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(this.firstInt | 1);
                 o0.b_2.a((g1.r_2) this.first, (g1.e_2) this.second, this.flag, (a1.e_2) this.third, composer, i, this.secondInt);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public PanelLambda(String value, Z4.c_2 onValueChange, int number, boolean enabled, Z4.a_2 onAction, int changed) {
+    public PanelLambda(String value, kotlin.jvm.functions.Function1 onValueChange, int number, boolean enabled, kotlin.jvm.functions.Function0 onAction, int changed) {
         this.kind = 0;
         this.first = value;
         this.second = onValueChange;

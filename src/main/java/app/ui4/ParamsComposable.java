@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.state.Composer;
 import app.state.ComposerKt;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier;
 
 /**

@@ -24,13 +24,13 @@ public final class PaymentScreenContent2 implements Function2 {
     public final boolean showFingerprint;
     public final boolean isPaymentAvailable;
     public final Context context;
-    public final Z4.c_2 onFingerprintClick;
-    public final Z4.c_2 onKeyPress;
+    public final kotlin.jvm.functions.Function1 onFingerprintClick;
+    public final kotlin.jvm.functions.Function1 onKeyPress;
     public final Function0 onCancel;
     public final Function0 onSkip;
     public final String errorMessage;
 
-    public PaymentScreenContent2(String string, String string2, String string3, String string4, boolean bl, Z4.c_2 function1, boolean bl2, Context context, Z4.c_2 function12, Function0 function0, Function0 function02, String string5) {
+    public PaymentScreenContent2(String string, String string2, String string3, String string4, boolean bl, kotlin.jvm.functions.Function1 function1, boolean bl2, Context context, kotlin.jvm.functions.Function1 function12, Function0 function0, Function0 function02, String string5) {
         title = string;
         description = string2;
         cancelLabel = string3;
@@ -187,7 +187,7 @@ public final class PaymentScreenContent2 implements Function2 {
             // Optional biometric payment button
             impl.startReplaceGroup(22919686);
             if (this.showFingerprint) {
-                Z4.c_2 fingerprintHandler = this.onFingerprintClick;
+                kotlin.jvm.functions.Function1 fingerprintHandler = this.onFingerprintClick;
                 // A null handler hides the button even when showFingerprint is true.
                 if (fingerprintHandler != null) {
                     g1.r_2 rounded = k1.h_2.b(modifier, x0.e_2.b(large));
@@ -229,7 +229,7 @@ public final class PaymentScreenContent2 implements Function2 {
                 }
             }
             impl.endReplaceGroup();
-            Z4.c_2 keyHandler = this.onKeyPress;
+            kotlin.jvm.functions.Function1 keyHandler = this.onKeyPress;
             // The keypad receives onCancel. The cancel button below uses onSkip instead.
             PaymentScreens.keypad(0, composer, this.onCancel, keyHandler, paying);
 

@@ -12,12 +12,12 @@ import androidx.compose.runtime.MutableState;
  * This sends either the selected messages or the single message in replyState. It then resets the
  * states and hands on ForwardVideoCoroutine in every case.
  */
-public final class PendingMessageFlush implements Z4.a_2 {
+public final class PendingMessageFlush implements kotlin.jvm.functions.Function0 {
     public final ConversationItem chatSettings;
     public final e1.r_2 messageIds;
     public final ChatViewModel sender;
     public final e1.r_2 selectedIds;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState sendingFlag;
     public final MutableState replyState;
     public final MutableState loadingState;
@@ -28,7 +28,7 @@ public final class PendingMessageFlush implements Z4.a_2 {
         e1.r_2 messageIds,
         ChatViewModel sender,
         e1.r_2 selectedIds,
-        j5.t_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         MutableState sendingFlag,
         MutableState replyState,
         MutableState loadingState,
@@ -129,6 +129,6 @@ public final class PendingMessageFlush implements Z4.a_2 {
             3
         );
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

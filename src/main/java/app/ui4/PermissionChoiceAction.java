@@ -3,7 +3,7 @@ package app.ui4;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 
-public final class PermissionChoiceAction implements Z4.Function0 {
+public final class PermissionChoiceAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final MutableState granted;
     public final e.i_2 launcher;
@@ -19,7 +19,7 @@ public final class PermissionChoiceAction implements Z4.Function0 {
 
     @Override
     public final Object invoke() {
-        M4.Unit unit = M4.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         e.i_2 launcher = this.launcher;
         MutableState granted = this.granted;
         switch (type) {

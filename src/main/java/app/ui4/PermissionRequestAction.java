@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * granted and otherwise asks for CAMERA. Mode 1 asks for CAMERA and RECORD_AUDIO together. Every
  * other value asks for RECORD_AUDIO.
  */
-public final class PermissionRequestAction implements Z4.Function0 {
+public final class PermissionRequestAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MutableState cameraGranted;
     public final MutableState cameraRequested;
@@ -32,7 +32,7 @@ public final class PermissionRequestAction implements Z4.Function0 {
                 } else {
                     permissionLauncher.a("android.permission.CAMERA");
                 }
-                return M4.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     // Both flags are reset before the launcher call. Mode 1 and the default differ
@@ -44,7 +44,7 @@ public final class PermissionRequestAction implements Z4.Function0 {
                     strArr[0] = "android.permission.CAMERA";
                     strArr[1] = "android.permission.RECORD_AUDIO";
                     permissionLauncher.a(strArr);
-                    return M4.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +52,7 @@ public final class PermissionRequestAction implements Z4.Function0 {
                     Boolean trueValue = true;
                     cameraRequested.setValue(trueValue);
                     permissionLauncher.a("android.permission.RECORD_AUDIO");
-                    return M4.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Builds one container around GroupMembersContent and passes every captured value through to it
  * unchanged.
  */
-public final class PhotoListContent implements Z4.Function2 {
+public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
     public final n1.G_2 listState;
     public final List items;
     public final ArrayList selectedItems;
@@ -21,7 +21,7 @@ public final class PhotoListContent implements Z4.Function2 {
     public final MutableState pendingState;
     public final User user;
     public final MutableState sheetState;
-    public final j5.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final int index;
     public final MutableState confirmState;
@@ -40,7 +40,7 @@ public final class PhotoListContent implements Z4.Function2 {
     public PhotoListContent(n1.G_2 brush, List list, ArrayList arrayList,
                             e.i_2 appViewModel, MutableState state, MutableState state2,
                             MutableState state3, MutableState state4, MutableState state5,
-                            User user, j5.CoroutineScope scope, Context context, int index,
+                            User user, kotlinx.coroutines.CoroutineScope scope, Context context, int index,
                             MutableState state6, MutableState state7, MutableState state8,
                             MutableState state9) {
         this.listState = brush;
@@ -90,7 +90,7 @@ public final class PhotoListContent implements Z4.Function2 {
             MutableState font2 = uploadState;
             MutableState background1 = importState;
             User modifierBackgroundModifier2 = user;
-            j5.CoroutineScope horizontalArrangement = scope;
+            kotlinx.coroutines.CoroutineScope horizontalArrangement = scope;
             Context rememberLauncherForActivityResult = context;
             int r = index;
             MutableState p14 = dialogState;
@@ -104,6 +104,6 @@ public final class PhotoListContent implements Z4.Function2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return M4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui4;
 
 import android.os.Build;
-import M4.Unit;
-import Z4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens an image picker. Both kinds launch the same request.

@@ -10,8 +10,8 @@ import androidx.compose.runtime.MutableState;
  * this.scope. Two quick calls therefore yield two tasks. invoke reads no result and returns
  * M4.B_2.a.
  */
-public final class PinnedMessageLaunch implements Z4.a_2 {
-    public final j5.t_2 scope;
+public final class PinnedMessageLaunch implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int count;
     public final PinnedMessage pinnedMessage;
     public final Context context;
@@ -20,7 +20,7 @@ public final class PinnedMessageLaunch implements Z4.a_2 {
     public final MutableState stateTwo;
 
     public PinnedMessageLaunch(
-            j5.t_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             int count,
             PinnedMessage pinnedMessage,
             Context context,
@@ -57,6 +57,6 @@ public final class PinnedMessageLaunch implements Z4.a_2 {
         );
 
         j5.v_2.t(this.scope, null, null, task, 3);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.ui4;
 import app.chat.CallViewModel;
 import androidx.compose.runtime.MutableState;
 
-public final class PlayVoicePromptEffect extends S4.i_2 implements Z4.e_2 {
+public final class PlayVoicePromptEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MutableState $hasAutoPlayed$delegate;
     public final int $idx;
     public final boolean $isStatic;
     public final MutableState $shouldAutoPlay$delegate;
     public final CallViewModel $vm;
 
-    public PlayVoicePromptEffect(boolean z, CallViewModel callViewModel, int i, MutableState mutableState, MutableState mutableState2, Q4.c_2 continuation) {
+    public PlayVoicePromptEffect(boolean z, CallViewModel callViewModel, int i, MutableState mutableState, MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$isStatic = z;
         this.$vm = callViewModel;
@@ -20,18 +20,18 @@ public final class PlayVoicePromptEffect extends S4.i_2 implements Z4.e_2 {
     }
 
     @Override
-    public final Q4.c_2 create(Object obj, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlayVoicePromptEffect(this.$isStatic, this.$vm, this.$idx, this.$shouldAutoPlay$delegate, this.$hasAutoPlayed$delegate, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayVoicePromptEffect) create(obj, (Q4.c_2) obj2)).invokeSuspend(M4.B_2.a);
+        return ((PlayVoicePromptEffect) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(obj);
         // A voice call starts only for non-static items, only when auto-play is requested, and
         // only when it has not played yet.
@@ -41,6 +41,6 @@ public final class PlayVoicePromptEffect extends S4.i_2 implements Z4.e_2 {
             this.$hasAutoPlayed$delegate.setValue(Boolean.TRUE);
             this.$vm.startCall(this.$idx, "voice");
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

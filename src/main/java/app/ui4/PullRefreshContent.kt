@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.layout.BoxScope
 import app.layout.PaddingValues
 import app.layout.SizeModifiers

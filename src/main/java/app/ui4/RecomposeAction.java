@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composer;
  * Captures every argument of BackupScreens.BackupContent so that call can be made again later with
  * the same values plus a composer.
  */
-public final class RecomposeAction implements Z4.e_2 {
+public final class RecomposeAction implements kotlin.jvm.functions.Function2 {
 
     public final boolean selected;
     public final boolean expanded;
     public final int index;
     public final String label;
     public final String hint;
-    public final Z4.c_2 callback;
-    public final Z4.a_2 onDismiss;
-    public final Z4.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int changedFlags;
 
     public RecomposeAction(boolean selected,
@@ -23,9 +23,9 @@ public final class RecomposeAction implements Z4.e_2 {
                            int index,
                            String label,
                            String hint,
-                           Z4.c_2 callback,
-                           Z4.a_2 onDismiss,
-                           Z4.a_2 onConfirm,
+                           kotlin.jvm.functions.Function1 callback,
+                           kotlin.jvm.functions.Function0 onDismiss,
+                           kotlin.jvm.functions.Function0 onConfirm,
                            int changedFlags) {
         this.selected = selected;
         this.expanded = expanded;
@@ -60,6 +60,6 @@ public final class RecomposeAction implements Z4.e_2 {
                 c,
                 changedFlagsUpdated
         );
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

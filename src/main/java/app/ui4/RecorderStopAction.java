@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.chat.CallViewModel;
 
-public final class RecorderStopAction implements Z4.a_2 {
+public final class RecorderStopAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final CallViewModel viewModel;
 
@@ -17,10 +17,10 @@ public final class RecorderStopAction implements Z4.a_2 {
         switch (this.classId) {
             case 0:
                 this.viewModel.rejectCall();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.rejectCall();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

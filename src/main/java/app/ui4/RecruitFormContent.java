@@ -15,7 +15,7 @@ import app.ui.WifiScreenKt;
 import app.ui.compose.CircleImage;
 import app.ui.compose.TextKt;
 import draw.BackgroundModifier;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import graphics.ColorKt;
 import graphics.SolidColor;

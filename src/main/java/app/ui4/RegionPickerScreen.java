@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
-public final class RegionPickerScreen implements Z4.e_2 {
+public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 {
     // Selects which body this instance runs; the other fields hold that body's captured values.
     public final int classId;
     public final Object $callback;
@@ -25,7 +25,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
      * classId 4 (launchRoleChange). $callback is the scope, $data the Context, and $query and
      * $filteredFilterItems are both states.
      */
-    public RegionPickerScreen(int i, MutableState mutableState, MutableState mutableState2, Context context, j5.t_2 scope) {
+    public RegionPickerScreen(int i, MutableState mutableState, MutableState mutableState2, Context context, kotlinx.coroutines.CoroutineScope scope) {
         this.classId = 4;
         this.$callback = scope;
         this.$extra = i;
@@ -38,7 +38,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
      * classId 3 (loadButton). $callback is a scope, $filteredFilterItems a callback and $data a
      * state.
      */
-    public RegionPickerScreen(j5.t_2 scope, MutableState mutableState, int i, Z4.a_2 function0, MutableState mutableState2) {
+    public RegionPickerScreen(kotlinx.coroutines.CoroutineScope scope, MutableState mutableState, int i, kotlin.jvm.functions.Function0 function0, MutableState mutableState2) {
         this.classId = 3;
         this.$callback = scope;
         this.$extra = i;
@@ -52,7 +52,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
      * ChatViewModel) or a value outside 0..4 (actionButton, $callback a scope). Passing 0, 2, 3 or
      * 4 routes these fields to a branch that casts them to other types, which throws.
      */
-    public RegionPickerScreen(Object obj, int i, Z4.a_2 function0, Z4.a_2 function02, MutableState mutableState, int i2) {
+    public RegionPickerScreen(Object obj, int i, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, MutableState mutableState, int i2) {
         this.classId = i2;
         this.$callback = obj;
         this.$extra = i;
@@ -65,7 +65,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
      * classId 0 (regionPicker). $callback is the region list, $data the select callback and
      * $filteredFilterItems the cancel callback.
      */
-    public RegionPickerScreen(List list, int i, Z4.c_2 function1, Z4.a_2 function0, MutableState mutableState) {
+    public RegionPickerScreen(List list, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, MutableState mutableState) {
         this.classId = 0;
         this.$callback = list;
         this.$extra = i;
@@ -101,13 +101,13 @@ public final class RegionPickerScreen implements Z4.e_2 {
                 // Unlike the other branches, case 4 receives an int and a Boolean, not a composer
                 // and flags. It draws nothing.
                 launchRoleChange(((Number) obj).intValue(), (Boolean) obj2);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return actionButton((Composer) obj, ((Number) obj2).intValue());
         }
     }
 
-    private final M4.B_2 regionPicker(Composer composer, int i) {
+    private final kotlin.Unit regionPicker(Composer composer, int i) {
         Composer composerImpl;
         // When the low two bits of the flags equal 2 and F() returns true, W() is called and
         // nothing is drawn. Any other combination builds the whole sheet.
@@ -182,7 +182,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
             m0.k interactionSource = (m0.k) (cached == empty ? androidx.media3.common.util.c_2.q(composerImpl2) : cached);
             composerImpl2.endReplaceGroup();
             // Tapping the cancel label runs the $filteredFilterItems callback.
-            O0.E6.c("取消", i0.A_2.m(modifier, interactionSource, null, false, null, (Z4.a_2) this.$filteredFilterItems, 28),
+            O0.E6.c("取消", i0.A_2.m(modifier, interactionSource, null, false, null, (kotlin.jvm.functions.Function0) this.$filteredFilterItems, 28),
                     cancelColor, cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24966, 0, 262120);
             // Closes the header row before the search row opens.
@@ -246,7 +246,7 @@ public final class RegionPickerScreen implements Z4.e_2 {
                 setter = new StateSetterFunction(queryState, 25);
                 composerImpl2.updateRememberedValue(setter);
             }
-            Z4.c_2 onValueChange = (Z4.c_2) setter;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) setter;
             composerImpl2.endReplaceGroup();
             y0.j_2.b(value, onValueChange, textFieldModifier, false, false, textStyle, null, null, true, 0, 0, null, null, null, null,
                     null, composer, 100860336, 0, 65240);
@@ -264,48 +264,48 @@ public final class RegionPickerScreen implements Z4.e_2 {
             boolean changed = composerImpl2.changedInstance(list);
             int selected = this.$extra;
             boolean changed2 = changed | composerImpl2.changed(selected);
-            Z4.c_2 onSelect = (Z4.c_2) this.$data;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.$data;
             boolean changed3 = changed2 | composerImpl2.changed(onSelect);
             Object itemContent = composerImpl2.rememberedValue();
             if (changed3 || itemContent == empty) {
                 itemContent = new S0.x0_2(list, selected, onSelect, 2);
                 composerImpl2.updateRememberedValue(itemContent);
             }
-            Z4.c_2 listContent = (Z4.c_2) itemContent;
+            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) itemContent;
             composerImpl2.endReplaceGroup();
             Z3.A4_2.b(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
             // Closes the column opened at the start of this branch.
             composerImpl2.endNode();
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final M4.B_2 chatActionButton(Composer composer, int i) {
+    private final kotlin.Unit chatActionButton(Composer composer, int i) {
         Composer composer2 = composer;
         if ((i & 3) == 2) {
             Composer composerImpl = (Composer) composer2;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Composer composerImpl2 = (Composer) composer2;
         composerImpl2.startReplaceGroup(-78453191);
         // Non-short-circuit |, so every check runs. The cached ChatActions is replaced only when
         // the view model, $extra or either callback changes. $query is not checked.
-        boolean invalid = composerImpl2.changedInstance((ChatViewModel) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((Z4.a_2) this.$filteredFilterItems) | composerImpl2.changed((Z4.a_2) this.$data);
+        boolean invalid = composerImpl2.changedInstance((ChatViewModel) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((kotlin.jvm.functions.Function0) this.$filteredFilterItems) | composerImpl2.changed((kotlin.jvm.functions.Function0) this.$data);
         Object cached = composerImpl2.rememberedValue();
         if (invalid || cached == S0.n_2.a) {
-            cached = new ChatActions(this.$extra, 1, (ChatViewModel) this.$callback, (Z4.a_2) this.$data, this.$query, (Z4.a_2) this.$filteredFilterItems);
+            cached = new ChatActions(this.$extra, 1, (ChatViewModel) this.$callback, (kotlin.jvm.functions.Function0) this.$data, this.$query, (kotlin.jvm.functions.Function0) this.$filteredFilterItems);
             composerImpl2.updateRememberedValue(cached);
         }
-        Z4.a_2 onClick = (Z4.a_2) cached;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
         composerImpl2.endReplaceGroup();
         O0.E4.p(onClick, null, false, null, null, null, null, null, null, ComposableLambdas4.buttonLabel, composerImpl2, 805306368, 510);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final M4.B_2 preferenceCard(Composer composer, int i) {
+    private final kotlin.Unit preferenceCard(Composer composer, int i) {
         Composer composer2 = composer;
         // The inverse of the skip test: the card is drawn unless the low bits equal 2 and F() is
         // true.
@@ -322,63 +322,63 @@ public final class RegionPickerScreen implements Z4.e_2 {
         } else {
             ((Composer) composer2).skipToGroupEnd();
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final M4.B_2 loadButton(Composer composer, int i) {
+    private final kotlin.Unit loadButton(Composer composer, int i) {
         Composer composer2 = composer;
         if ((i & 3) == 2) {
             Composer composerImpl = (Composer) composer2;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Composer composerImpl2 = (Composer) composer2;
         composerImpl2.startReplaceGroup(-630036230);
         // The cached launcher is rebuilt only when the scope, $extra or the callback changes. A
         // different state in $query or $data keeps the old launcher.
-        boolean invalid = composerImpl2.changedInstance((j5.t_2) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((Z4.a_2) this.$filteredFilterItems);
+        boolean invalid = composerImpl2.changedInstance((kotlinx.coroutines.CoroutineScope) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((kotlin.jvm.functions.Function0) this.$filteredFilterItems);
         Object cached = composerImpl2.rememberedValue();
         if (invalid || cached == S0.n_2.a) {
-            cached = new LoadActionLauncher((j5.t_2) this.$callback, this.$query, this.$extra, (Z4.a_2) this.$filteredFilterItems, (MutableState) this.$data);
+            cached = new LoadActionLauncher((kotlinx.coroutines.CoroutineScope) this.$callback, this.$query, this.$extra, (kotlin.jvm.functions.Function0) this.$filteredFilterItems, (MutableState) this.$data);
             composerImpl2.updateRememberedValue(cached);
         }
-        Z4.a_2 onClick = (Z4.a_2) cached;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
         composerImpl2.endReplaceGroup();
         O0.E4.p(onClick, null, false, null, null, null, null, null, null, ScreenLambdas.loadButtonLabel, composerImpl2, 805306368, 510);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final M4.B_2 launchRoleChange(int i, Boolean bool) {
+    private final kotlin.Unit launchRoleChange(int i, Boolean bool) {
         // bool must not be null, or booleanValue throws NullPointerException before anything is
         // started.
-        j5.v_2.t((j5.t_2) this.$callback, null, null, new ChangeMemberRoleJob(this.$extra, i, bool.booleanValue(), (Context) this.$data, this.$query, (MutableState) this.$filteredFilterItems, null), 3);
-        return M4.B_2.a;
+        j5.v_2.t((kotlinx.coroutines.CoroutineScope) this.$callback, null, null, new ChangeMemberRoleJob(this.$extra, i, bool.booleanValue(), (Context) this.$data, this.$query, (MutableState) this.$filteredFilterItems, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 
-    private final M4.B_2 actionButton(Composer composer, int i) {
+    private final kotlin.Unit actionButton(Composer composer, int i) {
         Composer composer2 = composer;
         if ((i & 3) == 2) {
             Composer composerImpl = (Composer) composer2;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         Composer composerImpl2 = (Composer) composer2;
         composerImpl2.startReplaceGroup(19207210);
         // Same caching as chatActionButton, but $callback must be a scope here, and ChatActions is
         // built through its other constructor.
-        boolean invalid = composerImpl2.changedInstance((j5.t_2) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((Z4.a_2) this.$filteredFilterItems) | composerImpl2.changed((Z4.a_2) this.$data);
+        boolean invalid = composerImpl2.changedInstance((kotlinx.coroutines.CoroutineScope) this.$callback) | composerImpl2.changed(this.$extra) | composerImpl2.changed((kotlin.jvm.functions.Function0) this.$filteredFilterItems) | composerImpl2.changed((kotlin.jvm.functions.Function0) this.$data);
         Object cached = composerImpl2.rememberedValue();
         if (invalid || cached == S0.n_2.a) {
-            cached = new ChatActions((j5.t_2) this.$callback, this.$query, this.$extra, (Z4.a_2) this.$filteredFilterItems, (Z4.a_2) this.$data, 5);
+            cached = new ChatActions((kotlinx.coroutines.CoroutineScope) this.$callback, this.$query, this.$extra, (kotlin.jvm.functions.Function0) this.$filteredFilterItems, (kotlin.jvm.functions.Function0) this.$data, 5);
             composerImpl2.updateRememberedValue(cached);
         }
-        Z4.a_2 onClick = (Z4.a_2) cached;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
         composerImpl2.endReplaceGroup();
         O0.E4.p(onClick, null, false, null, null, null, null, null, null, ActionButtonLambdas.buttonLabel, composerImpl2, 805306368, 510);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState;
  * Two modes, both storing a value into resetState and then calling launchLocationFetch with the
  * same states, but resetState goes into a different argument slot in each mode.
  */
-public final class RegionResetAction implements Z4.a_2 {
+public final class RegionResetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MutableState resetState;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -21,7 +21,7 @@ public final class RegionResetAction implements Z4.a_2 {
     public final MutableState fifthState;
     public final MutableState sixthState;
 
-    public RegionResetAction(j5.t_2 scope, int mode, Context context, MutableState resetState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState) {
+    public RegionResetAction(kotlinx.coroutines.CoroutineScope scope, int mode, Context context, MutableState resetState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState) {
         this.mode = mode;
         this.resetState = resetState;
         this.scope = scope;
@@ -36,7 +36,7 @@ public final class RegionResetAction implements Z4.a_2 {
 
     @Override
     public final Object invoke() {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 {

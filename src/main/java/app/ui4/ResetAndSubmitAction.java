@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState;
  * ...) gives variant 1 and (scope, flagState, ...) gives variant 0, so swapping them switches the
  * behaviour.
  */
-public final class ResetAndSubmitAction implements Z4.a_2 {
+public final class ResetAndSubmitAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MutableState flagState;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final MutableState accountState;
     public final MutableState feedState;
@@ -29,7 +29,7 @@ public final class ResetAndSubmitAction implements Z4.a_2 {
 
     public ResetAndSubmitAction(
         MutableState flagState,
-        j5.t_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         Context context,
         MutableState accountState,
         MutableState feedState,
@@ -63,7 +63,7 @@ public final class ResetAndSubmitAction implements Z4.a_2 {
     }
 
     public ResetAndSubmitAction(
-        j5.t_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         MutableState flagState,
         Context context,
         MutableState accountState,
@@ -104,7 +104,7 @@ public final class ResetAndSubmitAction implements Z4.a_2 {
                 // flagState is set to true before the job is built and handed to j5.v_2.t.
                 this.flagState.setValue(true);
                 {
-                    j5.t_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     Context context = this.context;
                     MutableState accountState = this.accountState;
                     MutableState feedState = this.feedState;
@@ -151,7 +151,7 @@ public final class ResetAndSubmitAction implements Z4.a_2 {
                         3
                     );
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             // Any variant other than 0 lands here, which in practice is variant 1.
             default:
@@ -174,7 +174,7 @@ public final class ResetAndSubmitAction implements Z4.a_2 {
     this.searchKeywordState,
     this.autoSyncState
 );
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

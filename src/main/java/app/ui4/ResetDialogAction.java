@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ResetDialogAction implements Z4.a_2 {
+public final class ResetDialogAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CircularAlertHolder holder;
@@ -24,15 +24,15 @@ public final class ResetDialogAction implements Z4.a_2 {
             case 0:
                 holder.resolve.invoke(Boolean.FALSE);
                 dialogState.setValue(null);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 holder.resolve.invoke(Boolean.FALSE);
                 dialogState.setValue(null);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 holder.resolve.invoke(Boolean.TRUE);
                 dialogState.setValue(null);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

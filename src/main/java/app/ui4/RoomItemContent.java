@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 /**
  * Re-invokes OrderSummaryCard with the captured arguments.
  */
-public final class RoomItemContent implements Z4.e_2 {
+public final class RoomItemContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final Z4.a_2 $onAction;
-    public final Z4.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onAction;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $rating;
     public final String $roomCount;
     public final String $roomImage;
@@ -17,7 +17,7 @@ public final class RoomItemContent implements Z4.e_2 {
     public final String $roomType;
     public final double $amount;
 
-    public RoomItemContent(String str, String str2, String str3, String str4, int i, String str5, double d, Z4.a_2 function0, Z4.a_2 function02, int i3) {
+    public RoomItemContent(String str, String str2, String str3, String str4, int i, String str5, double d, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i3) {
         this.$roomName = str;
         this.$roomType = str2;
         this.$roomPrice = str3;
@@ -37,6 +37,6 @@ public final class RoomItemContent implements Z4.e_2 {
         // The incoming Integer is read and discarded. The captured $$changed, with its lowest bit
         // forced on, goes through S0.i_2.K instead.
         HotelScreensKt.OrderSummaryCard(this.$roomName, this.$roomType, this.$roomPrice, this.$roomImage, this.$rating, this.$roomCount, this.$amount, this.$onClick, this.$onAction, composer, S0.i_2.K(this.$$changed | 1));
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

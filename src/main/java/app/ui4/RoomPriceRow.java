@@ -9,13 +9,13 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Draws a full-width row: a weighted column of price texts on one side, and a 48-size button whose
  * click callback is remembered per content, firstW and lastW.
  */
-public final class RoomPriceRow implements Z4.e_2 {
-    public final Z4.e_2 $content;
+public final class RoomPriceRow implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $content;
     public final int $firstW;
     public final int $lastW;
     public final HotelRoomType $roomType;
 
-    public RoomPriceRow(Z4.e_2 function2, int i, int i2, HotelRoomType hotelRoomType) {
+    public RoomPriceRow(kotlin.jvm.functions.Function2 function2, int i, int i2, HotelRoomType hotelRoomType) {
         this.$content = function2;
         this.$firstW = i;
         this.$lastW = i2;
@@ -31,7 +31,7 @@ public final class RoomPriceRow implements Z4.e_2 {
             Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         g1.o_2 modifierCompanion = g1.o_2.a;
@@ -122,7 +122,7 @@ public final class RoomPriceRow implements Z4.e_2 {
         // c0 with this key opens the remembered-callback group, and q(false) closes it. The pair
         // must stay matched.
         composerImpl2.startReplaceGroup(1777713746);
-        Z4.e_2 function2 = this.$content;
+        kotlin.jvm.functions.Function2 function2 = this.$content;
         // Uses | rather than ||, so all three checks run every time.
         boolean zChanged = composerImpl2.changed(function2) | composerImpl2.changed(this.$firstW) | composerImpl2.changed(this.$lastW);
         Object objRememberedValue = composerImpl2.rememberedValue();
@@ -134,8 +134,8 @@ public final class RoomPriceRow implements Z4.e_2 {
             objRememberedValue = intPairCallback;
         }
         composerImpl2.endReplaceGroup();
-        O0.E4.b((Z4.a_2) objRememberedValue, modifierSize, false, alignmentSpecDp, textFieldColorsColors, null, null, buttonPadding, null, ComposeSingletons.buttonContent, composer, 817889328, 356);
+        O0.E4.b((kotlin.jvm.functions.Function0) objRememberedValue, modifierSize, false, alignmentSpecDp, textFieldColorsColors, null, null, buttonPadding, null, ComposeSingletons.buttonContent, composer, 817889328, 356);
         composerImpl2.endNode();
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Both branches draw the same surface, with corner size 16, around a PermissionCard. Variant 0
  * passes card index 0; every other value passes 1.
  */
-public final class RoomTabContent implements Z4.e_2 {
+public final class RoomTabContent implements kotlin.jvm.functions.Function2 {
     // selects which of the two surfaces invoke() composes
     public final int variant;
     public final e.i_2 $content;
@@ -23,7 +23,7 @@ public final class RoomTabContent implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -1,8 +1,8 @@
 package app.ui4;
 
-import Z4.Function0;
-import Z4.Function2;
-import M4.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.ui.CallScreenKt;
 import androidx.compose.runtime.Composer;
 

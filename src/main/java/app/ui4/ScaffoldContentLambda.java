@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Each variant draws the same card with a 16 shape. Only the PermissionRationale index (0, 3, 5,
  * 6) and whether colors are passed change.
  */
-public final class ScaffoldContentLambda implements Z4.e_2 {
+public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final e.i_2 navHost;
     public final MutableState selectedState;
@@ -48,7 +48,7 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
                         196608, 29
                     );
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 // This is the same skip check as case 0.
@@ -79,7 +79,7 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
                         196608, 25
                     );
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
@@ -101,7 +101,7 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
                         196608, 29
                     );
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 // Any variant above 2 lands here and gets index 6 with colors.
@@ -130,7 +130,7 @@ public final class ScaffoldContentLambda implements Z4.e_2 {
                         196608, 25
                     );
                 }
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,13 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 
 // Restart lambda; kind selects which composable is invoked again.
-public final class ScreenActionLambda implements Z4.e_2 {
+public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final int number;
     public final String text;
     public final Object primary;
-    public final Z4.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final Object secondary;
     public final Object tertiary;
     public final int changed;
@@ -22,7 +22,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
      * Callers choose kind here. The runtime types of secondary and tertiary must match the casts
      * in that kind's branch, or invoke throws ClassCastException.
      */
-    public ScreenActionLambda(int number, String text, String primary, Z4.a_2 onAction, M4.e_2 secondary, Z4.c_2 tertiary, int changed, int kind) {
+    public ScreenActionLambda(int number, String text, String primary, kotlin.jvm.functions.Function0 onAction, M4.e_2 secondary, kotlin.jvm.functions.Function1 tertiary, int changed, int kind) {
         this.kind = kind;
         this.number = number;
         this.text = text;
@@ -43,7 +43,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
                 int i = S0.i_2.K(changed | 1);
                 FriendListComponents.GroupHeader((t1.e_2) primary, text, (n1.G_2) secondary,
                         number, (g1.r_2) tertiary, onAction, composer, i);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -51,9 +51,9 @@ public final class ScreenActionLambda implements Z4.e_2 {
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
                 RedPacketScreens.sendScreen(number, text, (String) primary,
-                        onAction, (Z4.h_2) secondary,
-                        (Z4.c_2) tertiary, composer, i);
-                return M4.B_2.a;
+                        onAction, (kotlin.jvm.functions.Function5) secondary,
+                        (kotlin.jvm.functions.Function1) tertiary, composer, i);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -61,9 +61,9 @@ public final class ScreenActionLambda implements Z4.e_2 {
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
                 ProfileContent.SharedProfileContent(number, text, (String) primary,
-                        (List) secondary, onAction, (Z4.a_2) tertiary,
+                        (List) secondary, onAction, (kotlin.jvm.functions.Function0) tertiary,
                         composer, i);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -71,9 +71,9 @@ public final class ScreenActionLambda implements Z4.e_2 {
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
                 TransferScreen.TransferPage(number, text, (String) primary,
-                        onAction, (Z4.f_2) secondary,
-                        (Z4.c_2) tertiary, composer, i);
-                return M4.B_2.a;
+                        onAction, (kotlin.jvm.functions.Function3) secondary,
+                        (kotlin.jvm.functions.Function1) tertiary, composer, i);
+                return kotlin.Unit.INSTANCE;
             }
 
             // Any kind outside 0 to 3 ends up here. This branch needs both primary and secondary
@@ -84,8 +84,8 @@ public final class ScreenActionLambda implements Z4.e_2 {
                 int i = S0.i_2.K(changed | 1);
                 ProfileUiKt.ProfilePage(number, text, (String) primary,
                         (String) secondary, onAction,
-                        (Z4.f_2) tertiary, composer, i);
-                return M4.B_2.a;
+                        (kotlin.jvm.functions.Function3) tertiary, composer, i);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -94,7 +94,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
      * Same fields as the first constructor, but secondary comes before onAction and is any Object,
      * so a List for kind 2 fits.
      */
-    public ScreenActionLambda(int number, String text, String primary, Object secondary, Z4.a_2 onAction, M4.e_2 tertiary, int changed, int kind) {
+    public ScreenActionLambda(int number, String text, String primary, Object secondary, kotlin.jvm.functions.Function0 onAction, M4.e_2 tertiary, int changed, int kind) {
         this.kind = kind;
         this.number = number;
         this.text = text;
@@ -108,7 +108,7 @@ public final class ScreenActionLambda implements Z4.e_2 {
     /**
      * Always kind 0. iconSize is stored in number and reaches GroupHeader as its fourth argument.
      */
-    public ScreenActionLambda(t1.e_2 icon, String text, n1.G_2 gradient, int iconSize, g1.r_2 modifier, Z4.a_2 onAction, int changed) {
+    public ScreenActionLambda(t1.e_2 icon, String text, n1.G_2 gradient, int iconSize, g1.r_2 modifier, kotlin.jvm.functions.Function0 onAction, int changed) {
         this.kind = 0;
         this.primary = icon;
         this.text = text;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * kinds 0 through 29. Any kind outside 0–28 falls through to the default branch. So an unknown
  * value such as 30 or -1 renders the same song-name hint as kind 29.
  */
-public final class ScreenContent implements Z4.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
     public static final ScreenContent publisherNameDialog = new ScreenContent(0);
 
@@ -102,13 +102,13 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // Some branches set result before the call and others after it. It is the same
                 // constant either way, so the order has no effect.
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 O0.E6.c("发布/招聘负责人姓名", null, o3.a_2.B, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                 break;
             case 1:
@@ -117,7 +117,7 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
@@ -160,7 +160,7 @@ public final class ScreenContent implements Z4.e_2 {
                 // Ends the sequence started at g0(). Every path in this case that reaches g0()
                 // also reaches this call.
                 columnComposer.endNode();
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -168,14 +168,14 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl3 = (Composer) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // Kinds 2, 21 and 27 pass weight V1.k.P, the same weight as the kind-1 title. All
                 // other text kinds leave the weight null.
                 O0.E6.c("删除会话", null, 0L, 0L, null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 1572870, 0, 262078);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 3:
                 Composer composer4 = (Composer) composerArg;
@@ -183,14 +183,14 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl4 = (Composer) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // The tint comes from o3.a_2.e(composer4), not a literal, so it follows whatever
                 // that call returns on each pass.
                 O0.L2_2.a(Z3.a4_2.c(), null, null, o3.a_2.e(composer4), composer4, 48, 4);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -198,14 +198,14 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl5 = (Composer) composer5;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // This uses a fixed colour literal, unlike kind 3, whose icon tint comes from
                 // o3.a_2.
                 O0.E6.c("从最近使用移除", null, n1.C_2.d(4293870660L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 262138);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 5:
                 Composer composer6 = (Composer) composerArg;
@@ -213,7 +213,7 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl6 = (Composer) composer6;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
@@ -254,7 +254,7 @@ public final class ScreenContent implements Z4.e_2 {
                 long iconTint = n1.C_2.d(4281811281L);
                 // Drawn at size 18, while kind 6's icon uses 14.
                 O0.L2_2.a(icon, null, o0.H0_2.o(g1.o_2.a, 18), iconTint, composer6, 3504, 0);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 6:
                 Composer composer7 = (Composer) composerArg;
@@ -262,14 +262,14 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl7 = (Composer) composer7;
                     if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // Size 14 is smaller than the 18 used by the other icon kinds. The tint is the
                 // same literal as kind 5.
                 O0.L2_2.a(Z3.R4_2.a(), null, o0.H0_2.o(g1.o_2.a, 14), n1.C_2.d(4281811281L), composer7, 3504, 0);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 7:
                 Composer composer8 = (Composer) composerArg;
@@ -277,14 +277,14 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl8 = (Composer) composer8;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // Kinds 7, 8 and 9 share size 15 and identical trailing arguments; only the text
                 // differs.
                 O0.E6.c("刷新", null, 0L, b4.L3_2.b(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 24582, 0, 262126);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 8:
                 Composer composer9 = (Composer) composerArg;
@@ -292,12 +292,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl9 = (Composer) composer9;
                     if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.E6.c("复制链接", null, 0L, b4.L3_2.b(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 24582, 0, 262126);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 9:
                 Composer composer10 = (Composer) composerArg;
@@ -305,12 +305,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl10 = (Composer) composer10;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.E6.c("在浏览器打开", null, 0L, b4.L3_2.b(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 24582, 0, 262126);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 10:
                 Composer composer11 = (Composer) composerArg;
@@ -318,7 +318,7 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl11 = (Composer) composer11;
                     if (composerImpl11.getSkipping()) {
                         composerImpl11.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
@@ -326,7 +326,7 @@ public final class ScreenContent implements Z4.e_2 {
                 // so its wording is not in this file. Kinds 21, 22, 25, 26 and 27 work the same
                 // way.
                 O0.E6.c(app.icons.V6.a(2131821142, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 11:
                 Composer composer12 = (Composer) composerArg;
@@ -334,11 +334,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl12 = (Composer) composer12;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 O0.E6.c("提示", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                 break;
             case 12:
@@ -347,12 +347,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl13 = (Composer) composer13;
                     if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.J_2.a.a(null, 0.0F, 0.0F, null, 0L, composer13, 196608);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 13:
                 Composer composer14 = (Composer) composerArg;
@@ -360,11 +360,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl14 = (Composer) composer14;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 O0.E6.c("保存视频", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                 break;
             case 14:
@@ -373,14 +373,14 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl15 = (Composer) composer15;
                     if (composerImpl15.getSkipping()) {
                         composerImpl15.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // Kind 18 repeats this icon call exactly. The two kinds are separate copies, so
                 // editing one leaves the other unchanged.
                 O0.L2_2.a(Z3.k5_2.a(), null, o0.H0_2.o(g1.o_2.a, 18), 0L, composer15, 432, 8);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 15:
                 Composer composer16 = (Composer) composerArg;
@@ -388,11 +388,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl16 = (Composer) composer16;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 // Kind 19 emits this same text as a separate copy.
                 O0.E6.c("转发给好友", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 262142);
                 break;
@@ -402,13 +402,13 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl17 = (Composer) composer17;
                     if (composerImpl17.getSkipping()) {
                         composerImpl17.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 // Kind 20 repeats this same icon call as a separate copy.
                 O0.L2_2.a(a4.i5_2.a(), null, o0.H0_2.o(g1.o_2.a, 18), 0L, composer17, 432, 8);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 17:
                 Composer composer18 = (Composer) composerArg;
@@ -416,11 +416,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl18 = (Composer) composer18;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 O0.E6.c("保存图片", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
                 break;
             case 18:
@@ -429,12 +429,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl19 = (Composer) composer19;
                     if (composerImpl19.getSkipping()) {
                         composerImpl19.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.L2_2.a(Z3.k5_2.a(), null, o0.H0_2.o(g1.o_2.a, 18), 0L, composer19, 432, 8);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 19:
                 Composer composer20 = (Composer) composerArg;
@@ -442,11 +442,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl20 = (Composer) composer20;
                     if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 O0.E6.c("转发给好友", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 262142);
                 break;
             case 20:
@@ -455,12 +455,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl21 = (Composer) composer21;
                     if (composerImpl21.getSkipping()) {
                         composerImpl21.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.L2_2.a(a4.i5_2.a(), null, o0.H0_2.o(g1.o_2.a, 18), 0L, composer21, 432, 8);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 21:
                 Composer composer22 = (Composer) composerArg;
@@ -468,12 +468,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl22 = (Composer) composer22;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.E6.c(app.icons.V6.a(2131821111, composer22), null, 0L, 0L, null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1572864, 0, 262078);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 22:
                 Composer composer23 = (Composer) composerArg;
@@ -481,11 +481,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl23 = (Composer) composer23;
                     if (composerImpl23.getSkipping()) {
                         composerImpl23.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 O0.E6.c(app.icons.V6.a(2131821110, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 break;
             case 23:
@@ -494,11 +494,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl24 = (Composer) composer24;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 // Kind 23's text and kind 24's icon both take their colour from o3.a_2.g, so they
                 // change together.
                 O0.E6.c("搜索好友或群组", null, o3.a_2.g(composer24), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 262138);
@@ -509,12 +509,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl25 = (Composer) composer25;
                     if (composerImpl25.getSkipping()) {
                         composerImpl25.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.L2_2.a(app.icons.X4_2.a(), null, null, o3.a_2.g(composer25), composer25, 48, 4);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 25:
                 Composer composer26 = (Composer) composerArg;
@@ -522,12 +522,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl26 = (Composer) composer26;
                     if (composerImpl26.getSkipping()) {
                         composerImpl26.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.E6.c(app.icons.V6.a(2131821114, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 26:
                 Composer composer27 = (Composer) composerArg;
@@ -535,12 +535,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl27 = (Composer) composer27;
                     if (composerImpl27.getSkipping()) {
                         composerImpl27.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.E6.c(app.icons.V6.a(2131821113, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262142);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 27:
                 Composer composer28 = (Composer) composerArg;
@@ -548,12 +548,12 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl28 = (Composer) composer28;
                     if (composerImpl28.getSkipping()) {
                         composerImpl28.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
                 O0.E6.c(app.icons.V6.a(2131821127, composer28), null, 0L, 0L, null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 1572864, 0, 262078);
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 28:
                 Composer composer29 = (Composer) composerArg;
@@ -561,11 +561,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl29 = (Composer) composer29;
                     if (composerImpl29.getSkipping()) {
                         composerImpl29.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 // Kinds 28 and 29 are both size-13 hint texts with the same trailing arguments.
                 O0.E6.c("说点什么...", null, 0L, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 24582, 0, 262126);
                 break;
@@ -576,11 +576,11 @@ public final class ScreenContent implements Z4.e_2 {
                     Composer composerImpl30 = (Composer) composer30;
                     if (composerImpl30.getSkipping()) {
                         composerImpl30.skipToGroupEnd();
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                         break;
                     }
                 }
-                result = M4.B_2.a;
+                result = kotlin.Unit.INSTANCE;
                 O0.E6.c("输入歌曲名称", null, 0L, b4.L3_2.b(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 24582, 0, 262126);
                 break;
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 /**
  * Composable content slots; {@link #variant} selects which one {@link #invoke} renders.
  */
-public final class ScreenContent3 implements Z4.e_2 {
+public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
 
     /**
      * Each constant fixes one variant number for its lifetime, and invoke switches on it. Numbers
@@ -99,7 +99,7 @@ public final class ScreenContent3 implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) p1;

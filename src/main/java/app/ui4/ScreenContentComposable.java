@@ -8,36 +8,36 @@ import androidx.compose.runtime.Composer;
  * Forwards all 22 fields unchanged, in constructor order, into a FilterPanel rendered inside
  * O0.E4.d.
  */
-public final class ScreenContentComposable implements Z4.e_2 {
+public final class ScreenContentComposable implements kotlin.jvm.functions.Function2 {
 
-    public final Z4.a_2 header;
+    public final kotlin.jvm.functions.Function0 header;
     public final String title;
-    public final Z4.c_2 titleAction;
+    public final kotlin.jvm.functions.Function1 titleAction;
     public final O0.s6 background;
     public final String primaryEditor;
-    public final Z4.c_2 primaryAction;
+    public final kotlin.jvm.functions.Function1 primaryAction;
     public final String secondaryEditor;
-    public final Z4.c_2 secondaryAction;
+    public final kotlin.jvm.functions.Function1 secondaryAction;
     public final String tertiaryEditor;
-    public final Z4.c_2 tertiaryAction;
+    public final kotlin.jvm.functions.Function1 tertiaryAction;
     public final String quaternaryEditor;
-    public final Z4.c_2 quaternaryAction;
+    public final kotlin.jvm.functions.Function1 quaternaryAction;
     public final String quinaryEditor;
-    public final Z4.c_2 quinaryAction;
+    public final kotlin.jvm.functions.Function1 quinaryAction;
     public final List senaryList;
     public final String senaryTitle;
-    public final Z4.c_2 senaryAction;
+    public final kotlin.jvm.functions.Function1 senaryAction;
     public final List septenaryList;
     public final String septenaryTitle;
-    public final Z4.c_2 septenaryAction;
-    public final Z4.a_2 onPrimaryClick;
-    public final Z4.a_2 onSecondaryClick;
+    public final kotlin.jvm.functions.Function1 septenaryAction;
+    public final kotlin.jvm.functions.Function0 onPrimaryClick;
+    public final kotlin.jvm.functions.Function0 onSecondaryClick;
 
-    public ScreenContentComposable(Z4.a_2 header, String title, Z4.c_2 titleAction, O0.s6 background, String primaryEditor, Z4.c_2 primaryAction, String secondaryEditor,
-                                   Z4.c_2 secondaryAction, String tertiaryEditor, Z4.c_2 tertiaryAction, String quaternaryEditor,
-                                   Z4.c_2 quaternaryAction, String quinaryEditor, Z4.c_2 quinaryAction, List senaryList,
-                                   String senaryTitle, Z4.c_2 senaryAction, List septenaryList,
-                                   String septenaryTitle, Z4.c_2 septenaryAction, Z4.a_2 onPrimaryClick, Z4.a_2 onSecondaryClick) {
+    public ScreenContentComposable(kotlin.jvm.functions.Function0 header, String title, kotlin.jvm.functions.Function1 titleAction, O0.s6 background, String primaryEditor, kotlin.jvm.functions.Function1 primaryAction, String secondaryEditor,
+                                   kotlin.jvm.functions.Function1 secondaryAction, String tertiaryEditor, kotlin.jvm.functions.Function1 tertiaryAction, String quaternaryEditor,
+                                   kotlin.jvm.functions.Function1 quaternaryAction, String quinaryEditor, kotlin.jvm.functions.Function1 quinaryAction, List senaryList,
+                                   String senaryTitle, kotlin.jvm.functions.Function1 senaryAction, List septenaryList,
+                                   String septenaryTitle, kotlin.jvm.functions.Function1 septenaryAction, kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick) {
         this.header = header;
         this.title = title;
         this.titleAction = titleAction;
@@ -87,6 +87,6 @@ public final class ScreenContentComposable implements Z4.e_2 {
                     composer, 196614, 24);
         }
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * variant 0 renders TitleAndSubtitle, and any other variant renders TransactionAmountRow. Both get
  * the same six arguments.
  */
-public final class ScreenContentLambda3 implements Z4.e_2 {
+public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final t1.e_2 layoutState;
     public final long sessionId;
@@ -40,7 +40,7 @@ public final class ScreenContentLambda3 implements Z4.e_2 {
                     composerImpl,
                     changed
                 );
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -55,7 +55,7 @@ public final class ScreenContentLambda3 implements Z4.e_2 {
                     composerImpl,
                     changed
                 );
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

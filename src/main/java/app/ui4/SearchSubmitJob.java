@@ -60,7 +60,7 @@ public final class SearchSubmitJob extends SuspendLambda implements Function2 {
         // Cleared before any check, so even an early return below leaves queryState null.
         queryState.setValue(null);
 
-        j5.X_2 prevJob = (j5.X_2) jobState.getValue();
+        kotlinx.coroutines.Job prevJob = (kotlinx.coroutines.Job) jobState.getValue();
         // Any previous job gets b(null) before a new one is considered, whatever the checks below
         // decide.
         if (prevJob != null) { prevJob.b(null); }
@@ -76,7 +76,7 @@ public final class SearchSubmitJob extends SuspendLambda implements Function2 {
 
         MatchCheckTask task = new MatchCheckTask(
                 user.userId, query, loadingState, queryState, null);
-        j5.X_2 newJob = j5.v_2.t(scope, null, null, task, 3);
+        kotlinx.coroutines.Job newJob = j5.v_2.t(scope, null, null, task, 3);
         // Stored so that the next submit can reach it through prevJob.
         jobState.setValue(newJob);
         return noFriend;

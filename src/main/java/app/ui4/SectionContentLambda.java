@@ -11,15 +11,15 @@ import androidx.compose.runtime.Composer;
  */
 public final class SectionContentLambda implements Function2 {
     public final String header;
-    public final Z4.c_2 onHeaderChange;
+    public final kotlin.jvm.functions.Function1 onHeaderChange;
     public final String subheader;
-    public final Z4.c_2 onSubheaderChange;
+    public final kotlin.jvm.functions.Function1 onSubheaderChange;
     public final String caption;
-    public final Z4.c_2 onCaptionChange;
+    public final kotlin.jvm.functions.Function1 onCaptionChange;
     public final String label;
-    public final Z4.c_2 onLabelChange;
+    public final kotlin.jvm.functions.Function1 onLabelChange;
     public final String hint;
-    public final Z4.c_2 onHintChange;
+    public final kotlin.jvm.functions.Function1 onHintChange;
     public final boolean enabled;
     public final Function0 onLeadingClick;
     public final boolean visible;
@@ -42,7 +42,7 @@ public final class SectionContentLambda implements Function2 {
      * callback. Adding a parameter means changing the constructor, the fields and the call
      * together, or values shift into the wrong slots.
      */
-    public SectionContentLambda(String string, Z4.c_2 function1, String string2, Z4.c_2 function12, String string3, Z4.c_2 function13, String string4, Z4.c_2 function14, String string5, Z4.c_2 function15, boolean bl, Function0 function0, boolean bl2, Function0 function02, int n, boolean bl3, String string6, CountryCode countryCode, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, int n2, int n3, int n4) {
+    public SectionContentLambda(String string, kotlin.jvm.functions.Function1 function1, String string2, kotlin.jvm.functions.Function1 function12, String string3, kotlin.jvm.functions.Function1 function13, String string4, kotlin.jvm.functions.Function1 function14, String string5, kotlin.jvm.functions.Function1 function15, boolean bl, Function0 function0, boolean bl2, Function0 function02, int n, boolean bl3, String string6, CountryCode countryCode, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, int n2, int n3, int n4) {
         header = string;
         onHeaderChange = function1;
         subheader = string2;
@@ -84,15 +84,15 @@ public final class SectionContentLambda implements Function2 {
         int n3 = defaultFlags;
         n3 = S0.i_2.K(n3);
         String string = header;
-        Z4.c_2 function1 = onHeaderChange;
+        kotlin.jvm.functions.Function1 function1 = onHeaderChange;
         String string2 = subheader;
-        Z4.c_2 function12 = onSubheaderChange;
+        kotlin.jvm.functions.Function1 function12 = onSubheaderChange;
         String string3 = caption;
-        Z4.c_2 function13 = onCaptionChange;
+        kotlin.jvm.functions.Function1 function13 = onCaptionChange;
         String string4 = label;
-        Z4.c_2 function14 = onLabelChange;
+        kotlin.jvm.functions.Function1 function14 = onLabelChange;
         String string5 = hint;
-        Z4.c_2 function15 = onHintChange;
+        kotlin.jvm.functions.Function1 function15 = onHintChange;
         boolean bl = enabled;
         Function0 function0 = onLeadingClick;
         boolean bl2 = visible;

@@ -19,7 +19,7 @@ class SessionListContent : Function3<Any?, Any?, Any?, Unit> {
     val pending: S0.d0_2<*>
     val source: Any?
 
-    constructor(scope: j5.t_2, key: Int, selected: S0.d0_2<*>, pending: S0.d0_2<*>, source: e1.u_2) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, key: Int, selected: S0.d0_2<*>, pending: S0.d0_2<*>, source: e1.u_2) {
         kind = 1
         payload = scope
         this.key = key
@@ -267,7 +267,7 @@ class SessionListContent : Function3<Any?, Any?, Any?, Unit> {
                     val impl = composer as S0.t_2
                     impl.c0(88775299)
                     impl.c0(-274229374)
-                    val scope = payload as j5.t_2
+                    val scope = payload as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = impl.i(scope)
                     val currentKey = key
                     val changed = scopeChanged or impl.e(currentKey)

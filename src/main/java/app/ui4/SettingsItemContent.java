@@ -6,19 +6,19 @@ import androidx.compose.runtime.Composer;
  * Keeps every argument for PasswordScreens.passwordInputSection so the same call can be repeated.
  * Only flags is changed on the way through.
  */
-public final class SettingsItemContent implements Z4.Function2 {
+public final class SettingsItemContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String description;
     public final t1.e_2 icon;
     public final long timeoutMs;
     public final boolean enabled;
     public final String tag;
-    public final Z4.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int defaults;
 
     public SettingsItemContent(String label, String description, t1.e_2 icon,
-                               long timeoutMs, boolean enabled, String tag, Z4.Function0 onClick,
+                               long timeoutMs, boolean enabled, String tag, kotlin.jvm.functions.Function0 onClick,
                                int flags, int defaults) {
         this.label = label;
         this.description = description;
@@ -42,6 +42,6 @@ public final class SettingsItemContent implements Z4.Function2 {
         PasswordScreens.passwordInputSection(
                 label, description, icon, timeoutMs, enabled, tag, onClick,
                 androidPdfHandler, i, defaults);
-        return M4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import androidx.compose.runtime.MutableState;
  * Builds a container holding Z3.c5_2.a, with SettingsPanelPageContent as its body, followed by two
  * dots. Each dot's look depends on function1's current e() value.
  */
-public final class SettingsPanelContent implements Z4.Function2 {
+public final class SettingsPanelContent implements kotlin.jvm.functions.Function2 {
     public final MutableState dialogState;
     public final MutableState flagState;
     public final MutableState selectedState;
     public final MutableState visibleState;
-    public final j5.CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String label;
     public final String subtitle;
-    public final Z4.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flags;
     public final String hint;
     public final String caption;
@@ -28,8 +28,8 @@ public final class SettingsPanelContent implements Z4.Function2 {
     public final e.i_2 cameraLauncher;
     public final e.i_2 locationLauncher;
     public final e.i_2 pickerLauncher;
-    public final Z4.Function0 onDismiss;
-    public final Z4.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
     /**
      * Constructor order differs from field order, and SettingsPanelPageContent takes yet another
@@ -37,10 +37,10 @@ public final class SettingsPanelContent implements Z4.Function2 {
      */
     public SettingsPanelContent(String title, Context context, String label, e.i_2 galleryLauncher,
                                 e.i_2 cameraLauncher, MutableState flagState, e.i_2 locationLauncher,
-                                MutableState dialogState, e.i_2 pickerLauncher, String subtitle, Z4.c_2 content,
+                                MutableState dialogState, e.i_2 pickerLauncher, String subtitle, kotlin.jvm.functions.Function1 content,
                                 int flags, String hint, MutableState selectedState, String caption,
-                                j5.CoroutineScope scope, Z4.Function0 onDismiss, O0.O5_2 colors,
-                                Z4.Function0 onConfirm, MutableState visibleState) {
+                                kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onDismiss, O0.O5_2 colors,
+                                kotlin.jvm.functions.Function0 onConfirm, MutableState visibleState) {
         this.title = title;
         this.context = context;
         this.label = label;
@@ -82,7 +82,7 @@ public final class SettingsPanelContent implements Z4.Function2 {
                 hint = new d1.e_2(18);
                 androidPdfHandler.updateRememberedValue(hint);
             }
-            Z4.Function0 url = (Z4.Function0) hint;
+            kotlin.jvm.functions.Function0 url = (kotlin.jvm.functions.Function0) hint;
             androidPdfHandler.endReplaceGroup();
             u0.b_2 function1 = u0.J_2.b(url, androidPdfHandler, 384);
             g1.o_2 text = g1.o_2.a;
@@ -129,7 +129,7 @@ public final class SettingsPanelContent implements Z4.Function2 {
             String caption = subtitle;
             String selectedState = this.hint;
             String scope = this.caption;
-            Z4.Function0 visibleState = onDismiss;
+            kotlin.jvm.functions.Function0 visibleState = onDismiss;
             O0.O5_2 dialogState = colors;
             String context2 = title;
             Context galleryLauncher = this.context;
@@ -139,11 +139,11 @@ public final class SettingsPanelContent implements Z4.Function2 {
             e.i_2 flagState = locationLauncher;
             MutableState locationLauncher = this.dialogState;
             e.i_2 dialogState2 = pickerLauncher;
-            Z4.c_2 callerDispatcher = this.content;
+            kotlin.jvm.functions.Function1 callerDispatcher = this.content;
             int r0 = this.flags;
             MutableState pickerLauncher = this.selectedState;
-            j5.CoroutineScope grantedFeatures = this.scope;
-            Z4.Function0 pickerState = this.onConfirm;
+            kotlinx.coroutines.CoroutineScope grantedFeatures = this.scope;
+            kotlin.jvm.functions.Function0 pickerState = this.onConfirm;
             MutableState selectedTabIndex = this.visibleState;
             // Fourteen default arguments come first, then the body. Both the body and the dots
             // below read function1, so the dots follow the same value.
@@ -193,6 +193,6 @@ public final class SettingsPanelContent implements Z4.Function2 {
             }
             N2.L_2.t(androidPdfHandler, false, true, true);
         }
-        return M4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,29 +4,29 @@ import android.content.Context;
 import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 
-public final class ShowToastOnce extends S4.i_2 implements Z4.e_2 {
+public final class ShowToastOnce extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final MutableState messageState;
 
-    public ShowToastOnce(Q4.c_2 continuation, MutableState messageState, Context context) {
+    public ShowToastOnce(kotlin.coroutines.Continuation continuation, MutableState messageState, Context context) {
         super(2, continuation);
         this.messageState = messageState;
         this.context = context;
     }
 
     @Override
-    public final Q4.c_2 create(Object value, Q4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShowToastOnce(continuation, this.messageState, this.context);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowToastOnce) create((j5.t_2) scope, (Q4.c_2) continuation)).invokeSuspend(M4.B_2.a);
+        return ((ShowToastOnce) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        R4.a_2 coroutineSingletons = R4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
         MutableState state = this.messageState;
@@ -38,6 +38,6 @@ public final class ShowToastOnce extends S4.i_2 implements Z4.e_2 {
             Toast.makeText(this.context, msg, 0).show();
             state.setValue(null);
         }
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

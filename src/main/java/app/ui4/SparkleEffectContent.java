@@ -15,10 +15,10 @@ public final class SparkleEffectContent implements Function2 {
     public final long endColor;
     public final long duration;
     public final long delay;
-    public final Z4.c_2 onFinish;
+    public final kotlin.jvm.functions.Function1 onFinish;
     public final int flags;
 
-    public SparkleEffectContent(boolean isEnabled, long start, long end, long durationParam, long delayParam, Z4.c_2 callback, int changed) {
+    public SparkleEffectContent(boolean isEnabled, long start, long end, long durationParam, long delayParam, kotlin.jvm.functions.Function1 callback, int changed) {
         this.enabled = isEnabled;
         this.startColor = start;
         this.endColor = end;

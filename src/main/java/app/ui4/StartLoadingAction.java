@@ -1,9 +1,9 @@
 package app.ui4;
 
 import java.util.List;
-import j5.CoroutineScope;
-import M4.Unit;
-import Z4.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**

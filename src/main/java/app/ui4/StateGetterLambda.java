@@ -1,6 +1,6 @@
 package app.ui4;
 
-public final class StateGetterLambda implements Z4.a_2 {
+public final class StateGetterLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final u0.b_2 stateHolder;
 

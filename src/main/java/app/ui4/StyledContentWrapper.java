@@ -2,17 +2,17 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 
-public final class StyledContentWrapper implements Z4.e_2 {
+public final class StyledContentWrapper implements kotlin.jvm.functions.Function2 {
     public final t1.e_2 icon;
     public final long tint;
     public final String title;
     public final String subtitle;
-    public final Z4.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int variant;
     public final int changed;
     public final int defaults;
 
-    public StyledContentWrapper(t1.e_2 icon, long tint, String title, String subtitle, Z4.c_2 onChange, int variant, int changed, int defaults) {
+    public StyledContentWrapper(t1.e_2 icon, long tint, String title, String subtitle, kotlin.jvm.functions.Function1 onChange, int variant, int changed, int defaults) {
         this.icon = icon;
         this.tint = tint;
         this.title = title;
@@ -37,6 +37,6 @@ public final class StyledContentWrapper implements Z4.e_2 {
         int currentDefaults = this.defaults;
         // defaults is passed last, after flags, not next to the other stored values.
         PasswordScreens.ItemCard(currentIcon, currentTint, currentTitle, this.subtitle, this.onChange, currentVariant, composer, flags, currentDefaults);
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

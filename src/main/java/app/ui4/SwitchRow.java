@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer;
  * Field names don't match roles. $data is the String, $query and $context are the two longs,
  * $extra and $selectedPlace are the callbacks, and $places holds the changed flags.
  */
-public final class SwitchRow implements Z4.e_2 {
+public final class SwitchRow implements kotlin.jvm.functions.Function2 {
     public final long $context;
     public final String $data;
     public final boolean $enabled;
-    public final Z4.a_2 $extra;
+    public final kotlin.jvm.functions.Function0 $extra;
     public final boolean $filteredFilterItems;
     public final int $places;
     public final long $query;
-    public final Z4.a_2 $selectedPlace;
+    public final kotlin.jvm.functions.Function0 $selectedPlace;
 
-    public SwitchRow(boolean z, boolean z2, String str, long j, long j2, Z4.a_2 function0, Z4.a_2 function02, int i) {
+    public SwitchRow(boolean z, boolean z2, String str, long j, long j2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.$enabled = z;
         this.$filteredFilterItems = z2;
         this.$data = str;
@@ -35,6 +35,6 @@ public final class SwitchRow implements Z4.e_2 {
         // Arguments follow constructor order. Swapping the two booleans, longs or callbacks would
         // still compile.
         PayScreens.switchRow(this.$enabled, this.$filteredFilterItems, this.$data, this.$query, this.$context, this.$extra, this.$selectedPlace, composer, S0.i_2.K(this.$places | 1));
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import androidx.compose.runtime.MutableState;
  * mode value launches TaskDeleteCoroutine. The action returns at once while the launched coroutine
  * does the task work.
  */
-public final class TaskActionLauncher implements Z4.a_2 {
+public final class TaskActionLauncher implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final TaskItem item;
 
     public final MutableState state;
 
-    public TaskActionLauncher(j5.t_2 scope, TaskItem item, MutableState state, int mode) {
+    public TaskActionLauncher(kotlinx.coroutines.CoroutineScope scope, TaskItem item, MutableState state, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.item = item;
@@ -31,16 +31,16 @@ public final class TaskActionLauncher implements Z4.a_2 {
             case 0: {
                 MutableState taskState = this.state;
                 TaskItem taskItem = this.item;
-                j5.t_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 j5.v_2.t(coroutineScope, null, null, new TaskCompletionCoroutine(taskItem, coroutineScope, taskState, null), 3);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MutableState taskState = this.state;
                 TaskItem taskItem = this.item;
-                j5.t_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 j5.v_2.t(coroutineScope, null, null, new TaskDeleteCoroutine(taskItem, coroutineScope, taskState, null), 3);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -62,7 +62,7 @@ public final class ToggleActionState implements Function0 {
             default:
                 // state and otherState must hold these exact types, and action must return a
                 // Number. Anything else throws ClassCastException.
-                return new u0.s_2((Z4.g_2) current.getValue(), (Z4.c_2) other.getValue(), ((Number) callback.invoke()).intValue());
+                return new u0.s_2((kotlin.jvm.functions.Function4) current.getValue(), (kotlin.jvm.functions.Function1) other.getValue(), ((Number) callback.invoke()).intValue());
         }
         return unit;
     }

@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
  * Holds the arguments for PasswordScreens.supportSheet so the call can be replayed. Every argument
  * is passed unchanged except flags.
  */
-public final class ToggleItemContent2 implements Z4.Function2 {
+public final class ToggleItemContent2 implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String title;
     public final String hint;
     public final String summary;
     public final boolean enabled;
     public final String tag;
-    public final Z4.Function0 onClick;
-    public final Z4.c_2 onChange;
-    public final Z4.Function0 onCancel;
-    public final Z4.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int flags;
 
     public ToggleItemContent2(
@@ -26,10 +26,10 @@ public final class ToggleItemContent2 implements Z4.Function2 {
             String summary,
             boolean enabled,
             String tag,
-            Z4.Function0 onClick,
-            Z4.c_2 onChange,
-            Z4.Function0 onCancel,
-            Z4.c_2 onValueChange,
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function0 onCancel,
+            kotlin.jvm.functions.Function1 onValueChange,
             int flags
     ) {
         this.label = label;
@@ -55,11 +55,11 @@ public final class ToggleItemContent2 implements Z4.Function2 {
         // stays 9.
         int i = S0.i_2.K(flags | unavailableTitle);
         String label = this.label;
-        Z4.Function0 unavailableTitle2 = this.onCancel;
-        Z4.c_2 composerImpl = this.onValueChange;
+        kotlin.jvm.functions.Function0 unavailableTitle2 = this.onCancel;
+        kotlin.jvm.functions.Function1 composerImpl = this.onValueChange;
         // onCancel and onValueChange come ninth and tenth, after onChange. They are followed by
         // the composer passed in and then the adjusted flags.
         PasswordScreens.supportSheet(label, title, hint, summary, enabled, tag, onClick, onChange, unavailableTitle2, composerImpl, androidPdfHandler, i);
-        return M4.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * The checks run in a fixed order, and only the first that fails sets a state.
  */
-public final class TransferValidator implements Z4.a_2 {
+public final class TransferValidator implements kotlin.jvm.functions.Function0 {
     public final MutableState errorState;
     public final MutableState walletState;
     public final MutableState transferState;
@@ -46,6 +46,6 @@ public final class TransferValidator implements Z4.a_2 {
             }
         }
 
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui4
 import app.network.SessionManager
 import com.belleno.app.data.model.User
 
-class UploadMomentsCoverJob(val cover: String, val coverType: String) : suspend (j5.t_2) -> Boolean {
-    override suspend fun invoke(scope: j5.t_2): Boolean {
+class UploadMomentsCoverJob(val cover: String, val coverType: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Boolean {
         // Any thrown error yields false, so callers only learn whether the update took effect.
         return try {
             val updates = mapOf("momentsCover" to cover, "momentsCoverType" to coverType)

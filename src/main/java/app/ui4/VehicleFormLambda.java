@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * One class serves thirty fixed pieces of content, and the index picks the branch in invoke. An
  * instance holds nothing but its index, so the shared SLOT_ constants can be reused anywhere.
  */
-public final class VehicleFormLambda implements Z4.e_2 {
+public final class VehicleFormLambda implements kotlin.jvm.functions.Function2 {
     /**
      * SLOT_n is built with index n. Indexes 0 to 28 each have their own case. Index 29, and any
      * other value passed to the public constructor, runs the default branch.
@@ -52,7 +52,7 @@ public final class VehicleFormLambda implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         g1.o_2 companion = g1.o_2.a;
         switch (this.index) {
             case 0: {

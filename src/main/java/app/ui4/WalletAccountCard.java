@@ -8,18 +8,18 @@ import androidx.compose.runtime.Composer;
 /**
  * Re-invokes walletAccountCard with the captured arguments each time it runs.
  */
-public final class WalletAccountCard implements Z4.e_2 {
+public final class WalletAccountCard implements kotlin.jvm.functions.Function2 {
     public final WalletAccount $account;
     public final long $amount;
     public final boolean $enabled;
     public final long $initialAmount;
     public final long $maxAmount;
     public final long $minAmount;
-    public final Z4.a_2 $onConfirm;
-    public final Z4.c_2 $onChange;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final int $$changed;
 
-    public WalletAccountCard(WalletAccount walletAccount, boolean z, Z4.c_2 function1, long j, long j2, long j3, long j4, Z4.a_2 function0, int i) {
+    public WalletAccountCard(WalletAccount walletAccount, boolean z, kotlin.jvm.functions.Function1 function1, long j, long j2, long j3, long j4, kotlin.jvm.functions.Function0 function0, int i) {
         this.$account = walletAccount;
         this.$enabled = z;
         this.$onChange = function1;
@@ -39,6 +39,6 @@ public final class WalletAccountCard implements Z4.e_2 {
         // argument order matching walletAccountCard: the four longs (min, max, initial, amount)
         // can be swapped without a type error.
         WalletComposables.walletAccountCard(this.$account, this.$enabled, this.$onChange, this.$minAmount, this.$maxAmount, this.$initialAmount, this.$amount, this.$onConfirm, composer, S0.i_2.K(this.$$changed | 1));
-        return M4.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

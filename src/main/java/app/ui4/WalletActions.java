@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * TransferActions. In mode 1, action is a WalletAccount and text a String for BalanceCard. The
  * casts below throw if mode and contents disagree.
  */
-public final class WalletActions implements Z4.e_2 {
+public final class WalletActions implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final Object action;
@@ -20,8 +20,8 @@ public final class WalletActions implements Z4.e_2 {
 
     public WalletActions(boolean enabled,
                          long amount,
-                         Z4.a_2 action,
-                         Z4.a_2 text,
+                         kotlin.jvm.functions.Function0 action,
+                         kotlin.jvm.functions.Function0 text,
                          int count) {
         this.mode = 0;
         this.enabled = enabled;
@@ -66,12 +66,12 @@ public final class WalletActions implements Z4.e_2 {
                 app.ui.TransferDetailComposables.TransferActions(
                         isEnabled,
                         transferAmount,
-                        (Z4.a_2) ActionA,
-                        (Z4.a_2) ActionB,
+                        (kotlin.jvm.functions.Function0) ActionA,
+                        (kotlin.jvm.functions.Function0) ActionB,
                         composer1,
                         updatedFlags
                 );
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 // MODE 1: Wallet BalanceCard
@@ -92,7 +92,7 @@ public final class WalletActions implements Z4.e_2 {
                         composer2,
                         flags
                 );
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

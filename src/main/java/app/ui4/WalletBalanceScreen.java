@@ -19,7 +19,7 @@ public final class WalletBalanceScreen implements Function2 {
     public final int kind;
     public final CoroutineScope scope;
     public final int index;
-    public final Z4.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final double total;
     public final MutableState submitting;
     public final MutableState locked;
@@ -31,7 +31,7 @@ public final class WalletBalanceScreen implements Function2 {
     public final MutableState formNote;
     public final MutableState formFlag;
 
-    public WalletBalanceScreen(CoroutineScope scope, int index, Z4.c_2 onResult, double total, MutableState submitting,
+    public WalletBalanceScreen(CoroutineScope scope, int index, kotlin.jvm.functions.Function1 onResult, double total, MutableState submitting,
             MutableState locked, MutableState formValue, MutableState formDetail, MutableState formExtra,
             MutableState formOption, MutableState formChoice, MutableState formNote, MutableState formFlag, int kind) {
         this.kind = kind;
@@ -142,7 +142,7 @@ public final class WalletBalanceScreen implements Function2 {
                 boolean scopeChanged = composerImpl.changedInstance(scope);
                 int index = this.index;
                 boolean indexChanged = scopeChanged | composerImpl.changed(index);
-                Z4.c_2 onResult = this.onResult;
+                kotlin.jvm.functions.Function1 onResult = this.onResult;
                 boolean anyChanged = indexChanged | composerImpl.changed(onResult);
                 Object remembered = composerImpl.rememberedValue();
                 // The CheckoutClickAction is rebuilt only when scope, index or onResult change, or

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
  * One class serves two call sites. kind picks the branch, and the shared Object fields hold
  * different things per kind, so the field names only fit kind 0.
  */
-public final class WalletLoadAction implements Z4.a_2 {
+public final class WalletLoadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object handle;
     public final Object session;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Object context;
     public final MutableState loadingState;
     public final MutableState messageState;
@@ -21,7 +21,7 @@ public final class WalletLoadAction implements Z4.a_2 {
     public final MutableState pageState;
     public final MutableState fetchState;
 
-    public WalletLoadAction(H1.Y0_2 handle, l1.l_2 session, j5.t_2 scope, Context context, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState) {
+    public WalletLoadAction(H1.Y0_2 handle, l1.l_2 session, kotlinx.coroutines.CoroutineScope scope, Context context, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState) {
         // Only this constructor gives kind 0; the other gives kind 1, which invoke handles in its
         // default branch.
         this.kind = 0;
@@ -39,7 +39,7 @@ public final class WalletLoadAction implements Z4.a_2 {
     }
 
     // Variant 1 keeps its last three states in the handle, session and context slots.
-    public WalletLoadAction(j5.t_2 scope, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState, MutableState videoState, MutableState audioState, MutableState uploadedState) {
+    public WalletLoadAction(kotlinx.coroutines.CoroutineScope scope, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState, MutableState videoState, MutableState audioState, MutableState uploadedState) {
         this.kind = 1;
         this.handle = videoState;
         this.session = audioState;
@@ -76,7 +76,7 @@ public final class WalletLoadAction implements Z4.a_2 {
                     this.pageState,
                     this.fetchState
                 );
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
 
             // Any kind other than 0 lands here. The casts of handle, session and context to
             // S0.d0_2 hold only for objects built by the second constructor.
@@ -102,7 +102,7 @@ public final class WalletLoadAction implements Z4.a_2 {
                 );
 
                 j5.v_2.t(this.scope, null, null, action, 3);
-                return M4.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,18 +7,18 @@ import androidx.compose.runtime.MutableState;
  * Kind 0 sets flagState itself and passes null context with 3. Kinds 1, 2 and any higher value
  * pass q5.d_2.B with 2 and leave flagState unchanged.
  */
-public final class WalletSyncAction implements Z4.a_2 {
+public final class WalletSyncAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState flagState;
     public final MutableState amountState;
     public final MutableState walletState;
     public final MutableState errorState;
     public final MutableState messageState;
-    public final j5.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     // Starts with variant 0
     public WalletSyncAction(
-        j5.t_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         MutableState flagState,
         Context ctx,
         MutableState amountState,
@@ -41,7 +41,7 @@ public final class WalletSyncAction implements Z4.a_2 {
         MutableState errorState,
         MutableState messageState,
         Context ctx,
-        j5.t_2 scope
+        kotlinx.coroutines.CoroutineScope scope
     ) {
         this.kind         = kind;
         this.scope        = scope;
@@ -57,7 +57,7 @@ public final class WalletSyncAction implements Z4.a_2 {
 
     @Override
     public final Object invoke() {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.flagState.setValue(true);
@@ -81,8 +81,8 @@ public final class WalletSyncAction implements Z4.a_2 {
 
             case 1:
                 {
-                    q5.e_2 dispatcher = j5.E_2.a;
-                    q5.d_2 ioContext = q5.d_2.B;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.CoroutineDispatcher ioContext = kotlinx.coroutines.Dispatchers.getIO();
                     ImageCacheCleaner job = new ImageCacheCleaner(
                         /*cont=*/null,
                         this.flagState,
@@ -99,8 +99,8 @@ public final class WalletSyncAction implements Z4.a_2 {
 
             case 2:
                 {
-                    q5.e_2 dispatcher = j5.E_2.a;
-                    q5.d_2 ioContext = q5.d_2.B;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.CoroutineDispatcher ioContext = kotlinx.coroutines.Dispatchers.getIO();
                     MessageCacheInit job = new MessageCacheInit(
                         /*cont=*/null,
                         this.flagState,
@@ -118,8 +118,8 @@ public final class WalletSyncAction implements Z4.a_2 {
             // Any kind above 2, and any negative kind, runs CacheCleaner.
             default:
                 {
-                    q5.e_2 dispatcher = j5.E_2.a;
-                    q5.d_2 ioContext = q5.d_2.B;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.CoroutineDispatcher ioContext = kotlinx.coroutines.Dispatchers.getIO();
                     CacheCleaner job = new CacheCleaner(
                         /*cont=*/null,
                         this.flagState,

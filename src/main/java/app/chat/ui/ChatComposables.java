@@ -70,7 +70,7 @@ public abstract class ChatComposables {
                 composerImpl.updateRememberedValue(rememberedGetter);
             }
             ProvidedValue[] providedValues = new ProvidedValue[2];
-            Z4.a_2 getter = (Z4.a_2) rememberedGetter;
+            kotlin.jvm.functions.Function0 getter = (kotlin.jvm.functions.Function0) rememberedGetter;
             h2.B_2 chatConfig = ChatHelpers.chatConfig;
             F0.d_2 resourceHolder = U_2.b(textSelectionLambdaAlt, composerImpl, 6);
             ChatViewState chatViewState = rememberViewReference(getter, composerImpl, 2);
@@ -221,7 +221,7 @@ public abstract class ChatComposables {
             }
             // The state, getter and view reference are set up in the same order as in
             // ProvideChatContent, but the getter here is variant 0.
-            ChatViewState chatViewState = rememberViewReference((Z4.a_2) rememberedGetter, composerImpl, 0);
+            ChatViewState chatViewState = rememberViewReference((kotlin.jvm.functions.Function0) rememberedGetter, composerImpl, 0);
             S0.i_2.a(F0.i_2.b.a(chatViewState), a1.f_2.d(-291176396, new FixedHeightColumn(modifier, mutableState, content, 0), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
@@ -236,7 +236,7 @@ public abstract class ChatComposables {
      * Returns a ChatViewState tied to the current View. A new one is built when the View compares
      * as changed or nothing is stored yet.
      */
-    public static final ChatViewState rememberViewReference(Z4.a_2 getter, Composer composer, int changed) {
+    public static final ChatViewState rememberViewReference(kotlin.jvm.functions.Function0 getter, Composer composer, int changed) {
         l1_2 localView = AndroidCompositionLocals_androidKt.f;
         Composer composerImpl = (Composer) composer;
         View view = (View) composerImpl.consume(localView);
@@ -256,7 +256,7 @@ public abstract class ChatComposables {
             rememberedEffect = new ViewStateLambda(chatViewState, 3);
             composerImpl.updateRememberedValue(rememberedEffect);
         }
-        S0.i_2.c(chatViewState, (Z4.c_2) rememberedEffect, composerImpl);
+        S0.i_2.c(chatViewState, (kotlin.jvm.functions.Function1) rememberedEffect, composerImpl);
         return chatViewState;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Re-invokes ChatBanner with the stored value and packedValue; both variants behave the same.
  */
-public final class ComposableInvoker implements Z4.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int value;
     public final long packedValue;
@@ -29,13 +29,13 @@ public final class ComposableInvoker implements Z4.e_2 {
                     // Bit 0 is set on the stored flags before ChatBanner receives them.
                     int updated = S0.i_2.K(changed | 1);
                     ChatHelpers.ChatBanner(value, packedValue, composer, updated);
-                    return M4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int updated = S0.i_2.K(changed | 1);
                     ChatHelpers.ChatBanner(value, packedValue, composer, updated);
-                    return M4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -85,10 +85,10 @@ public final class DisposableAction implements J_2 {
             case 5:
                 {
                     g.h_2 launcher = ((e.a_2) this.target).a;
-                    M4.B_2 result;
+                    kotlin.Unit result;
                     if (launcher != null) {
                         launcher.b.d(launcher.c);
-                        result = M4.B_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     } else {
                         result = null;
                     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * and must match the number the caller stored: 0 ChatPanel, 1 ChatEffect, 2 ChatFooter, 3
  * ChatHost, 4 ProvideChatContent.
  */
-public final class RecomposeBlock implements Z4.e_2 {
+public final class RecomposeBlock implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final a1.e_2 content;
     public final g1.r_2 modifier;
@@ -28,7 +28,7 @@ public final class RecomposeBlock implements Z4.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         g1.r_2 modifier = this.modifier;
         a1.e_2 content = this.content;
         int changed = this.changed;

@@ -11,7 +11,7 @@ import app.ui4.ChatMessage;
  * Many small actions share one state holder. Only the variant decides whether the state is read,
  * checked, toggled or overwritten, so callers depend on these numbers staying fixed.
  */
-public final class StateSetterAction implements Z4.a_2 {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MutableState state;
 
@@ -22,7 +22,7 @@ public final class StateSetterAction implements Z4.a_2 {
 
     @Override
     public final Object invoke() {
-        M4.B_2 unit = M4.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState state = this.state;
         switch (variant) {
             // Cases 0 to 2 never return null, because a null value throws D4.m_2. ChatEffect

@@ -124,7 +124,7 @@ class SwitchedFunction : Function2<Any?, Any?, Any?> {
                     positions.add(l6(scope.H(tabWidth.element) * index, scope.H(tabWidth.element), indicatorWidth.A))
                 }
                 @Suppress("UNCHECKED_CAST")
-                val placement = q6(placeables, scope, second as Function2<Any?, Any?, Any?>, tabWidth, constraints, rowHeight, first as Z4.f_2, positions, rowWidth)
+                val placement = q6(placeables, scope, second as Function2<Any?, Any?, Any?>, tabWidth, constraints, rowHeight, first as Function3<Any?, Any?, Any?, Any?>, positions, rowWidth)
                 return scope.o(rowWidth, rowHeight, N4.v_2.A, placement)
             }
             2 -> {
@@ -159,7 +159,7 @@ class SwitchedFunction : Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(capturedThird: a1.e_2, capturedSecond: Function2<Any?, Any?, Any?>, capturedFirst: Z4.f_2) {
+    constructor(capturedThird: a1.e_2, capturedSecond: Function2<Any?, Any?, Any?>, capturedFirst: Function3<Any?, Any?, Any?, Any?>) {
         this.caseId = 1
         this.capturedThird = capturedThird
         this.capturedSecond = capturedSecond

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Variants 0 and 1 run the same flag logic before calling ChatInput. The default variant builds a
  * text-processing intent.
  */
-public final class TextSelectionContent implements Z4.h_2 {
+public final class TextSelectionContent implements kotlin.jvm.functions.Function5 {
     public final int variant;
 
     public TextSelectionContent(int variant) {
@@ -26,7 +26,7 @@ public final class TextSelectionContent implements Z4.h_2 {
                 {
                     B0.g_2 chatState = (B0.g_2) first;
                     F0.f_2 resourceEntry = (F0.f_2) second;
-                    Z4.a_2 action = (Z4.a_2) third;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
                     Composer composer = (Composer) fourth;
                     int intValue = (Integer) fifth;
                     int flags;
@@ -56,13 +56,13 @@ public final class TextSelectionContent implements Z4.h_2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return M4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     B0.g_2 chatState = (B0.g_2) first;
                     F0.f_2 resourceEntry = (F0.f_2) second;
-                    Z4.a_2 action = (Z4.a_2) third;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) third;
                     Composer composer = (Composer) fourth;
                     int intValue = (Integer) fifth;
                     int flags;
@@ -85,7 +85,7 @@ public final class TextSelectionContent implements Z4.h_2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return M4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -107,7 +107,7 @@ public final class TextSelectionContent implements Z4.h_2 {
                     Intent className = intent.setClassName(activityInfo.packageName, activityInfo.name);
                     className.putExtra("android.intent.extra.PROCESS_TEXT", string);
                     context.startActivity(className);
-                    return M4.B_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

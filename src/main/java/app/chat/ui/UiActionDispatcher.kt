@@ -95,7 +95,7 @@ class UiActionDispatcher : (Any?) -> Any? {
     @JvmField
     val third: Any?
 
-    constructor(manager: n0_2, scope: j5.t_2, context: Context) {
+    constructor(manager: n0_2, scope: kotlinx.coroutines.CoroutineScope, context: Context) {
         kind = 2
         first = manager
         second = scope
@@ -221,7 +221,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 // a W1.s_2, and h present. Copy is the same without j().
                 val canCut = !O_2.c(manager.n().b) && manager.j() && manager.f !is W1.s_2 && manager.h != null
                 val cutAction = t0_2(manager, null)
-                val scope = second as j5.t_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val cutLauncher = e_2(scope, cutAction)
                 val context = third as Context
                 val resources = context.resources
@@ -312,7 +312,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 val target = arg as Float
                 val state = third as e5_2
                 val animation = O3_2(state, target, null)
-                val job = j5.v_2.t(first as j5.t_2, null, null, animation, 3)
+                val job = j5.v_2.t(first as kotlinx.coroutines.CoroutineScope, null, null, animation, 3)
                 val onFinished = second as () -> Unit
                 // The completion handler runs whenever the animation job finishes, passing the
                 // state and onFinished to H3_2.
@@ -382,7 +382,7 @@ class UiActionDispatcher : (Any?) -> Any? {
             }
             7 -> {
                 val semantics = arg as O1.z
-                val scope = third as j5.t_2
+                val scope = third as kotlinx.coroutines.CoroutineScope
                 val hostState = second as X6
                 val action = e_2(scope, 9, hostState)
                 val key = O1.m_2.c
@@ -527,7 +527,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 val key = V_2(keyOf, 5, items)
                 val contentType = ContentTypeLookup(items, 6)
                 val onClick = third as (Any?) -> Unit
-                val coroutineScope = second as j5.t_2
+                val coroutineScope = second as kotlinx.coroutines.CoroutineScope
                 val content = ItemContent(items, onClick, coroutineScope, 0)
                 // The footer is added after all items.
                 scope.s(size, key, contentType, a1.e_2(802480018, content, true))

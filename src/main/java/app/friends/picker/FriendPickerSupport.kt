@@ -40,8 +40,8 @@ import androidx.compose.runtime.MutableState
  */
 @Suppress("UNCHECKED_CAST")
 fun showFriendPicker(
-    onDismiss: Z4.a_2,
-    onPick: Z4.f_2,
+    onDismiss: Function0<Any?>,
+    onPick: Function3<Any?, Any?, Any?, Any?>,
     composer: o_2,
     changed: Int,
 ) {
@@ -84,7 +84,7 @@ fun showFriendPicker(
             scopeSlot = S0.i_2.p(composerImpl)
             composerImpl.n0(scopeSlot)
         }
-        val scope = scopeSlot as j5.t_2
+        val scope = scopeSlot as kotlinx.coroutines.CoroutineScope
         val effectKey = B_2.a
         composerImpl.c0(120335399)
         val scopeChanged = composerImpl.i(scope)
@@ -95,7 +95,7 @@ fun showFriendPicker(
             effectSlot = C_2(scope, friendsState, loadingState, null)
             composerImpl.n0(effectSlot)
         }
-        val loadEffect = effectSlot as Z4.e_2
+        val loadEffect = effectSlot as Function2<Any?, Any?, Any?>
         composerImpl.q(false)
         // 加载好友列表
         S0.i_2.f(composerImpl, loadEffect, effectKey)
@@ -134,7 +134,7 @@ fun showFriendPicker(
             dismissSlot = E3_2(onDismiss, 4)
             composerImpl.n0(dismissSlot)
         }
-        val dismissAction = dismissSlot as Z4.a_2
+        val dismissAction = dismissSlot as Function0<Any?>
         composerImpl.q(false)
         O3_2.a(false, dismissAction, composerImpl, 0, 1)
         val modifier = g1.o_2.a
@@ -282,7 +282,7 @@ fun showFriendPicker(
             queryChangeSlot = D0.n_2(searchState, 6)
             composerImpl.n0(queryChangeSlot)
         }
-        val onQueryChange = queryChangeSlot as Z4.c_2
+        val onQueryChange = queryChangeSlot as Function1<Any?, Any?>
         composerImpl.q(false)
         y0.j_2.b(
             currentQuery, onQueryChange, fieldFill, false, false, fieldTextStyle, null, null, true, 0, 0, null, null, null,
@@ -299,7 +299,7 @@ fun showFriendPicker(
                 clearSlot = D0.l_2(searchState, 5)
                 composerImpl.n0(clearSlot)
             }
-            val onClear = clearSlot as Z4.a_2
+            val onClear = clearSlot as Function0<Any?>
             composerImpl.q(false)
             L2_2.a(clearIcon, "清除", A_2.o(clearIconSize, false, null, onClear, 15), clearTint, composerImpl, 48, 0)
         }
@@ -378,7 +378,7 @@ fun showFriendPicker(
                 itemsSlot = l3.z(filtered, 0, onPick)
                 composerImpl.n0(itemsSlot)
             }
-            val listContent = itemsSlot as Z4.c_2
+            val listContent = itemsSlot as Function1<Any?, Any?>
             composerImpl.q(false)
             A4_2.b(listModifier, null, null, false, null, null, null, false, null, listContent, composerImpl, 0, 510)
             composerImpl.q(false)

@@ -52,7 +52,7 @@ class ActionDispatcher(
                 val sheetState = first as O0.e5_2
                 val value = sheetState.e.g.value as O0.f5_2
                 val expanded = O0.f5_2.Expanded
-                val scope = second as j5.t_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 if (value == expanded) {
                     val anchors = sheetState.e.d()
                     val partiallyExpanded = O0.f5_2.PartiallyExpanded
@@ -76,7 +76,7 @@ class ActionDispatcher(
                     val tooltipState = second as O0.X6
                     if (tooltipState.b()) {
                         val hideJob = P0.x_2(tooltipState, null)
-                        j5.v_2.t(third as j5.t_2, null, null, hideJob, 3)
+                        j5.v_2.t(third as kotlinx.coroutines.CoroutineScope, null, null, hideJob, 3)
                         (fourth as MutableState<Boolean>).value = false
                     }
                 } else {
@@ -110,7 +110,7 @@ class ActionDispatcher(
                     val text = fourth as String?
                     val context = third as Context?
                     val taskJob = ContextTaskJob(null, context, text)
-                    j5.v_2.t(second as j5.t_2, null, null, taskJob, 3)
+                    j5.v_2.t(second as kotlinx.coroutines.CoroutineScope, null, null, taskJob, 3)
                 }
             }
             5 -> {
@@ -137,7 +137,7 @@ class ActionDispatcher(
                 val selectedIds = fourth as SnapshotStateList<Int>
                 val store = third as ItemStore
                 val job = SelectedItemsJob(store, selectedIds, null)
-                j5.v_2.t(first as j5.t_2, null, null, job, 3)
+                j5.v_2.t(first as kotlinx.coroutines.CoroutineScope, null, null, job, 3)
             }
             7 -> {
                 val message = first as Message?
@@ -217,7 +217,7 @@ class ActionDispatcher(
                 val api = third as ApiService
                 val key = fourth as String?
                 val job = ApiCallJob(api, key, null)
-                j5.v_2.t(first as j5.t_2, null, null, job, 3)
+                j5.v_2.t(first as kotlinx.coroutines.CoroutineScope, null, null, job, 3)
                 (second as () -> Unit).invoke()
             }
             14 -> {
@@ -237,7 +237,7 @@ class ActionDispatcher(
                 val context = second as Context
                 val loadingState = third as MutableState<Any?>
                 val job = ContextLoadJob(context, loadingState, resultState, null)
-                j5.v_2.t(first as j5.t_2, null, null, job, 3)
+                j5.v_2.t(first as kotlinx.coroutines.CoroutineScope, null, null, job, 3)
             }
             16 -> {
                 val loadingState = second as MutableState<Boolean>
@@ -246,7 +246,7 @@ class ActionDispatcher(
                 val product = third as ShopProduct
                 val context = fourth as Context
                 val job = AddToCartCoroutine(product, context, loadingState, null)
-                j5.v_2.t(first as j5.t_2, null, null, job, 3)
+                j5.v_2.t(first as kotlinx.coroutines.CoroutineScope, null, null, job, 3)
             }
             17 -> {
                 // When the flag is already true, the call proceeds. Otherwise both prompt flags

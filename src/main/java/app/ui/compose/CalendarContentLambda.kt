@@ -24,7 +24,7 @@ import S0.*
 import androidx.compose.runtime.MutableState
 
 /** Several composable lambda bodies sharing one class; [kind] selects the body that [invoke] runs. */
-class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
+class ChatScreenLambda : Function2<Any?, Any?, Any?> {
     /**
      * Values 0 to 12 run inline bodies and 13 to 15 go to the private helpers. Any other value,
      * negative or above 15, falls to the final else branch and draws the card.
@@ -42,7 +42,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
     @JvmField
     val third: Any?
 
-    constructor(onConfirm: Z4.e_2<*, *, *>?, firstState: S0.c0_2?, secondState: S0.c0_2?) {
+    constructor(onConfirm: Function2<*, *, *>?, firstState: S0.c0_2?, secondState: S0.c0_2?) {
         // This constructor fixes kind at 8. The body casts first to Z4.e_2 and both second and
         // third to S0.c0_2, so these arguments must have those types whenever they are used.
         kind = 8
@@ -55,7 +55,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
      * Both leading and trailing are nullable. The kind 3 body adds start padding only when first
      * is non-null and end padding only when third is non-null, so either one can be left out.
      */
-    constructor(leading: Z4.e_2<*, *, *>?, trailing: Z4.e_2<*, *, *>?, content: a1.e_2?) {
+    constructor(leading: Function2<*, *, *>?, trailing: Function2<*, *, *>?, content: a1.e_2?) {
         kind = 3
         first = leading
         third = trailing
@@ -67,7 +67,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
      * here; kind 4 does so. A kind whose body expects other types throws ClassCastException when
      * invoke runs.
      */
-    constructor(content: a1.e_2?, label: Z4.e_2<*, *, *>?, action: Z4.f_2<*, *, *, *>?, kind: Int) {
+    constructor(content: a1.e_2?, label: Function2<*, *, *>?, action: Function3<*, *, *, *>?, kind: Int) {
         this.kind = kind
         second = content
         first = label
@@ -191,7 +191,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 val contentColor = O0.C0_2.d(R0.r_2.a, c)
                 val textStyle = O0.d7.a(R0.r_2.b, c)
                 val content = third as a1.e_2
-                val label = first as Z4.e_2<*, *, *>
+                val label = first as Function2<*, *, *>
                 P0.k.c(contentColor, textStyle, a1.f_2.d(-1103927529, O0.k(label, content, 3), c), c, 384)
                 c.q(true)
                 // This second close ends the outer column. Removing either of these two calls
@@ -302,19 +302,19 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 val fillWidth = o0.H0_2.e(mod, 1.0f)
                 val content = second as a1.e_2
                 val contentChanged = c.g(content)
-                val label = first as Z4.e_2<*, *, *>
+                val label = first as Function2<*, *, *>
                 // Kotlin's Boolean or evaluates both sides. c.g therefore runs for all three
                 // inputs on every pass, whichever one changed, and the number and order of those
                 // calls stay fixed.
                 val labelChanged = contentChanged or c.g(label)
-                val action = third as Z4.f_2<*, *, *, *>
+                val action = third as Function3<*, *, *, *>
                 val anyChanged = labelChanged or c.g(action)
                 var remembered = c.Q()
                 if (anyChanged || remembered === noneHolder) {
                     remembered = D0.m_2(content, label, action)
                     c.n0(remembered)
                 }
-                E1.A_2.b(fillWidth, remembered as Z4.e_2<*, *, *>, c, 6, 0)
+                E1.A_2.b(fillWidth, remembered as Function2<*, *, *>, c, 6, 0)
             } else {
                 c.W()
             }
@@ -375,7 +375,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 remembered = ListItemClickableLambda(state, 12)
                 c.n0(remembered)
             }
-            val onSelect = remembered as Z4.c_2<*, *>
+            val onSelect = remembered as Function1<*, *>
             c.q(false)
             val viewModel = first as MainViewModel
             MainScreen.Tabs(second as TabState, onSelect, viewModel, c, 0)
@@ -448,7 +448,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 remembered = ActionRunner(context, launcher, stateRef, 17)
                 c.n0(remembered)
             }
-            val callback = remembered as Z4.a_2<*>
+            val callback = remembered as Function0<*>
             c.q(false)
             ComposeSingletons.Button(432, c, callback, "拍摄", listPair, icon)
             return unit
@@ -463,7 +463,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             }
             val c = composer as S0.t_2
             c.c0(-1264421530)
-            val callback = first as Z4.e_2<*, *, *>
+            val callback = first as Function2<*, *, *>
             // Only callback is watched. If second or third is replaced while callback stays the
             // same, the ActionRunner from the earlier build keeps the earlier state objects.
             val changed = c.g(callback)
@@ -474,7 +474,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 remembered = ActionRunner(callback, firstState, secondState, 18)
                 c.n0(remembered)
             }
-            val onClick = remembered as Z4.a_2<*>
+            val onClick = remembered as Function0<*>
             c.q(false)
             O0.E4.p(onClick, null, false, null, null, null, null, null, null, ComposableCache.Content, c, 805306368, 510)
             return unit
@@ -559,7 +559,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                     remembered = JobDetailScreens(yearValue, yearState, 0)
                     c.n0(remembered)
                 }
-                val actionCallback = remembered as Z4.a_2<*>
+                val actionCallback = remembered as Function0<*>
                 c.q(false)
                 val paddingModifier = o0.b_2.B(i0.A_2.o(bgModifier, false, null, actionCallback, 15), outerSpacing, innerSpacing)
                 val alignPolicy = o0.s_2.d(g1.c_2.A, false)
@@ -657,7 +657,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                         remembered = JobDetailScreens(monthValue, monthState, 1)
                         c.n0(remembered)
                     }
-                    val selectCallback = remembered as Z4.a_2<*>
+                    val selectCallback = remembered as Function0<*>
                     c.q(false)
                     val paddingModifierB = o0.b_2.C(i0.A_2.o(bgModifierB, false, null, selectCallback, 15), 0.0f, 10f, 1)
                     val alignPolicyB = o0.s_2.d(g1.c_2.L, false)
@@ -720,7 +720,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 remembered = ActionRunner(dateState, thirdState, firstState, 20)
                 c.n0(remembered)
             }
-            val onClick = remembered as Z4.a_2<*>
+            val onClick = remembered as Function0<*>
             c.q(false)
             O0.E4.p(onClick, null, false, null, null, null, null, null, null, DateDialogTexts.buttonContent, c, 805306368, 510)
             return unit
@@ -791,7 +791,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             S0.i_2.H(c, setModifier, resolved3)
             val circleModifier = k1.h_2.b(o0.H0_2.o(mod, 36f), x0.e_2.a)
             val circleColor = BrandColors.accent
-            val clickable = i0.A_2.o(i0.A_2.g(circleModifier, n1.t_2.c(0.1f, circleColor), shape), false, null, third as Z4.a_2<*>, 15)
+            val clickable = i0.A_2.o(i0.A_2.g(circleModifier, n1.t_2.c(0.1f, circleColor), shape), false, null, third as Function0<*>, 15)
             val seedColumn = o0.s_2.d(center, false)
             val keyHash4 = java.lang.Long.hashCode(c.T)
             val locals4 = c.m()
@@ -840,7 +840,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             c.c0(622272698)
             // When extra is null, the trailing box is still emitted at boxSize, so the title has
             // the same sized box on each side.
-            val extra = first as Z4.e_2<Any?, Any?, Any?>?
+            val extra = first as Function2<Any?, Any?, Any?>?
             if (extra != null) {
                 extra.invoke(c, 0)
             }
@@ -873,7 +873,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 remembered = ActionRunner(thirdState, viewModel, firstState, 22)
                 c.n0(remembered)
             }
-            val onClick = remembered as Z4.a_2<*>
+            val onClick = remembered as Function0<*>
             c.q(false)
             O0.E4.p(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.Content, c, 805306368, 510)
             return unit
@@ -897,8 +897,8 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
             val padding = x0.e_2.b(20f)
             val cardColors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0)
             val rememberedState = second as MutableState<Any?>
-            val recognizeAction = third as Z4.a_2<*>
-            val recognizedAction = first as Z4.c_2<*, *>
+            val recognizeAction = third as Function0<*>
+            val recognizedAction = first as Function1<*, *>
             O0.E4.d(null, padding, cardColors, null, null,
                 a1.f_2.d(653754626, ComposableLambdaHolder(rememberedState, recognizeAction, recognizedAction, 6), composer),
                 composer, 196608, 25)
@@ -915,7 +915,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
         } else {
             val c = composer as S0.t_2
             c.c0(1008757448)
-            val handler = second as Z4.a_2<*>
+            val handler = second as Function0<*>
             // Only handler is watched. The two states taken from third and first stay as they were
             // when LoginPanelHeader was built.
             val changed = c.g(handler)
@@ -926,7 +926,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 existing = LoginPanelHeader(handler, third as MutableState<Any?>, first as MutableState<Any?>, 2)
                 c.n0(existing)
             }
-            val close = existing as Z4.a_2<*>
+            val close = existing as Function0<*>
             c.q(false)
             O0.E4.p(close, null, false, null, null, null, null, null, null, PickerDialogTexts.buttonContent, c, 805306368, 510)
         }
@@ -948,7 +948,7 @@ class ChatScreenLambda : Z4.e_2<Any?, Any?, Any?> {
                 existing = PlaylistPickerCloseAction(dialog, third as MutableState<Any?>, 1)
                 c.n0(existing)
             }
-            val onClose = existing as Z4.a_2<*>
+            val onClose = existing as Function0<*>
             c.q(false)
             O0.E4.p(onClose, null, false, null, null, null, null, null, null,
                 a1.f_2.d(-2125472292, TitledCard(first as String, 5), c), c, 805306368, 510)

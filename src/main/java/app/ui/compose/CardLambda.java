@@ -19,7 +19,7 @@ public final class CardLambda implements Function2 {
     public final boolean enabled;
     public final z6 config;
     public final P0.B0_2 widthProvider;
-    public final Z4.c_2 builder;
+    public final kotlin.jvm.functions.Function1 builder;
     public final a1.e_2 start;
     public final a1.e_2 end;
     public final o0.w0_2 colors;
@@ -27,7 +27,7 @@ public final class CardLambda implements Function2 {
     public final int flags2;
 
     public CardLambda(Function2 items, a1.e_2 icon, a1.e_2 label, a1.e_2 badge, a1.e_2 trailing, a1.e_2 leading, a1.e_2 supporting, boolean enabled, z6 config,
-            P0.B0_2 widthProvider, Z4.c_2 builder, a1.e_2 start, a1.e_2 end, o0.w0_2 colors, int flags, int flags2) {
+            P0.B0_2 widthProvider, kotlin.jvm.functions.Function1 builder, a1.e_2 start, a1.e_2 end, o0.w0_2 colors, int flags, int flags2) {
         this.items = items;
         this.icon = icon;
         this.label = label;

@@ -14,12 +14,12 @@ public final class ComposableCall implements Function2 {
     public final boolean enabled;
     public final h5_2 data;
     public final Function2 content;
-    public final Z4.f_2 onSelected;
+    public final kotlin.jvm.functions.Function3 onSelected;
     public final float minSize;
     public final float maxSize;
     public final int flags;
 
-    public ComposableCall(p5 owner, D5_2 config, g1.r_2 modifier, boolean enabled, h5_2 data, Function2 content, Z4.f_2 onSelected, float minSize, float maxSize, int flags) {
+    public ComposableCall(p5 owner, D5_2 config, g1.r_2 modifier, boolean enabled, h5_2 data, Function2 content, kotlin.jvm.functions.Function3 onSelected, float minSize, float maxSize, int flags) {
         this.owner = owner;
         this.config = config;
         this.modifier = modifier;

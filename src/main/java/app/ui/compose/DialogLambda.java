@@ -34,7 +34,7 @@ public final class DialogLambda implements Function2 {
      * This constructor always sets kind 1 and the other always sets kind 0, so no other kind value
      * occurs.
      */
-    public DialogLambda(t1.e_2 icon, long color, String title, String subtitle, boolean selected, Z4.c_2 onChange, int changedMask) {
+    public DialogLambda(t1.e_2 icon, long color, String title, String subtitle, boolean selected, kotlin.jvm.functions.Function1 onChange, int changedMask) {
         this.kind = 1;
         this.timeout = icon;
         this.color = color;
@@ -61,7 +61,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = S0.i_2.K(this.changedMask | 1);
-                app.widgets.ToggleRows.toggleRow((t1.e_2) this.timeout, this.color, (String) this.enabled, (String) this.flags, this.selected, (Z4.c_2) this.state, composer, changed);
+                app.widgets.ToggleRows.toggleRow((t1.e_2) this.timeout, this.color, (String) this.enabled, (String) this.flags, this.selected, (kotlin.jvm.functions.Function1) this.state, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -65,7 +65,7 @@ public final class TaskLambda implements Function0 {
                 }
                 if (viewModel == null) {
                     GroupRequestTask task = new GroupRequestTask(index, null, state, context);
-                    j5.v_2.t((j5.t_2) this.endValue, null, null, task, 3);
+                    j5.v_2.t((kotlinx.coroutines.CoroutineScope) this.endValue, null, null, task, 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -76,7 +76,7 @@ public final class TaskLambda implements Function0 {
                 Function0 firstAction = (Function0) this.endValue;
                 Function0 secondAction = (Function0) this.flag;
                 SaveRemarkTags job = new SaveRemarkTags(index, firstAction, secondAction, firstState, secondState, null);
-                j5.v_2.t((j5.t_2) this.startValue, null, null, job, 3);
+                j5.v_2.t((kotlinx.coroutines.CoroutineScope) this.startValue, null, null, job, 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -91,8 +91,8 @@ public final class TaskLambda implements Function0 {
                         MutableState firstState = (MutableState) this.contextRef;
                         MutableState secondState = (MutableState) this.stateHolder;
                         int index = this.index;
-                        j5.t_2 scope;
-                        j5.v_2.t(scope = (j5.t_2) this.startValue, null, null, new SendMessageTask(index, null, text, firstState, secondState, busy, scope), 3);
+                        kotlinx.coroutines.CoroutineScope scope;
+                        j5.v_2.t(scope = (kotlinx.coroutines.CoroutineScope) this.startValue, null, null, new SendMessageTask(index, null, text, firstState, secondState, busy, scope), 3);
                     }
                 }
                 return Unit.INSTANCE;
