@@ -13,7 +13,7 @@ import app.ui.PhoneValidator
 import app.ui4.ActionDispatcher3
 import com.belleno.app.data.model.ApiException
 import com.belleno.app.data.model.User
-import com.belleno.app.util.JsonData
+import app.json.JsonData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -12,9 +12,9 @@ suspend fun blockChatJob(
     try {
         // `blocked` is the current state: a blocked chat is unblocked, otherwise blocked.
         val response = if (blocked) {
-            SessionManager.api.unblockFriend(chatId)
+            SessionManager.getApiService().unblockFriend(chatId)
         } else {
-            SessionManager.api.blockFriend(chatId)
+            SessionManager.getApiService().blockFriend(chatId)
         }
         if (!response.success) {
             callback(blocked, response.message ?: "\u64cd\u4f5c\u5931\u8d25")

@@ -3,7 +3,7 @@ package app.chat
 import androidx.core.app.NotificationManagerCompat
 import app.ui.IncomingCallHolder
 import com.belleno.app.BellenoApp
-import com.belleno.app.util.JsonData
+import app.json.JsonData
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,7 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
+import app.json.JsonData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

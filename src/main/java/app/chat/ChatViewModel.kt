@@ -212,7 +212,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private fun appendCallRecord(chatType: String, targetId: Int, content: String, initiatorId: Int) {
-        val user = SessionManager.getCurrentUser() ?: return
+        val user = SessionManager.getUser() ?: return
         val sender = MessageSender(user.id, user.nickname ?: "", user.avatar)
         // The id comes from the current time cut to Int and negated, so it is always zero or
         // negative. abs(Int.MIN_VALUE) stays negative, so that case holds too.

@@ -10,7 +10,7 @@ suspend fun clearChatHistoryJob(
     chatType: String?
 ) {
     try {
-        SessionManager.api.deleteConversation(chatId)
+        SessionManager.getApiService().deleteConversation(chatId)
         viewModel.conversations.removeAll(IdMatcher(chatId, 3))
     } catch (e: Exception) {
         // If deletion throws, the open chat's messages stay as they were.

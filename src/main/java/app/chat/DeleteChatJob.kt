@@ -13,7 +13,7 @@ suspend fun deleteChatJob(
             "chatType" to chatType,
             "targetId" to targetId
         )
-        val response = SessionManager.api.clearMessages(params)
+        val response = SessionManager.getApiService().clearMessages(params)
         if (response.success) {
             // The open chat is emptied only when it is the deleted one.
             if (viewModel.activeChatType == chatType && viewModel.activeChatId == targetId) {

@@ -18,7 +18,7 @@ suspend fun favoriteMessageJob(
             senderName = message.sender?.nickname,
             senderAvatar = message.sender?.avatar
         )
-        val response = SessionManager.api.favoriteMessage(data)
+        val response = SessionManager.getApiService().favoriteMessage(data)
         if (response.success) {
             // Assigning a copied set gives the state a new instance; adding in place would keep
             // the same one assigned.

@@ -12,7 +12,7 @@ class FriendStatusCheckJob(
      */
     suspend fun run() {
         try {
-            val res = SessionManager.getApi().checkFriend(userId)
+            val res = SessionManager.getApiService().checkFriend(userId)
             if (res.success && res.data != null) {
                 // Data that is not a map throws and is ignored by the catch. A missing or
                 // non-Boolean isFriend counts as false.

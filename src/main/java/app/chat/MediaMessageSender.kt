@@ -64,7 +64,7 @@ class MediaMessageSender(
  val multipartBody = MultipartFactory.createFilePart(file.name, requestBody) 
  
  val uploadResponse = withContext(Dispatchers.IO) { 
- SessionManager.client().uploadFile(multipartBody) 
+ SessionManager.getApiService().uploadFile(multipartBody) 
  } 
  
  if (uploadResponse.success && uploadResponse.data != null) { 
@@ -86,7 +86,7 @@ class MediaMessageSender(
  duration = finalDuration
  ) 
  
- val sendResponse = SessionManager.client().sendMessage(requestObj) 
+ val sendResponse = SessionManager.getApiService().sendMessage(requestObj) 
  
  if (sendResponse.success && sendResponse.data != null) { 
  val serverMsg = sendResponse.data!! 

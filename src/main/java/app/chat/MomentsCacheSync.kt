@@ -15,7 +15,7 @@ suspend fun momentsCacheSync(context: Context) {
     runCatching {
         val apiService = SessionManager.createAuthApi()
         val requestType = 1
-        val response = apiService.getMoments(requestType, null)
+        val response = apiService.getMoments(requestType, 20, null, null)
 
         val moments = response.data?.moments
         // An empty list is not saved, so an existing cache is never replaced with nothing.

@@ -12,7 +12,7 @@ internal suspend fun muteConversationCoroutine(
 ) {
     try {
         val body = mapOf("isMuted" to mute)
-        SessionManager.createAuthApi().setConversationMute(conversationId, body)
+        SessionManager.createAuthApi().setConversationMuted(conversationId, body)
     } catch (e: Exception) {
         // If the server call fails, the local list is left unchanged, so it never shows a mute the
         // server did not accept.

@@ -12,20 +12,20 @@ class PrefetchChatsJob(private val appContext: Context) {
         // Each fetch has its own runCatching, so one failure does not skip the rest. A failed or
         // empty response leaves that key's earlier cache in place.
         runCatching {
-            val res = SessionManager.getApi().getConversations("all")
+            val res = SessionManager.getApiService().getConversations()
             if (res.success && res.data != null) {
                 RecentStore.save(appContext, "all", res.data)
             }
         }
         // 同时缓存最近与收藏列表
         runCatching {
-            val res = SessionManager.getApi().getRecentMiniapps()
+            val res = SessionManager.getApiService().getRecentMiniapps()
             if (res.success && res.data != null) {
                 RecentStore.save(appContext, "recent", res.data)
             }
         }
         runCatching {
-            val res = SessionManager.getApi().getFavoriteMiniapps()
+            val res = SessionManager.getApiService().getFavoriteMiniapps()
             if (res.success && res.data != null) {
                 RecentStore.save(appContext, "favorites", res.data)
             }

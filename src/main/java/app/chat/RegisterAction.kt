@@ -2,6 +2,7 @@ package app.chat
 
 import app.network.SessionManager
 import app.network.SocketManager
+import com.belleno.app.data.model.ApiException
 import com.belleno.app.data.model.RegisterRequest
 import java.io.IOException
 

@@ -10,7 +10,7 @@ suspend fun removeFriendJob(
     onSuccess: LambdaWrapper
 ) {
     try {
-        val response = SessionManager.api.deleteFriend(friendId)
+        val response = SessionManager.getApiService().deleteFriend(friendId)
         if (response.success) {
             viewModel.conversations.removeAll(IdMatcher(friendId, 4))
             // Messages are cleared whichever chat is open.

@@ -14,7 +14,7 @@ class ResetPasswordAction(
  owner.isLoading.value = true 
  owner.setErrorMessage(null) 
  try { 
- val response = SessionManager.client().resetPassword(mapOf( 
+ val response = SessionManager.getApiService().resetPassword(mapOf( 
  "phone" to phone, 
  "code" to code.trim(), 
  "newPassword" to newPassword

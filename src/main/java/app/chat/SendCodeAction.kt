@@ -11,7 +11,7 @@ class SendCodeAction(
  suspend fun run() {
  owner.setErrorMessage(null) 
  try { 
- val response = SessionManager.client().sendForgotPasswordCode(mapOf("phone" to phone)) 
+ val response = SessionManager.getApiService().sendForgotPasswordCode(mapOf("phone" to phone)) 
  if (response.success) { 
  onSuccess() 
  } else { 

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.errors.ApiException
+import com.belleno.app.data.model.ApiException
 import app.network.SessionManager
 
 internal suspend fun AuthViewModel.sendSmsCodeCoroutine(phone: String) {

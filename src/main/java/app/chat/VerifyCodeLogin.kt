@@ -2,7 +2,7 @@ package app.chat
 
 import app.network.SessionManager
 import app.network.SocketManager
-import app.util.JsonData
+import app.json.JsonData
 import retrofit2.HttpException
 import java.io.IOException
 

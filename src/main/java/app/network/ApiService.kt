@@ -165,11 +165,14 @@ interface ApiService {
     @PUT("/api/users/profile")
     suspend fun updateProfile(@Body data: Map<String, Any?>): ApiResponse<User>
 
+    @GET("/api/users")
+    suspend fun getUsers(): ApiResponse<List<User>>
+
     /**
-     * via is a non-null query value, so every lookup through this method sends it.
+     * A null via is left out of the URL.
      */
     @GET("/api/users/{id}")
-    suspend fun getUserById(@Path("id") userId: Int, @Query("via") via: String): ApiResponse<User>
+    suspend fun getUserById(@Path("id") userId: Int, @Query("via") via: String?): ApiResponse<User>
 
     /**
      * When userId is null, the parameter is dropped from the URL entirely instead of being sent as
@@ -223,10 +226,10 @@ interface ApiService {
     suspend fun cancelQrLogin(@Path("loginId") loginId: String): ApiResponse<Unit>
 
     @PUT("/api/users/password")
-    suspend fun changePassword(@Body data: Map<String, String>): ApiResponse<Unit>
+    suspend fun changePassword(@Body data: Map<String, Any?>): ApiResponse<Unit>
 
     @PUT("/api/users/change-phone")
-    suspend fun changePhone(@Body data: Map<String, String>): ApiResponse<Unit>
+    suspend fun changePhone(@Body data: Map<String, Any?>): ApiResponse<Unit>
 
     @GET("/api/users/privacy-settings")
     suspend fun getPrivacySettings(): ApiResponse<PrivacySettings>

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonData;
+import app.json.JsonData;
 
 import maps.MapFactory;
 

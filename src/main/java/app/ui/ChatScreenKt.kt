@@ -231,10 +231,10 @@ fun MessageBubble(message: ChatMessage) {
         }
         if (!isAi) {
             Spacer(Modifier.width(10.dp))
-            val user = SessionManager.currentUser()
+            val user = SessionManager.getUser()
             // The avatar is looked up on every user bubble. When there is no user or no avatar,
             // the URL is treated as blank and the icon fallback is shown.
-            val avatarUrl = SessionManager.fullUrl(user?.avatar)
+            val avatarUrl = SessionManager.resolveImageUrl(user?.avatar)
             Box(Modifier.size(32.dp).clip(roundedShape(32.dp)).background(PrimaryContainer), contentAlignment = Alignment.Center) {
                 // An empty or whitespace-only URL shows the default person icon instead of loading
                 // an image.

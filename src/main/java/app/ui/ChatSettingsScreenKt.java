@@ -526,7 +526,7 @@ public abstract class ChatSettingsScreenKt {
             o0.w_2 boxScope = o0.w_2.a;
             // This card shows the signed-in user from SessionManager. The next card shows the peer
             // from avatarUrl and title. With no user, imageUrl receives null.
-            String avatar = SessionManager.imageUrl(user != null ? user.getAvatar() : null);
+            String avatar = SessionManager.resolveImageUrl(user != null ? user.getAvatar() : null);
             float avatarSize = 50;
             g1.r_2 avatarModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), ChatShapes.rounded(avatarSize));
             E1.c0_2 contentScale = E1.h_2.a;
@@ -635,7 +635,7 @@ public abstract class ChatSettingsScreenKt {
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyRowPolicy(composer, peerPolicy, composer, peerLocals, peerHash), composer,
                     composer, peerMaterialized);
-            SingletonAsyncImageKt.AsyncImage_gl8XCv8(SessionManager.imageUrl(avatarUrl), null,
+            SingletonAsyncImageKt.AsyncImage_gl8XCv8(SessionManager.resolveImageUrl(avatarUrl), null,
                     k1.h_2.b(o0.H0_2.o(modifier, avatarSize), ChatShapes.rounded(avatarSize)), null, null, null,
                     contentScale, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
             o0.b_2.h(composer, o0.H0_2.s(modifier, gap));

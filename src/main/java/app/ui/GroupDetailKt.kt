@@ -138,7 +138,7 @@ fun GroupDetailScreen(
     // Prefers the cached avatar and falls back to the avatarUrl argument. Both are passed through
     // SessionManager.resolve before use.
     val groupAvatar = remember {
-        mutableStateOf(cached?.group?.avatar?.let { SessionManager.resolve(it) } ?: SessionManager.resolve(avatarUrl))
+        mutableStateOf(cached?.group?.avatar?.let { SessionManager.resolveImageUrl(it) } ?: SessionManager.resolveImageUrl(avatarUrl))
     }
     val showEditDialog = remember { mutableStateOf(false) }
     // Seeded once from the initial group name. Later changes are written into it by the refresh

@@ -18,7 +18,7 @@ class AddToCartAction(
                 "productId" to product.id,
                 "quantity" to 1
             )
-            api.addCartItem(body)
+            api.addToCart(body)
             onAdded()
         } catch (e: Exception) { }
     }

@@ -16,7 +16,7 @@ suspend fun addToCart(
 ) {
     try {
         val api = SessionManager.createAuthApi()
-        api.addCartItem(mapOf("productId" to product.id, "quantity" to 1))
+        api.addToCart(mapOf("productId" to product.id, "quantity" to 1))
         Toast.makeText(ctx, "已加入购物车", Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
         Toast.makeText(ctx, "加入失败", Toast.LENGTH_SHORT).show()

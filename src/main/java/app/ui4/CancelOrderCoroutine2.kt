@@ -8,7 +8,7 @@ suspend fun cancelOrderCoroutine2(
 ) {
     // Best effort: any exception from the cancel call is swallowed and the caller is never told.
     try {
-        tradeNo.cancelOpenPay(mapOf("order_no" to clusterItem))
+        tradeNo.openPayCancel(mapOf("order_no" to clusterItem))
     } catch (exception: Exception) {
         // Failures are ignored
     }

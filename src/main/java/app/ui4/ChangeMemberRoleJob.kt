@@ -22,7 +22,7 @@ class ChangeMemberRoleJob(
             val api = SessionManager.createAuthApi()
             // asMember means removing admin rights, so isAdmin is sent inverted.
             val body = mapOf("isAdmin" to !asMember)
-            val resp = api.setGroupAdmin(groupId, memberId, body)
+            val resp = api.setGroupMemberAdmin(groupId, memberId, body)
             if (resp.success) {
                 // The list is replaced rather than mutated, so observers of the state see the new
                 // role.

@@ -16,9 +16,9 @@ class ChangePasswordAction2(
         try {
             val auth = SessionManager.createAuthApi()
             val res = auth.setPayPassword(
-                nonce = SessionManager.generateNonce(),
-                timestamp = SessionManager.currentTimeMs(),
-                body = mapOf("password" to passwordState.value)
+                payNonce = SessionManager.generateRandomId(),
+                payTimestamp = SessionManager.currentTimestamp(),
+                data = mapOf("password" to passwordState.value)
             )
             if (res.success) {
                 successState.value = true

@@ -29,7 +29,7 @@ class ConfirmTransferTask(
                 val response = SessionManager.createAuthApi().acceptWalletTransfer(
                     transferId,
                     SessionManager.generateRandomId(),
-                    SessionManager.currentTimeMillisString(),
+                    SessionManager.currentTimestamp(),
                     emptyMap()
                 )
                 if (response.success) {

@@ -10,7 +10,7 @@ internal suspend fun loadContactEmail(contactEmailState: MutableState<String?>, 
     try {
         // The network call runs on the IO dispatcher.
         val response = withContext(Dispatchers.IO) {
-            SessionManager.createAuthApi().getContactEmail()
+            SessionManager.createAuthApi().getAppConfig()
         }
         if (response.success && response.data != null) {
             val data = response.data as Map<*, *>

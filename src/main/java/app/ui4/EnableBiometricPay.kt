@@ -17,7 +17,7 @@ class EnableBiometricPay(
         try {
             val api = SessionManager.createAuthApi()
             val rid = SessionManager.generateRandomId()
-            val ts = SessionManager.currentTimeMillisString()
+            val ts = SessionManager.currentTimestamp()
             val resp = api.verifyPayPassword(rid, ts, mapOf("password" to password))
             if (resp.success) {
                 runCatching {

@@ -10,7 +10,7 @@ suspend fun FetchHotelOrder(
 	loadingState: MutableState<Boolean>
 ) {
 	try {
-		val response = SessionManager.createAuthApi().getHotelOrder(orderId)
+		val response = SessionManager.createAuthApi().getHotelOrderDetail(orderId)
 		if (response.success) {
 			orderState.value = response.data
 		}

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.chat.ChatViewModel
 import app.network.ApiClient
-import app.network.ApiException
+import com.belleno.app.data.model.ApiException
 import app.state.MutableState
 import app.ui.ToastRunnable
 import app.util.StringUtils

@@ -20,7 +20,7 @@ internal class GroupAdminPromoter(
             val groupId2 = this.groupId
             val id = this.member.id
             val map = mapOf("isAdmin" to true)
-            api.setGroupAdmin(groupId2, id, map)
+            api.setGroupMemberAdmin(groupId2, id, map)
         } catch (e: Exception) {
             // On failure, the list and message stay as they were.
             return

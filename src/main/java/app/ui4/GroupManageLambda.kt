@@ -619,7 +619,7 @@ class GroupManageLambda : Function3<o0.B_2, S0.o_2, Int, Unit> {
                 )
                 // Valid only in mode 1. The row reads avatar, nickname and role from this member.
                 val member = subject as GroupMember
-                val str = SessionManager.getImageUrl(
+                val str = SessionManager.resolveImageUrl(
                     member.avatar
                 )
                 val modifier5 = k1.h_2.b(

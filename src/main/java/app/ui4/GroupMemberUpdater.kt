@@ -13,7 +13,7 @@ class GroupMemberUpdater(val groupId: Int, val member: GroupMember, val context:
         // The local list changes only after the server call returns. A failed call changes nothing
         // and shows no message.
         try {
-            SessionManager.createAuthApi().setGroupAdmin(this.groupId, this.member.id, mapOf(Pair("isAdmin", false)))
+            SessionManager.createAuthApi().setGroupMemberAdmin(this.groupId, this.member.id, mapOf(Pair("isAdmin", false)))
         } catch (e: Exception) {
             return
         }

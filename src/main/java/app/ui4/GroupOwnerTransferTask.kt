@@ -14,7 +14,7 @@ internal suspend fun transferGroupOwnerTask(
 ) {
     try {
         val api = SessionManager.createAuthApi()
-        val response = api.transferGroupOwner(groupId, ownerId)
+        val response = api.transferGroupCreator(groupId, ownerId)
         if (response.success) {
             // The success text is written to errorState, so it appears wherever errors are shown.
             errorState.value = "群主已转让"

@@ -125,7 +125,7 @@ fun GroupSettingsScreen(
     val adminLabel = stringResource(app.ui.R.string.common_admin_role)
 
     // 获取当前用户角色
-    val currentUser = SessionManager.currentUser()
+    val currentUser = SessionManager.getUser()
     // While members is still empty, or the session has no user, no member matches, so isOwner and
     // isAdminOrOwner are both false. Privileged controls stay hidden until the load fills members.
     val currentMember = members.value.firstOrNull { it.id == currentUser?.id }

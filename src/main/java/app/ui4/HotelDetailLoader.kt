@@ -24,7 +24,7 @@ suspend fun loadHotelDetail(
         }
 
         // Runs even if the hotel result was unsuccessful. An exception in the first call skips it.
-        val roomTypeData = api.getHotelRoomType(roomTypeId, emptyMap())
+        val roomTypeData = api.getRoomTypeDetail(roomTypeId, emptyMap())
         if (roomTypeData.success) {
             roomType.value = roomTypeData.data
         }

@@ -21,7 +21,7 @@ private class HotelOrderLoader(
             val params = mutableMapOf("limit" to "50")
             // "all" means no filter, so the status key is left out entirely.
             if (statusFilter.value != "all") params["status"] = statusFilter.value
-            val res = SessionManager.createAuthApi().getMyHotelOrders(params)
+            val res = SessionManager.createAuthApi().getHotelOrders(params)
             // Empty or unsuccessful responses leave the shown orders untouched.
             if (res.success && res.data != null) ordersState.value = (res.data as HotelOrderListResponse).list
         } catch (_: Exception) { }

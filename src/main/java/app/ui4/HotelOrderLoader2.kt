@@ -10,7 +10,7 @@ private suspend fun hotelOrderLoader2(
     loadingState: MutableState<Boolean>
 ) {
     try {
-        val resp = SessionManager.createAuthApi().getHotelOrder(orderNo)
+        val resp = SessionManager.createAuthApi().getHotelOrderDetail(orderNo)
         // An unsuccessful response leaves the previous order untouched.
         if (resp.success) orderState.value = resp.data
     } catch (_: Exception) {}

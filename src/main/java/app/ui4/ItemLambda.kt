@@ -101,7 +101,7 @@ class ItemLambda(
                     // If the username is also missing, an empty nickname is passed on.
                     nickname = userState.value!!.username ?: ""
                 }
-                val avatar = SessionManager.resolveAvatarUrl(userState.value!!.avatar)
+                val avatar = SessionManager.resolveImageUrl(userState.value!!.avatar)
                 (first as (Any?, Any?, Any?) -> Any?).invoke(id, nickname, avatar)
                 Unit
             }

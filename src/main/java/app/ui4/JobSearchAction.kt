@@ -19,7 +19,7 @@ suspend fun JobSearchAction(
     val response = try {
         val apiService = SessionManager.createAuthApi()
 
-        apiService.matchJobs(
+        apiService.aiMatchJobs(
             mapOf(
                 "skillsText" to (skillsState.value as String).trim(),
                 "expectedCategory" to "技术",

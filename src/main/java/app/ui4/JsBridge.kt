@@ -140,7 +140,7 @@ class JsBridge(
             }
 
             "getUserInfo" -> {
-                val user = SessionManager.user
+                val user = SessionManager.getUser()
                 if (user != null) {
                     h.invoke(callbackId, success(JsonData().apply {
                         putInt(user.id, "id")
@@ -156,7 +156,7 @@ class JsBridge(
 
             "getToken" -> {
                 h.invoke(callbackId, success(JsonData().apply {
-                    putValue(SessionManager.token ?: "", "token")
+                    putValue(SessionManager.getToken() ?: "", "token")
                 }))
             }
 

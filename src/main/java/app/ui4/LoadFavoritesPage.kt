@@ -8,7 +8,7 @@ private suspend fun loadFavoritesPage(isRefresh: Boolean, favorites: MutableStat
     try {
         // On refresh the first item's id is sent as the cursor; otherwise null is sent.
         val last = if (isRefresh) favorites.value.firstOrNull()?.id else null
-        val response = SessionManager.createAuthApi().getFavorites(
+        val response = SessionManager.createAuthApi().getFavoriteMessages(
             30,
             last,
             currentKeyword.value

@@ -21,7 +21,7 @@ suspend fun loadHomeLists(
     try {
         val categoryResp = SessionManager.createAuthApi().getShopCategories()
         if (categoryResp.success) categories.value = categoryResp.data ?: emptyList
-        val recommendResp = SessionManager.createAuthApi().getRecommendedProducts(40)
+        val recommendResp = SessionManager.createAuthApi().getRecommendProducts(40)
         if (recommendResp.success) recommend.value = recommendResp.data ?: emptyList
         val flashResp = SessionManager.createAuthApi().getFlashProducts()
         if (flashResp.success) flash.value = flashResp.data ?: emptyList

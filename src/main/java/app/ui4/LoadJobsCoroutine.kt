@@ -27,7 +27,7 @@ suspend fun loadJobs(context: Context, jobsState: MutableState<List<Job>>, loadi
     suspend fun fetch(): ApiResponse<JobListResponse> {
         val api = SessionManager.createAuthApi()
         return if (typeState.value == "mine") api.getMyJobs(1)
-        else api.getJobs(search = keywordState.value.takeIf { !it.isBlank() }, jobType = if (typeState.value == "all") null else typeState.value)
+        else api.getJobs(page = 1, limit = 20, keyword = keywordState.value.takeIf { !it.isBlank() }, category = if (typeState.value == "all") null else typeState.value)
     }
 
     fun applyResponse(response: ApiResponse<JobListResponse>) {

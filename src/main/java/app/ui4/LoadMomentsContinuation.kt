@@ -37,7 +37,7 @@ internal class LoadMomentsContinuation(
                         Pair("momentType", moment.momentType ?: "life")
                     ))
                 }
-                val chatResponse: AIChatResponse = SessionManager.createAuthApi().recallMoment(mapOf(Pair("moments", momentData)))
+                val chatResponse: AIChatResponse = SessionManager.createAuthApi().getMomentRecall(mapOf(Pair("moments", momentData)))
                 val content = chatResponse.content
                 // A failed or blank reply falls back to the server message, then to
                 // defaultMessage.

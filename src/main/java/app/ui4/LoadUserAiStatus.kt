@@ -25,7 +25,7 @@ internal suspend fun loadUserAiStatus(
         } catch (e: Exception) { }
     }
     try {
-        var responseStatus = SessionManager.getApiService().getAiStatus()
+        var responseStatus = SessionManager.getApiService().getAiHealth()
         if (responseStatus.success && responseStatus.data != null) {
             val aiAvailableValue = responseStatus.data["ai_available"]
             val aiAvailable = aiAvailableValue as? Boolean

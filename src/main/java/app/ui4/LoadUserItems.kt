@@ -1,5 +1,7 @@
 package app.ui4
 
+import app.network.SessionManager
+
 import androidx.compose.runtime.MutableState
 import app.ui.toMessageItems
 import com.belleno.app.data.model.User

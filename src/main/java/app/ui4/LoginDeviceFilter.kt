@@ -1,5 +1,7 @@
 package app.ui4
 
+import app.network.SessionManager
+
 import android.content.Context
 import com.belleno.app.data.model.LoginDevice
 import androidx.compose.runtime.MutableState

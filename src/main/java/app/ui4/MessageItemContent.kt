@@ -86,7 +86,7 @@ fun MessageItemContent(
             TextButton(
                 onClick = {
                     menuExpanded.value = false
-                    scope.launch { SessionManager.createAuthApi().recallMessage(message.id) }
+                    scope.launch { SessionManager.createAuthApi().revokeMessage(message.id) }
                 }
             ) {
                 Text("撤回")

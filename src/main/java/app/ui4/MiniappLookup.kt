@@ -10,7 +10,7 @@ private class MiniappLookup(private val miniappId: Int) {
      */
     suspend fun lookup() {
         try {
-            SessionManager.createAuthApi().getMiniapps().data
+            SessionManager.createAuthApi().getMiniappList(null, null).data
                 ?.firstOrNull { it.id == miniappId }
                 ?.let { MiniappHolder.current = it }
         } catch (_: Exception) {

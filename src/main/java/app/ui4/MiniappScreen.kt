@@ -539,7 +539,7 @@ private suspend fun loadMiniapps(
     try {
         val api = SessionManager.createAuthApi()
         // "all" is sent as null, so the request carries no category filter.
-        val resp = api.searchMiniapps(if (category.value == "all") null else category.value)
+        val resp = api.getMiniappList(if (category.value == "all") null else category.value, null)
         if (resp.success && resp.data != null) {
             miniapps.value = resp.data
             // The cache key is built from the category selected when the response arrives, e.g.

@@ -1,5 +1,7 @@
 package app.ui4
 
+import app.network.SessionManager
+
 import com.belleno.app.data.model.Moment
 import kotlinx.coroutines.CoroutineScope
 

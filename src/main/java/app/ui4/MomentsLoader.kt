@@ -49,7 +49,7 @@ private suspend fun momentsLoader(
         val resp = if (tabKey.value == "my") {
             SessionManager.createAuthApi().getMyMoments(targetPage, 20, momentTypeFilter)
         } else {
-            SessionManager.createAuthApi().getMoments(targetPage, momentTypeFilter)
+            SessionManager.createAuthApi().getMoments(targetPage, 20, momentTypeFilter, null)
         }
         if (resp.success && resp.data != null) {
             // Entries with id 0 are dropped.

@@ -12,10 +12,10 @@ import app.network.SessionManager
  */
 private suspend fun muteGroupMember(groupId: Int, targetUser: GroupMember, context: Context, members: MutableState<List<GroupMember>>, statusMsg: MutableState<String?>) {
     try {
-        SessionManager.createAuthApi().muteMember(
-            roomId = groupId,
+        SessionManager.createAuthApi().setGroupMemberMuted(
+            groupId = groupId,
             userId = targetUser.id,
-            body = mapOf("muted" to true, "duration" to 0)
+            data = mapOf("muted" to true, "duration" to 0)
         )
         // Only the matching member is replaced. Assigning a new list lets state readers see the
         // change.

@@ -15,7 +15,7 @@ suspend fun muteMemberAction(
     try {
         val api = SessionManager.createAuthApi()
         val mutedKey = mapOf("muted" to false)
-        api.setGroupMemberMute(groupId, member.id, mutedKey)
+        api.setGroupMemberMuted(groupId, member.id, mutedKey)
     } catch (ignored: Exception) {
         return
     }

@@ -11,7 +11,7 @@ suspend fun updateNearbySetting(
 ) {
     try {
         val body = mapOf<String, Any>("nearbyEnabled" to nearbyEnabled)
-        SessionManager.createAuthApi().setNearbyEnabled(body)
+        SessionManager.createAuthApi().updatePrivacySettings(body)
         // 更新本地状态
         val current = privacySettings.value
         // Local state changes only if the server call does not throw; otherwise it stays

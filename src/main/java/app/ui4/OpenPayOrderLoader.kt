@@ -8,7 +8,7 @@ suspend fun loadOpenPayOrder(
     errorMessage: MutableState<String?>, orderSubject: MutableState<String?>, orderAmount: MutableState<Double?>, orderAppName: MutableState<String?>, orderDescription: MutableState<String?>, walletBalance: MutableState<Double?>, isLoadingOrder: MutableState<Boolean>
 ) {
     try {
-        val r = api.getOpenPayOrder(orderId)
+        val r = api.getOpenPayOrderDetail(orderId)
         // The server's message is shown when present; otherwise a fixed fallback is used.
         if (!r.success || r.data == null) {
             errorMessage.value = r.message ?: "订单不存在"

@@ -13,7 +13,7 @@ class PasswordChanger(val onSuccess: () -> Unit, val newPasswordState: MutableSt
         try {
             val response = SessionManager.createAuthApi().changePayPassword(
                     SessionManager.generateRandomId(),
-                    SessionManager.currentTimeMillisString(),
+                    SessionManager.currentTimestamp(),
                     mapOf("oldPassword" to oldPasswordState.value, "newPassword" to confirmPasswordState.value),
                 )
             if (response.success) {

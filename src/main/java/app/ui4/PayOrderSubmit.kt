@@ -23,7 +23,7 @@ class PayOrderSubmit(
         // path and the failure path.
         errorMessage.value = null
         try {
-            val confirmResp = api.confirmOpenPay(mapOf("order_no" to orderNo, "pay_password" to payPassword))
+            val confirmResp = api.openPayConfirm(mapOf("order_no" to orderNo, "pay_password" to payPassword))
             if (!confirmResp.success) {
                 val msg: String? = confirmResp.message
                 errorMessage.value = msg ?: "\u652f\u4ed8\u5931\u8d25"

@@ -16,7 +16,7 @@ private suspend fun verifyPaymentPassword(
     try {
         val response = SessionManager.createAuthApi().verifyPayPassword(
             SessionManager.generateRandomId(),
-            SessionManager.currentTimeMillisString(),
+            SessionManager.currentTimestamp(),
             mapOf("password" to passwordState.value)
         )
         // On success the counter is set to 1, not incremented, and the entered password is

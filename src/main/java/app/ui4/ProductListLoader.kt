@@ -18,7 +18,7 @@ suspend fun loadProductList(
     loading.value = true
     try {
         // The page value is sent as the category.
-        val resp = SessionManager.createAuthApi().getShopProducts(limit = 40, category = page.intValue)
+        val resp = SessionManager.createAuthApi().getShopProducts(page = 1, limit = 40, categoryId = page.intValue, keyword = null, sort = null, minPrice = null, maxPrice = null)
         if (resp.success) {
             // A successful response with null data clears the list to empty.
             result.value = resp.data?.products ?: emptyList()

@@ -39,7 +39,7 @@ suspend fun realNameSubmitTask(
         ) as String
         // Locale.ROOT makes uppercasing independent of the device locale, so a lowercase x always
         // becomes X.
-        val response = SessionManager.createAuthApi().verifyWallet(
+        val response = SessionManager.createAuthApi().submitRealNameVerify(
             RealNameVerifyRequest(
                 nameInput.value.trim(),
                 idNumberInput.value.trim().uppercase(Locale.ROOT),

@@ -13,7 +13,7 @@ class RedPacketGrabber(private val redPacketId: Int, private val loadingState: M
             val api = SessionManager.createAuthApi()
             // A new nonce and timestamp are generated for every call and never reused.
             val nonce = SessionManager.generateRandomId()
-            val timestamp = SessionManager.currentTimeMillisString()
+            val timestamp = SessionManager.currentTimestamp()
             val response = api.grabRedPacket(nonce, timestamp, redPacketId)
             if (response.success && response.data != null) {
                 // The cache is marked only when the response succeeds and has data.

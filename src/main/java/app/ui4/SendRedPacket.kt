@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import com.belleno.app.data.model.RedPacketSendRequest
 import com.belleno.app.data.model.SendMessageRequest
-import json.JsonData
+import app.json.JsonData
 
 /**
  * Clears the error and raises loading before the request. Loading is lowered again on every exit
@@ -36,9 +36,9 @@ suspend fun sendRedPacket(
         // the send request and the chat message.
         val gift = if (giftValue.isBlank()) "恭喜发财，大吉大利" else giftValue
         val resp = SessionManager.createAuthApi().sendRedPacket(
-            nonce = SessionManager.generateRandomId(),
-            timestamp = SessionManager.currentTimeMillisString(),
-            body = RedPacketSendRequest(receiverText.value, totalAmount, count, gift, chatType, targetId.toString(), if (extra.isBlank()) null else extra)
+            payNonce = SessionManager.generateRandomId(),
+            payTimestamp = SessionManager.currentTimestamp(),
+            request = RedPacketSendRequest(receiverText.value, totalAmount, count, gift, chatType, targetId.toString(), if (extra.isBlank()) null else extra)
         )
         // A failed send leaves the dialog open so the user can retry. Loading is cleared here
         // because this return skips the final reset.

@@ -14,7 +14,7 @@ suspend fun submitPayPassword(orderNo: String, passwordDigits: String, paying: M
     try {
         val api = SessionManager.createAuthApi()
         val authToken = SessionManager.generateRandomId()
-        val requestId = SessionManager.currentTimeMillisString()
+        val requestId = SessionManager.currentTimestamp()
         val payRes = api.payHotelOrder(authToken, requestId, mapOf("orderNo" to orderNo, "payPassword" to passwordDigits))
         if (!payRes.success) {
             error.value = payRes.message ?: "支付失败"

@@ -17,7 +17,7 @@ internal class SubmitReplyJob(
         // Any exception shows the same failure text as an unsuccessful response, and applied keeps
         // its value.
         try {
-            val response = SessionManager.createAuthApi().applyForJob(jobId)
+            val response = SessionManager.createAuthApi().applyJob(jobId)
             if (response.success) {
                 applied.value = true
                 message.value = "投递成功"

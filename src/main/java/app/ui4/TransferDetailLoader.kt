@@ -15,7 +15,7 @@ suspend fun loadTransferDetail(
     // it.
     if (detail == null) isLoading.value = true
     val resp = try {
-        SessionManager.createAuthApi().getWalletTransfer(transferId)
+        SessionManager.createAuthApi().getWalletTransferDetail(transferId)
     } catch (_: Exception) {
         isLoading.value = false
         return

@@ -23,7 +23,7 @@ class TransferDetailRefresher(
             val response = SessionManager.createAuthApi().rejectWalletTransfer(
                 transferId,
                 SessionManager.generateRandomId(),
-                SessionManager.currentTimeMillisString()
+                SessionManager.currentTimestamp()
             )
             // On success the local copy shows status "failed" during the 1.2 s pause before
             // onRetry reloads it. If detailState is null it stays null.

@@ -31,7 +31,7 @@ private suspend fun TransferMoney(
         // Each call gets a fresh random id and timestamp string.
         val response = SessionManager.createAuthApi().createWalletTransfer(
             SessionManager.generateRandomId(),
-            SessionManager.currentTimeMillisString(),
+            SessionManager.currentTimestamp(),
             body
         )
         if (response.success) {

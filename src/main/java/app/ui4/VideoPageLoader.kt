@@ -1,5 +1,7 @@
 package app.ui4
 
+import app.network.SessionManager
+
 import com.belleno.app.data.model.VideoListResponse
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -18,7 +20,7 @@ class VideoPageLoader(
             // Tabs 0 and 2 fetch 10 per page. Every other tab value fetches recommended videos, 20
             // per page.
             val response = when (selectedTab.intValue) {
-                0 -> api.getVideos(page, 10)
+                0 -> api.getFollowingVideos(page, 10)
                 2 -> api.getTrendingVideos(page, 10)
                 else -> api.getRecommendedVideos(page, 20)
             }

@@ -39,7 +39,7 @@ private suspend fun sendWalletTransfer(
         }
         val authApi = SessionManager.createAuthApi()
         val id = SessionManager.generateRandomId()
-        val ts = SessionManager.currentTimeMillisString()
+        val ts = SessionManager.currentTimestamp()
         val response = authApi.createTransferChat(id, ts, requestData)
         // Success needs both the flag and a non-null payload. Otherwise the server message is
         // shown, or the fallback text if that is null.

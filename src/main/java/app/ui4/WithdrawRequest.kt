@@ -27,7 +27,7 @@ class WithdrawRequest(
         try {
             val api = SessionManager.createAuthApi()
             val token = SessionManager.getToken()
-            val timestamp = SessionManager.currentTimeMillisString()
+            val timestamp = SessionManager.currentTimestamp()
 
             // A null amount is sent, and later shown, as 0.0.
             val body = mapOf(

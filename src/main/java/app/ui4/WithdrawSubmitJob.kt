@@ -18,7 +18,7 @@ class WithdrawSubmitJob(
         val apiService = SessionManager.createAuthApi()
         // A fresh random ID and timestamp are made on every call.
         val randomId = SessionManager.generateRandomId()
-        val timestamp = SessionManager.currentTimeMillisString()
+        val timestamp = SessionManager.currentTimestamp()
         val body = mapOf(
             "phone" to phoneState.value,
             "amount" to amountState.doubleValue,

@@ -1,6 +1,6 @@
 package app.network
 
-import json.JsonData
+import app.json.JsonData
 import tasks.ReconnectTask
 
 import io.socket.client.Socket
@@ -8,7 +8,8 @@ import io.socket.emitter.Emitter
 
 /** Socket.IO 通用事件监听器：用 [eventKind] 区分连接/断开/错误以及普通消息推送 */
 class SocketConnectListener(val socket: Socket, val eventKind: Int) : Emitter.Listener {
-    override fun call(vararg args: Any) {
+    override fun call(vararg raw: Any) {
+        val args = JsonData.wrap(raw)
         when (eventKind) {
             0 -> {  // connect
                 // A successful connect resets the attempt counter used by reconnect scheduling.

@@ -1,7 +1,7 @@
 package app.network
 
 import cache.ImageCache
-import json.JsonData
+import app.json.JsonData
 
 import io.socket.emitter.Emitter
 
@@ -10,7 +10,8 @@ class SocketEventListener(val eventKind: Int) : Emitter.Listener {
     /**
      * Most kinds drop payloads that are not JsonData without dispatching anything.
      */
-    override fun call(vararg args: Any) {
+    override fun call(vararg raw: Any) {
+        val args = JsonData.wrap(raw)
         when (eventKind) {
             0 -> (args.firstOrNull() as? JsonData)?.let { SocketManager.dispatch(it, "payment_notification") }
             1 -> (args.firstOrNull() as? JsonData)?.let {

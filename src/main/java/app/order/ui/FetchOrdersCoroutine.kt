@@ -18,7 +18,7 @@ class FetchOrdersCoroutine(
         // Clears any earlier error so a retry does not keep showing an old message.
         errorState.value = null
         try {
-            val api = ApiProvider.getApi()
+            val api = ApiProvider.api
             val res: ApiResponse2<OrderListData> = api.getOrderList(1, 20)
             // Only the first page of 20 is read. Missing data replaces the current list with an
             // empty one.

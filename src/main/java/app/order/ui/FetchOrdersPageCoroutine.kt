@@ -17,7 +17,7 @@ class FetchOrdersPageCoroutine(
         loadingState.value = true
         errorState.value = null
         try {
-            val api = ApiProvider.getApi()
+            val api = ApiProvider.api
             // Always page 1 with 20 items. Later pages are never requested here.
             val response: ApiResponse2<MerchantListData> = api.getMerchantList(1, 20)
             ordersState.value = response.data?.items ?: emptyList()

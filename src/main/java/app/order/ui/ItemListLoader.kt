@@ -14,7 +14,7 @@ class ItemListLoader(
     override suspend fun invoke(p1: CoroutineScope) {
         try {
             // A null data field becomes an empty list.
-            itemsState.value = ApiProvider.api().getAddressList().data ?: emptyList()
+            itemsState.value = ApiProvider.api.getAddressList().data ?: emptyList()
             val selected = itemsState.value.firstOrNull { it.isDefault }
             // This stores an id. The default entry wins, then the first entry, and it is null when
             // the list is empty.

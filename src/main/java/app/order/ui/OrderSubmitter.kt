@@ -18,7 +18,7 @@ class OrderSubmitter(
     override suspend fun invoke(p1: CoroutineScope) {
         try {
             // Success is set only when createOrder returns without throwing.
-            ApiProvider.api().createOrder(CreateOrderRequest(shopId, itemId, nameState.value))
+            ApiProvider.api.createOrder(CreateOrderRequest(shopId, itemId, nameState.value))
             successState.value = true
         } catch (e: Exception) {
             // The fixed fallback text covers exceptions that carry no message.

@@ -80,7 +80,7 @@ class BellenoApp : Application(), ImageLoaderFactory {
         retrofitBuilder.converterFactories.add(
             ConverterFactory("application/json".toMediaType(), JsonConverter(ApiProvider.json))
         )
-        ApiProvider.service = retrofitBuilder.build().create(ShopApi::class.java)
+        ApiProvider.api = retrofitBuilder.build().create(ShopApi::class.java)
 
         try {
             val oldCallback = SocketManager.connectionCallback
