@@ -21,14 +21,14 @@ public final class CallbackDialogListener implements DialogInterface.OnClickList
         // variants take any Function0.
         switch (this.variant) {
             case 0: {
-                boolean z = MainActivity.started;
+                boolean z = MainActivity.notificationPermissionRequested;
                 // The dialog is dismissed first, so it is already closed when the callback runs.
                 dialog.dismiss();
                 ((MainActivityAction) this.callback).invoke();
                 break;
             }
             default: {
-                boolean z = MainActivity.started;
+                boolean z = MainActivity.notificationPermissionRequested;
                 dialog.dismiss();
                 this.callback.invoke();
                 break;

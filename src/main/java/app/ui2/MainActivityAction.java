@@ -27,10 +27,10 @@ public final class MainActivityAction implements Function0 {
                 this.activity.finishAndRemoveTask();
                 return Unit.INSTANCE;
             case 2:
-                MainActivity.openUrl(this.activity, "https://www.app-site.example/privacy");
+                MainActivity.openUrlInBrowser(this.activity, "https://www.app-site.example/privacy");
                 return Unit.INSTANCE;
             default:
-                MainActivity.openUrl(this.activity, "https://www.app-site.example/terms");
+                MainActivity.openUrlInBrowser(this.activity, "https://www.app-site.example/terms");
                 return Unit.INSTANCE;
         }
     }

@@ -11,12 +11,12 @@ import android.util.Log
 import app.api.ApiProvider
 import app.api.HeaderInterceptor
 import app.api.ShopApi
-import app.camera.tasks.TaskQueue
+import androidx.emoji2.text.EmojiCompat as TaskQueue
 import app.network.ConnectionCallback
 import app.network.SessionManager
 import app.network.ServerConfig
 import app.network.SocketManager
-import app.notification.NotificationChannels
+import app.ui.NotificationHelper
 import app.text.DispatchFunction
 import app.ui2.CoilCacheFactory
 import app.ui2.CrashReportHandler
@@ -60,7 +60,7 @@ class BellenoApp : Application(), ImageLoaderFactory {
             initialized = true
         }
         SessionManager.appContext = applicationContext
-        SessionManager.prefs = SessionManager.appContext.getSharedPreferences("belleno_auth", Context.MODE_PRIVATE)
+        SessionManager.prefs = applicationContext.getSharedPreferences("belleno_auth", Context.MODE_PRIVATE)
 
         val apiClientBuilder = OkHttpClient.Builder()
         apiClientBuilder.connectTimeout(30L, TimeUnit.SECONDS)
@@ -102,7 +102,7 @@ class BellenoApp : Application(), ImageLoaderFactory {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            runCatching { NotificationChannels.createChannels(nm) }
+            runCatching { NotificationHelper.ensureChannels(this) }
         }
 
         SocketManager.on("new_message", DispatchFunction(14))
@@ -112,7 +112,7 @@ class BellenoApp : Application(), ImageLoaderFactory {
         SocketManager.on("system_notification", DispatchFunction(13))
         SocketManager.on("force_logout", DispatchFunction(12))
 
-        appScope.launch(block = StartupRoutine(2, null))
+        appScope.launch(block = StartupRoutine(2))
     }
 
     override fun onCreate() {
@@ -135,8 +135,8 @@ class BellenoApp : Application(), ImageLoaderFactory {
 
     override fun newImageLoader(): ImageLoader {
         val requestDispatcher = Dispatcher().apply {
-            f()
-            g()
+            maxRequests = 64
+            maxRequestsPerHost = 8
         }
         val imageClient = OkHttpClient.Builder().apply {
             dispatcher(requestDispatcher)

@@ -1,6 +1,5 @@
 package com.belleno.app
 
-import actions.DismissAction
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +10,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.text.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.network.SessionManager
 import app.network.SocketManager
 import app.notification.AppState
@@ -29,21 +28,19 @@ import app.ui2.MainActivityAction
 import app.ui2.MainScreenContent
 import callbacks.ResultCallback
 import kotlinx.coroutines.launch
-import results.ActivityContract
-import support.PermissionChecker
+import app.network.PermissionChecker
+import androidx.compose.runtime.currentComposer
 
 class MainActivity : ComponentActivity() {
 
-    val resultLauncher = registerForActivityResult(a_2(13), ResultCallback(false, 5))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(false, 5))
 
-    init {
-        registerForActivityResult(ActivityContract(25, this), ResultCallback(4))
-    }
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(4))
 
     companion object {
-        @Volatile var notificationPermissionRequested = false
+        @JvmField @Volatile var notificationPermissionRequested = false
 
-        fun openUrlInBrowser(activity: MainActivity, url: String) {
+        @JvmStatic fun openUrlInBrowser(activity: MainActivity, url: String) {
             try {
                 val browserIntent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
                 browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -63,7 +60,7 @@ class MainActivity : ComponentActivity() {
             val state = data.getQueryParameter("state") ?: ""
             if (SessionManager.getToken() == null) return
             intent.data = null
-            AuthFlows.events.tryEmit(PendingOAuthParams(clientId, redirectUri, state))
+            AuthFlows.requests.tryEmit(PendingOAuthParams(clientId, redirectUri, state))
         }
 
         private fun handleChatIntent(intent: Intent?) {
@@ -117,7 +114,7 @@ class MainActivity : ComponentActivity() {
         notificationPermissionRequested = true
         permPrefs.edit().putBoolean("notif_rationale_shown", true).apply()
         val onAllow = MainActivityAction(this, 0)
-        val onDeny = DismissAction(4)
+        val onDeny = {}
         try {
             AlertDialog.Builder(this)
                 .setTitle("开启消息通知")
@@ -136,7 +133,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         PaymentAlertHelper.activityRef = java.lang.ref.WeakReference(this)
-        PaymentAlertHelper.permissionLauncher = registerForActivityResult(a_2(24), ResultCallback(4))
+        PaymentAlertHelper.permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(4))
 
         enableEdgeToEdge()
         val prefs = applicationContext.getSharedPreferences("belleno_privacy", android.content.Context.MODE_PRIVATE)
@@ -145,7 +142,7 @@ class MainActivity : ComponentActivity() {
         val privacyOk = accepted && ver >= 1
         if (privacyOk) handleIntent(intent)
 
-        setContent { MainScreenContent(this, accepted = privacyOk) }
+        setContent { MainScreenContent(this, privacyOk, 2).invoke(currentComposer, 0) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -162,12 +159,12 @@ class MainActivity : ComponentActivity() {
             }
             handleOAuthIntent(intent)
             handlePaymentIntent(intent)
-            if (intent.getBooleanExtra("incoming_call_accept", false)) { intent.removeExtra("incoming_call_accept"); AppState.callAccepted.value = true }
-            if (intent.getBooleanExtra("incoming_call_reject", false)) { intent.removeExtra("incoming_call_reject"); AppState.callRejected.value = true }
+            if (intent.getBooleanExtra("incoming_call_accept", false)) { intent.removeExtra("incoming_call_accept"); AppState.acceptRequested.value = true }
+            if (intent.getBooleanExtra("incoming_call_reject", false)) { intent.removeExtra("incoming_call_reject"); AppState.rejectRequested.value = true }
         }
     }
 
-    private fun handleIntent(intent: Intent?) {
+    fun handleIntent(intent: Intent?) {
         handleChatIntent(intent)
         if (intent?.getBooleanExtra("open_friend_requests", false) == true) {
             intent.removeExtra("open_friend_requests")
@@ -177,8 +174,8 @@ class MainActivity : ComponentActivity() {
         handlePaymentIntent(intent)
         val openCallScreen = intent?.getBooleanExtra("incoming_call_accept", false) == true
         val isCallReject = intent?.getBooleanExtra("incoming_call_reject", false) == true
-        if (openCallScreen) { intent?.removeExtra("incoming_call_accept"); AppState.callAccepted.value = true }
-        if (isCallReject) { intent?.removeExtra("incoming_call_reject"); AppState.callRejected.value = true }
+        if (openCallScreen) { intent?.removeExtra("incoming_call_accept"); AppState.acceptRequested.value = true }
+        if (isCallReject) { intent?.removeExtra("incoming_call_reject"); AppState.rejectRequested.value = true }
         // Read after the call extras above have already been removed
         val isIncomingCallAction = intent?.getBooleanExtra("incoming_call_accept", false) == true ||
             intent?.getBooleanExtra("incoming_call_reject", false) == true ||
@@ -187,6 +184,6 @@ class MainActivity : ComponentActivity() {
             requestNotificationPermission()
         }
         if (SessionManager.getToken() != null) SocketManager.connect(true)
-        lifecycleScope.launch(block = ActivityStartupBlock(this, null))
+        lifecycleScope.launch(block = ActivityStartupBlock(this))
     }
 }
