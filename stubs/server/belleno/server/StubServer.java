@@ -38,6 +38,7 @@ public final class StubServer {
         new UploadApi(this).routes(router);
         new ShopApiServer(this).routes(router);
         new AccountApi(this).routes(router);
+        new WalletApi(this).routes(router);
         new StandInApi(this).routes(router);
 
         Configuration config = new Configuration();
