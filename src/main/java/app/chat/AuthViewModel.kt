@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.network.SessionManager
 import app.network.SocketManager
 import app.push.unregisterPush
-import app.state.getValue
-import app.state.mutableStateOf
-import app.state.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.ui.PhoneValidator
 import app.ui4.ActionDispatcher3
 import com.belleno.app.data.model.ApiException

@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.state.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.ui.state.ServiceFactory;
 

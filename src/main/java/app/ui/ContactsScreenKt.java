@@ -49,14 +49,14 @@ import app.node.NodeAction;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.shape.RoundedShapes;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerCompanion;
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
-import app.state.CompositionLocalMap;
-import app.state.MutableState;
-import app.state.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.text.TextMatch;
 import app.theme.ChatTexts;
 import app.ui.compose.ButtonCompose;
@@ -105,11 +105,11 @@ public abstract class ContactsScreenKt {
         // Bits 1–2 of i describe phoneContact. When the caller leaves them at zero, the composer
         // compares the argument itself: 4 means changed and 2 means unchanged.
         int i2 = (i & 6) == 0
-                ? i | (composerImpl.changedObject(phoneContact) ? 4 : 2)
+                ? i | (composerImpl.changed(phoneContact) ? 4 : 2)
                 : i;
         // Bits 4–5 do the same for z, with 32 for changed and 16 for unchanged.
         if ((i & 48) == 0) {
-            z2 = composerImpl.changedBoolean(z);
+            z2 = composerImpl.changed(z);
             i2 |= z2 ? 32 : 16;
         }
         // Bits 7–8 do the same for function0, with 256 for changed and 128 for unchanged.
@@ -141,7 +141,7 @@ public abstract class ContactsScreenKt {
             return;
         }
         // On restart the same arguments and the original flags i are passed back in.
-        scopeUpdateScopeEndRestartGroup.updateScope = new ContactItemArgs(phoneContact, z, function0, i, 1);
+        scopeUpdateScopeEndRestartGroup.updateScope(new ContactItemArgs(phoneContact, z, function0, i, 1));
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class ContactsScreenKt {
         // Recompose unless function0 reported unchanged (2 in the low two bits) and the composer
         // allows skipping.
         if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
-            ComposerEmpty composerEmpty = ComposerCompanion.EMPTY;
+            Object composerEmpty = ComposerCompanion.EMPTY;
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             composerImpl.startReplaceableGroup(18498834);
             // Remembered slots are matched by position. Each slot is created only when it still
@@ -199,7 +199,7 @@ public abstract class ContactsScreenKt {
             }
             MutableState mutableState5 = (MutableState) objRememberedValue5;
             // Closes the replaceable group opened above for these remembered states.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Object objRememberedValue6 = composerImpl.rememberedValue();
             if (objRememberedValue6 == composerEmpty) {
                 // The coroutine scope is remembered once, so launches made from it outlive a
@@ -217,7 +217,7 @@ public abstract class ContactsScreenKt {
             // Flag that the permission-result callback writes to. The LaunchedEffect below is
             // keyed on its value.
             MutableState mutableState6 = (MutableState) objRememberedValue7;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SearchConfig searchConfig = new SearchConfig(false, 5);
             composerImpl.startReplaceableGroup(18516457);
             Object objRememberedValue8 = composerImpl.rememberedValue();
@@ -227,7 +227,7 @@ public abstract class ContactsScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue8);
             }
             Function1 onPermissionResult = (Function1) objRememberedValue8;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             AppViewModel appViewModel = ViewModelHolder.viewModel(searchConfig, onPermissionResult, composerImpl, 48);
             Boolean boolValueOf = (Boolean) mutableState6.getValue();
             composerImpl.startReplaceableGroup(18567276);
@@ -242,7 +242,7 @@ public abstract class ContactsScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue9);
             }
             Function2 permissionEffect = (Function2) objRememberedValue9;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The effect is keyed on the current flag value. Each change cancels the running
             // effect and starts it again.
             ComposerKt.LaunchedEffect(composerImpl, permissionEffect, boolValueOf);
@@ -289,14 +289,14 @@ public abstract class ContactsScreenKt {
             Modifier modifierBuild = BackgroundModifier.background(fillMaxSize, backgroundColor, rectangleShape);
             VerticalArrangement arrangementTop = Arrangements.Top;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangementTop, Alignment.Start, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize = ModifierFactory.materialize(composerImpl, modifierBuild);
             NodeFactory nodeFactory = ColorSchemeHolder.ColorProvider;
             // On first composition a node is created; afterwards the existing node is reused and
             // only its setters are reapplied.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -321,11 +321,11 @@ public abstract class ContactsScreenKt {
             Modifier modifierHeader = LayoutModifiers.padding(modifierStatusBars, f2, f3);
             BoxAlignment topStart = Alignment.TopStart;
             MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int compositeKeyHash1 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap1 = composerImpl.currentCompositionLocalScope();
+            int compositeKeyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize1 = ModifierFactory.materialize(composerImpl, modifierHeader);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -340,11 +340,11 @@ public abstract class ContactsScreenKt {
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             HorizontalArrangement arrangementStart = Arrangements.Start;
             RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
-            int compositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
+            int compositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize2 = ModifierFactory.materialize(composerImpl, modifierTitleRow);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -363,11 +363,11 @@ public abstract class ContactsScreenKt {
                     function0,
                     15);
             MeasurePolicy backPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false);
-            int compositeKeyHash3 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
+            int compositeKeyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize3 = ModifierFactory.materialize(composerImpl, modifierBack);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -380,7 +380,7 @@ public abstract class ContactsScreenKt {
             long jColor = ColorKt.color(4289222135L);
             CircleImage.CircleImage(arrowBackIcon, null, SizeModifiers.size(modifierCompanion, f2), jColor, composerImpl, 3504, 0);
             // Closes the back-button box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             LayoutModifiers.Spacer(composerImpl, RowWeight.weight(1.0f));
             long titleSize = TextUnits.sp(18);
             MaterialTextDefaults bold = MaterialTextDefaults.Bold;
@@ -401,9 +401,9 @@ public abstract class ContactsScreenKt {
             // Same width as the back button, so the two weighted spacers centre the title.
             LayoutModifiers.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, f4));
             // Closes the title row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Closes the header box.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             ButtonCompose.IconButton(
                     null,
@@ -418,11 +418,11 @@ public abstract class ContactsScreenKt {
             float f5 = 8;
             // Search row: a text field and the load button, 8 apart.
             RowMeasurePolicy searchRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(f5), centerVertically, composerImpl, 54);
-            int compositeKeyHash4 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalScope();
+            int compositeKeyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize4 = ModifierFactory.materialize(composerImpl, modifierSearchRow);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -444,7 +444,7 @@ public abstract class ContactsScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue10);
             }
             Function1 onQueryChange = (Function1) objRememberedValue10;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             InputFields.TextField(
                     str,
@@ -491,7 +491,7 @@ public abstract class ContactsScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue14);
             }
             Function0 onLoadContacts = (Function0) objRememberedValue14;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             Modifier modifierPadding2 = LayoutModifiers.padding(
                     BackgroundModifier.clickable(
@@ -506,11 +506,11 @@ public abstract class ContactsScreenKt {
             );
 
             MeasurePolicy loadButtonPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int compositeKeyHash5 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap5 = composerImpl.currentCompositionLocalScope();
+            int compositeKeyHash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize5 = ModifierFactory.materialize(composerImpl, modifierPadding2);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -521,11 +521,11 @@ public abstract class ContactsScreenKt {
             ComposerKt.updateNode(composerImpl, emitNode, modifierFactoryMaterialize5);
 
             RowMeasurePolicy loadButtonRowPolicy = RowLayout.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
-            int compositeKeyHash6 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap6 = composerImpl.currentCompositionLocalScope();
+            int compositeKeyHash6 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize6 = ModifierFactory.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -541,13 +541,13 @@ public abstract class ContactsScreenKt {
                 composerImpl.startReplaceableGroup(-315282240);
                 long iconColor = Color.Transparent;
                 ContactIconsChecked.Checked(SizeModifiers.size(modifierCompanion, 20), iconColor, 2, 0L, 0, 0.0f, composerImpl, 438, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-315130743);
                 ImageVector phoneIcon = PhoneIcons.getPhoneIcon();
                 long iconColor = Color.Transparent;
                 CircleImage.CircleImage(phoneIcon, null, SizeModifiers.size(modifierCompanion, 20), iconColor, composerImpl, 3504, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             float f7 = 4;
@@ -573,9 +573,9 @@ public abstract class ContactsScreenKt {
             );
 
             // Closes the button row, the button box, then the search row.
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // This group is always opened and closed, whatever the branch, so the stats block can
             // appear and disappear without disturbing the later slots.
@@ -585,11 +585,11 @@ public abstract class ContactsScreenKt {
             if (!((Collection) mutableState2.getValue()).isEmpty()) {
                 Modifier modifierBuild4 = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), f2, f7);
                 RowMeasurePolicy statsRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SpaceEvenly, Alignment.Top, composerImpl, 6);
-                int compositeKeyHash7 = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap localMap7 = composerImpl.currentCompositionLocalScope();
+                int compositeKeyHash7 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierFactoryMaterialize7 = ModifierFactory.materialize(composerImpl, modifierBuild4);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -602,11 +602,11 @@ public abstract class ContactsScreenKt {
                 HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
                 Modifier modifierUsers = LayoutModifiers.symmetricPadding(modifierCompanion, 0.0f, f3, 1);
                 ColumnMeasurePolicy usersPolicy = ColumnLayout.columnMeasurePolicy(arrangementTop, centerHorizontally, composerImpl, 48);
-                int compositeKeyHash8 = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap localMap8 = composerImpl.currentCompositionLocalScope();
+                int compositeKeyHash8 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap8 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierFactoryMaterialize8 = ModifierFactory.materialize(composerImpl, modifierUsers);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -668,7 +668,7 @@ public abstract class ContactsScreenKt {
                         262122
                 );
 
-                composerImpl.end(true);
+                composerImpl.endNode();
 
                 // 1-wide, 40-high vertical divider between the two counts.
                 BoxLayout.Box(
@@ -681,11 +681,11 @@ public abstract class ContactsScreenKt {
 
                 Modifier modifierPending = LayoutModifiers.symmetricPadding(modifierCompanion, 0.0f, f3, 1);
                 ColumnMeasurePolicy pendingPolicy = ColumnLayout.columnMeasurePolicy(arrangementTop, centerHorizontally, composerImpl, 48);
-                int compositeKeyHash9 = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap localMap9 = composerImpl.currentCompositionLocalScope();
+                int compositeKeyHash9 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap9 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierFactoryMaterialize9 = ModifierFactory.materialize(composerImpl, modifierPending);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -747,12 +747,12 @@ public abstract class ContactsScreenKt {
                         262122
                 );
 
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // Closes the stats row.
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             PaddingValues paddingValues = new PaddingValues(f2, f5, f2, f5);
             SpacedArrangement itemSpacing = Arrangements.spacedBy(f5);
@@ -768,7 +768,7 @@ public abstract class ContactsScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue15);
             }
             Function1 listContent = (Function1) objRememberedValue15;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             // Lazy list filling the remaining space, padded 16 horizontally and 8 vertically, with
             // items 8 apart.
@@ -788,7 +788,7 @@ public abstract class ContactsScreenKt {
                     490
             );
             // Closes the root column.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -797,7 +797,7 @@ public abstract class ContactsScreenKt {
         if (endRestartGroup != null) {
             // The restart lambda re-invokes the screen with the original flags and the back
             // action.
-            endRestartGroup.updateScope = new IntroUpdate(i, 0, function0);
+            endRestartGroup.updateScope(new IntroUpdate(i, 0, function0));
         }
     }
 
@@ -826,9 +826,9 @@ public abstract class ContactsScreenKt {
         boolean z2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-702985360);
-        int i2 = (i & 6) == 0 ? i | (composerImpl.changedObject(phoneContact) ? 4 : 2) : i;
+        int i2 = (i & 6) == 0 ? i | (composerImpl.changed(phoneContact) ? 4 : 2) : i;
         if ((i & 48) == 0) {
-            z2 = composerImpl.changedBoolean(z);
+            z2 = composerImpl.changed(z);
             i2 |= z2 ? 32 : 16;
         }
         if ((i & 384) == 0) {
@@ -853,7 +853,7 @@ public abstract class ContactsScreenKt {
         if (scopeUpdateScopeEndRestartGroup == null) {
             return;
         }
-        scopeUpdateScopeEndRestartGroup.updateScope = new ContactItemArgs(phoneContact, z, function0, i, 0);
+        scopeUpdateScopeEndRestartGroup.updateScope(new ContactItemArgs(phoneContact, z, function0, i, 0));
     }
 
     /**

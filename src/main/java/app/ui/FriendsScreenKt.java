@@ -5,15 +5,15 @@ import app.functions.Callback;
 import app.functions.SuspendBlock;
 import app.functions.ValueCallback;
 import app.icons.IconSet;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
-import app.state.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.state.EmptyComposerKey;
-import app.state.MutableState;
-import app.state.ScopeUpdateScope;
-import app.state.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.ui.chat.ChatTexts;
 import app.ui.compose.ButtonCompose;
 import app.ui.compose.CircleImage;
@@ -126,7 +126,7 @@ public abstract class FriendsScreenKt {
         if ((dirty & 1171) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyComposerKey emptyComposerKey = ComposerEmpty.emptyKey;
+            Object emptyComposerKey = ComposerEmpty.emptyKey;
             // Remembered screen state: friends, selection, search query, loading and inviting flags.
             composerImpl.startReplaceableGroup(-37958772);
             Object friendsValue = composerImpl.rememberedValue();
@@ -167,7 +167,7 @@ public abstract class FriendsScreenKt {
                 composerImpl.updateRememberedValue(invitingValue);
             }
             MutableState invitingState = (MutableState) invitingValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == emptyComposerKey) {
@@ -197,7 +197,7 @@ public abstract class FriendsScreenKt {
                 composerImpl.updateRememberedValue(loadValue);
             }
             SuspendBlock loadBlock = (SuspendBlock) loadValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Keyed on groupId, so loading starts again when the group changes and is left alone
             // by other recompositions.
             ComposerKt.LaunchedEffect(composerImpl, loadBlock, groupKey);
@@ -229,8 +229,8 @@ public abstract class FriendsScreenKt {
             HorizontalAlignment start = AlignmentDefaults.start;
             State friendsList = friendsState;
             ColumnMeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
-            int rootHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext rootLocals = composerImpl.currentCompositionLocalMap();
+            int rootHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierFactory.materializeModifier(composerImpl, rootModifier);
             ColorSchemeHolder.Companion.getClass();
             ColorProvider nodeFactory = ComposeNodeKeys.constructor;
@@ -238,7 +238,7 @@ public abstract class FriendsScreenKt {
             // set in the fixed order policy, locals, hash, init, modifier, and it stays open until
             // the last endGroup(true).
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -264,12 +264,12 @@ public abstract class FriendsScreenKt {
             float smallSpacing = 6;
             Modifier headerModifier = PaddingKt.symmetricPadding(headerBase, standardPadding, smallSpacing);
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierFactory.materializeModifier(composerImpl, headerModifier);
             // Header row node, closed by the endGroup(true) after the title text.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -289,16 +289,16 @@ public abstract class FriendsScreenKt {
                 composerImpl.updateRememberedValue(backValue);
             }
             Callback backAction = (Callback) backValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Modifier backClickable = BackgroundModifier.clickable(backButtonModifier, false, null, backAction, 15);
             Alignment center = AlignmentDefaults.center;
             MeasurePolicy backPolicy = BoxKt.boxMeasurePolicy(center, false);
-            int backHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext backLocals = composerImpl.currentCompositionLocalMap();
+            int backHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap backLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier backMaterialized = ModifierFactory.materializeModifier(composerImpl, backClickable);
             // Back button box, closed by the endGroup(true) right after the icon.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -310,13 +310,13 @@ public abstract class FriendsScreenKt {
             ImageVector backIcon = JobDetailScreens.createArrowBackIcon();
             long backTint = ColorKt.colorLong(4289222135L);
             CircleImage.Icon(backIcon, "返回", SizeModifiers.size(modifier, standardPadding), backTint, composerImpl, 3504, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             float mediumSpacing = 12;
             long titleSize = ComposeUtils.paddedTimeKey(modifier, mediumSpacing, composerImpl, 16);
             ErrorTone titleWeight = ErrorTone.DEFAULT;
             TextKt.Text("邀请好友", null, ColorKt.colorLong(4279310375L), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 1597830, 0, 262058);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             ButtonCompose.ButtonIcon(null, 0.0f, ColorKt.colorLong(4294178038L), composerImpl, 384, 3);
             ButtonCompose.ButtonRow(PaddingKt.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), standardPadding), Shapes.rounded(standardPadding), ButtonCompose.buttonColors(ColorKt.colorLong(4294637055L), composerImpl, 6), null, null,
                     ComposableLambdaFactory.composableLambda(1295624993, new SearchContent(groupName, selectedState, 0), composerImpl), composerImpl, 196614, 24);
@@ -333,7 +333,7 @@ public abstract class FriendsScreenKt {
                 composerImpl.updateRememberedValue(queryUpdater);
             }
             ValueCallback onQueryChange = (ValueCallback) queryUpdater;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             SearchFieldKt.SearchBar(query, onQueryChange, searchModifier, "搜索好友", 0.0f, mediumSpacing, 0L, 0L, 0L, 0L, 0L, false, 0.0f, null, null,
                     composerImpl, 200112, 0, 32720);
 
@@ -346,11 +346,11 @@ public abstract class FriendsScreenKt {
                 float selectedSpacing = 8;
                 Modifier selectedModifier = PaddingKt.symmetricPadding(selectedBase, standardPadding, selectedSpacing);
                 RowMeasurePolicy selectedPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(selectedSpacing), AlignmentDefaults.top, composerImpl, 6);
-                int selectedHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext selectedLocals = composerImpl.currentCompositionLocalMap();
+                int selectedHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap selectedLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier selectedMaterialized = ModifierFactory.materializeModifier(composerImpl, selectedModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -383,15 +383,15 @@ public abstract class FriendsScreenKt {
                         composerImpl.updateRememberedValue(removeValue);
                     }
                     Callback onRemove = (Callback) removeValue;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     SwitchKt.Switch(onRemove, ComposableLambdaFactory.composableLambda(-298820370, new AvatarImageContent(friend, 0), composerImpl), null, false,
                             ComposableLambdaFactory.composableLambda(1432766769, new AvatarImageContent(friend, 1), composerImpl), SingletonHolder.singleton, null, null, null, null, null, composerImpl,
                             221232, 0, 1996);
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             // Exactly one of the loading, empty and list branches is composed. Their distinct
             // group keys make a switch replace the content rather than reuse it.
@@ -401,13 +401,13 @@ public abstract class FriendsScreenKt {
                 // the bottom bar.
                 Modifier loadingModifier = WeightModifiers.weightedFill(SizeModifiers.fillMaxWidth(modifier, 1.0f));
                 MeasurePolicy loadingPolicy = BoxKt.boxMeasurePolicy(center, false);
-                int loadingHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext loadingLocals = composerImpl.currentCompositionLocalMap();
+                int loadingHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ModifierFactory.materializeModifier(composerImpl, loadingModifier);
                 ColorSchemeHolder.Companion.getClass();
                 ColorProvider loadingFactory = ComposeNodeKeys.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(loadingFactory);
                 } else {
                     composerImpl.useNode();
@@ -418,19 +418,19 @@ public abstract class FriendsScreenKt {
                 ComposerKt.composerInit(composerImpl, ComposeNodeKeys.initNode);
                 ComposerKt.composerSet(composerImpl, ComposeNodeKeys.setModifier, loadingMaterialized);
                 DividerCompose.Divider(SizeModifiers.size(modifier, 32), ColorKt.colorLong(4289222135L), 0.0f, 0L, 0, 0.0f, composerImpl, 54, 60);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (visibleFriends.isEmpty()) {
                 composerImpl.startReplaceableGroup(1779295545);
                 Modifier emptyModifier = WeightModifiers.weightedFill(SizeModifiers.fillMaxWidth(modifier, 1.0f));
                 MeasurePolicy emptyPolicy = BoxKt.boxMeasurePolicy(center, false);
-                int emptyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext emptyLocals = composerImpl.currentCompositionLocalMap();
+                int emptyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ModifierFactory.materializeModifier(composerImpl, emptyModifier);
                 ColorSchemeHolder.Companion.getClass();
                 ColorProvider emptyFactory = ComposeNodeKeys.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(emptyFactory);
                 } else {
                     composerImpl.useNode();
@@ -448,11 +448,11 @@ public abstract class FriendsScreenKt {
                 ComposerKt.composerSet(composerImpl, emptySetModifier, emptyMaterialized);
                 HorizontalAlignment centerHorizontally = AlignmentDefaults.centerHorizontally;
                 ColumnMeasurePolicy emptyColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, centerHorizontally, composerImpl, 48);
-                int emptyColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext emptyColumnLocals = composerImpl.currentCompositionLocalMap();
+                int emptyColumnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap emptyColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyColumnMaterialized = ModifierFactory.materializeModifier(composerImpl, modifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(emptyFactory);
                 } else {
                     composerImpl.useNode();
@@ -488,21 +488,21 @@ public abstract class FriendsScreenKt {
                     composerImpl.updateRememberedValue(contentValue);
                 }
                 ValueCallback listContent = (ValueCallback) contentValue;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 GroupListScreen.PullRefreshBox(listModifier, null, listPadding, false, listSpacing, null, null, false, null, listContent, composerImpl, 24960, 490);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Bottom bar with the invite button.
             Modifier bottomModifier = PaddingKt.insetsPadding(PaddingKt.symmetricPadding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ChatTexts.chatBackground(composerImpl), rectangle), standardPadding, mediumSpacing));
             MeasurePolicy bottomPolicy = BoxKt.boxMeasurePolicy(AlignmentDefaults.topStart, false);
-            int bottomHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext bottomLocals = composerImpl.currentCompositionLocalMap();
+            int bottomHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ModifierFactory.materializeModifier(composerImpl, bottomModifier);
             ColorSchemeHolder.Companion.getClass();
             ColorProvider bottomFactory = ComposeNodeKeys.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(bottomFactory);
             } else {
                 composerImpl.useNode();
@@ -531,17 +531,17 @@ public abstract class FriendsScreenKt {
                 inviteValue = launcher;
             }
             Callback onInvite = (Callback) inviteValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ButtonCompose.ButtonFab(onInvite, inviteModifier, canInvite, inviteShape, inviteColors, null, null, null, null,
                     ComposableLambdaFactory.composableLambda(1829654693, new OrderContentLambda(invitingState, selectedState, 4), composerImpl), composerImpl,
                     805306416, 480);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         // When non-null, the block re-runs this screen with the same arguments.
         ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScreenRestarter(groupId, groupName, onBack, onInvited, changedFlags, 1);
+            updateScope.updateScope(new ScreenRestarter(groupId, groupName, onBack, onInvited, changedFlags, 1));
         }
     }
 

@@ -55,6 +55,7 @@ import app.ui.theme.AppColors
 import app.util.FloatRanges
 import app.util.TextUnits
 import com.belleno.app.data.model.Group
+import app.state.*
 
 /**
  * 群组卡片：点击整张卡片时回调对应的群组。
@@ -109,7 +110,7 @@ fun GroupCard(
         )
     }
     // Recomposition calls this again with the same arguments and the original changed flags.
-    composerImpl.endRestartGroup()?.updateBlock = RecomposeLambda(group, onClick, changed, 15)
+    composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(group, onClick, changed, 15))
 }
 
 /**
@@ -214,7 +215,7 @@ fun GroupListContent(
         val start = Alignments.START
         val rootPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
         val rootKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val rootLocals = composerImpl.currentCompositionLocalMap()
+        val rootLocals = composerImpl.currentCompositionLocalMap
         val rootMaterialized = ComposedModifiers.materialize(composerImpl, rootModifier)
         val constructor = NodeSetters.CONSTRUCTOR
         composerImpl.startReusableNode()
@@ -243,7 +244,7 @@ fun GroupListContent(
         val paddedHeader = Layouts.padding(headerModifier, largeSpacing, smallSpacing)
         val headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
         val headerKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val headerLocals = composerImpl.currentCompositionLocalMap()
+        val headerLocals = composerImpl.currentCompositionLocalMap
         val headerMaterialized = ComposedModifiers.materialize(composerImpl, paddedHeader)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -260,7 +261,7 @@ fun GroupListContent(
         val centerVertically = Alignments.CENTER_VERTICALLY
         val titleRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
         val titleRowKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val titleRowLocals = composerImpl.currentCompositionLocalMap()
+        val titleRowLocals = composerImpl.currentCompositionLocalMap
         val titleRowMaterialized = ComposedModifiers.materialize(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -285,7 +286,7 @@ fun GroupListContent(
         val center = Alignments.CENTER
         val iconBoxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
         val iconBoxKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val iconBoxLocals = composerImpl.currentCompositionLocalMap()
+        val iconBoxLocals = composerImpl.currentCompositionLocalMap
         val iconBoxMaterialized = ComposedModifiers.materialize(composerImpl, iconBoxModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -341,7 +342,7 @@ fun GroupListContent(
         )
         val actionBoxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
         val actionBoxKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val actionBoxLocals = composerImpl.currentCompositionLocalMap()
+        val actionBoxLocals = composerImpl.currentCompositionLocalMap
         val actionBoxMaterialized = ComposedModifiers.materialize(composerImpl, actionModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -408,7 +409,7 @@ fun GroupListContent(
         // Closes the root column opened at the top of this content.
         composerImpl.end(true)
     }
-    composerImpl.endRestartGroup()?.updateBlock = GroupListRecompose(onIconClick, onGroupClick, onActionClick, changed, 1)
+    composerImpl.endRestartGroup()?.updateScope(GroupListRecompose(onIconClick, onGroupClick, onActionClick, changed, 1))
 }
 
 /**

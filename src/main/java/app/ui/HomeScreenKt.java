@@ -57,17 +57,15 @@ import app.pathutil.PathHelpers;
 import app.screens.IndexedLambda;
 import app.shape.RoundedShape;
 import app.shape.Shapes;
-import app.state.ActiveComposer;
-import app.state.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
-import app.state.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.state.EmptyComposerKey;
-import app.state.EmptyValue;
-import app.state.MutableIntState;
-import app.state.MutableState;
-import app.state.ScopeUpdateScope;
-import app.state.SnapshotIntState;
-import app.state.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.text.TextOptions;
 import app.text.TextStyle;
 import app.theme.ThemeColors;
@@ -113,7 +111,7 @@ public abstract class HomeScreenKt {
      * whole card.
      */
     public static final void ServiceItem(DiscoverItem item, Callback0 onClick, Composer composer, int changed) {
-        ActiveComposer impl = (ActiveComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1103051341);
         int dirty;
         // Bits 1-2 of changed carry item's state from the caller. When they are 0 the composer is
@@ -125,7 +123,7 @@ public abstract class HomeScreenKt {
         }
         // The card is skipped only when item reports unchanged (2), onClick reports unchanged (16)
         // and the composer allows skipping. Any changed argument redraws the whole card.
-        if ((((changed & 0x30) == 0 ? dirty | (impl.changed(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && impl.isSkipping()) {
+        if ((((changed & 0x30) == 0 ? dirty | (impl.changed(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -135,12 +133,12 @@ public abstract class HomeScreenKt {
             Modifier cardModifier = LayoutKt.padding(FoundationModifiers.clickable(FoundationModifiers.background(cardClip, cardBackground, rectangle), false, null, onClick, 15), 11);
             float spacing = 5;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(spacing), Alignment.Start, impl, 6);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierFactory.materialize(impl, cardModifier);
             NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -158,11 +156,11 @@ public abstract class HomeScreenKt {
             ComposerKt.setValue(impl, setModifier, cardMaterialized);
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             RowMeasurePolicy headerPolicy = RowLayouts.rowPolicy(Arrangements.Start, centerVertically, impl, 48);
-            int headerHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext headerLocals = impl.currentLocals();
+            int headerHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierFactory.materialize(impl, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -173,11 +171,11 @@ public abstract class HomeScreenKt {
             ComposerKt.setValue(impl, setModifier, headerModifier);
             Modifier iconBoxModifier = FoundationModifiers.brushBackground(DrawModifiers.clip(SizeModifiers.size(modifier, 34), Shapes.rounded(9)), item.gradient, null, 6);
             MeasurePolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false);
-            int iconBoxHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext iconBoxLocals = impl.currentLocals();
+            int iconBoxHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocals = impl.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = ModifierFactory.materialize(impl, iconBoxModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -191,7 +189,7 @@ public abstract class HomeScreenKt {
             CircleImage.render(item.icon, null, iconModifier, white, impl, 3504, 0);
             // This closes the icon box, so the weighted spacer that follows sits in the header
             // row.
-            impl.end(true);
+            impl.endNode();
             if (!(1.0F > 0.0)) {
                 Errors.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -205,11 +203,11 @@ public abstract class HomeScreenKt {
             if (!avatars.isEmpty()) {
                 // The negative spacing of -6 makes neighbouring avatars overlap by 6.
                 RowMeasurePolicy avatarsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(-6), centerVertically, impl, 54);
-                int avatarsHash = Long.hashCode(impl.compoundKeyHash);
-                CompositionContext avatarsLocals = impl.currentLocals();
+                int avatarsHash = Long.hashCode(impl.getCompoundKeyHash());
+                CompositionLocalMap avatarsLocals = impl.getCurrentCompositionLocalMap();
                 Modifier avatarsModifier = ModifierFactory.materialize(impl, modifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -227,12 +225,12 @@ public abstract class HomeScreenKt {
                             FoundationModifiers.border(DrawModifiers.clip(avatarSize, circle), (float) 1.5, ColorValue.WHITE, circle), null, null, null, ContentScales.CROP, 0.0F,
                             null, 0, false, null, impl, 1572912, 0, 4024);
                 }
-                impl.end(false);
-                impl.end(true);
+                impl.endReplaceGroup();
+                impl.endNode();
                 // The 4-wide gap before the badge is added only when avatars are shown.
                 LayoutKt.spacer(impl, SizeModifiers.width(modifier, 4));
             }
-            impl.end(false);
+            impl.endReplaceGroup();
             impl.startReplaceGroup(710594165);
             String badge = item.badge;
             if (badge != null) {
@@ -298,8 +296,8 @@ public abstract class HomeScreenKt {
                 TextKt.Text(badge, LayoutKt.paddingSymmetric(badgeBackground, spacing, (float) 1.5), badgeTextColor, badgeSize, null, badgeWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, impl, 24960, 0, 262056);
             }
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
             TextStyle textStyle = new TextStyle(0L, 0L, null, null, 0L, null, 0, 0L, new TextOptions(), 16252927);
             FontWeights titleWeight = FontWeights.BOLD;
             long titleSize = DimenResolver.sp(13);
@@ -311,13 +309,13 @@ public abstract class HomeScreenKt {
             long subtitleLineHeight = DimenResolver.sp(13);
             TextKt.Text(item.subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 0, false, 2, 0, null, textStyle, impl, 24576, 24624,
                     112618);
-            impl.end(true);
+            impl.endNode();
         }
         // When a scope is returned, it gets a restart lambda holding the same item, onClick and
         // changed bits, so this card can recompose on its own.
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new RecomposeLambda(item, onClick, changed, 13);
+            scope.updateScope(new RecomposeLambda(item, onClick, changed, 13));
         }
     }
 
@@ -327,7 +325,7 @@ public abstract class HomeScreenKt {
      * action built from onItemClick.
      */
     public static final void ServiceGrid(Callback1 onItemClick, Composer composer, int changed) {
-        ActiveComposer impl = (ActiveComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1334706296);
         int dirty;
         if ((changed & 6) == 0) {
@@ -335,10 +333,10 @@ public abstract class HomeScreenKt {
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && impl.isSkipping()) {
+        if ((dirty & 3) == 2 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            EmptyValue empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             Object rememberedScope = impl.rememberedValue();
             // The coroutine scope is created once and kept across recompositions. The collector
             // check below compares it with changed(), so a new scope each time would rebuild the
@@ -372,7 +370,7 @@ public abstract class HomeScreenKt {
                 impl.updateRememberedValue(rememberedVideo);
             }
             MutableState videoEnabled = (MutableState) rememberedVideo;
-            impl.end(false);
+            impl.endReplaceGroup();
             LifecycleOwner lifecycleOwner = (LifecycleOwner) impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             impl.startReplaceGroup(-303635700);
             boolean collectorChanged = impl.changed(lifecycleOwner) | impl.changed(coroutineScope);
@@ -384,10 +382,10 @@ public abstract class HomeScreenKt {
                 impl.updateRememberedValue(rememberedCollector);
             }
             Callback2 collector = (Callback2) rememberedCollector;
-            impl.end(false);
+            impl.endReplaceGroup();
             // The collector runs as an effect tied to lifecycleOwner.
             ComposerKt.launchEffect(impl, collector, lifecycleOwner);
-            SnapshotIntState countState = (SnapshotIntState) unreadCount;
+            MutableIntState countState = (MutableIntState) unreadCount;
             // The unread badge is null (hidden) at zero or below, shows the count up to 99 and
             // caps at "99+": 5 gives "5", 150 gives "99+".
             String string = countState.getIntValue() <= 0 ? null : countState.getIntValue() > 99 ? "99+" : String.valueOf(countState.getIntValue());
@@ -470,7 +468,7 @@ public abstract class HomeScreenKt {
                 builder.add(videoItem);
             }
             ItemListBuilder items = ListFactory.build(builder);
-            impl.end(false);
+            impl.endReplaceGroup();
 
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
@@ -478,15 +476,15 @@ public abstract class HomeScreenKt {
 
             BoxAlignment topStart = Alignment.TopStart;
             MeasurePolicy screenPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext locals = impl.currentLocals();
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
 
             Modifier screenMaterialized = ModifierFactory.materialize(impl, screenModifier);
 
             NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
             impl.startReusableNode();
 
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -509,11 +507,11 @@ public abstract class HomeScreenKt {
             VerticalArrangement top = Arrangements.Top;
             HorizontalAlignment start = Alignment.Start;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, impl, 0);
-            int columnHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionContext columnLocals = impl.currentLocals();
+            int columnHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierFactory.materialize(impl, scrollModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -531,7 +529,7 @@ public abstract class HomeScreenKt {
             Modifier headerModifier = LayoutKt.paddingSymmetric(headerBase, horizontalPadding, verticalPadding);
             ColumnMeasurePolicy headerPolicy = ColumnLayouts.columnPolicy(top, start, impl, 0);
             int headerHash = Long.hashCode(ComposerKt.hashOf(impl));
-            CompositionContext headerLocals = impl.localsMap();
+            CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierFactory.materialize(impl, headerModifier);
             NodeConstructor headerConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
@@ -546,7 +544,7 @@ public abstract class HomeScreenKt {
             float iconSpacing = 4;
             RowMeasurePolicy titleRowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(iconSpacing), centerVertically, impl, 54);
             int titleRowHash = Long.hashCode(ComposerKt.hashOf(impl));
-            CompositionContext titleRowLocals = impl.localsMap();
+            CompositionLocalMap titleRowLocals = impl.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ModifierFactory.materialize(impl, modifier);
             NodeConstructor titleRowConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
@@ -615,7 +613,7 @@ public abstract class HomeScreenKt {
             Modifier bannerModifier = LayoutKt.padding(FoundationModifiers.clickable(bannerBackground, false, null, bannerClick, 15), 12);
             MeasurePolicy bannerPolicy = BoxLayouts.boxPolicy(topStart, false);
             int bannerHash = Long.hashCode(ComposerKt.hashOf(impl));
-            CompositionContext bannerLocals = impl.localsMap();
+            CompositionLocalMap bannerLocals = impl.getCurrentCompositionLocalMap();
             Modifier bannerMaterialized = ModifierFactory.materialize(impl, bannerModifier);
             NodeConstructor bannerConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
@@ -633,7 +631,7 @@ public abstract class HomeScreenKt {
                     6
             );
             int bannerColumnHash = Long.hashCode(ComposerKt.hashOf(impl));
-            CompositionContext bannerColumnLocals = impl.localsMap();
+            CompositionLocalMap bannerColumnLocals = impl.getCurrentCompositionLocalMap();
             Modifier bannerColumnMaterialized = ModifierFactory.materialize(impl, modifier);
             NodeConstructor bannerColumnConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
@@ -652,7 +650,7 @@ public abstract class HomeScreenKt {
             Modifier tagModifier = LayoutKt.paddingSymmetric(tagBackground, gap, 2);
             MeasurePolicy tagPolicy = BoxLayouts.boxPolicy(topStart, false);
             int tagHash = Long.hashCode(ComposerKt.hashOf(impl));
-            CompositionContext tagLocals = impl.localsMap();
+            CompositionLocalMap tagLocals = impl.getCurrentCompositionLocalMap();
             Modifier tagMaterialized = ModifierFactory.materialize(impl, tagModifier);
             NodeConstructor tagConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
@@ -689,7 +687,7 @@ public abstract class HomeScreenKt {
             Modifier buttonModifier = LayoutKt.paddingSymmetric(FoundationModifiers.clickable(buttonBackground, false, null, buttonClick, 15), iconSize, 5);
             MeasurePolicy buttonPolicy = BoxLayouts.boxPolicy(topStart, false);
             int buttonHash = Long.hashCode(ComposerKt.hashOf(impl));
-            CompositionContext buttonLocals = impl.localsMap();
+            CompositionLocalMap buttonLocals = impl.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierFactory.materialize(impl, buttonModifier);
             NodeConstructor buttonConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
@@ -718,7 +716,7 @@ public abstract class HomeScreenKt {
                     6
             );
             int gridHash = Long.hashCode(ComposerKt.hashOf(impl));
-            CompositionContext gridLocals = impl.localsMap();
+            CompositionLocalMap gridLocals = impl.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ModifierFactory.materialize(impl, gridModifier);
             NodeConstructor gridConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
@@ -742,7 +740,7 @@ public abstract class HomeScreenKt {
                             6
                     );
                     int rowHash = Long.hashCode(ComposerKt.hashOf(impl));
-                    CompositionContext rowLocals = impl.localsMap();
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierFactory.materialize(impl, modifier);
                     NodeConstructor rowConstructor = ComposeUtils.startNode(NodeFactory.INSTANCE, impl);
                     if (impl.getInserting()) {
@@ -755,7 +753,7 @@ public abstract class HomeScreenKt {
                     Modifier firstCell = Weights.weight(1.0f);
                     MeasurePolicy firstCellPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int firstCellHash = Long.hashCode(ComposerKt.hashOf(impl));
-                    CompositionContext firstCellLocals = impl.localsMap();
+                    CompositionLocalMap firstCellLocals = impl.getCurrentCompositionLocalMap();
                     Modifier firstCellMaterialized = ModifierFactory.materialize(impl, firstCell);
                     NodeConstructor firstCellConstructor = ComposeNodeKeys.getConstructor();
                     impl.startReusableNode();
@@ -770,7 +768,7 @@ public abstract class HomeScreenKt {
                     impl.startReplaceGroup(2069564511);
                     // The click action is rebuilt when onItemClick changed, the list changed or
                     // the row index changed; otherwise the remembered one is reused.
-                    boolean firstChanged = callbackBits == 4 | impl.changed(items) | impl.changedInt(index);
+                    boolean firstChanged = callbackBits == 4 | impl.changed(items) | impl.changed(index);
                     Object rememberedFirst = impl.rememberedValue();
                     if (firstChanged || rememberedFirst == empty) {
                         rememberedFirst = new SelectItemAction(onItemClick, items, index, 0);
@@ -787,7 +785,7 @@ public abstract class HomeScreenKt {
                         Modifier secondCell = Weights.weight(1.0f);
                         MeasurePolicy secondCellPolicy = BoxLayouts.boxPolicy(topStart, false);
                         int secondCellHash = Long.hashCode(ComposerKt.hashOf(impl));
-                        CompositionContext secondCellLocals = impl.localsMap();
+                        CompositionLocalMap secondCellLocals = impl.getCurrentCompositionLocalMap();
                         Modifier secondCellMaterialized = ModifierFactory.materialize(impl, secondCell);
                         NodeConstructor secondCellConstructor = ComposeNodeKeys.getConstructor();
                         impl.startReusableNode();
@@ -801,7 +799,7 @@ public abstract class HomeScreenKt {
                         impl.startReplaceGroup(2069571651);
                         // This is keyed on index, like the first cell, so it is rebuilt under the
                         // same conditions.
-                        boolean secondChanged = callbackBits == 4 | impl.changed(items) | impl.changedInt(index);
+                        boolean secondChanged = callbackBits == 4 | impl.changed(items) | impl.changed(index);
                         Object rememberedSecond = impl.rememberedValue();
                         if (secondChanged || rememberedSecond == empty) {
                             rememberedSecond = new SelectItemAction(onItemClick, items, index, 1);

@@ -47,14 +47,14 @@ import app.path.PathBuilder;
 import app.pathutil.HashCombiner;
 import app.runtime.ComposableLambdaFactory;
 import app.shape.DpCompanion;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
-import app.state.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.state.EmptyComposerKey;
-import app.state.MutableState;
-import app.state.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.strings.StringUtils;
 import app.text.ErrorTone;
 import app.theme.ChatTexts;
@@ -109,21 +109,21 @@ public abstract class ProfileUiKt {
         }
         // Skips when slot 0 holds "unchanged" and bit 0 is clear. Calling with flags 6 gives 6 & 3
         // = 2, so the call is always eligible to skip.
-        if ((bits & 3) == 2 && impl.isSkipping()) {
+        if ((bits & 3) == 2 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             // Full width and inset 24, on the surface color with a rectangular shape.
             Modifier modifier = BackgroundModifier.background(OffsetModifiers.padding(SizeModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 48), DpCompanion.of(24)), ChatTexts.Surface, ColorKt.RectangleShape);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignment.Center, false);
-            int hash = Long.hashCode(impl.compositionKey);
-            CompositionContext context = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, modifier);
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
             // On first composition the node is created; afterwards the existing node at this
             // position is reused. The setters that follow must run in both cases.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -136,7 +136,7 @@ public abstract class ProfileUiKt {
             long resolve = DimenResolver.resolve(16);
             ErrorTone errorTone = ErrorTone.Normal;
             TextKt.Text("已发送申请", null, ChatTexts.TextSecondary, resolve, null, errorTone, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, (bits & 14) | 1597824, 0, 262058);
-            impl.endNode(true);
+            impl.endNode();
         }
         // Null when no restart block is needed. Otherwise the block reruns this function with the
         // original flags.
@@ -144,7 +144,7 @@ public abstract class ProfileUiKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new ComposableRouter(flags, 7);
+        endRestartGroup.updateScope(new ComposableRouter(flags, 7));
     }
 
     /**
@@ -216,7 +216,7 @@ public abstract class ProfileUiKt {
         // Skip only when bit 0 is clear and every parameter slot holds its "unchanged" bit: 74898
         // = 2 + 16 + 128 + 1024 + 8192 + 65536, one bit per slot for the six parameters. A slot
         // holding 4, 32 and so on (changed) breaks the match and forces a full run.
-        if ((bits & 74899) == 74898 && impl.isSkipping()) {
+        if ((bits & 74899) == 74898 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             // The shift moves the dismiss callback's slot (bits 13-15) down to bits 1-3, where the
@@ -230,7 +230,7 @@ public abstract class ProfileUiKt {
         }
         // Restarts rerun this dialog with the same arguments and the caller's original flags, not
         // the computed bits.
-        endRestartGroup.block = new ActionDialogLambda(str, str2, function1, function0, function02, z, i, 1);
+        endRestartGroup.updateScope(new ActionDialogLambda(str, str2, function1, function0, function02, z, i, 1));
     }
 
     /**
@@ -258,7 +258,7 @@ public abstract class ProfileUiKt {
         }
         // Runs the body unless slots 0-2 all hold "unchanged" and bit 0 is clear. 146 = 2 + 16 +
         // 128.
-        if ((bits & 147) != 146 || !impl.isSkipping()) {
+        if ((bits & 147) != 146 || !impl.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier height = SizeModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 48);
             ContentShape contentShape = ImageDefaults.Default;
@@ -272,13 +272,13 @@ public abstract class ProfileUiKt {
             // in the padded area calls function0.
             Modifier clickable = BackgroundModifier.clickable(ComposeUtils.applyGradient(colors, shaped, null, 6), false, null, function0, 15);
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignment.Center, false);
-            int hash = Long.hashCode(impl.compositionKey);
-            CompositionContext context = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, clickable);
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -298,11 +298,11 @@ public abstract class ProfileUiKt {
             // The row sits inside the column node opened above. The two endNode calls below close
             // the row first, then the column, and must stay in that order.
             RowMeasurePolicy rowPolicy = RowColumnLayout.measurePolicy(Arrangement2.Start, centerVertically, impl, 48);
-            int rowHash = Long.hashCode(impl.compositionKey);
-            CompositionContext rowContext = impl.compositionContext();
+            int rowHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierFactory.materialize(impl, companion);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -316,8 +316,8 @@ public abstract class ProfileUiKt {
             // parameter. For example, 32 >> 3 = 4 passes on "changed".
             CircleImage.Icon(imageVector, null, SizeModifiers.size(companion, 20), white, impl, ((bits >> 3) & 14) | 3504, 0);
             TextKt.Text(str, null, white, ComposeUtils.paddedTimeKey(companion, 8, impl, 16), null, ErrorTone.Normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, (bits & 14) | 1597824, 0, 262058);
-            impl.endNode(true);
-            impl.endNode(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -325,7 +325,7 @@ public abstract class ProfileUiKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new ActionLambda(str, imageVector, function0, i, 1);
+        endRestartGroup.updateScope(new ActionLambda(str, imageVector, function0, i, 1));
     }
 
     /**
@@ -343,17 +343,17 @@ public abstract class ProfileUiKt {
             bits |= impl.changed(str2) ? 32 : 16;
         }
         // Skips only when both slots hold "unchanged": 18 = 2 + 16.
-        if ((bits & 19) != 18 || !impl.isSkipping()) {
+        if ((bits & 19) != 18 || !impl.getSkipping()) {
             HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Arrangement2.Top, centerHorizontally, impl, 48);
-            int hash = Long.hashCode(impl.compositionKey);
-            CompositionContext context = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, companion);
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -370,7 +370,7 @@ public abstract class ProfileUiKt {
             TextKt.Text(str2, null, ChatTexts.TextPrimary, resolve, null, errorTone, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, ((bits >> 3) & 14) | 1597824, 0, 262058);
             long resolve2 = DimenResolver.resolve(12);
             TextKt.Text(str, null, ChatTexts.TextSecondary, resolve2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, (bits & 14) | 24960, 0, 262122);
-            impl.endNode(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -378,7 +378,7 @@ public abstract class ProfileUiKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new ActionDispatch(i, 4, str, str2);
+        endRestartGroup.updateScope(new ActionDispatch(i, 4, str, str2));
     }
 
     /**
@@ -410,7 +410,7 @@ public abstract class ProfileUiKt {
         String restartStr3;
         // The mask is the same as in ActionDialog: bit 0 plus the "unchanged" bit of all six
         // slots. Slots 2 and 3 always pass because of the 3456 added above.
-        if ((bits2 & 74899) == 74898 && impl.isSkipping()) {
+        if ((bits2 & 74899) == 74898 && impl.getSkipping()) {
             impl.skipToGroupEnd();
             // Only a skipped run carries str2 and str3 through to the restart block. After a full
             // run both are handed on as null.
@@ -420,7 +420,7 @@ public abstract class ProfileUiKt {
             // The remembered values below are looked up by position in the slot table. They must
             // be read in the same order and number on every composition. Inserting, removing or
             // reordering one shifts every later value onto the wrong slot.
-            EmptyComposerKey emptyComposerKey = ComposerEmpty.Empty;
+            Object emptyComposerKey = ComposerEmpty.Empty;
             impl.startReplaceableGroup(-62880285);
             Object nextSlotForCache = impl.nextSlotForCache();
             if (nextSlotForCache == emptyComposerKey) {
@@ -524,13 +524,13 @@ public abstract class ProfileUiKt {
             Modifier screenModifier = BackgroundModifier.verticalScroll(BackgroundModifier.background(fillMaxSize, screenColor, rectangleShape), scrollState);
             VerticalArrangement top = Arrangement2.Top;
             BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(top, Alignment.Start, impl, 0);
-            int hash = Long.hashCode(impl.compositionKey);
-            CompositionContext context = impl.compositionContext();
+            int hash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, screenModifier);
             ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -559,11 +559,11 @@ public abstract class ProfileUiKt {
             Modifier header = BackgroundModifier.backgroundGradient(headerHeight, androidx.lifecycle.b0_2.k(ListFactory.of(colors)), null, 6);
             BoxAlignment topStart = Alignment.TopStart;
             MeasurePolicy headerPolicy = ColumnLayout.measurePolicy(topStart, false);
-            int hash2 = Long.hashCode(impl.compositionKey);
-            CompositionContext context2 = impl.compositionContext();
+            int hash2 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context2 = impl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierFactory.materialize(impl, header);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -580,11 +580,11 @@ public abstract class ProfileUiKt {
             long white = Color2.White;
             Modifier backButton = BackgroundModifier.clickable(BackgroundModifier.background(backShape, Color2.withAlpha(0.2F, white), rectangleShape), false, null, function0, 15);
             MeasurePolicy backPolicy = ColumnLayout.measurePolicy(Alignment.Center, false);
-            int hash3 = Long.hashCode(impl.compositionKey);
-            CompositionContext context3 = impl.compositionContext();
+            int hash3 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context3 = impl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierFactory.materialize(impl, backButton);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -595,13 +595,13 @@ public abstract class ProfileUiKt {
             ComposerKt.set(impl, setModifier, materialized3);
             // The icon is 24 inside the 40 button and tinted white.
             CircleImage.Icon(BackIcons.backIcon(), null, SizeModifiers.size(companion, 24), white, impl, 3504, 0);
-            impl.endNode(true);
+            impl.endNode();
             MeasurePolicy avatarPolicy = ColumnLayout.measurePolicy(Alignment.BottomCenter, false);
-            int hash4 = Long.hashCode(impl.compositionKey);
-            CompositionContext context4 = impl.compositionContext();
+            int hash4 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context4 = impl.getCurrentCompositionLocalMap();
             Modifier materialized4 = ModifierFactory.materialize(impl, fillMaxSize);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -618,16 +618,16 @@ public abstract class ProfileUiKt {
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(resolveImageUrl, nickname,
                     OffsetModifiers.padding(ColumnKt.paddingAll(BackgroundModifier.background(OffsetModifiers.padding(SizeModifiers.size(companion, avatarSize), ThemeShapes.roundedPercent(avatarSize)), white, rectangleShape), 3), ThemeShapes.roundedPercent(94)),
                     null, null, null, ContentScale.Crop, 0.0F, null, 0, false, null, impl, 1572864, 0, 4024);
-            impl.endNode(true);
-            impl.endNode(true);
+            impl.endNode();
+            impl.endNode();
             // The info column starts 60 below the header and spans the full width.
             Modifier infoModifier = ComposeUtils.rowSpacers(companion, 60, impl, companion, 1.0F);
             BoxMeasurePolicy infoPolicy = BoxLayouts.measurePolicy(top, Alignment.CenterHorizontally, impl, 48);
-            int hash5 = Long.hashCode(impl.compositionKey);
-            CompositionContext context5 = impl.compositionContext();
+            int hash5 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context5 = impl.getCurrentCompositionLocalMap();
             Modifier materialized5 = ModifierFactory.materialize(impl, infoModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -655,11 +655,11 @@ public abstract class ProfileUiKt {
             Modifier idRowModifier = BackgroundModifier.clickable(companion, false, null, scrollAction, 15);
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             RowMeasurePolicy idRowPolicy = RowColumnLayout.measurePolicy(Arrangement2.Center, centerVertically, impl, 54);
-            int hash6 = Long.hashCode(impl.compositionKey);
-            CompositionContext context6 = impl.compositionContext();
+            int hash6 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context6 = impl.getCurrentCompositionLocalMap();
             Modifier materialized6 = ModifierFactory.materialize(impl, idRowModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -681,7 +681,7 @@ public abstract class ProfileUiKt {
             // This hint sits in the same clickable row as the id, so tapping either one runs the
             // same action.
             TextKt.Text("点击回到头像", null, primary, ComposeUtils.paddedTimeKey(companion, 6, impl, 11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24966, 0, 262122);
-            impl.endNode(true);
+            impl.endNode();
             User user4 = (User) mutableState.getValue();
             String region;
             if (user4 != null) {
@@ -697,11 +697,11 @@ public abstract class ProfileUiKt {
             if (region != null && !StringUtils.isBlank(region)) {
                 ColumnKt.spacer(impl, SizeModifiers.padding(companion, smallGap));
                 RowMeasurePolicy regionPolicy = RowColumnLayout.measurePolicy(Arrangement2.Start, centerVertically, impl, 48);
-                int hash7 = Long.hashCode(impl.compositionKey);
-                CompositionContext context7 = impl.compositionContext();
+                int hash7 = Long.hashCode(impl.getCompoundKeyHash());
+                CompositionLocalMap context7 = impl.getCurrentCompositionLocalMap();
                 Modifier materialized7 = ModifierFactory.materialize(impl, companion);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
@@ -714,7 +714,7 @@ public abstract class ProfileUiKt {
                 long iconTint = ChatTexts.Muted;
                 CircleImage.Icon(regionIcon, null, SizeModifiers.size(companion, 14), iconTint, impl, 3504, 0);
                 TextKt.Text(region, null, secondary, ComposeUtils.paddedTimeKey(companion, smallGap, impl, 13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
-                impl.endNode(true);
+                impl.endNode();
             }
             impl.endNode(false);
             User user5 = (User) mutableState.getValue();
@@ -734,16 +734,16 @@ public abstract class ProfileUiKt {
                 TextKt.Text(signature, ColumnKt.paddingSymmetric(companion, 32, 0.0F, 2), dim, resolve3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 25008, 0, 262120);
             }
             impl.endNode(false);
-            impl.endNode(true);
+            impl.endNode();
             float sectionGap = 32;
             Modifier statsModifier = ComposeUtils.rowSpacers(companion, sectionGap, impl, companion, 1.0F);
             // The three stats are spread across the full width, and their tops are aligned.
             RowMeasurePolicy statsPolicy = RowColumnLayout.measurePolicy(Arrangement2.SpaceBetween, Alignment.Top, impl, 6);
-            int hash8 = Long.hashCode(impl.compositionKey);
-            CompositionContext context8 = impl.compositionContext();
+            int hash8 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context8 = impl.getCurrentCompositionLocalMap();
             Modifier materialized8 = ModifierFactory.materialize(impl, statsModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -770,15 +770,15 @@ public abstract class ProfileUiKt {
             StatItem("等级", "LV" + level, impl, 6);
             StatItem("关注", String.valueOf(((Number) mutableState8.getValue()).intValue()), impl, 6);
             StatItem("粉丝", String.valueOf(((Number) mutableState9.getValue()).intValue()), impl, 6);
-            impl.endNode(true);
+            impl.endNode();
             // The action area is full width with 32 spacing above and 16 of padding on all sides.
             Modifier actionsModifier = ColumnKt.paddingAll(ComposeUtils.rowSpacers(companion, sectionGap, impl, companion, 1.0F), edgePadding);
             MeasurePolicy actionsPolicy = ColumnLayout.measurePolicy(topStart, false);
-            int hash9 = Long.hashCode(impl.compositionKey);
-            CompositionContext context9 = impl.compositionContext();
+            int hash9 = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap context9 = impl.getCurrentCompositionLocalMap();
             Modifier materialized9 = ModifierFactory.materialize(impl, actionsModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -831,8 +831,8 @@ public abstract class ProfileUiKt {
                 SentRequestNotice(6, impl);
                 impl.endNode(false);
             }
-            impl.endNode(true);
-            impl.endNode(true);
+            impl.endNode();
+            impl.endNode();
             // The dialog is composed only while its flag is true. Hiding it drops it from the
             // composition entirely.
             if (((Boolean) mutableState4.getValue()).booleanValue()) {
@@ -872,7 +872,7 @@ public abstract class ProfileUiKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.block = new ScreenActionLambda(i, str, restartStr2, restartStr3, function0, function3, i2, 4);
+        endRestartGroup.updateScope(new ScreenActionLambda(i, str, restartStr2, restartStr3, function0, function3, i2, 4));
     }
 
     public static final void setFlag(MutableState mutableState, boolean z) {

@@ -7,10 +7,10 @@ import app.core.Unit;
 import app.chat.ui.DispatchAction;
 
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
-import app.state.Composer;
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.ui.MainScreensKt;
 import app.ui.ConsentScreenKt;

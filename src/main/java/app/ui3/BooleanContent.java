@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.modifier.Modifier;
 import app.refresh.RefreshState;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.ui3;
 import app.ui4.CoverPreview;
 import app.ui4.MomentsScreenKt;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.ui3;
 import app.ui.FriendsScreenKt;
 import app.ui.PlaceOrderScreens;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 
 import kotlin.Unit;

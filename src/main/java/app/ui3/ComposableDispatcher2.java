@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import app.ui.CancelAccountScreenKt;
 import app.ui.FavoriteScreenKt;

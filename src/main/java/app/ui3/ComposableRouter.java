@@ -11,7 +11,7 @@ import app.ui4.CoverPreview;
 import app.ui4.PasswordScreens;
 import app.ui4.PhoneRegistrationUi;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 
 import media.MediaTypeParser;

@@ -7,13 +7,12 @@ import kotlin.jvm.functions.Function1;
 import app.state.ComposerEmpty;
 import app.state.ComposerHelpers;
 import app.state.EmptyComposerKey;
-import app.state.LocalMap;
-import app.state.MutableValueState;
-import app.state.ObservableState;
-import app.state.PositionState;
-import app.state.StaticLocal;
-import app.state.UiComposer;
-import app.state.UiComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.compose.DividerCompose;
 import app.ui.compose.LambdaWrapper;
@@ -88,18 +87,18 @@ public final class CoverSelectScreen implements Function2 {
     public final ExoPlayer exoPlayer;
     public final DensityInfo density;
     public final long duration;
-    public final PositionState state;
-    public final MutableValueState currentPositionMs;
+    public final MutableLongState state;
+    public final MutableState currentPositionMs;
     public final Function0 onCancel;
     public final TaskScope scope;
     public final Context context;
     public final Uri uri;
     public final long coverFrame;
     public final Function1 onPositionChange;
-    public final MutableValueState isApplying;
-    public final MutableValueState error;
+    public final MutableState isApplying;
+    public final MutableState error;
 
-    public CoverSelectScreen(long j, ExoPlayer exoPlayer, DensityInfo density, long j2, PositionState state, MutableValueState mutableState, Function0 function0, TaskScope coroutineScope, Context context, Uri uri, long j3, Function1 function1, MutableValueState mutableState2, MutableValueState mutableState3) {
+    public CoverSelectScreen(long j, ExoPlayer exoPlayer, DensityInfo density, long j2, MutableLongState state, MutableState mutableState, Function0 function0, TaskScope coroutineScope, Context context, Uri uri, long j3, Function1 function1, MutableState mutableState2, MutableState mutableState3) {
         this.currentPosition = j;
         this.exoPlayer = exoPlayer;
         this.density = density;
@@ -118,28 +117,28 @@ public final class CoverSelectScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        UiComposerImpl skipComposer;
+        ComposerImpl composer = (ComposerImpl) obj;
+        ComposerImpl skipComposer;
         // obj2 carries composer change flags. When its low two bits equal 2 and the composer
         // reports skipping, the whole screen is skipped and the previous output is kept.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (UiComposerImpl) composer).getSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            StaticLocal localView = AndroidCompositionLocals_androidKt.LocalView;
-            UiComposerImpl composerStartRestartGroup = (UiComposerImpl) composer;
+            ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.LocalView;
+            ComposerImpl composerStartRestartGroup = (ComposerImpl) composer;
             View view = (View) composerStartRestartGroup.consume(localView);
             // The action is rebuilt only when the View instance changes or nothing is remembered
             // yet. Otherwise the same remembered instance is handed to sideEffect.
             composerStartRestartGroup.startReplaceableGroup(1407750247);
             boolean viewChanged = composerStartRestartGroup.changed(view);
             Object viewValue = composerStartRestartGroup.rememberedValue();
-            EmptyComposerKey empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (viewChanged || viewValue == empty) {
                 viewValue = new ViewAction(view, 1);
                 composerStartRestartGroup.updateRememberedValue(viewValue);
             }
             Function0 viewAction = (Function0) viewValue;
-            composerStartRestartGroup.endGroup(false);
+            composerStartRestartGroup.endReplaceGroup();
             // sideEffect runs viewAction after each composition that is applied, not while this
             // method is running.
             ComposerHelpers.sideEffect(viewAction, composerStartRestartGroup);
@@ -154,15 +153,15 @@ public final class CoverSelectScreen implements Function2 {
             LayoutPolicy rootPolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
             // The key hash and local scope are read before startReusableNode so that they describe
             // this node's position in the composition.
-            int rootKeyHash = Long.hashCode(composerStartRestartGroup.compositeKeyHash);
-            LocalMap rootLocals = composerStartRestartGroup.currentCompositionLocalScope();
+            int rootKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ElementModifier rootMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, rootModifier);
             NodeHost.COMPANION.getClass();
             NodeFactory factory = ComposeNodeKeys.Constructor;
             composerStartRestartGroup.startReusableNode();
             // A node is created only on first insertion. On later passes the existing node is
             // reused and only its setters are re-run.
-            if (composerStartRestartGroup.inserting) {
+            if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(factory);
             } else {
                 composerStartRestartGroup.useNode();
@@ -194,11 +193,11 @@ public final class CoverSelectScreen implements Function2 {
             // the strip and the error text.
             ElementModifier playerModifier = BackgroundModifier.background(OffsetModifiers.offset(LayoutModifiers.paddingSymmetricDefault(videoModifier, horizontalPadding, 0.0F, 2), DpCompanion.dp(8)), background, shape);
             LayoutPolicy playerPolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
-            int playerKeyHash = Long.hashCode(composerStartRestartGroup.compositeKeyHash);
-            LocalMap playerLocals = composerStartRestartGroup.currentCompositionLocalScope();
+            int playerKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap playerLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ElementModifier playerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, playerModifier);
             composerStartRestartGroup.startReusableNode();
-            if (composerStartRestartGroup.inserting) {
+            if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(factory);
             } else {
                 composerStartRestartGroup.useNode();
@@ -218,10 +217,10 @@ public final class CoverSelectScreen implements Function2 {
                 composerStartRestartGroup.updateRememberedValue(factoryValue);
             }
             Function1 viewFactory = (Function1) factoryValue;
-            composerStartRestartGroup.endGroup(false);
+            composerStartRestartGroup.endReplaceGroup();
             ShapedPanel.Content(viewFactory, fillSize, null, composerStartRestartGroup, 48, 4);
             // Closes the preview box node opened above.
-            composerStartRestartGroup.endGroup(true);
+            composerStartRestartGroup.endNode();
 
             // Title showing the selected second
             long position = currentPosition;
@@ -241,10 +240,10 @@ public final class CoverSelectScreen implements Function2 {
             // 100, aligned to the bottom center.
             ElementModifier stripModifier = BackgroundModifier.background(OffsetModifiers.offset(SizeModifiers.height(LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0F), horizontalPadding, 100), 60),
                     DpCompanion.dp(6)), ColorUtils.color(4279900698L), shape);
-            PositionState positionState = state;
+            MutableLongState positionState = state;
             DensityInfo densityInfo = density;
             long durationMs = duration;
-            MutableValueState positionMs = currentPositionMs;
+            MutableState positionMs = currentPositionMs;
             // The strip lambda captures position, duration, density and both position states at
             // this composition. The fixed key -1217919272 lets the lambda instance be reused
             // across recompositions.
@@ -256,11 +255,11 @@ public final class CoverSelectScreen implements Function2 {
             ElementModifier rowModifier = LayoutModifiers.paddingSymmetric(rowBase, rowPadding, rowPadding);
             RowVerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowColumnLayout.measurePolicy(Arrangements.START, centerVertically, composerStartRestartGroup, 48);
-            int rowKeyHash = Long.hashCode(composerStartRestartGroup.compositeKeyHash);
-            LocalMap rowLocals = composerStartRestartGroup.currentCompositionLocalScope();
+            int rowKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ElementModifier rowMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, rowModifier);
             composerStartRestartGroup.startReusableNode();
-            if (composerStartRestartGroup.inserting) {
+            if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(factory);
             } else {
                 composerStartRestartGroup.useNode();
@@ -272,7 +271,7 @@ public final class CoverSelectScreen implements Function2 {
             long buttonTextSize = DimenResolver.sp(16);
             float cornerRadius = 22;
             ElementModifier cancelShape = OffsetModifiers.offset(companion, DpCompanion.dp(cornerRadius));
-            MutableValueState applying = isApplying;
+            MutableState applying = isApplying;
             // Cancel is disabled while isApplying holds true. The value is read during
             // composition, so the button re-enables only after a recomposition.
             boolean cancelEnabled = !(Boolean) applying.getValue();
@@ -287,7 +286,7 @@ public final class CoverSelectScreen implements Function2 {
                 composerStartRestartGroup.updateRememberedValue(cancelValue);
             }
             Function0 cancelAction = (Function0) cancelValue;
-            composerStartRestartGroup.endGroup(false);
+            composerStartRestartGroup.endReplaceGroup();
             ElementModifier cancelModifier = BackgroundModifier.clickable(cancelShape, cancelEnabled, null, cancelAction, 14);
             float verticalPadding = 10;
             Texts.text("取消", LayoutModifiers.paddingSymmetric(cancelModifier, 14, verticalPadding), textColor, buttonTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -316,11 +315,11 @@ public final class CoverSelectScreen implements Function2 {
             Uri videoUri = uri;
             boolean uriChanged = contextChanged | composerStartRestartGroup.changed(videoUri);
             long frame = coverFrame;
-            boolean frameChanged = uriChanged | composerStartRestartGroup.changedValue(frame);
+            boolean frameChanged = uriChanged | composerStartRestartGroup.changed(frame);
             Function1 positionChange = onPositionChange;
             boolean doneChanged = frameChanged | composerStartRestartGroup.changedInstance(positionChange);
             Object doneValue = composerStartRestartGroup.rememberedValue();
-            MutableValueState errorState = error;
+            MutableState errorState = error;
             // The confirm action is rebuilt only when scope, context, uri, coverFrame or the
             // callback changes. applying, positionState and errorState are captured but are not
             // keys, so a new holder passed for any of them alone keeps the old action.
@@ -329,14 +328,14 @@ public final class CoverSelectScreen implements Function2 {
                 composerStartRestartGroup.updateRememberedValue(doneValue);
             }
             Function0 doneAction = (Function0) doneValue;
-            composerStartRestartGroup.endGroup(false);
+            composerStartRestartGroup.endReplaceGroup();
             ElementModifier doneModifier = LayoutModifiers.paddingSymmetric(BackgroundModifier.clickable(doneBackground, doneEnabled, null, doneAction, 14), cornerRadius, verticalPadding);
             LayoutPolicy donePolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
-            int doneKeyHash = Long.hashCode(composerStartRestartGroup.compositeKeyHash);
-            LocalMap doneLocals = composerStartRestartGroup.currentCompositionLocalScope();
+            int doneKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
+            CompositionLocalMap doneLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ElementModifier doneMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, doneModifier);
             composerStartRestartGroup.startReusableNode();
-            if (composerStartRestartGroup.inserting) {
+            if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(factory);
             } else {
                 composerStartRestartGroup.useNode();
@@ -345,14 +344,14 @@ public final class CoverSelectScreen implements Function2 {
             ComposerHelpers.updateNode(composerStartRestartGroup, setLocalMap, doneLocals);
             androidx.media3.common.util.c_2.t(doneKeyHash, composerStartRestartGroup, setKeyHash, composerStartRestartGroup, applyNode);
             ComposerHelpers.updateNode(composerStartRestartGroup, setModifier, doneMaterialized);
-            ObservableState errorValue;
+            State errorValue;
             // The two branches use different group keys. Toggling isApplying therefore replaces
             // the spinner with the label, and the label with the spinner, instead of reusing slots
             // across them.
             if ((Boolean) applying.getValue()) {
                 composerStartRestartGroup.startReplaceableGroup(1225863794);
                 DividerCompose.render(SizeModifiers.size(companion, 18), textColor, 2, 0L, 0, 0.0F, composerStartRestartGroup, 438, 56);
-                composerStartRestartGroup.endGroup(false);
+                composerStartRestartGroup.endReplaceGroup();
                 // errorValue is set to the same holder in both branches, so it is always assigned
                 // before the read below.
                 errorValue = errorState;
@@ -362,11 +361,11 @@ public final class CoverSelectScreen implements Function2 {
                 errorValue = errorState;
                 Texts.text("完成", null, textColor, doneTextSize, null, tone, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                         1597830, 0, 262058);
-                composerStartRestartGroup.endGroup(false);
+                composerStartRestartGroup.endReplaceGroup();
             }
             // The first call closes the confirm box and the second closes the button row.
-            composerStartRestartGroup.endGroup(true);
-            composerStartRestartGroup.endGroup(true);
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endNode();
 
             // Error message, if any
             String message = (String) errorValue.getValue();
@@ -381,9 +380,9 @@ public final class CoverSelectScreen implements Function2 {
                 Texts.text(message, LayoutModifiers.paddingAll(boxScope.align(companion, Alignments.CENTER), horizontalPadding), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composerStartRestartGroup, 24960, 0, 262120);
             }
-            composerStartRestartGroup.endGroup(false);
+            composerStartRestartGroup.endReplaceGroup();
             // Closes the root box node opened at the start of the else branch.
-            composerStartRestartGroup.endGroup(true);
+            composerStartRestartGroup.endNode();
         }
         return UnitValue.INSTANCE;
     }

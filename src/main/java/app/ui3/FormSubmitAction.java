@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.belleno.app.data.model.FriendPermissions;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

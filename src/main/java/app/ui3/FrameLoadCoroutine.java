@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.icons.ResultKt;
 
-import app.state.PositionState;
+import androidx.compose.runtime.MutableLongState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -30,10 +30,10 @@ public final class FrameLoadCoroutine extends SuspendLambda implements Function2
    public Object scope;
    public final Context context;
    public final Uri uri;
-   public final PositionState positionState;
+   public final MutableLongState positionState;
    public final long durationMs;
 
-   public FrameLoadCoroutine(Context context, Uri uri, PositionState positionState, long durationMs, Continuation continuation) {
+   public FrameLoadCoroutine(Context context, Uri uri, MutableLongState positionState, long durationMs, Continuation continuation) {
       super(2, continuation);
       this.context = context;
       this.uri = uri;
@@ -43,7 +43,7 @@ public final class FrameLoadCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      PositionState positionState = this.positionState;
+      MutableLongState positionState = this.positionState;
       Uri uri = this.uri;
       long durationMs = this.durationMs;
       FrameLoadCoroutine coroutine = new FrameLoadCoroutine(this.context, uri, positionState, durationMs, continuation);

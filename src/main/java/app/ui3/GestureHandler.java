@@ -10,7 +10,7 @@ import app.input.InputControllerLambda;
 import app.pointer.PointerInputScope;
 import app.pointer.PointerScope;
 import app.scope.CoroutineLauncher;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.textfield.TextFieldState;
 import app.ui4.SwipeBackGesture;
 import kotlin.Unit;

@@ -15,11 +15,11 @@ import app.modifier.VerticalAlignment;
 import app.node.ColorProvider;
 import app.node.ComposeNodeKeys;
 import app.painter.Painter;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
-import app.state.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class HeaderLayout implements Function2 {
         // Nothing changed and recomposition may be skipped: jump over the whole group.
         if ((((Number) obj2).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -58,14 +58,14 @@ public final class HeaderLayout implements Function2 {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         MeasurePolicy measurePolicyColumnPolicy = ColumnLayout.columnPolicy(verticalAlignment, false);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        int hashCode = Long.hashCode(composerImpl2.compositionId);
-        CompositionContext compositionContext = composerImpl2.getCompositionContext();
+        int hashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
+        CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize = ModifierFactory.materialize(composer, modifierCompanion);
         ColorProvider composeUiNodeColorProvider = ComposeNodeKeys.constructorFactory;
         // This node start pairs with endGroup(true) at the end. On first composition the node is
         // created; on later passes the existing node is reused.
         composerImpl2.startNode();
-        if (composerImpl2.inserting) {
+        if (composerImpl2.getInserting()) {
             composerImpl2.createNode(composeUiNodeColorProvider);
         } else {
             composerImpl2.useNode();
@@ -96,13 +96,13 @@ public final class HeaderLayout implements Function2 {
             objRememberedValue = new RingProgressDraw(f4, j4, j5, this.animRatioTrack, z);
             composerImpl2.updateRememberedValue(objRememberedValue);
         }
-        composerImpl2.endGroup(false);
+        composerImpl2.endReplaceGroup();
         BackgroundModifier.Box(modifierSize, (Function1) objRememberedValue, composer, 6);
         Painter painterPainterResource = PainterResources.painterResource(2131230799, composer);
         SolidBrush solidBrush = new SolidBrush(this.animSweepGradient, 5);
         BackgroundModifier.showPainter(painterPainterResource, null, SizeModifiers.size(modifierCompanion, 18), null, null, 0.0f, solidBrush, composer, Painter.$stable | 1573296, 56);
         // Closes the node started above.
-        composerImpl2.endGroup(true);
+        composerImpl2.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui3;
 import android.content.Context;
 import android.net.Uri;
 
-import app.state.MutableState;
-import app.state.PositionState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 
 import launching.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +23,7 @@ public final class LoadVideoAction implements Function0 {
    public final MutableState loading;
    public final Context context;
    public final Uri uri;
-   public final PositionState positionState;
+   public final MutableLongState positionState;
    public final long durationMs;
    public final Function1 onLoaded;
    public final MutableState ready;
@@ -33,7 +33,7 @@ public final class LoadVideoAction implements Function0 {
       MutableState loading,
       Context context,
       Uri uri,
-      PositionState positionState,
+      MutableLongState positionState,
       long durationMs,
       Function1 onLoaded,
       MutableState ready
@@ -56,7 +56,7 @@ public final class LoadVideoAction implements Function0 {
       this.loading.setValue(isLoading);
       CoroutineScope scope = this.scope;
       Uri uri = this.uri;
-      PositionState positionState = this.positionState;
+      MutableLongState positionState = this.positionState;
       Function1 onLoaded = this.onLoaded;
       MutableState ready = this.ready;
       MutableState loading = this.loading;

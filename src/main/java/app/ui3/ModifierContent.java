@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.modifier.Modifier;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import app.ui.loading.LoadingAnimationsKt;
 import kotlin.Unit;

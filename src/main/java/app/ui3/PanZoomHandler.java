@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.state.FloatState;
+import androidx.compose.runtime.FloatState;
 
 import pointer.PointerInputScope;
 

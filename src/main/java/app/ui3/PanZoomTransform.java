@@ -3,7 +3,7 @@ package app.ui3;
 import util.MathUtils;
 
 import app.state.AnimatedFloat;
-import app.state.FloatState;
+import androidx.compose.runtime.FloatState;
 
 import geometry.PointerData;
 

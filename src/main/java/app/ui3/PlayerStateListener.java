@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.media3.common.Player;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mirrors player events into Compose state so the UI can react.

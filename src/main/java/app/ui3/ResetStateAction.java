@@ -8,7 +8,7 @@ import java.util.List;
 import app.collections.CollectionsKt3;
 import app.rtc.PeerConnectionHolder;
 import app.rtc.PeerConnectionRunnable;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui4.ChatScreenUtils;
 import app.ui4.MiniappScreen;
 import app.ui4.RemarkTagEditor;

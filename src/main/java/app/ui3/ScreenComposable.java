@@ -7,7 +7,7 @@ import app.ui.NearbyUiKt;
 
 import app.ui4.AuthScreenKt;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 
 import com.belleno.app.data.model.FriendRequest;

@@ -4,7 +4,7 @@ import app.icons.ResultKt;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.state.PositionState;
+import androidx.compose.runtime.MutableLongState;
 
 import kotlin.Unit;
 
@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SeekAndPlay extends SuspendLambda implements Function2 {
    public final ExoPlayer player;
-   public final PositionState positionState;
+   public final MutableLongState positionState;
 
-   public SeekAndPlay(ExoPlayer player, PositionState positionState, Continuation continuation) {
+   public SeekAndPlay(ExoPlayer player, MutableLongState positionState, Continuation continuation) {
       super(2, continuation);
       this.player = player;
       this.positionState = positionState;

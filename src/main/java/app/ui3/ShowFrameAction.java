@@ -3,8 +3,8 @@ package app.ui3;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.state.FloatState;
-import app.state.MutableState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableState;
 
 import launching.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

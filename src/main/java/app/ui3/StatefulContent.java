@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.layout.ColumnLayout;
 import app.modifier.Modifier;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import app.ui.loading.LoadingAnimationsKt;
 import kotlin.Unit;

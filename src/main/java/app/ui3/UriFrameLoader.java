@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.net.Uri;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 
 import kotlin.Unit;

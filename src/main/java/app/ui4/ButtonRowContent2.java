@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import app.ui.ActionRowKt;
 import app.ui.CancelAccountScreenKt;

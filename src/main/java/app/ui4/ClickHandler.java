@@ -3,7 +3,7 @@ package app.ui4;
 import android.content.Context;
 
 import app.chat.ChatViewModel;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

@@ -32,6 +32,7 @@ import app.ui.theme.ErrorTone
 import app.ui.vector.ImageVectorBuilder
 import app.ui.vector.ImageVectorDefaults
 import app.ui3.ComposeUtils
+import app.state.*
 
 /** Content of the cloud sync card (variant 0) or the label of a selectable text button (variant 1). */
 class CloudSyncContent : Function3<Any?, Any?, Any?, Any> {

@@ -6,13 +6,13 @@ import app.icons.MuteIcons;
 import app.icons.NotificationsIcons;
 import app.icons.PinIcons;
 import app.prefetch.PageRepository;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
-import app.state.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.state.EmptyComposerKey;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.DeleteIcons;
 import app.ui.DoneAllIcons;
 import app.ui.OrderScreens;
@@ -85,7 +85,7 @@ public final class ConversationActionMenu implements Function2 {
         ConversationItem conversation = this.conversation;
         Function0 onDelete = this.onDelete;
         MutableState stateHolder = this.stateHolder;
-        ComposerEmpty empty = EmptyComposerKey.VALUE;
+        Object empty = EmptyComposerKey.VALUE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         switch (variant) {
             case 0:
@@ -96,7 +96,7 @@ public final class ConversationActionMenu implements Function2 {
                     // earlier output is kept.
                     if ((((Number) obj2).intValue() & 3) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.canSkip()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -104,8 +104,8 @@ public final class ConversationActionMenu implements Function2 {
                     Modifier paddedModifier = PaddingKt.padding(modifierCompanion, 0.0F, 6, 1);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext localsContext = composerImpl.currentCompositionContext();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localsContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifier.materialize(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     ColorProvider constructor = ComposeUiNodeSetters.Constructor;
@@ -113,7 +113,7 @@ public final class ConversationActionMenu implements Function2 {
                     // reused. The setters below then refresh it, and the endGroup(true) at the end
                     // of this branch closes it.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -141,7 +141,7 @@ public final class ConversationActionMenu implements Function2 {
                         composerImpl.updateRememberedValue(pinAction);
                     }
                     Function0 onPin = (Function0) pinAction;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PaymentComponents2.IconTextButton(pinIcon, pinLabel, pinColor, onPin, composer, 384);
                     int unread = conversation.unread;
                     ImageVector markIcon;
@@ -190,7 +190,7 @@ public final class ConversationActionMenu implements Function2 {
                         composerImpl.updateRememberedValue(markAction);
                     }
                     Function0 onMark = (Function0) markAction;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PaymentComponents2.IconTextButton(markIcon, markLabel, markColor, onMark, composer, 384);
                     boolean muted = conversation.isMuted;
                     ImageVector muteIcon = muted ? NotificationsIcons.getNotifications() : MuteIcons.getMuted();
@@ -207,7 +207,7 @@ public final class ConversationActionMenu implements Function2 {
                         composerImpl.updateRememberedValue(muteAction);
                     }
                     Function0 onMute = (Function0) muteAction;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PaymentComponents2.IconTextButton(muteIcon, muteLabel, muteColor, onMute, composer, 384);
                     ImageVector deleteIcon = DeleteIcons.getDelete();
                     long deleteColor = ColorKt.colorOf(4292617766L);
@@ -221,10 +221,10 @@ public final class ConversationActionMenu implements Function2 {
                         composerImpl.updateRememberedValue(deleteAction);
                     }
                     Function0 onDeleteClick = (Function0) deleteAction;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     PaymentComponents2.IconTextButton(deleteIcon, "删除", deleteColor, onDeleteClick, composer, 432);
                     // Closes the column node opened by startReusableNode above.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             default:
@@ -232,7 +232,7 @@ public final class ConversationActionMenu implements Function2 {
                     Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.canSkip()) {
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -253,17 +253,17 @@ public final class ConversationActionMenu implements Function2 {
                         composerImpl.updateRememberedValue(dismissAction);
                     }
                     Function0 onDismiss = (Function0) dismissAction;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Tapping anywhere on the backdrop runs onDismiss.
                     Modifier clickableBackground = BackgroundModifier.clickableWithSource(dimmedBackground, interactions, null, false, null, onDismiss, 28);
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext localsContext = composerImpl.currentCompositionContext();
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap localsContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifier.materialize(composerImpl, clickableBackground);
                     ComposeUiNode.Companion.getClass();
                     ColorProvider constructor = ComposeUiNodeSetters.Constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -287,13 +287,13 @@ public final class ConversationActionMenu implements Function2 {
                         composerImpl.updateRememberedValue(menuClick);
                     }
                     Function0 onMenuClick = (Function0) menuClick;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The content lambda is the variant-0 instance, built with conversation first.
                     // Reordering these arguments would pick the other constructor and nest a
                     // second backdrop inside the menu.
                     ChipButton.Chip(BackgroundModifier.clickable(menuModifier, false, null, onMenuClick, 14), menuShape, menuColor, 0L, 0.0F, elevation, null,
                             ComposableLambdas.rememberLambda(1956806083, new ConversationActionMenu(conversation, viewModel, onDelete, stateHolder), composerImpl), composerImpl, 12779520, 88);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     return unit;
                 }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belleno.app.data.model.GroupMember;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;

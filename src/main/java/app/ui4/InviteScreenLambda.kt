@@ -39,6 +39,7 @@ import textstyle.TextAlign
 import units.TextUnits
 import vector.ImageVectorBuilder
 import vector.VectorPaths
+import app.state.*
 
 /**
  * Composable content lambdas for buttons, cards and list items; [id] selects which content is emitted.

@@ -8,9 +8,9 @@ import app.lang.Unit;
 import app.lazy.LazyItemScope;
 import app.pager.ItemScope;
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
-import app.state.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.ui.FriendComponents;
 import app.ui.FriendListComponents;
 import app.ui.GroupListScreen;
@@ -85,7 +85,7 @@ public final class ItemContentLambda implements Function4 {
                 // scope and index are both marked same (2 and 16), bit 128 is set and bit 0 is
                 // clear. For example, dirty 146 allows a skip, while 18 (both same, no bit 128)
                 // still runs the body.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     String item = (String)items.get(index);
                     // Every startReplaceableGroup here must be matched by an endGroup on the same
                     // path, or the composer's slot positions go out of step for later items.
@@ -107,21 +107,21 @@ public final class ItemContentLambda implements Function4 {
                     Function0 onClick = (Function0) remembered;
                     // Closes the group opened just for the remembered callback, keeping its slot
                     // separate from the node that follows.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     app.uicore.Modifier clickableModifier = app.foundation.BackgroundModifier.clickable(baseModifier, false, null, onClick, 15);
                     app.measure.MeasurePolicy measurePolicy = app.layout.ColumnLayout.measurePolicy(app.uicore.Alignment.Start, false);
                     // Key hash, composition locals and the materialized modifier are read at this
                     // position, before the node is entered, and applied to it below.
-                    int cachedHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext localMap = composer.currentCompositionLocalScope();
+                    int cachedHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     app.uicore.Modifier materialized = app.uicore.ModifierFactory.materialize(composer, clickableModifier);
                     app.node.ColorSchemeHolder.Companion.getClass();
                     app.node.ColorProvider factory = app.node.ComposeNodeKeys.Constructor;
                     // On first insertion a new node is created from the factory; on recomposition
                     // the existing one is reused in place.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -143,8 +143,8 @@ public final class ItemContentLambda implements Function4 {
 
                     // true closes the layout node started above; the following false closes the
                     // item's replaceable group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     break;
                 }
                 // Keeps the previous output and moves past this item's group when nothing it reads
@@ -164,7 +164,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     Friend item = (Friend)items.get(index);
                     composer.startReplaceableGroup(-1712846014);
                     composer.startReplaceableGroup(-1856367826);
@@ -177,9 +177,9 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     FriendListComponents.FriendItem(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -197,13 +197,13 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     Group item = (Group)items.get(index);
                     composer.startReplaceableGroup(476621072);
                     // The handler goes straight to the card; nothing is remembered here, so only
                     // the group needs closing.
                     GroupListScreen.GroupCard(item, handler, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -221,7 +221,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     Hotel item = (Hotel)items.get(index);
                     composer.startReplaceableGroup(-639650021);
                     composer.startReplaceableGroup(-297727452);
@@ -232,9 +232,9 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     HotelScreensKt.HotelCard(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -252,7 +252,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     Job item = (Job)items.get(index);
                     composer.startReplaceableGroup(693077143);
                     // Each of the two callbacks gets its own group and remembered slot; their
@@ -267,7 +267,7 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(rememberedPrimary);
                     }
                     Function0 primaryAction = (Function0) rememberedPrimary;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     composer.startReplaceableGroup(992190635);
                     boolean invalidSecondary = composer.changed(handler) | composer.changedInstance(item);
@@ -279,10 +279,10 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(rememberedSecondary);
                     }
                     Function0 secondaryAction = (Function0) rememberedSecondary;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     JobScreensKt.JobCard(item, primaryAction, secondaryAction, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     ShopProduct item = (ShopProduct)items.get(index);
                     composer.startReplaceableGroup(235151482);
                     composer.startReplaceableGroup(1531606959);
@@ -313,9 +313,9 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ShopScreensKt.ProductThumbnail(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -334,7 +334,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     ShopCategory item = (ShopCategory)items.get(index);
                     // This item emits two nested nodes: an outer sized, clickable box and an inner
                     // icon box, each closed by its own endGroup(true).
@@ -352,7 +352,7 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     app.uicore.Modifier clickableModifier = app.foundation.BackgroundModifier.clickable(companion, false, null, onClick, 15);
                     // Size is applied after clickable, so the click area covers the whole sized
@@ -360,14 +360,14 @@ public final class ItemContentLambda implements Function4 {
                     app.uicore.Modifier sizedModifier = app.layout.SizeModifiers.size(clickableModifier, 56);
 
                     app.layout.BoxMeasurePolicy measurePolicy = app.layout.BoxLayouts.measurePolicy(app.layout.Arrangement2.Top, contentAlignment, composer, 48);
-                    int cachedHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext localMap = composer.currentCompositionLocalScope();
+                    int cachedHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     app.uicore.Modifier materialized = app.uicore.ModifierFactory.materialize(composer, sizedModifier);
                     app.node.ColorSchemeHolder.Companion.getClass();
                     // The same node factory is used for both the outer and the inner node.
                     app.node.ColorProvider factory = app.node.ComposeNodeKeys.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -390,13 +390,13 @@ public final class ItemContentLambda implements Function4 {
                     // Inner box holding the category icon
                     app.uicore.Modifier iconBoxModifier = app.foundation.BackgroundModifier.background(app.draw.OffsetModifiers.padding(app.layout.SizeModifiers.requiredSize(companion, 48), app.shape.DpCompanion.circle), ShopScreensKt.iconBackground, app.graphics.Shapes.rectangle);
                     app.measure.MeasurePolicy innerMeasurePolicy = app.layout.ColumnLayout.measurePolicy(app.uicore.Alignment.Start, false);
-                    int innerHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext innerLocalMap = composer.currentCompositionLocalScope();
+                    int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                     app.uicore.Modifier innerMaterialized = app.uicore.ModifierFactory.materialize(composer, iconBoxModifier);
                     // Starts the inner icon node inside the outer box; it must be closed before
                     // the label is added to the outer box.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -417,7 +417,7 @@ public final class ItemContentLambda implements Function4 {
                         composer, 24576, 0, 262126);
                     // Closes the inner icon node; the spacer and the name label that follow belong
                     // to the outer box.
-                    composer.endGroup(true);
+                    composer.endNode();
                     app.layout.ColumnKt.Spacer(composer, app.layout.SizeModifiers.width(companion, 4));
                     String name = item.getName();
                     long labelColor = 0L;
@@ -428,8 +428,8 @@ public final class ItemContentLambda implements Function4 {
                         composer, 24576, 24960, 241646);
                     // Closes the outer box node; the next endGroup closes the item's replaceable
                     // group.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -447,7 +447,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     ShopProduct item = (ShopProduct)items.get(index);
                     composer.startReplaceableGroup(480081847);
                     composer.startReplaceableGroup(985318765);
@@ -458,11 +458,11 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Unlike cases 5 and 8 to 10, this product is shown as a full item rather than
                     // a thumbnail.
                     ShopScreensKt.ProductItem(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -480,7 +480,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     ShopProduct item = (ShopProduct)items.get(index);
                     composer.startReplaceableGroup(1939844878);
                     composer.startReplaceableGroup(-75970607);
@@ -491,9 +491,9 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ShopScreensKt.ProductThumbnail(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -511,7 +511,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     ShopProduct item = (ShopProduct)items.get(index);
                     composer.startReplaceableGroup(588132399);
                     composer.startReplaceableGroup(-812311206);
@@ -522,9 +522,9 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ShopScreensKt.ProductThumbnail(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -542,7 +542,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     ShopProduct item = (ShopProduct)items.get(index);
                     composer.startReplaceableGroup(1735115922);
                     composer.startReplaceableGroup(-221122409);
@@ -553,9 +553,9 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ShopScreensKt.ProductThumbnail(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -573,13 +573,13 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     Friend item = (Friend)items.get(index);
                     composer.startReplaceableGroup(1101243118);
                     // The handler goes to the child as is, with no remembered wrapper, unlike case
                     // 1.
                     FriendComponents.FriendItem(item, handler, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -597,7 +597,7 @@ public final class ItemContentLambda implements Function4 {
                 if (((changed & 48) == 0)) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (((dirty & 147) != 146 || !composer.getSkipping())) {
                     VideoItem item = (VideoItem)items.get(index);
                     composer.startReplaceableGroup(1088376391);
 
@@ -613,10 +613,10 @@ public final class ItemContentLambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     VideoScreens.VideoBadge(item, onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 composer.skipToGroupEnd();

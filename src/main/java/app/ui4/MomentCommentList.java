@@ -1,13 +1,13 @@
 package app.ui4;
 
 import app.icons.ComposeStringsKt;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
-import app.state.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.state.EmptyComposerKey;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.compose.ButtonCompose;
 import app.ui.compose.ContentColors;
 import app.ui.compose.Dimens;
@@ -86,13 +86,13 @@ public final class MomentCommentList implements Function2 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignments.Start, composer, 6);
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext localsContext = composerImpl.currentCompositionContext();
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localsContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifier.materialize(composer, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             ColorProvider constructor = ComposeUiNodeSetters.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -104,7 +104,7 @@ public final class MomentCommentList implements Function2 {
             ComposerKt.update(composer, ComposeUiNodeSetters.SetModifier, nodeModifier);
             List list = comments;
             boolean empty = list.isEmpty();
-            ComposerEmpty emptyValue = EmptyComposerKey.VALUE;
+            Object emptyValue = EmptyComposerKey.VALUE;
             // An empty list shows a single placeholder string instead of rows. The two branches
             // use different group keys, so switching between them replaces the slots instead of
             // reusing them.
@@ -114,7 +114,7 @@ public final class MomentCommentList implements Function2 {
                 long fontSize = DimenResolver.resolve(14);
                 TextKt.Text(stringResource, null, ChatTexts.secondaryColor(composer), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         24576, 0, 262122);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1750785782);
                 // Items have no per-comment key and are matched by position. The remembered action
@@ -124,13 +124,13 @@ public final class MomentCommentList implements Function2 {
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     // SpaceBetween pushes the optional button to the right edge of the row.
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceBetween, Alignments.CenterVertically, composer, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext rowContext = composerImpl.currentCompositionContext();
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap rowContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowNodeModifier = ComposedModifier.materialize(composer, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     ColorProvider rowConstructor = ComposeUiNodeSetters.Constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowConstructor);
                     } else {
                         composerImpl.useNode();
@@ -154,11 +154,11 @@ public final class MomentCommentList implements Function2 {
                     // leaves free.
                     LayoutWeightElement weightModifier = new LayoutWeightElement(RangeKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     RowMeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignments.Top, composer, 0);
-                    int textRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext textRowContext = composerImpl.currentCompositionContext();
+                    int textRowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap textRowContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textRowNodeModifier = ComposedModifier.materialize(composer, weightModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowConstructor);
                     } else {
                         composerImpl.useNode();
@@ -185,7 +185,7 @@ public final class MomentCommentList implements Function2 {
                             composer, 24576, 0, 262122);
                     // The inner text row is closed before the button, so the button becomes its
                     // sibling inside the outer row.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     // This group opens on every row, even when no button is drawn, so each row has
                     // the same slot layout.
                     composerImpl.startReplaceableGroup(-823686074);
@@ -210,15 +210,15 @@ public final class MomentCommentList implements Function2 {
                             composerImpl.updateRememberedValue(rememberedAction);
                         }
                         Function0 onClick = (Function0) rememberedAction;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         ButtonCompose.iconButton(onClick, null, false, null, null, null, null, null, null, CommentSlots.keyIcon, composer, 805306368, 510);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Closes the outer row node for this comment.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
                 // Closes the group that wraps the whole loop.
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             ButtonCompose.divider(null, (float) 0.5, ChatTexts.hintColor(composer), composer, 48, 1);
             MutableState textState = this.textState;
@@ -236,11 +236,11 @@ public final class MomentCommentList implements Function2 {
                 composerImpl.updateRememberedValue(rememberedSetter);
             }
             Function1 onValueChange = (Function1) rememberedSetter;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Dimens.TextField(value, onValueChange, fieldModifier, false, false, null, null, CommentSlots.keyBody, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, fieldShape, fieldStyle, composer, 12583344, 12582912, 0, 1965944);
             // Closes the column node opened at the top.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

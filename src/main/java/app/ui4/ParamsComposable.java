@@ -2,7 +2,7 @@ package app.ui4;
 
 import java.util.List;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -14,6 +14,7 @@ import app.state.MutableState
 import app.state.SnapshotState
 import app.ui.PullRefreshBox
 import com.belleno.app.data.model.User
+import app.state.*
 
 /**
  * Content lambda for a box scope. It builds the list content once and reuses it until one of the

@@ -2,7 +2,7 @@ package app.ui4;
 
 import java.util.Date;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.compose.DateFilter;
 
 /**

@@ -5,8 +5,8 @@ import app.icons.PersonRemoveIcon;
 import app.icons.PlaceholderIconHolder;
 import app.icons.ReceiptOutlinedIcon;
 import app.icons.SpareIconHolder4;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
 import app.ui.CloseIconProvider;
 import app.ui.JobDetailScreens;
@@ -318,17 +318,17 @@ public final class RecruitFormContent implements Function2 {
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 // Long.hashCode folds the 64-bit key hash into the int that setInt stores. For
                 // example, 4294967297 (2^32 + 1) folds to 1 ^ 1 = 0.
-                int i3 = Long.hashCode(composerImpl11.compositeKeyHash);
+                int i3 = Long.hashCode(composerImpl11.getCompoundKeyHash());
                 // Read before the node is started, so the node receives the locals that are
                 // current at this point in composition.
-                app.state.PersistentCompositionLocalMap persistentCompositionLocalMapCurrent = composerImpl11.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap persistentCompositionLocalMapCurrent = composerImpl11.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ModifierFactory.materialize(composer11, padding);
                 ColorSchemeHolder.Companion.getClass();
                 ColorProvider colorProvider = ComposeNodeKeys.ComposeNode;
                 // On first composition the composer is inserting, so a fresh node is created. On
                 // later passes the existing node is reused, and the setters below update it.
                 composerImpl11.startReusableNode();
-                if (composerImpl11.inserting) {
+                if (composerImpl11.getInserting()) {
                     composerImpl11.createNode(colorProvider);
                 } else {
                     composerImpl11.useNode();
@@ -348,7 +348,7 @@ public final class RecruitFormContent implements Function2 {
                 TextKt.Text("\u53d1\u5e03\u65b9\u9700\u5bf9\u4fe1\u606f\u771f\u5b9e\u6027\u8d1f\u8d23\u3002\u6c42\u804c\u8005\u8bf7\u81ea\u884c\u6838\u9a8c\u4f01\u4e1a\u8d44\u8d28\uff0c\u7ebf\u4e0b\u5bf9\u63a5\u65f6\u6ce8\u610f\u4eba\u8eab\u4e0e\u8d22\u4ea7\u5b89\u5168\u3002", null, ColorKt.Color(4284111974L), androidx.media3.common.util.c_2.f(modifierCompanion, 6, composer11, 12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 24966, 0, 262122);
                 // Closes the node opened by startReusableNode. Leaving it out unbalances the
                 // composer's group stack for everything composed afterwards.
-                composerImpl11.end(true);
+                composerImpl11.endNode();
                 return unit;
             case 10:
                 Composer composer12 = (Composer) composer;

@@ -51,6 +51,7 @@ import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.MusicPost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.state.*
 
 /**
  * Restart lambda that calls one composable again with its captured arguments, chosen by kind. p1

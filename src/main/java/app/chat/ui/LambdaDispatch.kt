@@ -53,6 +53,7 @@ import app.unit.Density
 import app.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
+import app.state.*
 
 /**
  * A two-argument function whose behaviour is chosen by kind. arg0 and arg1 are cast differently

@@ -63,6 +63,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
+import app.state.*
 
 /**
  * One closure type whose behaviour is picked by kind. Each branch casts the three captured slots

@@ -1,0 +1,9 @@
+// app.state.ComposerCompanion stands for androidx.compose.runtime.Composer.Empty, the value of an empty slot.
+package app.state;
+
+public final class ComposerCompanion {
+    public static final Object EMPTY = S0.n_2.a;
+
+    private ComposerCompanion() {
+    }
+}
