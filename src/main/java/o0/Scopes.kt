@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o0
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Alignment
@@ -31,3 +34,6 @@ fun PaddingValues.a(): Float = calculateBottomPadding().value
 /** PaddingValues(start, top, end, bottom), in dp. */
 fun y0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Modifier.weight(weight, fill): the LayoutWeightElement of RowScope/ColumnScope.weight. */
+fun l0_2(weight: Float, fill: Boolean): Modifier = LayoutWeightElement(weight, fill)

@@ -10,14 +10,18 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public abstract class CallEndIcons {
     public static t1.e_2 _callEndIcon;
 
-    public static final void filterChipRow(g1.r_2 modifier, q0.x_2 state, o0.w0_2 contentPadding,
+    public static final void filterChipRow(Modifier modifier, q0.x_2 state, PaddingValues contentPadding,
             boolean reverseLayout, boolean isVertical, k0.a0_2 flingBehavior, boolean userScrollEnabled,
-            i0.v_2 overscrollEffect, int beyondBoundsItemCount, g1.d_2 horizontalAlignment,
-            o0.l_2 verticalArrangement, g1.i_2 verticalAlignment, o0.i_2 horizontalArrangement, kotlin.jvm.functions.Function1 content,
+            i0.v_2 overscrollEffect, int beyondBoundsItemCount, Alignment.Horizontal horizontalAlignment,
+            Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement, kotlin.jvm.functions.Function1 content,
             Composer composer, int changed, int changed1, int defaults) {
         Composer rememberViewModel = (Composer) composer;
         rememberViewModel.startRestartGroup(924924659);
@@ -96,10 +100,10 @@ public abstract class CallEndIcons {
             $dirty1 |= rememberViewModel.changedInstance(content) ? 2048 : unchangedFlag3;
         }
         boolean alwaysTrue = true;
-        g1.i_2 usedVerticalAlignment;
-        o0.l_2 usedVerticalArrangement;
-        o0.i_2 usedHorizontalArrangement;
-        g1.d_2 usedHorizontalAlignment;
+        Alignment.Vertical usedVerticalAlignment;
+        Arrangement.Vertical usedVerticalArrangement;
+        Arrangement.Horizontal usedHorizontalArrangement;
+        Alignment.Horizontal usedHorizontalAlignment;
         // 0x12492492 is the lower bit of all ten $dirty slots and 0x492 that of the four $dirty1
         // slots; both masks add bit 0. The second argument is false only when bit 0 is clear and
         // every slot holds its lower bit. beyondBoundsItemCount always does, so it never prevents
@@ -107,10 +111,10 @@ public abstract class CallEndIcons {
         if (((0x12492493 & $dirty) != 306783378 || ($dirty1 & 0x493) != 1170 || !rememberViewModel.getSkipping())) {
             rememberViewModel.startDefaults();
             int dirtyMasked;
-            g1.d_2 currentHorizontalAlignment;
-            o0.i_2 currentHorizontalArrangement;
-            g1.i_2 currentVerticalAlignment;
-            o0.l_2 currentVerticalArrangement;
+            Alignment.Horizontal currentHorizontalAlignment;
+            Arrangement.Horizontal currentHorizontalArrangement;
+            Alignment.Vertical currentVerticalAlignment;
+            Arrangement.Vertical currentVerticalArrangement;
             // When bit 0 of changed is set and C() is false, the arguments are kept as given;
             // otherwise each defaulted one becomes null.
             if ((changed & 1) != 0 && !rememberViewModel.getDefaultsInvalid()) {
@@ -257,7 +261,7 @@ public abstract class CallEndIcons {
             }
             s0.C_2 measurePolicy = (s0.C_2) rememberedPolicy;
             k0.A0_2 orientation = isVertical ? k0.A0_2.Vertical : k0.A0_2.Horizontal;
-            g1.r_2 beyondBoundsModifier;
+            Modifier beyondBoundsModifier;
             if (userScrollEnabled) {
                 rememberViewModel.startReplaceGroup(-2077147368);
                 // Keyed on state (the same slot test on shifted3) and on beyondBoundsItemCount.

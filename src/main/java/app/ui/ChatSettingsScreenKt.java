@@ -44,6 +44,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ChatSettingsScreenKt {
     public static final void ChatSettingsScreen(int userId, String title, String avatarUrl, String privacyLevel,
@@ -391,16 +398,16 @@ public abstract class ChatSettingsScreenKt {
             }
             composer.endReplaceGroup();
             long accent = n1.C_2.d(4289222135L);
-            g1.o_2 modifier = g1.o_2.a;
-            g1.r_2 fillModifier = o0.H0_2.d(modifier);
-            g1.r_2 rootModifier = i0.A_2.h(ChatTexts.surfaceColor(composer), fillModifier);
-            o0.g_2 top = o0.m_2.c;
-            g1.h_2 start = g1.c_2.V;
-            o0.A_2 rootPolicy = o0.z.a(top, start, composer, 0);
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier fillModifier = o0.H0_2.d(modifier);
+            Modifier rootModifier = i0.A_2.h(ChatTexts.surfaceColor(composer), fillModifier);
+            Arrangement.Vertical top = o0.m_2.c;
+            Alignment.Horizontal start = g1.c_2.V;
+            MeasurePolicy rootPolicy = o0.z.a(top, start, composer, 0);
             int rootHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 rootMaterialized = g1.a_2.d(composer, rootModifier);
-            G1.f_2 rootFactory = ComposeUtils.startNode(G1.h_2.D, composer);
+            Modifier rootMaterialized = g1.a_2.d(composer, rootModifier);
+            Function0 rootFactory = ComposeUtils.startNode(G1.h_2.D, composer);
             if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
@@ -427,17 +434,17 @@ public abstract class ChatSettingsScreenKt {
                         a1.f_2.d(1150741510, new O0.T0_2(message, 14), composer), composer, 805502982, 478);
             }
             composer.endReplaceGroup();
-            g1.i_2 centerVertically = g1.c_2.T;
-            g1.r_2 barWidth = o0.H0_2.f(modifier);
-            g1.r_2 barModifier = o0.b_2.G(i0.A_2.h(ChatTexts.surfaceColor(composer), barWidth));
+            Alignment.Vertical centerVertically = g1.c_2.T;
+            Modifier barWidth = o0.H0_2.f(modifier);
+            Modifier barModifier = o0.b_2.G(i0.A_2.h(ChatTexts.surfaceColor(composer), barWidth));
             float padding = 16;
-            g1.r_2 barPadded = o0.b_2.B(barModifier, padding, 10);
-            o0.f_2 startArrangement = o0.m_2.a;
-            o0.D0_2 barPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
+            Modifier barPadded = o0.b_2.B(barModifier, padding, 10);
+            Arrangement.Horizontal startArrangement = o0.m_2.a;
+            MeasurePolicy barPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int barHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 barMaterialized = g1.a_2.d(composer, barPadded);
-            G1.f_2 barFactory = G1.g_2.b();
+            Modifier barMaterialized = g1.a_2.d(composer, barPadded);
+            Function0 barFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(barFactory);
@@ -450,7 +457,7 @@ public abstract class ChatSettingsScreenKt {
             S0.i_2.H(composer, G1.g_2.e(), barMaterialized);
             t1.e_2 backIcon = BackIcon.build();
             long backTint = ChatTexts.secondaryColor(composer);
-            g1.r_2 backSize = o0.H0_2.o(modifier, 22);
+            Modifier backSize = o0.H0_2.o(modifier, 22);
             composer.startReplaceGroup(-722678560);
             // onBack sits in slot 6, bits 19–21 (mask 0x380000). A value of 0x100000 (2 << 19)
             // means it was reported changed, and only then is a new click wrapper built.
@@ -472,13 +479,13 @@ public abstract class ChatSettingsScreenKt {
             E6.c(screenTitle, null, ChatTexts.primaryColor(composer), titleSize, null, titleWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
             composer.endNode();
-            g1.r_2 contentModifier = o0.b_2.A(i0.A_2.A(o0.H0_2.d(modifier), i0.A_2.w(composer)), padding);
+            Modifier contentModifier = o0.b_2.A(i0.A_2.A(o0.H0_2.d(modifier), i0.A_2.w(composer)), padding);
             float gap = 12;
-            o0.A_2 contentPolicy = o0.z.a(o0.m_2.i(gap), start, composer, 6);
+            MeasurePolicy contentPolicy = o0.z.a(o0.m_2.i(gap), start, composer, 6);
             int contentHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 contentMaterialized = g1.a_2.d(composer, contentModifier);
-            G1.f_2 contentFactory = G1.g_2.b();
+            Modifier contentMaterialized = g1.a_2.d(composer, contentModifier);
+            Function0 contentFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(contentFactory);
@@ -488,18 +495,18 @@ public abstract class ChatSettingsScreenKt {
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyColumnPolicy(composer, contentPolicy, composer, contentLocals, contentHash),
                     composer, composer, contentMaterialized);
-            g1.r_2 cardWidth = o0.H0_2.f(modifier);
+            Modifier cardWidth = o0.H0_2.f(modifier);
             float shadow = 8;
             // The cards below repeat this recipe: elevation 8, a shape built from cardPadding (14)
             // and a shadow colour at 0.06 alpha. Keep the copies in step.
-            g1.r_2 cardShape = k1.h_2.b(k1.h_2.j(cardWidth, shadow, x0.e_2.b(cardPadding),
+            Modifier cardShape = k1.h_2.b(k1.h_2.j(cardWidth, shadow, x0.e_2.b(cardPadding),
                     n1.t_2.c(0.06F, n1.C_2.t()), 0L, 20), x0.e_2.b(cardPadding));
-            g1.r_2 cardModifier = o0.b_2.A(i0.A_2.h(ChatTexts.cardColor(composer), cardShape), cardPadding);
-            o0.D0_2 cardPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
+            Modifier cardModifier = o0.b_2.A(i0.A_2.h(ChatTexts.cardColor(composer), cardShape), cardPadding);
+            MeasurePolicy cardPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int cardHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 cardMaterialized = g1.a_2.d(composer, cardModifier);
-            G1.f_2 cardFactory = G1.g_2.b();
+            Modifier cardMaterialized = g1.a_2.d(composer, cardModifier);
+            Function0 cardFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(cardFactory);
@@ -509,11 +516,11 @@ public abstract class ChatSettingsScreenKt {
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyRowPolicy(composer, cardPolicy, composer, cardLocals, cardHash), composer,
                     composer, cardMaterialized);
-            E1.V_2 avatarPolicy = o0.s_2.d(g1.c_2.A, false);
+            MeasurePolicy avatarPolicy = o0.s_2.d(g1.c_2.A, false);
             int avatarHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 avatarMaterialized = g1.a_2.d(composer, modifier);
-            G1.f_2 avatarFactory = G1.g_2.b();
+            Modifier avatarMaterialized = g1.a_2.d(composer, modifier);
+            Function0 avatarFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(avatarFactory);
@@ -523,22 +530,22 @@ public abstract class ChatSettingsScreenKt {
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyBoxPolicy(composer, avatarPolicy, composer, avatarLocals, avatarHash), composer,
                     composer, avatarMaterialized);
-            o0.w_2 boxScope = o0.w_2.a;
+            BoxScope boxScope = o0.w_2.a;
             // This card shows the signed-in user from SessionManager. The next card shows the peer
             // from avatarUrl and title. With no user, imageUrl receives null.
             String avatar = SessionManager.resolveImageUrl(user != null ? user.getAvatar() : null);
             float avatarSize = 50;
-            g1.r_2 avatarModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), ChatShapes.rounded(avatarSize));
+            Modifier avatarModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), ChatShapes.rounded(avatarSize));
             E1.c0_2 contentScale = E1.h_2.a;
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatar, null, avatarModifier, null, null, null, contentScale,
                     0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
-            g1.r_2 badgeModifier = i0.A_2.h(accent,
+            Modifier badgeModifier = i0.A_2.h(accent,
                     k1.h_2.b(o0.H0_2.o(boxScope.align(modifier, g1.c_2.R), 18), x0.e_2.e()));
-            E1.V_2 badgePolicy = o0.s_2.d(g1.c_2.L, false);
+            MeasurePolicy badgePolicy = o0.s_2.d(g1.c_2.L, false);
             int badgeHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 badgeMaterialized = g1.a_2.d(composer, badgeModifier);
-            G1.f_2 badgeFactory = G1.g_2.b();
+            Modifier badgeMaterialized = g1.a_2.d(composer, badgeModifier);
+            Function0 badgeFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(badgeFactory);
@@ -557,11 +564,11 @@ public abstract class ChatSettingsScreenKt {
             composer.endNode();
             o0.b_2.h(composer, o0.H0_2.s(modifier, gap));
             float smallGap = 2;
-            o0.A_2 namePolicy = o0.z.a(o0.m_2.i(smallGap), start, composer, 6);
+            MeasurePolicy namePolicy = o0.z.a(o0.m_2.i(smallGap), start, composer, 6);
             int nameHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 nameMaterialized = g1.a_2.d(composer, modifier);
-            G1.f_2 nameFactory = G1.g_2.b();
+            Modifier nameMaterialized = g1.a_2.d(composer, modifier);
+            Function0 nameFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nameFactory);
@@ -606,9 +613,9 @@ public abstract class ChatSettingsScreenKt {
             // These close the name column and then the card row.
             composer.endNode();
             composer.endNode();
-            g1.r_2 peerShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
+            Modifier peerShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
                     n1.t_2.c(0.06F, n1.C_2.t()), 0L, 20), x0.e_2.b(cardPadding));
-            g1.r_2 peerBackground = i0.A_2.h(ChatTexts.cardColor(composer), peerShape);
+            Modifier peerBackground = i0.A_2.h(ChatTexts.cardColor(composer), peerShape);
             composer.startReplaceGroup(-722588761);
             // onProfileClick sits in slot 8, bits 25–27 (mask 0xe000000). A value of 0x4000000 (2
             // << 25) means it was reported changed.
@@ -620,12 +627,12 @@ public abstract class ChatSettingsScreenKt {
             }
             kotlin.jvm.functions.Function0 profileClick = (kotlin.jvm.functions.Function0) profileClickValue;
             composer.endReplaceGroup();
-            g1.r_2 peerModifier = o0.b_2.A(i0.A_2.o(peerBackground, false, null, profileClick, 15), cardPadding);
-            o0.D0_2 peerPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
+            Modifier peerModifier = o0.b_2.A(i0.A_2.o(peerBackground, false, null, profileClick, 15), cardPadding);
+            MeasurePolicy peerPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int peerHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap peerLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 peerMaterialized = g1.a_2.d(composer, peerModifier);
-            G1.f_2 peerFactory = G1.g_2.b();
+            Modifier peerMaterialized = g1.a_2.d(composer, peerModifier);
+            Function0 peerFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(peerFactory);
@@ -639,12 +646,12 @@ public abstract class ChatSettingsScreenKt {
                     k1.h_2.b(o0.H0_2.o(modifier, avatarSize), ChatShapes.rounded(avatarSize)), null, null, null,
                     contentScale, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
             o0.b_2.h(composer, o0.H0_2.s(modifier, gap));
-            g1.r_2 peerTextWeight = o0.E0_2.a(1.0F);
-            o0.A_2 peerTextPolicy = o0.z.a(o0.m_2.i(smallGap), start, composer, 6);
+            Modifier peerTextWeight = o0.E0_2.a(1.0F);
+            MeasurePolicy peerTextPolicy = o0.z.a(o0.m_2.i(smallGap), start, composer, 6);
             int peerTextHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap peerTextLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 peerTextMaterialized = g1.a_2.d(composer, peerTextWeight);
-            G1.f_2 peerTextFactory = G1.g_2.b();
+            Modifier peerTextMaterialized = g1.a_2.d(composer, peerTextWeight);
+            Function0 peerTextFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(peerTextFactory);
@@ -669,14 +676,14 @@ public abstract class ChatSettingsScreenKt {
             long peerChevronTint = ChatTexts.tertiaryColor(composer);
             O0.L2_2.a(peerChevron, null, o0.H0_2.o(modifier, padding), peerChevronTint, composer, 432, 0);
             composer.endNode();
-            g1.r_2 notifyShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
+            Modifier notifyShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
                     n1.t_2.c(0.06F, n1.C_2.t()), 0L, 20), x0.e_2.b(cardPadding));
-            g1.r_2 notifyBackground = i0.A_2.h(ChatTexts.cardColor(composer), notifyShape);
-            o0.A_2 notifyPolicy = o0.z.a(top, start, composer, 0);
+            Modifier notifyBackground = i0.A_2.h(ChatTexts.cardColor(composer), notifyShape);
+            MeasurePolicy notifyPolicy = o0.z.a(top, start, composer, 0);
             int notifyHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap notifyLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 notifyMaterialized = g1.a_2.d(composer, notifyBackground);
-            G1.f_2 notifyFactory = G1.g_2.b();
+            Modifier notifyMaterialized = g1.a_2.d(composer, notifyBackground);
+            Function0 notifyFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(notifyFactory);
@@ -686,12 +693,12 @@ public abstract class ChatSettingsScreenKt {
             ComposeUtils.applyModifier(composer,
                     ComposeUtils.applyColumnPolicy(composer, notifyPolicy, composer, notifyLocals, notifyHash),
                     composer, composer, notifyMaterialized);
-            g1.r_2 notifyRowModifier = o0.b_2.B(o0.H0_2.f(modifier), padding, gap);
-            o0.D0_2 notifyRowPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
+            Modifier notifyRowModifier = o0.b_2.B(o0.H0_2.f(modifier), padding, gap);
+            MeasurePolicy notifyRowPolicy = o0.C0_2.a(startArrangement, centerVertically, composer, 48);
             int notifyRowHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap notifyRowLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 notifyRowMaterialized = g1.a_2.d(composer, notifyRowModifier);
-            G1.f_2 notifyRowFactory = G1.g_2.b();
+            Modifier notifyRowMaterialized = g1.a_2.d(composer, notifyRowModifier);
+            Function0 notifyRowFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(notifyRowFactory);
@@ -705,13 +712,13 @@ public abstract class ChatSettingsScreenKt {
             S0.i_2.H(composer, G1.g_2.e(), notifyRowMaterialized);
             IconBadge(ScreenshotIcon.build(), accent, composer, 48);
             o0.b_2.h(composer, o0.H0_2.s(modifier, gap));
-            g1.r_2 notifyTextWeight = o0.E0_2.a(1.0F);
+            Modifier notifyTextWeight = o0.E0_2.a(1.0F);
             boolean changedFlag = true;
-            o0.A_2 notifyTextPolicy = o0.z.a(o0.m_2.i(1), start, composer, 6);
+            MeasurePolicy notifyTextPolicy = o0.z.a(o0.m_2.i(1), start, composer, 6);
             int notifyTextHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap notifyTextLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 notifyTextMaterialized = g1.a_2.d(composer, notifyTextWeight);
-            G1.f_2 notifyTextFactory = G1.g_2.b();
+            Modifier notifyTextMaterialized = g1.a_2.d(composer, notifyTextWeight);
+            Function0 notifyTextFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(notifyTextFactory);
@@ -781,14 +788,14 @@ public abstract class ChatSettingsScreenKt {
             // still compared.
             SettingsItem(clearIcon, clearTitle, accent, openClear, composer, 3456);
             composer.endNode();
-            g1.r_2 dangerShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
+            Modifier dangerShape = k1.h_2.b(k1.h_2.j(o0.H0_2.f(modifier), shadow, x0.e_2.b(cardPadding),
                     n1.t_2.c(0.06F, n1.C_2.t()), 0L, 20), x0.e_2.b(cardPadding));
-            g1.r_2 dangerBackground = i0.A_2.h(ChatTexts.cardColor(composer), dangerShape);
-            o0.A_2 dangerPolicy = o0.z.a(top, start, composer, 0);
+            Modifier dangerBackground = i0.A_2.h(ChatTexts.cardColor(composer), dangerShape);
+            MeasurePolicy dangerPolicy = o0.z.a(top, start, composer, 0);
             int dangerHash = Long.hashCode(S0.i_2.v(composer));
             CompositionLocalMap dangerLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 dangerMaterialized = g1.a_2.d(composer, dangerBackground);
-            G1.f_2 dangerFactory = G1.g_2.b();
+            Modifier dangerMaterialized = g1.a_2.d(composer, dangerBackground);
+            Function0 dangerFactory = G1.g_2.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(dangerFactory);
@@ -937,13 +944,13 @@ public abstract class ChatSettingsScreenKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            g1.o_2 modifier = g1.o_2.a;
-            g1.r_2 boxModifier = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 32), x0.e_2.b(8)), color, n1.C_2.b);
-            E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier boxModifier = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 32), x0.e_2.b(8)), color, n1.C_2.b);
+            MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 materialized = g1.a_2.d(composer, boxModifier);
-            G1.f_2 factory = G1.g_2.b;
+            Modifier materialized = g1.a_2.d(composer, boxModifier);
+            Function0 factory = G1.g_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -994,9 +1001,9 @@ public abstract class ChatSettingsScreenKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            g1.i_2 centerVertically = g1.c_2.T;
-            g1.o_2 modifier = g1.o_2.a;
-            g1.r_2 fullWidth = o0.H0_2.e(modifier, 1.0F);
+            Alignment.Vertical centerVertically = g1.c_2.T;
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier fullWidth = o0.H0_2.e(modifier, 1.0F);
             composer.startReplaceGroup(-139452463);
             // 2048 (2 << 10) in onClick's slot means it was reported changed. Only then is the
             // click wrapper rebuilt.
@@ -1008,15 +1015,15 @@ public abstract class ChatSettingsScreenKt {
             }
             kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) clickValue;
             composer.endReplaceGroup();
-            g1.r_2 clickable = i0.A_2.o(fullWidth, false, null, click, 15);
+            Modifier clickable = i0.A_2.o(fullWidth, false, null, click, 15);
             float horizontal = 16;
             float vertical = 12;
-            g1.r_2 padded = o0.b_2.B(clickable, horizontal, vertical);
-            o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, centerVertically, composer, 48);
+            Modifier padded = o0.b_2.B(clickable, horizontal, vertical);
+            MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 materialized = g1.a_2.d(composer, padded);
-            G1.f_2 factory = G1.g_2.b;
+            Modifier materialized = g1.a_2.d(composer, padded);
+            Function0 factory = G1.g_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1040,7 +1047,7 @@ public abstract class ChatSettingsScreenKt {
             if (!(1.0F > 0.0)) {
                 p0.a_2.a("invalid weight; must be greater than zero");
             }
-            E6.c(title, new o0.l0_2(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true), textColor, size, null, weight, null,
+            E6.c(title, new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true), textColor, size, null, weight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, shifted & 0xe | 0x186000, 0, 262056);
             t1.e_2 chevron = ChevronIcon.build();
             long chevronTint = ChatTexts.tertiaryColor(composer);

@@ -10,6 +10,14 @@ import app.ui4.LambdaCacheHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every method takes its composer as S0.o_2 and casts it to S0.t_2, so any other implementation
@@ -64,19 +72,19 @@ public abstract class HelpScreens {
             composerImpl.skipToGroupEnd();
         } else {
             long iconTint = n1.C_2.d(4289222135L);
-            g1.o_2 helpViewModel2 = g1.o_2.a;
-            o0.K_2 fillMaxWidth = o0.H0_2.c;
+            Modifier.Companion helpViewModel2 = g1.o_2.a;
+            Modifier fillMaxWidth = o0.H0_2.c;
             long headerColor = ChatTexts.topBarColor(composerImpl);
-            n1.O_2 rectangleShape = n1.C_2.b;
-            g1.r_2 background = i0.A_2.g(fillMaxWidth, headerColor, rectangleShape);
-            o0.g_2 verticalArrangement = o0.m_2.c;
-            g1.h_2 horizontalAlignment = g1.c_2.V;
-            o0.A_2 mBox = o0.z.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            Shape rectangleShape = n1.C_2.b;
+            Modifier background = i0.A_2.g(fillMaxWidth, headerColor, rectangleShape);
+            Arrangement.Vertical verticalArrangement = o0.m_2.c;
+            Alignment.Horizontal horizontalAlignment = g1.c_2.V;
+            MeasurePolicy mBox = o0.z.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int nBoxScope = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 dBackground = g1.a_2.d(composerImpl, background);
+            Modifier dBackground = g1.a_2.d(composerImpl, background);
             G1.h_2.D.getClass();
-            G1.f_2 Container = G1.g_2.b;
+            Function0 Container = G1.g_2.b;
             // Each g0() here is closed by a later q(true); the nesting is outer column, header
             // row, icon box, then list. Both the S path and the q0() path are followed by the same
             // setters.
@@ -86,27 +94,27 @@ public abstract class HelpScreens {
             } else {
                 composerImpl.useNode();
             }
-            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            Function2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composerImpl, setMeasurePolicy, mBox);
-            G1.e_2 setLocalMap = G1.g_2.e;
+            Function2 setLocalMap = G1.g_2.e;
             S0.i_2.H(composerImpl, setLocalMap, localMap);
             Integer keyHash = nBoxScope;
-            G1.e_2 setKeyHash = G1.g_2.g;
+            Function2 setKeyHash = G1.g_2.g;
             S0.i_2.x(composerImpl, keyHash, setKeyHash);
-            G1.d_2 applyKeyHash = G1.g_2.h;
+            Function1 applyKeyHash = G1.g_2.h;
             S0.i_2.D(composerImpl, applyKeyHash);
-            G1.e_2 setModifier = G1.g_2.d;
+            Function2 setModifier = G1.g_2.d;
             S0.i_2.H(composerImpl, setModifier, dBackground);
 
             // Header row
-            g1.r_2 headerModifier = l3.c_2.j(composerImpl, o0.H0_2.e(helpViewModel2, 1.0F), rectangleShape);
+            Modifier headerModifier = l3.c_2.j(composerImpl, o0.H0_2.e(helpViewModel2, 1.0F), rectangleShape);
             float padding = 16;
-            g1.r_2 rowModifier = o0.b_2.B(headerModifier, padding, 10);
-            g1.i_2 verticalAlignment = g1.c_2.T;
-            o0.D0_2 mColumn = o0.C0_2.a(o0.m_2.a, verticalAlignment, composerImpl, 48);
+            Modifier rowModifier = o0.b_2.B(headerModifier, padding, 10);
+            Alignment.Vertical verticalAlignment = g1.c_2.T;
+            MeasurePolicy mColumn = o0.C0_2.a(o0.m_2.a, verticalAlignment, composerImpl, 48);
             int nColumnScope = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 dBackground2 = g1.a_2.d(composerImpl, rowModifier);
+            Modifier dBackground2 = g1.a_2.d(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(Container);
@@ -121,12 +129,12 @@ public abstract class HelpScreens {
 
             // Clickable round icon at the start of the header
             float iconButtonSize = 36;
-            g1.r_2 iconButtonModifier = i0.A_2.o(i0.A_2.g(k1.h_2.b(o0.H0_2.o(helpViewModel2, iconButtonSize), x0.e_2.a),
+            Modifier iconButtonModifier = i0.A_2.o(i0.A_2.g(k1.h_2.b(o0.H0_2.o(helpViewModel2, iconButtonSize), x0.e_2.a),
                     ChatTexts.iconBackgroundColor(composerImpl), rectangleShape), false, null, onHeaderIconClick, 15);
-            E1.V_2 mColumn2 = o0.s_2.d(g1.c_2.L, false);
+            MeasurePolicy mColumn2 = o0.s_2.d(g1.c_2.L, false);
             int nColumnScope2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 dBackground3 = g1.a_2.d(composerImpl, iconButtonModifier);
+            Modifier dBackground3 = g1.a_2.d(composerImpl, iconButtonModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(Container);
@@ -157,11 +165,11 @@ public abstract class HelpScreens {
             O0.E4.g(null, 0.0F, ChatTexts.dividerColor(composerImpl), composerImpl, 0, 3);
 
             // Scrollable list of FAQ entries
-            g1.r_2 scrollModifier = o0.b_2.A(i0.A_2.A(fillMaxWidth, i0.A_2.w(composerImpl)), padding);
-            o0.A_2 mBox2 = o0.z.a(o0.m_2.i(padding), horizontalAlignment, composerImpl, 6);
+            Modifier scrollModifier = o0.b_2.A(i0.A_2.A(fillMaxWidth, i0.A_2.w(composerImpl)), padding);
+            MeasurePolicy mBox2 = o0.z.a(o0.m_2.i(padding), horizontalAlignment, composerImpl, 6);
             int nBoxScope2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap listLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 dBackground5 = g1.a_2.d(composerImpl, scrollModifier);
+            Modifier dBackground5 = g1.a_2.d(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(Container);
@@ -202,7 +210,7 @@ public abstract class HelpScreens {
         }
     }
 
-    public static final void contentColumn(int changed, Composer rememberViewModel, a1.e_2 content, g1.r_2 modifier) {
+    public static final void contentColumn(int changed, Composer rememberViewModel, a1.e_2 content, Modifier modifier) {
         Composer composer2 = (Composer) rememberViewModel;
         composer2.startRestartGroup(-1854833411);
         int dirty;
@@ -224,12 +232,12 @@ public abstract class HelpScreens {
                 remembered = J0.Y_2.a;
                 composer2.updateRememberedValue(remembered);
             }
-            E1.V_2 measurePolicy2 = (E1.V_2) remembered;
+            MeasurePolicy measurePolicy2 = (MeasurePolicy) remembered;
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap mContext = composer2.getCurrentCompositionLocalMap();
-            g1.r_2 materialized = g1.a_2.d(composer2, modifier);
+            Modifier materialized = g1.a_2.d(composer2, modifier);
             G1.h_2.D.getClass();
-            G1.f_2 colorProvider = G1.g_2.b;
+            Function0 colorProvider = G1.g_2.b;
             // Net value passed to content is (dirty >> 3) & 0xe, the content slot moved down to
             // bits 1-3: dirty 0x24 gives 4, dirty 0x12 gives 2. The 0x180 is dropped by the &
             // 0x380 mask, and the | 6 by the final >> 6.

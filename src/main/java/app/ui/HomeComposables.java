@@ -26,6 +26,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Home screen composables. Each takes the composer and a changed bit mask as trailing arguments
@@ -60,49 +69,49 @@ public abstract class HomeComposables {
         } else {
             // keyFor(level) must find an entry. A null result fails when info.icon is read below.
             EvolutionInfo info = (EvolutionInfo) IconCatalog.byKey.get(IconCatalog.keyFor(level));
-            g1.o_2 modifierCompanion = g1.o_2.a;
-            g1.r_2 clipped = k1.h_2.b(modifierCompanion, x0.e_2.a());
+            Modifier.Companion modifierCompanion = g1.o_2.a;
+            Modifier clipped = k1.h_2.b(modifierCompanion, x0.e_2.a());
             n1.t_2[] gradientColors = new n1.t_2[2];
             long startColor = n1.C_2.d(4288455599L);
             gradientColors[0] = new n1.t_2(startColor);
             long endColor = n1.C_2.d(4289170426L);
             gradientColors[1] = new n1.t_2(endColor);
-            g1.r_2 badgeModifier = o0.b_2.B(
+            Modifier badgeModifier = o0.b_2.B(
                     i0.A_2.o(ComposeUtils.gradientBackground(gradientColors, clipped, null, 6), false, null, onClick, 15),
                     4, 1);
-            g1.j_2 center = g1.c_2.L;
-            E1.V_2 boxPolicy = o0.s_2.d(center, false);
+            Alignment center = g1.c_2.L;
+            MeasurePolicy boxPolicy = o0.s_2.d(center, false);
             // Every layout in this file repeats the same sequence: start the node, create or reuse
             // it, then set the measure policy, locals, key hash and modifier. Each g0() is closed
             // by one q(true) after its children. The three q(true) calls at the end close the icon
             // box, the row and the outer box, in that order.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 materialized = g1.a_2.d(composerImpl, badgeModifier);
+            Modifier materialized = g1.a_2.d(composerImpl, badgeModifier);
             G1.h_2.D.getClass();
-            G1.f_2 nodeFactory = G1.g_2.b;
+            Function0 nodeFactory = G1.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            Function2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composerImpl, setMeasurePolicy, boxPolicy);
-            G1.e_2 setLocalMap = G1.g_2.e;
+            Function2 setLocalMap = G1.g_2.e;
             S0.i_2.H(composerImpl, setLocalMap, localMap);
             Integer boxedHash = hashCode;
-            G1.e_2 setKeyHash = G1.g_2.g;
+            Function2 setKeyHash = G1.g_2.g;
             S0.i_2.x(composerImpl, boxedHash, setKeyHash);
-            G1.d_2 keyHashApplier = G1.g_2.h;
+            Function1 keyHashApplier = G1.g_2.h;
             S0.i_2.D(composerImpl, keyHashApplier);
-            G1.e_2 setModifier = G1.g_2.d;
+            Function2 setModifier = G1.g_2.d;
             S0.i_2.H(composerImpl, setModifier, materialized);
-            g1.i_2 centerVertically = g1.c_2.T;
-            o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(2), centerVertically, composerImpl, 54);
+            Alignment.Vertical centerVertically = g1.c_2.T;
+            MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.i(2), centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 rowModifier = g1.a_2.d(composerImpl, modifierCompanion);
+            Modifier rowModifier = g1.a_2.d(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -113,15 +122,15 @@ public abstract class HomeComposables {
             S0.i_2.H(composerImpl, setLocalMap, rowLocalMap);
             androidx.media3.common.util.c_2.t(rowHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
             S0.i_2.H(composerImpl, setModifier, rowModifier);
-            g1.r_2 iconClip = k1.h_2.b(o0.H0_2.o(modifierCompanion, 14), x0.e_2.a);
+            Modifier iconClip = k1.h_2.b(o0.H0_2.o(modifierCompanion, 14), x0.e_2.a);
             long white = n1.t_2.d;
             // The icon sits on a 14-unit circle filled with white at 20% alpha. The icon itself is
             // 8 units.
-            g1.r_2 iconBackground = i0.A_2.g(iconClip, n1.t_2.c(0.2F, white), n1.C_2.b);
-            E1.V_2 iconBoxPolicy = o0.s_2.d(center, false);
+            Modifier iconBackground = i0.A_2.g(iconClip, n1.t_2.c(0.2F, white), n1.C_2.b);
+            MeasurePolicy iconBoxPolicy = o0.s_2.d(center, false);
             int iconBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 iconBoxModifier = g1.a_2.d(composerImpl, iconBackground);
+            Modifier iconBoxModifier = g1.a_2.d(composerImpl, iconBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -133,7 +142,7 @@ public abstract class HomeComposables {
             androidx.media3.common.util.c_2.t(iconBoxHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
             S0.i_2.H(composerImpl, setModifier, iconBoxModifier);
             t1.e_2 icon = info.icon;
-            g1.r_2 iconSize = o0.H0_2.o(modifierCompanion, 8);
+            Modifier iconSize = o0.H0_2.o(modifierCompanion, 8);
             String name = info.name;
             O0.L2_2.a(icon, name, iconSize, white, composerImpl, 3456, 0);
             composerImpl.endNode();
@@ -186,8 +195,8 @@ public abstract class HomeComposables {
             composerImpl.skipToGroupEnd();
             restartLabel = label;
         } else {
-            g1.r_2 clickable = i0.A_2.o(o0.H0_2.e(g1.o_2.a, 1.0F), false, null, onClick, 15);
-            x0.d_2 shape = x0.e_2.b(16);
+            Modifier clickable = i0.A_2.o(o0.H0_2.e(g1.o_2.a, 1.0F), false, null, onClick, 15);
+            Shape shape = x0.e_2.b(16);
             O0.V_2 cardColors = O0.E4.r(n1.t_2.c(0.6F, AppColors.cardBackground(composerImpl)), composerImpl, 0);
             restartLabel = null;
             O0.E4.d(clickable, shape, cardColors, null, null,
@@ -362,8 +371,8 @@ public abstract class HomeComposables {
                 n1.t_2 bottomColor = new n1.t_2(bottom);
                 stops[4] = new M4.k(lightEnd, bottomColor);
             }
-            g1.o_2 modifierCompanion = g1.o_2.a;
-            o0.K_2 fillMaxSize = o0.H0_2.c;
+            Modifier.Companion modifierCompanion = g1.o_2.a;
+            Modifier fillMaxSize = o0.H0_2.c;
             M4.k[] stopsCopy = Arrays.copyOf(stops, stops.length);
             M4.k[] gradientStops = Arrays.copyOf(stopsCopy, stopsCopy.length);
             // Vertical gradient from the top edge down to infinity.
@@ -386,42 +395,42 @@ public abstract class HomeComposables {
             for (int index = 0; index < positionCount; index++) {
                 positionList.add(Float.valueOf(((Number) gradientStops[index].A).floatValue()));
             }
-            g1.r_2 screenModifier = i0.A_2.A(
+            Modifier screenModifier = i0.A_2.A(
                     i0.A_2.f(fillMaxSize, new n1.G_2(colorList, positionList, startOffset, endOffset, 0), null, 6),
                     i0.A_2.w(composerImpl));
-            o0.g_2 top = o0.m_2.c;
-            g1.h_2 start = g1.c_2.V;
-            o0.A_2 columnPolicy = o0.z.a(top, start, composerImpl, 0);
+            Arrangement.Vertical top = o0.m_2.c;
+            Alignment.Horizontal start = g1.c_2.V;
+            MeasurePolicy columnPolicy = o0.z.a(top, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 materialized = g1.a_2.d(composerImpl, screenModifier);
+            Modifier materialized = g1.a_2.d(composerImpl, screenModifier);
             G1.h_2.D.getClass();
-            G1.f_2 nodeFactory = G1.g_2.b;
+            Function0 nodeFactory = G1.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            Function2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composerImpl, setMeasurePolicy, columnPolicy);
-            G1.e_2 setLocalMap = G1.g_2.e;
+            Function2 setLocalMap = G1.g_2.e;
             S0.i_2.H(composerImpl, setLocalMap, localMap);
             Integer boxedHash = hashCode;
-            G1.e_2 setKeyHash = G1.g_2.g;
+            Function2 setKeyHash = G1.g_2.g;
             S0.i_2.x(composerImpl, boxedHash, setKeyHash);
-            G1.d_2 keyHashApplier = G1.g_2.h;
+            Function1 keyHashApplier = G1.g_2.h;
             S0.i_2.D(composerImpl, keyHashApplier);
-            G1.e_2 setModifier = G1.g_2.d;
+            Function2 setModifier = G1.g_2.d;
             S0.i_2.H(composerImpl, setModifier, materialized);
-            g1.r_2 fullWidth = o0.H0_2.e(modifierCompanion, 1.0F);
+            Modifier fullWidth = o0.H0_2.e(modifierCompanion, 1.0F);
             // headerHeight also sets the size of the larger circle, so changing it changes both.
             float headerHeight = 120;
-            g1.r_2 headerModifier = o0.H0_2.g(fullWidth, headerHeight);
-            E1.V_2 headerPolicy = o0.s_2.d(g1.c_2.A, false);
+            Modifier headerModifier = o0.H0_2.g(fullWidth, headerHeight);
+            MeasurePolicy headerPolicy = o0.s_2.d(g1.c_2.A, false);
             int headerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 headerMaterialized = g1.a_2.d(composerImpl, headerModifier);
+            Modifier headerMaterialized = g1.a_2.d(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -432,27 +441,27 @@ public abstract class HomeComposables {
             S0.i_2.H(composerImpl, setLocalMap, headerLocalMap);
             androidx.media3.common.util.c_2.t(headerHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
             S0.i_2.H(composerImpl, setModifier, headerMaterialized);
-            o0.w_2 boxScope = o0.w_2.a;
-            g1.r_2 circleSize = o0.H0_2.o(modifierCompanion, headerHeight);
-            x0.d_2 circleShape = x0.e_2.a;
-            g1.r_2 circleClip = k1.h_2.b(circleSize, circleShape);
+            BoxScope boxScope = o0.w_2.a;
+            Modifier circleSize = o0.H0_2.o(modifierCompanion, headerHeight);
+            Shape circleShape = x0.e_2.a;
+            Modifier circleClip = k1.h_2.b(circleSize, circleShape);
             long circleColor = AppColors.decorationCircle;
-            n1.O_2 rectangleShape = n1.C_2.b;
+            Shape rectangleShape = n1.C_2.b;
             // Decorative circles in the header.
             o0.s_2.a(o0.b_2.w(boxScope.align(i0.A_2.g(circleClip, circleColor, rectangleShape), g1.c_2.C), 50, -50),
                     composerImpl, 0);
             o0.s_2.a(o0.b_2.w(boxScope.align(
                     i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifierCompanion, 90), circleShape), circleColor, rectangleShape),
                     g1.c_2.P), -40, 40), composerImpl, 0);
-            g1.r_2 titleRowBase = o0.b_2.G(o0.H0_2.e(modifierCompanion, 1.0F));
+            Modifier titleRowBase = o0.b_2.G(o0.H0_2.e(modifierCompanion, 1.0F));
             float horizontalPadding = 16;
             float smallSpacing = 8;
-            g1.r_2 titleRowModifier = o0.b_2.B(titleRowBase, horizontalPadding, smallSpacing);
-            g1.i_2 centerVertically = g1.c_2.T;
-            o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, centerVertically, composerImpl, 48);
+            Modifier titleRowModifier = o0.b_2.B(titleRowBase, horizontalPadding, smallSpacing);
+            Alignment.Vertical centerVertically = g1.c_2.T;
+            MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 rowMaterialized = g1.a_2.d(composerImpl, titleRowModifier);
+            Modifier rowMaterialized = g1.a_2.d(composerImpl, titleRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -478,12 +487,12 @@ public abstract class HomeComposables {
                     a1.f_2.d(-1833971499, new O0.H5_2(secondAction, tokenState, fourthAction, userState, 6),
                             composerImpl),
                     composerImpl, 196614, 16);
-            g1.r_2 cardsModifier = o0.b_2.C(o0.b_2.x(o0.H0_2.e(modifierCompanion, 1.0F), 0.0F, -22, 1),
+            Modifier cardsModifier = o0.b_2.C(o0.b_2.x(o0.H0_2.e(modifierCompanion, 1.0F), 0.0F, -22, 1),
                     horizontalPadding, 0.0F, 2);
-            o0.A_2 cardsPolicy = o0.z.a(top, start, composerImpl, 0);
+            MeasurePolicy cardsPolicy = o0.z.a(top, start, composerImpl, 0);
             int cardsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap cardsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 cardsMaterialized = g1.a_2.d(composerImpl, cardsModifier);
+            Modifier cardsMaterialized = g1.a_2.d(composerImpl, cardsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -594,7 +603,7 @@ public abstract class HomeComposables {
      * Parameter groups follow label, value, modifier, valueColor, not the argument order. The skip
      * mask 0x492 needs the lower bit set in all four groups, with bit 0 clear.
      */
-    public static final void statItem(int changed, long valueColor, Composer composer, g1.r_2 modifier, String label,
+    public static final void statItem(int changed, long valueColor, Composer composer, Modifier modifier, String label,
             String value) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1069766561);
@@ -618,13 +627,13 @@ public abstract class HomeComposables {
         } else {
             // One line style instance is shared by both text styles.
             R1.y_2 lineStyle = new R1.y_2();
-            g1.h_2 centerHorizontally = g1.c_2.W;
-            o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composerImpl, 48);
+            Alignment.Horizontal centerHorizontally = g1.c_2.W;
+            MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            g1.r_2 materialized = g1.a_2.d(composerImpl, modifier);
+            Modifier materialized = g1.a_2.d(composerImpl, modifier);
             G1.h_2.D.getClass();
-            G1.f_2 nodeFactory = G1.g_2.b;
+            Function0 nodeFactory = G1.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

@@ -36,6 +36,13 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * one Compose lambda type for four screens; kind picks the body in invoke and fixes what each
@@ -112,9 +119,9 @@ public final class ComposeContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        n1.O_2 rectShape = n1.C_2.b;
+        Shape rectShape = n1.C_2.b;
         Object empty = S0.n_2.a;
-        g1.o_2 modifier = g1.o_2.a;
+        Modifier.Companion modifier = g1.o_2.a;
         Unit unit = Unit.INSTANCE;
         Object targetValue = target;
         Object handlerValue = handler;
@@ -134,18 +141,18 @@ public final class ComposeContent implements Function2 {
                             return unit;
                         }
                     }
-                    o0.K_2 fillMaxSize = o0.H0_2.c;
+                    Modifier fillMaxSize = o0.H0_2.c;
                     long black = n1.t_2.b;
                     // full-screen scrim of black at 55% alpha drawn behind the centered dialog
-                    g1.r_2 scrim = i0.A_2.g(fillMaxSize, n1.t_2.c(0.55F, black), rectShape);
-                    g1.j_2 centerAlignment = g1.c_2.L;
-                    E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
+                    Modifier scrim = i0.A_2.g(fillMaxSize, n1.t_2.c(0.55F, black), rectShape);
+                    Alignment centerAlignment = g1.c_2.L;
+                    MeasurePolicy rootPolicy = o0.s_2.d(centerAlignment, false);
                     Composer impl = (Composer) composer;
                     int rootHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap rootLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 rootModifier = g1.a_2.d(composer, scrim);
+                    Modifier rootModifier = g1.a_2.d(composer, scrim);
                     G1.h_2.D.getClass();
-                    G1.f_2 constructor = G1.g_2.b;
+                    Function0 constructor = G1.g_2.b;
                     // start a layout node, creating it while inserting
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -153,24 +160,24 @@ public final class ComposeContent implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    Function2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, rootPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, rootLocals);
                     Integer boxedHash = rootHash;
-                    G1.e_2 setHash = G1.g_2.g;
+                    Function2 setHash = G1.g_2.g;
                     S0.i_2.x(composer, boxedHash, setHash);
-                    G1.d_2 setResolved = G1.g_2.h;
+                    Function1 setResolved = G1.g_2.h;
                     S0.i_2.D(composer, setResolved);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rootModifier);
                     // 36 of horizontal padding on each side, so the card is the width less 72
-                    g1.r_2 dialogArea = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 36, 0.0F, 2);
-                    g1.j_2 boxAlignment = g1.c_2.A;
-                    E1.V_2 dialogPolicy = o0.s_2.d(boxAlignment, false);
+                    Modifier dialogArea = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 36, 0.0F, 2);
+                    Alignment boxAlignment = g1.c_2.A;
+                    MeasurePolicy dialogPolicy = o0.s_2.d(boxAlignment, false);
                     int dialogHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap dialogLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 dialogModifier = g1.a_2.d(composer, dialogArea);
+                    Modifier dialogModifier = g1.a_2.d(composer, dialogArea);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -181,18 +188,18 @@ public final class ComposeContent implements Function2 {
                     S0.i_2.H(composer, setLocals, dialogLocals);
                     androidx.media3.common.util.c_2.s(dialogHash, composer, setHash, composer, setResolved);
                     S0.i_2.H(composer, setModifier, dialogModifier);
-                    g1.r_2 fullWidth = o0.H0_2.e(modifier, 1.0F);
+                    Modifier fullWidth = o0.H0_2.e(modifier, 1.0F);
                     float largeSpacing = 24;
                     float cornerRadius = 20;
                     // card with a 24 shadow at 20% black and corner radius 20, clipped to the same
                     // shape and filled white
-                    g1.r_2 card = i0.A_2.g(k1.h_2.b(k1.h_2.j(fullWidth, largeSpacing, x0.e_2.b(cornerRadius), n1.t_2.c(0.2F, black),
+                    Modifier card = i0.A_2.g(k1.h_2.b(k1.h_2.j(fullWidth, largeSpacing, x0.e_2.b(cornerRadius), n1.t_2.c(0.2F, black),
                             n1.t_2.c(0.2F, black), 4), x0.e_2.b(cornerRadius)), n1.t_2.d, rectShape);
-                    o0.g_2 topArrangement = o0.m_2.c;
-                    o0.A_2 cardPolicy = o0.z.a(topArrangement, g1.c_2.V, composer, 0);
+                    Arrangement.Vertical topArrangement = o0.m_2.c;
+                    MeasurePolicy cardPolicy = o0.z.a(topArrangement, g1.c_2.V, composer, 0);
                     int cardHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap cardLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 cardModifier = g1.a_2.d(composer, card);
+                    Modifier cardModifier = g1.a_2.d(composer, card);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -203,13 +210,13 @@ public final class ComposeContent implements Function2 {
                     S0.i_2.H(composer, setLocals, cardLocals);
                     androidx.media3.common.util.c_2.s(cardHash, composer, setHash, composer, setResolved);
                     S0.i_2.H(composer, setModifier, cardModifier);
-                    g1.h_2 horizontalAlignment = g1.c_2.W;
+                    Alignment.Horizontal horizontalAlignment = g1.c_2.W;
                     // header padding is 24 on each side, 28 above and 8 below
-                    g1.r_2 header = o0.b_2.E(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), largeSpacing, 0.0F, 2), 0.0F, 28, 0.0F, 8, 5);
-                    o0.A_2 headerPolicy = o0.z.a(topArrangement, horizontalAlignment, composer, 48);
+                    Modifier header = o0.b_2.E(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), largeSpacing, 0.0F, 2), 0.0F, 28, 0.0F, 8, 5);
+                    MeasurePolicy headerPolicy = o0.z.a(topArrangement, horizontalAlignment, composer, 48);
                     int headerHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 headerModifier = g1.a_2.d(composer, header);
+                    Modifier headerModifier = g1.a_2.d(composer, header);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -222,12 +229,12 @@ public final class ComposeContent implements Function2 {
                     S0.i_2.H(composer, setModifier, headerModifier);
                     // 64-size circle tinted with the accent color at 12% alpha; the 30-size icon
                     // is centered inside it
-                    g1.r_2 iconCircle = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 64), x0.e_2.a),
+                    Modifier iconCircle = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 64), x0.e_2.a),
                             n1.t_2.c(0.12F, n1.C_2.d(4286331629L)), rectShape);
-                    E1.V_2 iconPolicy = o0.s_2.d(centerAlignment, false);
+                    MeasurePolicy iconPolicy = o0.s_2.d(centerAlignment, false);
                     int iconHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap iconLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 iconModifier = g1.a_2.d(composer, iconCircle);
+                    Modifier iconModifier = g1.a_2.d(composer, iconCircle);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -291,12 +298,12 @@ public final class ComposeContent implements Function2 {
                     impl.endNode();
                     // content text keeps the same 24 side padding as the header, with its height
                     // limited to 220
-                    g1.r_2 contentArea = i0.A_2.A(o0.H0_2.i(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), largeSpacing, 0.0F, 2), 0.0F, 220, 1),
+                    Modifier contentArea = i0.A_2.A(o0.H0_2.i(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), largeSpacing, 0.0F, 2), 0.0F, 220, 1),
                             i0.A_2.w(composer));
-                    E1.V_2 contentPolicy = o0.s_2.d(boxAlignment, false);
+                    MeasurePolicy contentPolicy = o0.s_2.d(boxAlignment, false);
                     int contentHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 contentModifier = g1.a_2.d(composer, contentArea);
+                    Modifier contentModifier = g1.a_2.d(composer, contentArea);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -327,7 +334,7 @@ public final class ComposeContent implements Function2 {
                         o0.b_2.h(composer, o0.H0_2.g(modifier, mediumSpacing));
                     }
                     impl.endReplaceGroup();
-                    g1.r_2 dividerWidth = o0.H0_2.e(modifier, 1.0F);
+                    Modifier dividerWidth = o0.H0_2.e(modifier, 1.0F);
                     float dividerThickness = 1;
                     o0.s_2.a(i0.A_2.g(o0.H0_2.g(dividerWidth, dividerThickness), n1.C_2.d(4294178038L), rectShape), composer, 6);
                     // a forced update offers no way to dismiss, so only the update button is shown
@@ -340,12 +347,12 @@ public final class ComposeContent implements Function2 {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(841789311);
-                        g1.r_2 buttonRow = o0.H0_2.g(modifier, 52);
-                        g1.i_2 verticalAlignment = g1.c_2.T;
-                        o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.g, verticalAlignment, composer, 54);
+                        Modifier buttonRow = o0.H0_2.g(modifier, 52);
+                        Alignment.Vertical verticalAlignment = g1.c_2.T;
+                        MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.g, verticalAlignment, composer, 54);
                         int rowHash = Long.hashCode(impl.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                        g1.r_2 rowModifier = g1.a_2.d(composer, buttonRow);
+                        Modifier rowModifier = g1.a_2.d(composer, buttonRow);
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(constructor);
@@ -358,7 +365,7 @@ public final class ComposeContent implements Function2 {
                         S0.i_2.H(composer, setModifier, rowModifier);
                         // both buttons take weight 1 and fill the row height, so they split the
                         // 52-high row evenly either side of the 1-wide divider
-                        g1.r_2 laterModifier = o0.H0_2.c(o0.E0_2.a(1.0F), 1.0F);
+                        Modifier laterModifier = o0.H0_2.c(o0.E0_2.a(1.0F), 1.0F);
                         DialogButtons.DialogButton("\u7a0d\u540e\u518d\u8bf4", false, (Function0) handlerValue, laterModifier, composer, 54);
                         o0.s_2.a(i0.A_2.g(o0.H0_2.c(o0.H0_2.s(modifier, dividerThickness), 1.0F), n1.C_2.d(4294178038L), rectShape), composer, 6);
                         DialogButtons.DialogButton("\u7acb\u5373\u66f4\u65b0", true, onUpdate, o0.H0_2.c(o0.E0_2.a(1.0F), 1.0F), composer, 54);
@@ -397,14 +404,14 @@ public final class ComposeContent implements Function2 {
                     Function0 viewEffect = (Function0) remembered;
                     impl.endReplaceGroup();
                     S0.i_2.i(viewEffect, impl);
-                    o0.K_2 fillMaxSize = o0.H0_2.c;
-                    g1.r_2 background = i0.A_2.g(fillMaxSize, n1.t_2.b, rectShape);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
+                    Modifier fillMaxSize = o0.H0_2.c;
+                    Modifier background = i0.A_2.g(fillMaxSize, n1.t_2.b, rectShape);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.A, false);
                     int boxHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 boxModifier = g1.a_2.d(impl, background);
+                    Modifier boxModifier = g1.a_2.d(impl, background);
                     G1.h_2.D.getClass();
-                    G1.f_2 constructor = G1.g_2.b;
+                    Function0 constructor = G1.g_2.b;
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -416,7 +423,7 @@ public final class ComposeContent implements Function2 {
                     S0.i_2.x(impl, boxHash, G1.g_2.g);
                     S0.i_2.D(impl, G1.g_2.h);
                     S0.i_2.H(impl, G1.g_2.d, boxModifier);
-                    o0.w_2 boxScope = o0.w_2.a;
+                    BoxScope boxScope = o0.w_2.a;
                     // reading the state value here makes this body recompose when the bitmap
                     // arrives
                     Bitmap bitmap = (Bitmap) ((MutableState) subjectValue).getValue();
@@ -478,7 +485,7 @@ public final class ComposeContent implements Function2 {
                     // disabled while a submission is busy, which blocks a second submit before the
                     // first finishes
                     boolean enabled = !blank && !(Boolean) busyState.getValue();
-                    o0.y0_2 contentPadding = O0.M_2.a;
+                    PaddingValues contentPadding = O0.M_2.a;
                     E4.b(onClick, null, enabled, null, O0.M_2.a(n1.C_2.d(4278698336L), 0L, n1.C_2.d(4291941851L), 0L, impl, 10),
                             null, null, null, null, a1.f_2.d(1400342679, new ScreenContentLambda(busyState, 7), impl), impl, 805306368, 490);
                     return unit;
@@ -493,12 +500,12 @@ public final class ComposeContent implements Function2 {
                             return unit;
                         }
                     }
-                    g1.r_2 fullWidth = o0.H0_2.e(modifier, 1.0F);
+                    Modifier fullWidth = o0.H0_2.e(modifier, 1.0F);
                     float padding = 16;
                     // full width less 16 on each side, with height limited to 560; container is
                     // white at 95% alpha with elevation 16
-                    g1.r_2 cardModifier = o0.H0_2.i(o0.b_2.C(fullWidth, padding, 0.0F, 2), 0.0F, 560, 1);
-                    x0.d_2 shape = x0.e_2.b(24);
+                    Modifier cardModifier = o0.H0_2.i(o0.b_2.C(fullWidth, padding, 0.0F, 2), 0.0F, 560, 1);
+                    Shape shape = x0.e_2.b(24);
                     O0.V_2 colors = E4.r(n1.t_2.c(0.95F, n1.t_2.d), composer, 6);
                     O0.Y_2 elevation = E4.s(padding, 62);
                     MutableState targetState = (MutableState) targetValue;

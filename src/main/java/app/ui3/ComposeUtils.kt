@@ -7,6 +7,7 @@ import b4.L3_2
 import kotlinx.coroutines.CoroutineScope
 import S0.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 fun endAndStartGroupChangedNav(composer: S0.t_2, isNode: Boolean, key: Int, navController: N2.G_2): Boolean {
     composer.q(isNode)
@@ -24,12 +25,12 @@ fun isBlankAfterTrim(text: String): Boolean {
     return text.trim().isBlank()
 }
 
-fun heightSpacerThenSp(modifier: g1.o_2, height: Float, composer: S0.t_2, size: Int): Long {
+fun heightSpacerThenSp(modifier: Modifier.Companion, height: Float, composer: S0.t_2, size: Int): Long {
     o0.b_2.h(composer, o0.H0_2.g(modifier, height))
     return L3_2.b(size)
 }
 
-fun endThenWidthSpacer(composer: S0.t_2, isNode: Boolean, modifier: g1.o_2, width: Float, target: S0.o_2) {
+fun endThenWidthSpacer(composer: S0.t_2, isNode: Boolean, modifier: Modifier.Companion, width: Float, target: S0.o_2) {
     composer.q(isNode)
     o0.b_2.h(target, o0.H0_2.s(modifier, width))
 }
@@ -65,12 +66,12 @@ fun hashWithDouble(seed: Int, multiplier: Int, value: Double): Int {
     return (value.hashCode() + seed) * multiplier
 }
 
-fun widthSpacerThenSp(modifier: g1.o_2, width: Float, composer: S0.o_2, size: Int): Long {
+fun widthSpacerThenSp(modifier: Modifier.Companion, width: Float, composer: S0.o_2, size: Int): Long {
     o0.b_2.h(composer, o0.H0_2.s(modifier, width))
     return L3_2.b(size)
 }
 
-fun widthSpacerThenSpImpl(modifier: g1.o_2, width: Float, composer: S0.t_2, size: Int): Long {
+fun widthSpacerThenSpImpl(modifier: Modifier.Companion, width: Float, composer: S0.t_2, size: Int): Long {
     o0.b_2.h(composer, o0.H0_2.s(modifier, width))
     return L3_2.b(size)
 }
@@ -108,18 +109,18 @@ fun themedBackground(composer: S0.t_2, modifier: g1.r_2, shape: n1.O_2): g1.r_2 
     return o0.b_2.G(i0.A_2.g(modifier, o3.a_2.b(composer), shape))
 }
 
-fun endTwiceThenHeight(composer: S0.t_2, firstIsNode: Boolean, secondIsNode: Boolean, modifier: g1.o_2, height: Float): g1.r_2 {
+fun endTwiceThenHeight(composer: S0.t_2, firstIsNode: Boolean, secondIsNode: Boolean, modifier: Modifier.Companion, height: Float): g1.r_2 {
     composer.q(firstIsNode)
     composer.q(secondIsNode)
     return o0.H0_2.g(modifier, height)
 }
 
-fun heightSpacerThenFillWidth(modifier: g1.o_2, height: Float, composer: S0.o_2, fillModifier: g1.o_2, fraction: Float): g1.r_2 {
+fun heightSpacerThenFillWidth(modifier: Modifier.Companion, height: Float, composer: S0.o_2, fillModifier: Modifier.Companion, fraction: Float): g1.r_2 {
     o0.b_2.h(composer, o0.H0_2.g(modifier, height))
     return o0.H0_2.e(fillModifier, fraction)
 }
 
-fun heightSpacerThenFillWidthImpl(modifier: g1.o_2, height: Float, composer: S0.t_2, fillModifier: g1.o_2, fraction: Float): g1.r_2 {
+fun heightSpacerThenFillWidthImpl(modifier: Modifier.Companion, height: Float, composer: S0.t_2, fillModifier: Modifier.Companion, fraction: Float): g1.r_2 {
     o0.b_2.h(composer, o0.H0_2.g(modifier, height))
     return o0.H0_2.e(fillModifier, fraction)
 }
@@ -168,7 +169,7 @@ fun endAndStartGroupReadState(composer: S0.t_2, isNode: Boolean, key: Int, state
     return state.value
 }
 
-fun heightSpacerThenReadState(modifier: g1.o_2, height: Float, composer: S0.t_2, state: MutableState<Any?>): Any? {
+fun heightSpacerThenReadState(modifier: Modifier.Companion, height: Float, composer: S0.t_2, state: MutableState<Any?>): Any? {
     o0.b_2.h(composer, o0.H0_2.g(modifier, height))
     return state.value
 }
@@ -190,7 +191,7 @@ fun applyKeyHashAndModifier(composer: S0.t_2, keyHash: Int, applyTarget: S0.t_2,
     S0.i_2.H(modifierTarget, G1.g_2.e(), modifier)
 }
 
-fun endThenHeightSpacer(composer: S0.t_2, isNode: Boolean, modifier: g1.o_2, height: Float, target: S0.o_2) {
+fun endThenHeightSpacer(composer: S0.t_2, isNode: Boolean, modifier: Modifier.Companion, height: Float, target: S0.o_2) {
     composer.q(isNode)
     o0.b_2.h(target, o0.H0_2.g(modifier, height))
 }

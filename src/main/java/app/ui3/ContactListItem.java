@@ -26,6 +26,11 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One item-content lambda shared by three list row types, chosen by kind: 0 draws Friend rows, 1
@@ -96,7 +101,7 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                     // every element must be a Friend.
                     Friend friend = (Friend) this.items.get(index);
                     composerImpl.startReplaceGroup(-291466036);
-                    g1.r_2 fillMaxWidth = o0.H0_2.e(g1.o_2.a, 1.0f);
+                    Modifier fillMaxWidth = o0.H0_2.e(g1.o_2.a, 1.0f);
                     composerImpl.startReplaceGroup(1376074668);
                     boolean changedArgs = composerImpl.changedInstance((kotlinx.coroutines.CoroutineScope) this.owner) | composerImpl.changed((String) this.first) | composerImpl.changed((String) this.second);
                     boolean changedContext = composerImpl.changedInstance((Context) this.context);
@@ -112,18 +117,18 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                     }
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) onClick;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 clickable = i0.A_2.o(fillMaxWidth, false, null, function0, 15);
+                    Modifier clickable = i0.A_2.o(fillMaxWidth, false, null, function0, 15);
                     // This value sets the row padding and also the size of the loading indicator,
                     // so changing it changes both.
                     float f = 16;
-                    g1.r_2 padded = o0.b_2.B(clickable, f, 10);
-                    g1.i_2 horizontal = g1.c_2.T;
-                    o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.i(12), horizontal, composerImpl, 54);
+                    Modifier padded = o0.b_2.B(clickable, f, 10);
+                    Alignment.Vertical horizontal = g1.c_2.T;
+                    MeasurePolicy measurePolicy = o0.C0_2.a(o0.m_2.i(12), horizontal, composerImpl, 54);
                     int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap parentContext = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 materialized = g1.a_2.d(composerImpl, padded);
+                    Modifier materialized = g1.a_2.d(composerImpl, padded);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Function0 nodeFactory = G1.g_2.b;
                     composerImpl.startReusableNode();
                     // When inserting, a new layout node is created from the factory; otherwise the
                     // existing node is reused. The property setters below must run after this in
@@ -153,7 +158,7 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                     // A weight of 1 is kept within (0, Float.MAX_VALUE], so the name fills the
                     // width left beside the avatar.
                     float weight = Q3_2.c(1.0F, Float.MAX_VALUE);
-                    E6.c(nickname, new o0.l0_2(weight, true), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120);
+                    E6.c(nickname, new LayoutWeightElement(weight, true), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120);
                     composerImpl.startReplaceGroup(396053841);
                     // This is one shared state, so while it reads true the indicator shows on
                     // every row, not only the row that was tapped.
@@ -187,7 +192,7 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                 if (((changed2 & 0x93) != 146 || !composerImpl2.getSkipping())) {
                     Group group = (Group) this.items.get(index2);
                     composerImpl2.startReplaceGroup(-289983337);
-                    g1.r_2 fillMaxWidth2 = o0.H0_2.e(g1.o_2.a, 1.0f);
+                    Modifier fillMaxWidth2 = o0.H0_2.e(g1.o_2.a, 1.0f);
                     composerImpl2.startReplaceGroup(1376122496);
                     boolean changedArgs2 = composerImpl2.changedInstance((kotlinx.coroutines.CoroutineScope) this.owner) | composerImpl2.changed((String) this.first) | composerImpl2.changed((String) this.second);
                     boolean changedContext2 = composerImpl2.changedInstance((Context) this.context);
@@ -200,16 +205,16 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                     }
                     kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) onClick2;
                     composerImpl2.endReplaceGroup();
-                    g1.r_2 clickable2 = i0.A_2.o(fillMaxWidth2, false, null, function02, 15);
+                    Modifier clickable2 = i0.A_2.o(fillMaxWidth2, false, null, function02, 15);
                     float f2 = 16;
-                    g1.r_2 padded2 = o0.b_2.B(clickable2, f2, 10);
-                    g1.i_2 horizontal2 = g1.c_2.T;
-                    o0.D0_2 measurePolicy2 = o0.C0_2.a(o0.m_2.i(12), horizontal2, composerImpl2, 54);
+                    Modifier padded2 = o0.b_2.B(clickable2, f2, 10);
+                    Alignment.Vertical horizontal2 = g1.c_2.T;
+                    MeasurePolicy measurePolicy2 = o0.C0_2.a(o0.m_2.i(12), horizontal2, composerImpl2, 54);
                     int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
                     CompositionLocalMap parentContext2 = composerImpl2.getCurrentCompositionLocalMap();
-                    g1.r_2 materialized2 = g1.a_2.d(composerImpl2, padded2);
+                    Modifier materialized2 = g1.a_2.d(composerImpl2, padded2);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeFactory2 = G1.g_2.b;
+                    Function0 nodeFactory2 = G1.g_2.b;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory2);
@@ -229,7 +234,7 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                         p0.a_2.a("invalid weight; must be greater than zero");
                     }
                     float weight2 = Q3_2.c(1.0F, Float.MAX_VALUE);
-                    E6.c(name, new o0.l0_2(weight2, true), color2, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262120);
+                    E6.c(name, new LayoutWeightElement(weight2, true), color2, fontSize2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262120);
                     composerImpl2.startReplaceGroup(396101329);
                     if (FriendGroupDialogs.readBoolean(this.state)) {
                         z4_2.a(o0.H0_2.o(g1.o_2.a, f2), 0L, 2, 0L, 0, 0.0f, composerImpl2, 390, 58);

@@ -41,6 +41,13 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One instance backs several composable bodies. The selector picks the body, and data and owner
@@ -68,8 +75,8 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
      */
     @Override
     public final Object a(Object receiver, Object argument, Object composerObject, Object changedObject) {
-        g1.o_2 modifierCompanion = g1.o_2.a;
-        n1.O_2 backgroundShape = n1.C_2.b;
+        Modifier.Companion modifierCompanion = g1.o_2.a;
+        Shape backgroundShape = n1.C_2.b;
         // Q() results are compared with emptyValue below. A match, or a changed key, builds a new
         // action and stores it with n0; otherwise the stored instance is reused.
         Object emptyValue = S0.n_2.a;
@@ -107,7 +114,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         Friend friend = (Friend) ((List) data).get(index);
                         composerImpl.startReplaceGroup(1033897894);
                         String displayName = FriendDisplayName.of(friend);
-                        g1.r_2 fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
+                        Modifier fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
                         composerImpl.startReplaceGroup(171904988);
                         kotlin.jvm.functions.Function3 onFriendClick = (kotlin.jvm.functions.Function3) owner;
                         // The click action is rebuilt when the callback, the friend or the display
@@ -122,14 +129,14 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         // Each c0 here is closed by a later q(false), and g0 is closed by q(true).
                         // Dropping or reordering one unbalances every group after it.
                         composerImpl.endReplaceGroup();
-                        g1.r_2 rowModifier = o0.b_2.B(i0.A_2.o(fillWidth, false, null, clickAction, 15), 16, 10);
-                        g1.i_2 vertical = g1.c_2.T;
-                        o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, vertical, composerImpl, 48);
+                        Modifier rowModifier = o0.b_2.B(i0.A_2.o(fillWidth, false, null, clickAction, 15), 16, 10);
+                        Alignment.Vertical vertical = g1.c_2.T;
+                        MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, vertical, composerImpl, 48);
                         int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        g1.r_2 materialized = g1.a_2.d(composerImpl, rowModifier);
+                        Modifier materialized = g1.a_2.d(composerImpl, rowModifier);
                         G1.h_2.D.getClass();
-                        G1.f_2 nodeFactory = G1.g_2.b;
+                        Function0 nodeFactory = G1.g_2.b;
                         // S true means the node is being inserted, so it is created from
                         // nodeFactory; otherwise the existing node is reused. It must be closed by
                         // the q(true) after the name text.
@@ -300,40 +307,40 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         // key into owner's icon map.
                         String label = (String) ((List) data).get(index);
                         composerImpl.startReplaceGroup(1050476013);
-                        g1.h_2 horizontal = g1.c_2.W;
-                        g1.r_2 columnModifier = o0.H0_2.s(modifierCompanion, 56);
-                        o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontal, composerImpl, 48);
+                        Alignment.Horizontal horizontal = g1.c_2.W;
+                        Modifier columnModifier = o0.H0_2.s(modifierCompanion, 56);
+                        MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, horizontal, composerImpl, 48);
                         int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        g1.r_2 materialized = g1.a_2.d(composerImpl, columnModifier);
+                        Modifier materialized = g1.a_2.d(composerImpl, columnModifier);
                         G1.h_2.D.getClass();
-                        G1.f_2 nodeFactory = G1.g_2.b;
+                        Function0 nodeFactory = G1.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        G1.e_2 setMeasurePolicy = G1.g_2.f;
+                        Function2 setMeasurePolicy = G1.g_2.f;
                         S0.i_2.H(composerImpl, setMeasurePolicy, columnPolicy);
-                        G1.e_2 setLocalMap = G1.g_2.e;
+                        Function2 setLocalMap = G1.g_2.e;
                         S0.i_2.H(composerImpl, setLocalMap, localMap);
                         Integer compositeKey = hash;
-                        G1.e_2 setCompositeKey = G1.g_2.g;
+                        Function2 setCompositeKey = G1.g_2.g;
                         S0.i_2.x(composerImpl, compositeKey, setCompositeKey);
-                        G1.d_2 applyUpdate = G1.g_2.h;
+                        Function1 applyUpdate = G1.g_2.h;
                         S0.i_2.D(composerImpl, applyUpdate);
-                        G1.e_2 setModifier = G1.g_2.d;
+                        Function2 setModifier = G1.g_2.d;
                         S0.i_2.H(composerImpl, setModifier, materialized);
                         // The icon box is composed inside the column and shares its nodeFactory
                         // and setters.
-                        g1.r_2 clipped = k1.h_2.b(o0.H0_2.o(modifierCompanion, 44), x0.e_2.b(12));
+                        Modifier clipped = k1.h_2.b(o0.H0_2.o(modifierCompanion, 44), x0.e_2.b(12));
                         long accentColor = HotelScreensKt.accentColor;
-                        g1.r_2 boxModifier = i0.A_2.g(clipped, n1.t_2.c(0.08F, accentColor), backgroundShape);
-                        E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+                        Modifier boxModifier = i0.A_2.g(clipped, n1.t_2.c(0.08F, accentColor), backgroundShape);
+                        MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
                         int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        g1.r_2 boxMaterialized = g1.a_2.d(composerImpl, boxModifier);
+                        Modifier boxMaterialized = g1.a_2.d(composerImpl, boxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -391,7 +398,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         // This flag switches background, text colour and the weight argument
                         // below.
                         boolean selectedFlag = id == ((S0.k0_2) selectedId).e();
-                        g1.r_2 fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
+                        Modifier fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
                         composerImpl.startReplaceGroup(1531565590);
                         // Only the category is a key. The selectedId holder captured by
                         // ClickLambda isn't compared.
@@ -403,14 +410,14 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         }
                         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) cached;
                         composerImpl.endReplaceGroup();
-                        g1.r_2 paddedModifier = o0.b_2.B(i0.A_2.g(i0.A_2.o(fillWidth, false, null, clickAction, 15), selectedFlag ? ShopScreensKt.selectedBackground : n1.t_2.h, backgroundShape),
+                        Modifier paddedModifier = o0.b_2.B(i0.A_2.g(i0.A_2.o(fillWidth, false, null, clickAction, 15), selectedFlag ? ShopScreensKt.selectedBackground : n1.t_2.h, backgroundShape),
                                 8, 14);
-                        E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
+                        MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.A, false);
                         int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        g1.r_2 materialized = g1.a_2.d(composerImpl, paddedModifier);
+                        Modifier materialized = g1.a_2.d(composerImpl, paddedModifier);
                         G1.h_2.D.getClass();
-                        G1.f_2 nodeFactory = G1.g_2.b;
+                        Function0 nodeFactory = G1.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);

@@ -45,6 +45,8 @@ import screens.StateSetter
 import screens.StateToggle
 import S0.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 
 /** Composable lambda bodies of several screens; [kind] selects the body that runs. */
 class FriendSettingsContent(
@@ -53,7 +55,7 @@ class FriendSettingsContent(
 ) : Function3<Any?, Any?, Any?, Unit> {
 
     private fun momentsAndBlockCard(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.B_2
+        scope as ColumnScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         // Only this combination replaces the body with W(): bit 0x10 of changed set, bit 0x01
@@ -132,7 +134,7 @@ class FriendSettingsContent(
     }
 
     private fun progressButtonLabel(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.E0_2
+        scope as RowScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -156,7 +158,7 @@ class FriendSettingsContent(
     private fun plainWhiteTextCard(scope: Any?, composerArg: Any?, changedArg: Any?) {
         // Same card text as sizedWhiteTextCard, but with no explicit font size. The padding values
         // are 24f and 12f in both.
-        scope as o0.B_2
+        scope as ColumnScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -202,7 +204,7 @@ class FriendSettingsContent(
      * both.
      */
     private fun primarySettingsCard(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.B_2
+        scope as ColumnScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -353,7 +355,7 @@ class FriendSettingsContent(
      * SettingEntryClick. Keep the two layouts in step.
      */
     private fun secondarySettingsCard(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.B_2
+        scope as ColumnScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -537,7 +539,7 @@ class FriendSettingsContent(
     }
 
     private fun gradientSwitchCard(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.B_2
+        scope as ColumnScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -713,7 +715,7 @@ class FriendSettingsContent(
      * Differs from plainWhiteTextCard only by the explicit 14 size and its flags.
      */
     private fun sizedWhiteTextCard(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.B_2
+        scope as ColumnScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -728,7 +730,7 @@ class FriendSettingsContent(
     }
 
     private fun submitOrderButtonLabel(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.E0_2
+        scope as RowScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -754,7 +756,7 @@ class FriendSettingsContent(
     }
 
     private fun roomCountCard(scope: Any?, composerArg: Any?, changedArg: Any?) {
-        scope as o0.B_2
+        scope as ColumnScope
         val composer = composerArg as S0.o_2
         val changed = (changedArg as Number).toInt()
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
@@ -872,7 +874,7 @@ class FriendSettingsContent(
                 composerImpl.q(true)
             }
             1 -> {
-                scope as o0.E0_2
+                scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -898,7 +900,7 @@ class FriendSettingsContent(
                 }
             }
             2 -> {
-                scope as o0.E0_2
+                scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -915,7 +917,7 @@ class FriendSettingsContent(
                         null, composer, 1597824, 0, 262058)
             }
             3 -> {
-                scope as o0.E0_2
+                scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -942,7 +944,7 @@ class FriendSettingsContent(
                 }
             }
             4 -> {
-                scope as o0.E0_2
+                scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -973,7 +975,7 @@ class FriendSettingsContent(
                 }
             }
             5 -> {
-                scope as o0.B_2
+                scope as ColumnScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1081,7 +1083,7 @@ class FriendSettingsContent(
                 composerImpl.q(true)
             }
             6 -> {
-                scope as o0.B_2
+                scope as ColumnScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((0x11 and changed) == 16) {
@@ -1236,7 +1238,7 @@ class FriendSettingsContent(
                 composerImpl.q(true)
             }
             7 -> {
-                scope as o0.E0_2
+                scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((0x11 and changed) == 16) {
@@ -1254,7 +1256,7 @@ class FriendSettingsContent(
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262078)
             }
             8 -> {
-                scope as o0.E0_2
+                scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((0x11 and changed) == 16) {
@@ -1345,7 +1347,7 @@ class FriendSettingsContent(
                 composerImpl.q(true)
             }
             10 -> {
-                scope as o0.B_2
+                scope as ColumnScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
@@ -1415,7 +1417,7 @@ class FriendSettingsContent(
             }
             11 -> momentsAndBlockCard(scope, composerArg, changedArg)
             12 -> {
-                scope as o0.E0_2
+                scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 if ((0x11 and changed) == 16) {

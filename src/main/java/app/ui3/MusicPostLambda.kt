@@ -34,6 +34,7 @@ import b4.L3_2
 import b4.Q3_2
 import S0.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * A single class covers four bodies. Variant 0 is the player controls overlay, 1 is a four-row
@@ -272,7 +273,7 @@ class MusicPostLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             1 -> {
-                val sheetScope = receiver as o0.B_2
+                val sheetScope = receiver as ColumnScope
                 val composer = composerParam as S0.o_2
                 val changedFlags = (flags as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping.
@@ -391,7 +392,7 @@ class MusicPostLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             2 -> {
-                val cardScope = receiver as o0.B_2
+                val cardScope = receiver as ColumnScope
                 val composer = composerParam as S0.o_2
                 val changedFlags = (flags as Number).toInt()
                 // Same skip test as variant 1. Flags 16 (0x10) reach the composer check, while 17
@@ -586,7 +587,7 @@ class MusicPostLambda : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             else -> {
-                val cardScope = receiver as o0.B_2
+                val cardScope = receiver as ColumnScope
                 val composer = composerParam as S0.o_2
                 val changedFlags = (flags as Number).toInt()
                 // Same skip test as variants 1 and 2. Only 0x10 set with 0x01 clear allows

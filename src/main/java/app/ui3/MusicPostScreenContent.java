@@ -43,6 +43,11 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 serves four screens. The constructor picks mode, and invoke switches on it. The
@@ -174,7 +179,7 @@ public final class MusicPostScreenContent implements Function2 {
         Object extraValue = this.extra;
         Object labelValue = this.label;
         Object sourceValue = this.source;
-        g1.o_2 companion = g1.o_2.a;
+        Modifier.Companion companion = g1.o_2.a;
         Object callbackValue = this.callback;
         Object payloadValue = this.payload;
         switch (this.mode) {
@@ -191,20 +196,20 @@ public final class MusicPostScreenContent implements Function2 {
                             return unit;
                         }
                     }
-                    g1.r_2 sizeModifier = o0.H0_2.c(o0.H0_2.e(companion, 0.92F), 0.75F);
+                    Modifier sizeModifier = o0.H0_2.c(o0.H0_2.e(companion, 0.92F), 0.75F);
                     float cornerRadius = 16;
                     // cornerRadius 16 is also passed to the title row below, so changing it
                     // changes both.
-                    g1.r_2 clippedModifier = k1.h_2.b(sizeModifier, x0.e_2.b(cornerRadius));
+                    Modifier clippedModifier = k1.h_2.b(sizeModifier, x0.e_2.b(cornerRadius));
                     long primaryColor = ChatTexts.primaryColor(composer);
-                    n1.O_2 rectangleShape = n1.C_2.b;
-                    g1.r_2 dialogModifier = i0.A_2.g(clippedModifier, primaryColor, rectangleShape);
-                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                    Shape rectangleShape = n1.C_2.b;
+                    Modifier dialogModifier = i0.A_2.g(clippedModifier, primaryColor, rectangleShape);
+                    MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 materializedModifier = g1.a_2.d(composer, dialogModifier);
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Modifier materializedModifier = g1.a_2.d(composer, dialogModifier);
+                    Function0 nodeFactory = G1.g_2.b;
                     // Opens the outer column node. The q(true) just before the return closes it,
                     // so keep the two paired and in this order.
                     composerImpl.startReusableNode();
@@ -213,20 +218,20 @@ public final class MusicPostScreenContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    Function2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
-                    G1.e_2 setLocalMap = G1.g_2.e;
+                    Function2 setLocalMap = G1.g_2.e;
                     S0.i_2.H(composer, setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, keyHashValue, setKeyHash);
-                    G1.d_2 applyKeyHash = G1.g_2.h;
+                    Function1 applyKeyHash = G1.g_2.h;
                     S0.i_2.D(composer, applyKeyHash);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, materializedModifier);
                     // The row opened below is closed by the q(true) after the close icon. The
                     // search field and the list are emitted only after that close.
-                    g1.r_2 rowModifier =
+                    Modifier rowModifier =
                             o0.b_2.B(
                                     i0.A_2.g(
                                             o0.H0_2.e(companion, 1.0F),
@@ -234,11 +239,11 @@ public final class MusicPostScreenContent implements Function2 {
                                             rectangleShape),
                                     cornerRadius,
                                     14);
-                    g1.i_2 verticalAlignment = g1.c_2.T;
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                    Alignment.Vertical verticalAlignment = g1.c_2.T;
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 rowMaterializedModifier = g1.a_2.d(composer, rowModifier);
+                    Modifier rowMaterializedModifier = g1.a_2.d(composer, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -259,7 +264,7 @@ public final class MusicPostScreenContent implements Function2 {
                     float titleWeightValue = Q3_2.c(1.0F, Float.MAX_VALUE);
                     E6.c(
                             "转发给",
-                            new o0.l0_2(titleWeightValue, true),
+                            new LayoutWeightElement(titleWeightValue, true),
                             textColor,
                             titleSize,
                             null,
@@ -283,7 +288,7 @@ public final class MusicPostScreenContent implements Function2 {
                     long iconColor = ChatTexts.iconColor(composer);
                     // iconSize 20 is reused as the search field's corner size.
                     float iconSize = 20;
-                    g1.r_2 iconModifier = o0.H0_2.o(companion, iconSize);
+                    Modifier iconModifier = o0.H0_2.o(companion, iconSize);
                     // Each c0 group ends with a q(false) right after its lambda is stored. Keep
                     // that pair together.
                     composerImpl.startReplaceGroup(1101901857);
@@ -303,8 +308,8 @@ public final class MusicPostScreenContent implements Function2 {
                     composerImpl.endNode();
                     MutableState queryState = stateTwo;
                     String query = (String) queryState.getValue();
-                    g1.r_2 fieldModifier = o0.b_2.B(o0.H0_2.e(companion, 1.0F), 12, 8);
-                    x0.d_2 fieldShape = x0.e_2.b(iconSize);
+                    Modifier fieldModifier = o0.b_2.B(o0.H0_2.e(companion, 1.0F), 12, 8);
+                    Shape fieldShape = x0.e_2.b(iconSize);
                     h4_2 fieldDefaults = h4_2.a;
                     s6 fieldColors =
                             h4_2.c(
@@ -361,7 +366,7 @@ public final class MusicPostScreenContent implements Function2 {
                         p0.a_2.a("invalid weight; must be greater than zero");
                     }
                     float listWeightValue = Q3_2.c(1.0F, Float.MAX_VALUE);
-                    o0.l0_2 listWeight = new o0.l0_2(listWeightValue, true);
+                    LayoutWeightElement listWeight = new LayoutWeightElement(listWeightValue, true);
                     composerImpl.startReplaceGroup(-727621841);
                     List targets = (List) payloadValue;
                     boolean targetsChanged = composerImpl.changedInstance(targets);
@@ -412,7 +417,7 @@ public final class MusicPostScreenContent implements Function2 {
                         }
                     }
                     // This mode opens no node group, so it ends with q(false) only and no q(true).
-                    g1.r_2 listModifier = o0.H0_2.i(companion, 0.0F, 400, 1);
+                    Modifier listModifier = o0.H0_2.i(companion, 0.0F, 400, 1);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1441044373);
                     boolean payloadChanged = composerImpl.changed((e1.r_2) payloadValue);
@@ -465,12 +470,12 @@ public final class MusicPostScreenContent implements Function2 {
                         }
                     }
                     // Both exits below close the column opened here with q(true).
-                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                    MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 materializedModifier = g1.a_2.d(composer, companion);
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Modifier materializedModifier = g1.a_2.d(composer, companion);
+                    Function0 nodeFactory = G1.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -576,8 +581,8 @@ public final class MusicPostScreenContent implements Function2 {
                             return unit;
                         }
                     }
-                    g1.r_2 cardModifier = o0.b_2.A(o0.H0_2.c(o0.H0_2.e(companion, 1.0F), 0.6F), 24);
-                    x0.d_2 cardShape = x0.e_2.b(20);
+                    Modifier cardModifier = o0.b_2.A(o0.H0_2.c(o0.H0_2.e(companion, 1.0F), 0.6F), 24);
+                    Shape cardShape = x0.e_2.b(20);
                     O0.V_2 cardColors = E4.r(ChatTexts.containerColor(composer), composer, 0);
                     MusicPost musicPost = (MusicPost) sourceValue;
                     s6 fieldColors = (s6) payloadValue;

@@ -10,6 +10,7 @@ import b4.L3_2
 import b4.Q3_2
 import S0.*
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Content of two composable slots: the frame strip with its selection window (kind 0)
@@ -244,7 +245,7 @@ class PhotoStripContent private constructor(
                 return Unit
             }
             else -> {
-                val scope = scopeArg as o0.B_2
+                val scope = scopeArg as ColumnScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 // 0x11 keeps bits 0 and 4. W() runs only when bit 4 alone is set (16) and F() is

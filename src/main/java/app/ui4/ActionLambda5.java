@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Five renderers share this class. What $primary, $secondary and $extra hold depends on $type, as
@@ -31,7 +32,7 @@ public final class ActionLambda5 implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The mask passed on has its low bit ORed in. The stored value is not changed.
-                ChatScreenUtils.renderIconRow((t1.e_2) this.$primary, (String) this.$secondary, this.$compact, (g1.r_2) this.$extra, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
+                ChatScreenUtils.renderIconRow((t1.e_2) this.$primary, (String) this.$secondary, this.$compact, (Modifier) this.$extra, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -59,13 +60,13 @@ public final class ActionLambda5 implements Function2 {
                 ((Integer) p2).intValue();
                 // $secondary is passed first because constructor 4 stored its first string there.
                 // The two strings keep their original order.
-                ActionLauncher.launch((String) this.$secondary, (String) this.$primary, this.$compact, this.$onClick, (g1.r_2) this.$extra, composer, S0.i_2.K(this.$iconMask$inlined | 1));
+                ActionLauncher.launch((String) this.$secondary, (String) this.$primary, this.$compact, this.$onClick, (Modifier) this.$extra, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ActionLambda5(t1.e_2 icon, String string2, boolean bl, g1.r_2 modifier, Function0 function0, int n) {
+    public ActionLambda5(t1.e_2 icon, String string2, boolean bl, Modifier modifier, Function0 function0, int n) {
         this.$type = 0;
         this.$primary = icon;
         this.$secondary = string2;
@@ -109,7 +110,7 @@ public final class ActionLambda5 implements Function2 {
      * The first string goes into $secondary and the second into $primary, matching the order read
      * in the default branch.
      */
-    public ActionLambda5(String string2, String string3, boolean bl, Function0 function0, g1.r_2 modifier, int n) {
+    public ActionLambda5(String string2, String string3, boolean bl, Function0 function0, Modifier modifier, int n) {
         this.$type = 4;
         this.$secondary = string2;
         this.$primary = string3;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Card content for the amount picker. All nine captured values are forwarded unchanged to
@@ -42,7 +43,7 @@ public final class AmountPickerContent implements Function2 {
         // Content is built unless the low two bits of the second argument equal 2 and F() is true.
         // That single case takes the W() branch instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-            x0.d_2 dp = x0.e_2.b(16);
+            Shape dp = x0.e_2.b(16);
             O0.V_2 cardColors = O0.E4.r(ChatTexts.tint(composer), composer, 0);
             MutableState mutableState = this.inputState;
             MutableState mutableState2 = this.pendingState;

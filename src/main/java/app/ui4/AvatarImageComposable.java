@@ -3,6 +3,11 @@ package app.ui4;
 import coil.compose.SingletonAsyncImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Which constructor is used fixes kind: (onClick, url) gives 0 and (url, onClick) gives 1.
@@ -37,9 +42,9 @@ public final class AvatarImageComposable implements kotlin.jvm.functions.Functio
                 if ((((Number) p2).intValue() & 3) == 2 && (skipping = (Composer) composer).F()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    g1.o_2 modifierCompanion = g1.o_2.a;
-                    o0.K_2 fillMaxSize = o0.H0_2.c;
-                    g1.r_2 backgroundModifier = i0.A_2.g(fillMaxSize, n1.t_2.c(0.95F, n1.t_2.b), n1.C_2.b);
+                    Modifier.Companion modifierCompanion = g1.o_2.a;
+                    Modifier fillMaxSize = o0.H0_2.c;
+                    Modifier backgroundModifier = i0.A_2.g(fillMaxSize, n1.t_2.c(0.95F, n1.t_2.b), n1.C_2.b);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(843411463);
                     boolean changed = composerImpl.changed(onClick);
@@ -56,13 +61,13 @@ public final class AvatarImageComposable implements kotlin.jvm.functions.Functio
                     }
                     kotlin.jvm.functions.Function0 backgroundClick = (kotlin.jvm.functions.Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 boxModifier = i0.A_2.o(backgroundModifier, false, null, backgroundClick, 15);
-                    g1.j_2 center = g1.c_2.A;
-                    E1.V_2 measurePolicy = o0.s_2.d(center, false);
+                    Modifier boxModifier = i0.A_2.o(backgroundModifier, false, null, backgroundClick, 15);
+                    Alignment center = g1.c_2.A;
+                    MeasurePolicy measurePolicy = o0.s_2.d(center, false);
                     int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 materialized = g1.a_2.d(composerImpl, boxModifier);
-                    G1.f_2 constructor = G1.g_2.b;
+                    Modifier materialized = g1.a_2.d(composerImpl, boxModifier);
+                    Function0 constructor = G1.g_2.b;
                     composerImpl.startReusableNode();
                     // S decides whether l(constructor) or q0() runs. Exactly one of them runs
                     // before the S0.i_2 setters.
@@ -76,7 +81,7 @@ public final class AvatarImageComposable implements kotlin.jvm.functions.Functio
                     S0.i_2.x(composerImpl, hashCode, G1.g_2.g);
                     S0.i_2.D(composerImpl, G1.g_2.h);
                     S0.i_2.H(composerImpl, G1.g_2.d, materialized);
-                    o0.w_2 boxScope = o0.w_2.a;
+                    BoxScope boxScope = o0.w_2.a;
                     composerImpl.startReplaceGroup(179997414);
                     boolean imageChanged = composerImpl.changed(onClick);
                     Object imageRemembered = composerImpl.rememberedValue();
@@ -88,7 +93,7 @@ public final class AvatarImageComposable implements kotlin.jvm.functions.Functio
                     composerImpl.endReplaceGroup();
                     // imageClick is attached to the image through i0.A_2.o, separately from
                     // backgroundClick on the box.
-                    g1.r_2 imageModifier = i0.A_2.o(fillMaxSize, false, null, imageClick, 15);
+                    Modifier imageModifier = i0.A_2.o(fillMaxSize, false, null, imageClick, 15);
                     E1.c0_2 contentScale = E1.h_2.b;
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, "大图", imageModifier, null, null, null,
                             contentScale, 0.0F, null, 0, false, null,

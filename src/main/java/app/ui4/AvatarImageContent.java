@@ -5,6 +5,7 @@ import coil.compose.SingletonAsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import theme.Shapes;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 shows the friend's name in 12-size text. Any other kind shows the friend's avatar image,
@@ -42,7 +43,7 @@ public final class AvatarImageContent implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String avatar = this.friend.avatar;
-                    g1.o_2 modifierCompanion = g1.o_2.a;
+                    Modifier.Companion modifierCompanion = g1.o_2.a;
                     // The same 20 feeds both the size modifier and Shapes.rounded, so the corner
                     // rounding tracks the image size.
                     float size = 20;

@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function2 class shared by many composable lambdas that need only an onClick. classId picks
@@ -44,24 +48,24 @@ public final class BookingPageContent implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
-                    g1.o_2 companion = g1.o_2.a;
-                    g1.r_2 fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
+                    Modifier.Companion companion = g1.o_2.a;
+                    Modifier fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
                     // largeSpacing feeds both the row padding and the icon size, and smallSpacing
                     // feeds both the row padding and the gap after the back box. Editing either
                     // value moves both places.
                     float largeSpacing = 16;
                     float smallSpacing = 12;
-                    g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
-                    g1.i_2 verticalAlignment = g1.c_2.T;
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                    Modifier paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
+                    Alignment.Vertical verticalAlignment = g1.c_2.T;
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     // The row and the box each read their own hash of T just before their g0()
                     // call. Those values are later handed to setKeyHash.
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
+                    Modifier rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Function0 nodeFactory = G1.g_2.b;
                     composerImpl.startReusableNode();
                     // S decides between l(nodeFactory) and q0(). The setters after this if run on
                     // both paths.
@@ -73,20 +77,20 @@ public final class BookingPageContent implements Function2 {
                     // The setters run in a fixed order: policy, locals, key hash, update, then
                     // modifier. The box below repeats this order, with c_2.s taking the key-hash
                     // and update arguments that x and D take here.
-                    G1.e_2 setPolicy = G1.g_2.f;
+                    Function2 setPolicy = G1.g_2.f;
                     S0.i_2.H(composer, setPolicy, rowPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, rowLocals);
                     Integer rowKey = rowKeyHash;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, rowKey, setKeyHash);
-                    G1.d_2 nodeUpdate = G1.g_2.h;
+                    Function1 nodeUpdate = G1.g_2.h;
                     S0.i_2.D(composer, nodeUpdate);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rowModifier);
                     // Size 28, corner value 8 and these colours are the same in cases 0, 1, 6 and
                     // 7.
-                    g1.r_2 buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
+                    Modifier buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
                     // Each case passes its own integer to c0 (1191647851, 1191681867, 1825184564,
                     // -1539037901), and the block ends at q(false). Keep the integers distinct
                     // when copying this layout.
@@ -105,11 +109,11 @@ public final class BookingPageContent implements Function2 {
                     }
                     Function0 backAction = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+                    Modifier backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
+                    Modifier boxModifier = g1.a_2.d(composer, backModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -145,37 +149,37 @@ public final class BookingPageContent implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
-                    g1.o_2 companion = g1.o_2.a;
-                    g1.r_2 fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
+                    Modifier.Companion companion = g1.o_2.a;
+                    Modifier fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
                     float largeSpacing = 16;
                     float smallSpacing = 12;
-                    g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
-                    g1.i_2 verticalAlignment = g1.c_2.T;
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                    Modifier paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
+                    Alignment.Vertical verticalAlignment = g1.c_2.T;
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
+                    Modifier rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Function0 nodeFactory = G1.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    G1.e_2 setPolicy = G1.g_2.f;
+                    Function2 setPolicy = G1.g_2.f;
                     S0.i_2.H(composer, setPolicy, rowPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, rowLocals);
                     Integer rowKey = rowKeyHash;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, rowKey, setKeyHash);
-                    G1.d_2 nodeUpdate = G1.g_2.h;
+                    Function1 nodeUpdate = G1.g_2.h;
                     S0.i_2.D(composer, nodeUpdate);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rowModifier);
-                    g1.r_2 buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
+                    Modifier buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
                     composerImpl.startReplaceGroup(1191681867);
                     Function0 callback = this.onClick;
                     boolean changed = composerImpl.changed(callback);
@@ -186,11 +190,11 @@ public final class BookingPageContent implements Function2 {
                     }
                     Function0 backAction = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+                    Modifier backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
+                    Modifier boxModifier = g1.a_2.d(composer, backModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -267,37 +271,37 @@ public final class BookingPageContent implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
-                    g1.o_2 companion = g1.o_2.a;
-                    g1.r_2 fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
+                    Modifier.Companion companion = g1.o_2.a;
+                    Modifier fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
                     float largeSpacing = 16;
                     float smallSpacing = 12;
-                    g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
-                    g1.i_2 verticalAlignment = g1.c_2.T;
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                    Modifier paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
+                    Alignment.Vertical verticalAlignment = g1.c_2.T;
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
+                    Modifier rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Function0 nodeFactory = G1.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    G1.e_2 setPolicy = G1.g_2.f;
+                    Function2 setPolicy = G1.g_2.f;
                     S0.i_2.H(composer, setPolicy, rowPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, rowLocals);
                     Integer rowKey = rowKeyHash;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, rowKey, setKeyHash);
-                    G1.d_2 nodeUpdate = G1.g_2.h;
+                    Function1 nodeUpdate = G1.g_2.h;
                     S0.i_2.D(composer, nodeUpdate);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rowModifier);
-                    g1.r_2 buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
+                    Modifier buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
                     composerImpl.startReplaceGroup(1825184564);
                     Function0 callback = this.onClick;
                     boolean changed = composerImpl.changed(callback);
@@ -308,11 +312,11 @@ public final class BookingPageContent implements Function2 {
                     }
                     Function0 backAction = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+                    Modifier backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
+                    Modifier boxModifier = g1.a_2.d(composer, backModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -344,37 +348,37 @@ public final class BookingPageContent implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
-                    g1.o_2 companion = g1.o_2.a;
-                    g1.r_2 fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
+                    Modifier.Companion companion = g1.o_2.a;
+                    Modifier fillModifier = o0.b_2.G(o0.H0_2.e(companion, 1.0F));
                     float largeSpacing = 16;
                     float smallSpacing = 12;
-                    g1.r_2 paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
-                    g1.i_2 verticalAlignment = g1.c_2.T;
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                    Modifier paddedModifier = o0.b_2.B(fillModifier, largeSpacing, smallSpacing);
+                    Alignment.Vertical verticalAlignment = g1.c_2.T;
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 rowModifier = g1.a_2.d(composer, paddedModifier);
+                    Modifier rowModifier = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Function0 nodeFactory = G1.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    G1.e_2 setPolicy = G1.g_2.f;
+                    Function2 setPolicy = G1.g_2.f;
                     S0.i_2.H(composer, setPolicy, rowPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, rowLocals);
                     Integer rowKey = rowKeyHash;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, rowKey, setKeyHash);
-                    G1.d_2 nodeUpdate = G1.g_2.h;
+                    Function1 nodeUpdate = G1.g_2.h;
                     S0.i_2.D(composer, nodeUpdate);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, rowModifier);
-                    g1.r_2 buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
+                    Modifier buttonBackground = i0.A_2.g(k1.h_2.b(o0.H0_2.o(companion, 28), x0.e_2.b(8)), n1.C_2.d(4294178038L), n1.C_2.b);
                     composerImpl.startReplaceGroup(-1539037901);
                     Function0 callback = this.onClick;
                     boolean changed = composerImpl.changed(callback);
@@ -385,11 +389,11 @@ public final class BookingPageContent implements Function2 {
                     }
                     Function0 backAction = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+                    Modifier backModifier = i0.A_2.o(buttonBackground, false, null, backAction, 15);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 boxModifier = g1.a_2.d(composer, backModifier);
+                    Modifier boxModifier = g1.a_2.d(composer, backModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

@@ -11,6 +11,9 @@ import app.ui.compose.ChatTexts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 and the default draw the same icon pair with the same tint, at sizes 18 and 16. kind 1
@@ -65,16 +68,16 @@ public final class ButtonLambda implements Function2 {
                     if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
                         composerImpl.skipToGroupEnd();
                     } else {
-                        g1.i_2 alignment = g1.c_2.T;
+                        Alignment.Vertical alignment = g1.c_2.T;
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier paddedModifier = o0.b_2.B(companion, 16, 8);
-                        o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.a, alignment, composer, 48);
+                        MeasurePolicy measurePolicy = o0.C0_2.a(o0.m_2.a, alignment, composer, 48);
                         Composer rowComposer = (Composer) composer;
                         int hashCode = Long.hashCode(rowComposer.getCompoundKeyHash());
                         CompositionLocalMap localMap = rowComposer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = g1.a_2.d(composer, paddedModifier);
                         G1.h_2.D.getClass();
-                        G1.f_2 nodeFactory = G1.g_2.b;
+                        Function0 nodeFactory = G1.g_2.b;
                         // The setters, the icon, the 6 wide spacer and the text all sit between
                         // g0() and the q(true) call at the end, and this path reaches q(true)
                         // once. Keep new content inside that span.

@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 public final class CallButtonContent implements Function2 {
     public final t1.e_2 $title;
@@ -30,16 +34,16 @@ public final class CallButtonContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
             composerImpl.skipToGroupEnd();
         } else {
-            g1.i_2 alignment = g1.c_2.T;
-            g1.o_2 modifier = g1.o_2.a;
-            g1.r_2 paddedModifier = o0.b_2.B(modifier, 14, 10);
-            o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.a, alignment, composer, 48);
+            Alignment.Vertical alignment = g1.c_2.T;
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier paddedModifier = o0.b_2.B(modifier, 14, 10);
+            MeasurePolicy measurePolicy = o0.C0_2.a(o0.m_2.a, alignment, composer, 48);
             Composer composerImpl2 = (Composer) composer;
             int compoundKeyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
             CompositionLocalMap compositionLocals = composerImpl2.getCurrentCompositionLocalMap();
-            g1.r_2 materializedModifier = g1.a_2.d(composer, paddedModifier);
+            Modifier materializedModifier = g1.a_2.d(composer, paddedModifier);
             G1.h_2.D.getClass();
-            G1.f_2 constructor = G1.g_2.b;
+            Function0 constructor = G1.g_2.b;
             // Column node holding the icon, the label and the call-back icon
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
@@ -52,7 +56,7 @@ public final class CallButtonContent implements Function2 {
             S0.i_2.x(composer, compoundKeyHash, G1.g_2.g);
             S0.i_2.D(composer, G1.g_2.h);
             S0.i_2.H(composer, G1.g_2.d, materializedModifier);
-            g1.r_2 iconModifier = o0.H0_2.o(modifier, 20);
+            Modifier iconModifier = o0.H0_2.o(modifier, 20);
             O0.L2_2.a(this.$title, null, iconModifier, this.$background, composer, 432, 0);
             long fontSize = LayoutHelpers.labelFontSize(modifier, 8, composer, 14);
             V1.k fontWeight = V1.k.L;

@@ -8,6 +8,13 @@ import coil.compose.SingletonAsyncImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the call screen, invoked with the in-call flag, the composer and the changed
@@ -67,25 +74,25 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
         // draws.
         if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
             E1.c0_2 contentScale = E1.h_2.a;
-            g1.h_2 horizontalAlignment = g1.c_2.W;
-            g1.j_2 centerAlignment = g1.c_2.L;
+            Alignment.Horizontal horizontalAlignment = g1.c_2.W;
+            Alignment centerAlignment = g1.c_2.L;
             Object empty = S0.n_2.a;
-            n1.O_2 rectangleShape = n1.C_2.b;
-            g1.o_2 modifier = g1.o_2.a;
+            Shape rectangleShape = n1.C_2.b;
+            Modifier.Companion modifier = g1.o_2.a;
             String avatar = this.avatarUrl;
             // Each of the two layouts opens its own c0 group with a distinct key. Keep the c0 and
             // q pairings intact when moving code between or inside the branches.
             if (inCall) {
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1650999638);
-                o0.K_2 fillMaxSize = o0.H0_2.c;
-                g1.r_2 backgroundModifier = i0.A_2.g(fillMaxSize, n1.C_2.d(4279175710L), rectangleShape);
-                E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
+                Modifier fillMaxSize = o0.H0_2.c;
+                Modifier backgroundModifier = i0.A_2.g(fillMaxSize, n1.C_2.d(4279175710L), rectangleShape);
+                MeasurePolicy rootPolicy = o0.s_2.d(centerAlignment, false);
                 int rootHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 rootModifier = g1.a_2.d(composerImpl, backgroundModifier);
+                Modifier rootModifier = g1.a_2.d(composerImpl, backgroundModifier);
                 G1.h_2.D.getClass();
-                G1.f_2 nodeFactory = G1.g_2.b;
+                Function0 nodeFactory = G1.g_2.b;
                 // Every node below is built in this same order: l(nodeFactory) when S is set,
                 // otherwise q0(), then policy, locals, hash and modifier.
                 composerImpl.startReusableNode();
@@ -94,16 +101,16 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                G1.e_2 setPolicy = G1.g_2.f;
+                Function2 setPolicy = G1.g_2.f;
                 S0.i_2.H(composerImpl, setPolicy, rootPolicy);
-                G1.e_2 setLocals = G1.g_2.e;
+                Function2 setLocals = G1.g_2.e;
                 S0.i_2.H(composerImpl, setLocals, rootLocals);
                 Integer rootHashValue = rootHash;
-                G1.e_2 setHash = G1.g_2.g;
+                Function2 setHash = G1.g_2.g;
                 S0.i_2.x(composerImpl, rootHashValue, setHash);
-                G1.d_2 applyHash = G1.g_2.h;
+                Function1 applyHash = G1.g_2.h;
                 S0.i_2.D(composerImpl, applyHash);
-                G1.e_2 setModifier = G1.g_2.d;
+                Function2 setModifier = G1.g_2.d;
                 S0.i_2.H(composerImpl, setModifier, rootModifier);
                 composerImpl.startReplaceGroup(-1099953574);
                 // This is built only while the slot is empty, so it keeps the onAnswer holder from
@@ -128,10 +135,10 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 // While isConnecting reads true, only the factory/update view is shown. The avatar
                 // and the duration are added once it reads false.
                 if (!(Boolean) this.isConnecting.getValue()) {
-                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
                     int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 columnModifier = g1.a_2.d(composerImpl, modifier);
+                    Modifier columnModifier = g1.a_2.d(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -142,10 +149,10 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     S0.i_2.H(composerImpl, setLocals, columnLocals);
                     androidx.media3.common.util.c_2.t(columnHash, composerImpl, setHash, composerImpl, applyHash);
                     S0.i_2.H(composerImpl, setModifier, columnModifier);
-                    E1.V_2 avatarBoxPolicy = o0.s_2.d(centerAlignment, false);
+                    MeasurePolicy avatarBoxPolicy = o0.s_2.d(centerAlignment, false);
                     int avatarBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap avatarBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 avatarBoxModifier = g1.a_2.d(composerImpl, modifier);
+                    Modifier avatarBoxModifier = g1.a_2.d(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -158,7 +165,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     S0.i_2.H(composerImpl, setModifier, avatarBoxModifier);
                     // The glow is 130 across behind a 110 avatar, leaving (130 - 110) / 2 = 10 of
                     // glow on each side.
-                    g1.r_2 glowModifier = k1.h_2.b(o0.H0_2.o(modifier, 130), x0.e_2.a);
+                    Modifier glowModifier = k1.h_2.b(o0.H0_2.o(modifier, 130), x0.e_2.a);
                     n1.t_2[] glowColors = new n1.t_2[2];
                     long glowColor = n1.t_2.c(0.45F, n1.C_2.d(4286331629L));
                     glowColors[0] = new n1.t_2(glowColor);
@@ -176,17 +183,17 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.startReplaceGroup(1372303880);
                         float avatarSize = 110;
-                        g1.r_2 circleModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), o3.c_2.b(avatarSize));
+                        Modifier circleModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), o3.c_2.b(avatarSize));
                         n1.t_2[] gradientColors = new n1.t_2[2];
                         long startColor = n1.C_2.d(4286331629L);
                         gradientColors[0] = new n1.t_2(startColor);
                         long endColor = n1.C_2.d(4278630100L);
                         gradientColors[1] = new n1.t_2(endColor);
-                        g1.r_2 gradientModifier = i0.A_2.f(circleModifier, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
-                        E1.V_2 initialPolicy = o0.s_2.d(centerAlignment, false);
+                        Modifier gradientModifier = i0.A_2.f(circleModifier, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
+                        MeasurePolicy initialPolicy = o0.s_2.d(centerAlignment, false);
                         int initialHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap initialLocals = composerImpl.getCurrentCompositionLocalMap();
-                        g1.r_2 initialModifier = g1.a_2.d(composerImpl, gradientModifier);
+                        Modifier initialModifier = g1.a_2.d(composerImpl, gradientModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -213,34 +220,34 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 Composer composerImpl = (Composer) composer;
                 composerImpl.startReplaceGroup(1653801325);
-                o0.K_2 fillMaxSize = o0.H0_2.c;
-                E1.V_2 rootPolicy = o0.s_2.d(centerAlignment, false);
+                Modifier fillMaxSize = o0.H0_2.c;
+                MeasurePolicy rootPolicy = o0.s_2.d(centerAlignment, false);
                 int rootHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 rootModifier = g1.a_2.d(composerImpl, fillMaxSize);
+                Modifier rootModifier = g1.a_2.d(composerImpl, fillMaxSize);
                 G1.h_2.D.getClass();
-                G1.f_2 nodeFactory = G1.g_2.b;
+                Function0 nodeFactory = G1.g_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                G1.e_2 setPolicy = G1.g_2.f;
+                Function2 setPolicy = G1.g_2.f;
                 S0.i_2.H(composerImpl, setPolicy, rootPolicy);
-                G1.e_2 setLocals = G1.g_2.e;
+                Function2 setLocals = G1.g_2.e;
                 S0.i_2.H(composerImpl, setLocals, rootLocals);
                 Integer rootHashValue = rootHash;
-                G1.e_2 setHash = G1.g_2.g;
+                Function2 setHash = G1.g_2.g;
                 S0.i_2.x(composerImpl, rootHashValue, setHash);
-                G1.d_2 applyHash = G1.g_2.h;
+                Function1 applyHash = G1.g_2.h;
                 S0.i_2.D(composerImpl, applyHash);
-                G1.e_2 setModifier = G1.g_2.d;
+                Function2 setModifier = G1.g_2.d;
                 S0.i_2.H(composerImpl, setModifier, rootModifier);
-                o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
+                MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composerImpl, 48);
                 int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 columnModifier = g1.a_2.d(composerImpl, modifier);
+                Modifier columnModifier = g1.a_2.d(composerImpl, modifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -253,11 +260,11 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 S0.i_2.H(composerImpl, setModifier, columnModifier);
                 // The ring area is 288 across. The base ring sizes from i * 36 + 196 are 196, 232
                 // and 268 before scaling.
-                g1.r_2 ringsArea = o0.H0_2.o(modifier, 288);
-                E1.V_2 ringsPolicy = o0.s_2.d(centerAlignment, false);
+                Modifier ringsArea = o0.H0_2.o(modifier, 288);
+                MeasurePolicy ringsPolicy = o0.s_2.d(centerAlignment, false);
                 int ringsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap ringsLocals = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 ringsModifier = g1.a_2.d(composerImpl, ringsArea);
+                Modifier ringsModifier = g1.a_2.d(composerImpl, ringsArea);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -282,7 +289,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     g0.G_2 scale = g0.e_2.g(transition, 1.0F, 0.07F * index + 1.16F, new g0.F_2(scaleTween, restart, offset), l3.c_2.v(i, "scale"), composerImpl, 4152, 0);
                     g0.F0_2 alphaTween = g0.e_2.r(1800, 0, g0.z.c, 2);
                     g0.G_2 alpha = g0.e_2.g(transition, 0.45F - index * 0.12F, 0.0F, new g0.F_2(alphaTween, restart, offset), l3.c_2.v(i, "alpha"), composerImpl, 4488, 0);
-                    g1.r_2 ringSize = o0.H0_2.o(modifier, i * 36 + 196);
+                    Modifier ringSize = o0.H0_2.o(modifier, i * 36 + 196);
                     composerImpl.startReplaceGroup(-1628296731);
                     // The layer lambda is rebuilt when scale changes or the slot is empty, so each
                     // ring follows its own animation value rather than a stale one.
@@ -294,7 +301,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function1 scaleLayer = (kotlin.jvm.functions.Function1) scaleBlock;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 scaledRing = n1.C_2.x(ringSize, scaleLayer);
+                    Modifier scaledRing = n1.C_2.x(ringSize, scaleLayer);
                     composerImpl.startReplaceGroup(-1628290125);
                     // The same rule applies to alpha: the draw lambda is recreated whenever this
                     // ring's alpha object changes.
@@ -311,12 +318,12 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 composerImpl.endReplaceGroup();
                 // The 180 halo sits between the 136 avatar and the smallest 196 ring.
                 float haloSize = 180;
-                g1.r_2 haloModifier = k1.h_2.b(o0.H0_2.o(modifier, haloSize), o3.c_2.b(haloSize));
+                Modifier haloModifier = k1.h_2.b(o0.H0_2.o(modifier, haloSize), o3.c_2.b(haloSize));
                 long lightColor = n1.t_2.d;
                 o0.s_2.a(i0.A_2.g(haloModifier, n1.t_2.c(0.1F, lightColor), rectangleShape), composerImpl, 0);
-                g1.r_2 avatarArea = o0.H0_2.o(modifier, 136);
-                x0.d_2 circleShape = x0.e_2.a;
-                g1.r_2 clippedAvatar = k1.h_2.b(avatarArea, circleShape);
+                Modifier avatarArea = o0.H0_2.o(modifier, 136);
+                Shape circleShape = x0.e_2.a;
+                Modifier clippedAvatar = k1.h_2.b(avatarArea, circleShape);
                 n1.t_2[] borderColors = new n1.t_2[2];
                 long borderStart = n1.C_2.d(4286331629L);
                 borderColors[0] = new n1.t_2(borderStart);
@@ -324,51 +331,51 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 borderColors[1] = new n1.t_2(borderEnd);
                 // The 3-wide gradient border is drawn on the clipped 136 circle, so it shares
                 // circleShape with the clip.
-                g1.r_2 borderedAvatar = i0.A_2.j(clippedAvatar, 3, androidx.lifecycle.b0_2.h(N4.n_2.h(borderColors), 0L, 0L, 14), circleShape);
-                E1.V_2 avatarPolicy = o0.s_2.d(centerAlignment, false);
+                Modifier borderedAvatar = i0.A_2.j(clippedAvatar, 3, androidx.lifecycle.b0_2.h(N4.n_2.h(borderColors), 0L, 0L, 14), circleShape);
+                MeasurePolicy avatarPolicy = o0.s_2.d(centerAlignment, false);
                 int avatarHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap avatarLocals = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 avatarModifier = g1.a_2.d(composerImpl, borderedAvatar);
+                Modifier avatarModifier = g1.a_2.d(composerImpl, borderedAvatar);
                 G1.h_2.D.getClass();
-                G1.f_2 avatarNodeFactory = G1.g_2.b;
+                Function0 avatarNodeFactory = G1.g_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(avatarNodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                G1.e_2 avatarSetPolicy = G1.g_2.f;
+                Function2 avatarSetPolicy = G1.g_2.f;
                 S0.i_2.H(composerImpl, avatarSetPolicy, avatarPolicy);
-                G1.e_2 avatarSetLocals = G1.g_2.e;
+                Function2 avatarSetLocals = G1.g_2.e;
                 S0.i_2.H(composerImpl, avatarSetLocals, avatarLocals);
                 Integer avatarHashValue = avatarHash;
-                G1.e_2 avatarSetHash = G1.g_2.g;
+                Function2 avatarSetHash = G1.g_2.g;
                 S0.i_2.x(composerImpl, avatarHashValue, avatarSetHash);
-                G1.d_2 avatarApplyHash = G1.g_2.h;
+                Function1 avatarApplyHash = G1.g_2.h;
                 S0.i_2.D(composerImpl, avatarApplyHash);
-                G1.e_2 avatarSetModifier = G1.g_2.d;
+                Function2 avatarSetModifier = G1.g_2.d;
                 S0.i_2.H(composerImpl, avatarSetModifier, avatarModifier);
                 // The avatar rule matches the in-call branch: empty text gives a gradient circle
                 // with text, otherwise the resolved URL is loaded.
                 if (avatar.length() > 0) {
                     composerImpl.startReplaceGroup(1064184170);
                     String imageUrl = SessionManager.resolveImageUrl(avatar);
-                    g1.r_2 imageModifier = i0.A_2.g(k1.h_2.b(o0.H0_2.c, circleShape), n1.C_2.d(4280166715L), rectangleShape);
+                    Modifier imageModifier = i0.A_2.g(k1.h_2.b(o0.H0_2.c, circleShape), n1.C_2.d(4280166715L), rectangleShape);
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl, this.displayName, imageModifier, null, null, null, contentScale, 0.0F, null, 0, false, null, composerImpl, 1572864, 0, 4024);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1064643280);
-                    g1.r_2 initialClip = k1.h_2.b(o0.H0_2.c, circleShape);
+                    Modifier initialClip = k1.h_2.b(o0.H0_2.c, circleShape);
                     n1.t_2[] gradientColors = new n1.t_2[2];
                     long startColor = n1.C_2.d(4286331629L);
                     gradientColors[0] = new n1.t_2(startColor);
                     long endColor = n1.C_2.d(4278630100L);
                     gradientColors[1] = new n1.t_2(endColor);
-                    g1.r_2 gradientModifier = i0.A_2.f(initialClip, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
-                    E1.V_2 initialPolicy = o0.s_2.d(centerAlignment, false);
+                    Modifier gradientModifier = i0.A_2.f(initialClip, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
+                    MeasurePolicy initialPolicy = o0.s_2.d(centerAlignment, false);
                     int initialHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap initialLocals = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 initialModifier = g1.a_2.d(composerImpl, gradientModifier);
+                    Modifier initialModifier = g1.a_2.d(composerImpl, gradientModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(avatarNodeFactory);

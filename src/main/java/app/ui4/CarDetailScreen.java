@@ -10,6 +10,12 @@ import app.ui3.FriendSettingsContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant is fixed by the constructor. Variant 0 holds a Car and a Z4.c_2 callback; variant 1
@@ -64,17 +70,17 @@ public final class CarDetailScreen implements kotlin.jvm.functions.Function2 {
                             return unit;
                         }
                     }
-                    g1.o_2 baseModifier = g1.o_2.a;
-                    g1.r_2 fillModifier = o0.b_2.u(o0.H0_2.e(baseModifier, 1.0F));
+                    Modifier.Companion baseModifier = g1.o_2.a;
+                    Modifier fillModifier = o0.b_2.u(o0.H0_2.e(baseModifier, 1.0F));
                     float spacing = 16;
-                    g1.r_2 columnModifier = o0.b_2.A(fillModifier, spacing);
-                    o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.i(12), g1.c_2.S, composer, 6);
+                    Modifier columnModifier = o0.b_2.A(fillModifier, spacing);
+                    MeasurePolicy measurePolicy = o0.C0_2.a(o0.m_2.i(12), g1.c_2.S, composer, 6);
                     Composer impl = (Composer) composer;
                     int id = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 changedModifier = g1.a_2.d(composer, columnModifier);
+                    Modifier changedModifier = g1.a_2.d(composer, columnModifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 constructor = G1.g_2.b;
+                    Function0 constructor = G1.g_2.b;
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -116,9 +122,9 @@ public final class CarDetailScreen implements kotlin.jvm.functions.Function2 {
                             p0.a_2.a("invalid weight; must be greater than zero");
                         }
                         float weight = b4.Q3_2.c(1.0F, Float.MAX_VALUE);
-                        g1.r_2 buttonModifier = o0.H0_2.g(new o0.l0_2(weight, true), 52);
-                        x0.d_2 shape = x0.e_2.b(spacing);
-                        o0.y0_2 defaultPadding = O0.M_2.a;
+                        Modifier buttonModifier = o0.H0_2.g(new LayoutWeightElement(weight, true), 52);
+                        Shape shape = x0.e_2.b(spacing);
+                        PaddingValues defaultPadding = O0.M_2.a;
                         O0.E4.b(onClick, buttonModifier, false, shape, O0.M_2.a(n1.t_2.h, 0L, 0L, 0L, composer, 14), null, null,
                                 o0.b_2.e(0.0F, 0.0F, 3), null, ComposableLambdas3.deleteAction, composer, 817889280, 356);
                     }

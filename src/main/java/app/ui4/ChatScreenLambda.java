@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body that wraps ContactCardContent in one O0.E4.d call. Every captured field is
@@ -63,7 +64,7 @@ public final class ChatScreenLambda implements Function2 {
             // changes both together.
             float padding = 20;
             Modifier backgroundModifier = i0.A_2.f(modifier, layoutState, x0.e_2.b(padding), 4);
-            x0.d_2 paddingSpec = x0.e_2.b(padding);
+            Shape paddingSpec = x0.e_2.b(padding);
             O0.V_2 rowState = O0.E4.r(n1.t_2.h, composer, 6);
             List list = items;
             MutableState queryState = visible;

@@ -8,6 +8,8 @@ import com.belleno.app.data.model.Moment;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One class for two bodies. The constructor used sets mode, and the shared Object fields hold
@@ -114,7 +116,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
         }
 
         if (this.mode == 0) {
-            g1.r_2 modifier = o0.H0_2.i(
+            Modifier modifier = o0.H0_2.i(
                     o0.H0_2.e(
                             g1.o_2.a,
                             1.0f
@@ -132,7 +134,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
                     4
             );
 
-            x0.d_2 shape = x0.e_2.b(20.0f);
+            Shape shape = x0.e_2.b(20.0f);
 
             O0.V_2 colors = O0.E4.r(n1.t_2.h, composerLocal, 6);
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeDelegate implements Function2 {
     public final int $$changed;
@@ -15,10 +16,10 @@ public final class ComposeDelegate implements Function2 {
     public final int $t;
     public final String $label;
     public final t1.e_2 $leadingIcon;
-    public final g1.r_2 $modifier;
+    public final Modifier $modifier;
     public final String $placeholder;
 
-    public ComposeDelegate(String str, Function1 function1, String str2, t1.e_2 imageVector, int i, g1.r_2 modifier, int i2, int i3, int i4) {
+    public ComposeDelegate(String str, Function1 function1, String str2, t1.e_2 imageVector, int i, Modifier modifier, int i2, int i3, int i4) {
         this.$t = i4;
         this.$label = str;
         this.$onValueChange = function1;

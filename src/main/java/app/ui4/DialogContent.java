@@ -4,6 +4,10 @@ import app.ui3.ComposeUtils;
 import app.ui5.ChatTexts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance renders one fixed piece of content chosen by classId. The only state is classId,
@@ -72,17 +76,17 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
         switch (this.classId) {
             case 28: {
                 // Column with a video icon followed by its label
-                g1.i_2 horizontalAlignment = g1.c_2.T;
-                g1.o_2 modifierCompanion = g1.o_2.a;
-                g1.r_2 paddedModifier = o0.b_2.B(modifierCompanion, 8, 4);
-                o0.D0_2 measurePolicy = o0.C0_2.a(o0.m_2.a, horizontalAlignment, composer, 48);
+                Alignment.Vertical horizontalAlignment = g1.c_2.T;
+                Modifier.Companion modifierCompanion = g1.o_2.a;
+                Modifier paddedModifier = o0.b_2.B(modifierCompanion, 8, 4);
+                MeasurePolicy measurePolicy = o0.C0_2.a(o0.m_2.a, horizontalAlignment, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 // Long.hashCode XORs the high and low halves of T into an int. For example, a T of
                 // 1L << 32 hashes to 1.
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 materializedModifier = g1.a_2.d(composer, paddedModifier);
-                G1.f_2 nodeFactory = G1.g_2.b;
+                Modifier materializedModifier = g1.a_2.d(composer, paddedModifier);
+                Function0 nodeFactory = G1.g_2.b;
                 // Order matters here. First g0(), then either l or q0, then the five setters, then
                 // the icon and label, and finally q(true) before the break.
                 composerImpl.startReusableNode();

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for eight composables. kind picks one, and target, label and callback are cast
@@ -109,7 +110,7 @@ public final class DispatchAction implements Function2 {
     int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     // In this branch label holds the state and target the modifier, despite the field names.
     J0.n0_2 state = (J0.n0_2) this.label;
-    g1.r_2 modifier = (g1.r_2) this.target;
+    Modifier modifier = (Modifier) this.target;
     a1.e_2 icon = (a1.e_2) this.callback;
     TextFieldComposables.InputField(modifier, state, icon, composer2, $changed);
     return Unit.INSTANCE;

@@ -9,9 +9,10 @@ import com.belleno.app.data.model.GroupMember
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import S0.*
+import androidx.compose.foundation.layout.ColumnScope
 
 // Card content: the group invite code section (mode 0) or a single member row (mode 1).
-class GroupManageLambda : Function3<o0.B_2, S0.o_2, Int, Unit> {
+class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
     /**
      * mode is fixed by the constructor that ran: 1 from the member constructor, 0 from the invite
      * constructor. invoke picks the branch from it.
@@ -80,7 +81,7 @@ class GroupManageLambda : Function3<o0.B_2, S0.o_2, Int, Unit> {
     }
 
     override fun invoke(
-        p1: o0.B_2,
+        p1: ColumnScope,
         p2: S0.o_2,
         p3: Int
     ): M4.B_2 {

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * 群成员列表中的单个条目：以卡片包裹成员管理内容。
@@ -66,7 +67,7 @@ public final class GroupMemberList implements kotlin.jvm.functions.Function4 {
 
             ((Composer) $composer).c0(1647798409);
 
-            x0.d_2 padding = x0.e_2.b(12);
+            Shape padding = x0.e_2.b(12);
             O0.V_2 rowState = O0.E4.r(ChatTexts.rememberChatTexts((Composer) $composer), (Composer) $composer, 0);
 
             // The lambda keeps these copies. The index it gets is the enclosing index field, not

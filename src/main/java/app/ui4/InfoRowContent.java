@@ -2,12 +2,13 @@ package app.ui4;
 
 import app.ui4.GroupSettingsComposables;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class InfoRowContent implements kotlin.jvm.functions.Function2 {
     public final long $color;
     public final String $subtitle;
     public final String $title;
-    public final g1.r_2 $$dirty;
+    public final Modifier $$dirty;
     public final int $$changed;
     public final int classId;
 
@@ -16,7 +17,7 @@ public final class InfoRowContent implements kotlin.jvm.functions.Function2 {
      * first gives 0, which draws HomeComposables.infoRow. Title first gives 1, which draws
      * GroupSettingsComposables.infoRow.
      */
-    public InfoRowContent(g1.r_2 modifier, String str, String str2, long j, int i) {
+    public InfoRowContent(Modifier modifier, String str, String str2, long j, int i) {
         this.classId = 0;
         this.$$dirty = modifier;
         this.$title = str;
@@ -25,7 +26,7 @@ public final class InfoRowContent implements kotlin.jvm.functions.Function2 {
         this.$$changed = i;
     }
 
-    public InfoRowContent(String str, String str2, g1.r_2 modifier, long j, int i) {
+    public InfoRowContent(String str, String str2, Modifier modifier, long j, int i) {
         this.classId = 1;
         this.$title = str;
         this.$subtitle = str2;

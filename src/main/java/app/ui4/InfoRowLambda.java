@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments for StatsScreenKt.PeakDayCard so it can be invoked again with the same
@@ -11,10 +12,10 @@ public final class InfoRowLambda implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final double ratio;
     public final long timestamp;
-    public final g1.r_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public InfoRowLambda(String text, int count, double ratio, long timestamp, g1.r_2 modifier, int flags) {
+    public InfoRowLambda(String text, int count, double ratio, long timestamp, Modifier modifier, int flags) {
         this.text = text;
         this.count = count;
         this.ratio = ratio;
@@ -29,7 +30,7 @@ public final class InfoRowLambda implements kotlin.jvm.functions.Function2 {
         int count = this.count;
         double ratio = this.ratio;
         long timestamp = this.timestamp;
-        g1.r_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Composer composer = (Composer) obj;
         // The lowest bit of flags is set before the call to S0.i_2.K, whatever flags held.
         int changedFlags = S0.i_2.K(this.flags | 1);

@@ -27,6 +27,16 @@ import com.belleno.app.data.model.VideoItem;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Item content for the app's lazy lists and grids; {@code kind} selects which kind of row is rendered.
@@ -88,30 +98,30 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
         if ((shouldRun || !composer.getSkipping())) {
             VideoComment comment = (VideoComment) items.get(index);
             composer.startReplaceGroup(-1244696601);
-            g1.o_2 modifier = g1.o_2.a;
-            g1.r_2 padded = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 0.0F, 8, 1);
-            o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, g1.c_2.S, composer, 0);
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier padded = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 0.0F, 8, 1);
+            MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, g1.c_2.S, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 materialized = g1.a_2.d(composer, padded);
+            Modifier materialized = g1.a_2.d(composer, padded);
             G1.h_2.D.getClass();
-            G1.f_2 constructor = G1.g_2.b;
+            Function0 constructor = G1.g_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            Function2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
-            G1.e_2 setLocals = G1.g_2.e;
+            Function2 setLocals = G1.g_2.e;
             S0.i_2.H(composer, setLocals, locals);
             Integer boxedKeyHash = keyHash;
-            G1.e_2 setKeyHash = G1.g_2.g;
+            Function2 setKeyHash = G1.g_2.g;
             S0.i_2.x(composer, boxedKeyHash, setKeyHash);
-            G1.d_2 applyNode = G1.g_2.h;
+            Function1 applyNode = G1.g_2.h;
             S0.i_2.D(composer, applyNode);
-            G1.e_2 setModifier = G1.g_2.d;
+            Function2 setModifier = G1.g_2.d;
             S0.i_2.H(composer, setModifier, materialized);
             User user = comment.getUser();
             // A null user gives the loader a null model rather than throwing.
@@ -122,11 +132,11 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
             if (!(1.0F > 0.0)) {
                 p0.a_2.a("invalid weight; must be greater than zero");
             }
-            o0.l0_2 weight = new o0.l0_2(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
-            o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
+            MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            g1.r_2 columnMaterialized = g1.a_2.d(composer, weight);
+            Modifier columnMaterialized = g1.a_2.d(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -161,8 +171,8 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
     public final Object a(Object p0, Object p1, Object p2, Object p3) {
         // These locals are shared by every branch below. Each case declares its own scope, index
         // and flag variables inside braces, so names can repeat.
-        n1.O_2 rectangleShape = n1.C_2.b;
-        g1.o_2 modifier = g1.o_2.a;
+        Shape rectangleShape = n1.C_2.b;
+        Modifier.Companion modifier = g1.o_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         List list = items;
         // Several branches use this value for the scope bit. Cases 8 and 10 and renderComment
@@ -225,14 +235,14 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     // 64 thumbnail box keeps a fixed background colour behind it.
                     Uri uri = (Uri) list.get(index);
                     composer.startReplaceGroup(-2088161044);
-                    g1.r_2 boxed = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 64), x0.e_2.b(10)),
+                    Modifier boxed = i0.A_2.g(k1.h_2.b(o0.H0_2.o(modifier, 64), x0.e_2.b(10)),
                             n1.C_2.d(4294178038L), rectangleShape);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.A, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 materialized = g1.a_2.d(composer, boxed);
+                    Modifier materialized = g1.a_2.d(composer, boxed);
                     G1.h_2.D.getClass();
-                    G1.f_2 constructor = G1.g_2.b;
+                    Function0 constructor = G1.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -300,38 +310,38 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     // with nickname and body.
                     MusicComment comment = (MusicComment) list.get(intValue);
                     composer.startReplaceGroup(1240823749);
-                    g1.i_2 rowAlignment = g1.c_2.S;
-                    o0.D0_2 policy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
+                    Alignment.Vertical rowAlignment = g1.c_2.S;
+                    MeasurePolicy policy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
                     int chain = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localsContext = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 materialized = g1.a_2.d(composer, modifier);
+                    Modifier materialized = g1.a_2.d(composer, modifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeReference = G1.g_2.b;
+                    Function0 nodeReference = G1.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeReference);
                     } else {
                         composer.useNode();
                     }
-                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    Function2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, policy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, localsContext);
                     Integer boxedChain = chain;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, boxedChain, setKeyHash);
-                    G1.d_2 applyNode = G1.g_2.h;
+                    Function1 applyNode = G1.g_2.h;
                     S0.i_2.D(composer, applyNode);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, materialized);
-                    g1.r_2 avatarSize = o0.H0_2.o(modifier, 32);
-                    x0.d_2 circleShape = x0.e_2.a;
-                    g1.r_2 avatarUi = i0.A_2.g(k1.h_2.b(avatarSize, circleShape), ChatTexts.avatarBackground,
+                    Modifier avatarSize = o0.H0_2.o(modifier, 32);
+                    Shape circleShape = x0.e_2.a;
+                    Modifier avatarUi = i0.A_2.g(k1.h_2.b(avatarSize, circleShape), ChatTexts.avatarBackground,
                             rectangleShape);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
                     int chainBox = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 materialBox = g1.a_2.d(composer, avatarUi);
+                    Modifier materialBox = g1.a_2.d(composer, avatarUi);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeReference);
@@ -366,10 +376,10 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     }
                     composer.endNode();
                     o0.b_2.h(composer, o0.H0_2.s(modifier, 8));
-                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                    MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
                     int chain2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localsCtx = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 mat2 = g1.a_2.d(composer, modifier);
+                    Modifier mat2 = g1.a_2.d(composer, modifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeReference);
@@ -450,40 +460,40 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     // (avatar, spacer, weighted text column, amount) and a divider below it.
                     RedPacketGrab grab = (RedPacketGrab) list.get(nv);
                     composer.startReplaceGroup(460918958);
-                    g1.o_2 itemModifier = g1.o_2.a;
-                    o0.g_2 columnArrangement = o0.m_2.c;
-                    g1.h_2 columnAlignment = g1.c_2.V;
-                    o0.A_2 outerPolicy = o0.z.a(columnArrangement, columnAlignment, composer, 0);
+                    Modifier.Companion itemModifier = g1.o_2.a;
+                    Arrangement.Vertical columnArrangement = o0.m_2.c;
+                    Alignment.Horizontal columnAlignment = g1.c_2.V;
+                    MeasurePolicy outerPolicy = o0.z.a(columnArrangement, columnAlignment, composer, 0);
                     int chainOuter = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap outerCtx = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 matOuter = g1.a_2.d(composer, itemModifier);
+                    Modifier matOuter = g1.a_2.d(composer, itemModifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeConstructor = G1.g_2.b;
+                    Function0 nodeConstructor = G1.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    Function2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, outerPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, outerCtx);
                     Integer boxedChain = chainOuter;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, boxedChain, setKeyHash);
-                    G1.d_2 applyNode = G1.g_2.h;
+                    Function1 applyNode = G1.g_2.h;
                     S0.i_2.D(composer, applyNode);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, matOuter);
-                    g1.r_2 fillInset = o0.H0_2.e(itemModifier, 1.0F);
+                    Modifier fillInset = o0.H0_2.e(itemModifier, 1.0F);
                     float pad12 = 12;
-                    g1.r_2 paddedInset = o0.b_2.B(fillInset, 20, pad12);
-                    g1.i_2 rowAlignment = g1.c_2.T;
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
+                    Modifier paddedInset = o0.b_2.B(fillInset, 20, pad12);
+                    Alignment.Vertical rowAlignment = g1.c_2.T;
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
                     int chainRow = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowCtx = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 matRow = g1.a_2.d(composer, paddedInset);
+                    Modifier matRow = g1.a_2.d(composer, paddedInset);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -516,13 +526,13 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                         composer.startReplaceGroup(-880905065);
                         // This placeholder has a 42 box with a 22 icon centred in it, using the
                         // same tinted base colour as the loaded avatar's background.
-                        g1.r_2 placeholderSize = o0.H0_2.o(itemModifier, 42);
+                        Modifier placeholderSize = o0.H0_2.o(itemModifier, 42);
                         long baseColor = n1.t_2.d;
-                        g1.r_2 placeholderBg = i0.A_2.g(placeholderSize, n1.t_2.c(0.1F, baseColor), x0.e_2.a);
-                        E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.L, false);
+                        Modifier placeholderBg = i0.A_2.g(placeholderSize, n1.t_2.c(0.1F, baseColor), x0.e_2.a);
+                        MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.L, false);
                         int chainBox = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap boxCtx = composer.getCurrentCompositionLocalMap();
-                        g1.r_2 matBox = g1.a_2.d(composer, placeholderBg);
+                        Modifier matBox = g1.a_2.d(composer, placeholderBg);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -543,11 +553,11 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     if (!(1.0F > 0.0)) {
                         p0.a_2.a("invalid weight; must be greater than zero");
                     }
-                    o0.l0_2 weightMod = new o0.l0_2(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
-                    o0.A_2 columnPolicy = o0.z.a(columnArrangement, columnAlignment, composer, 0);
+                    LayoutWeightElement weightMod = new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
+                    MeasurePolicy columnPolicy = o0.z.a(columnArrangement, columnAlignment, composer, 0);
                     int chainColumn = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap columnCtx = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 matColumn = g1.a_2.d(composer, weightMod);
+                    Modifier matColumn = g1.a_2.d(composer, weightMod);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -559,10 +569,10 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     androidx.media3.common.util.c_2.t(chainColumn, composer, setKeyHash, composer, applyNode);
                     S0.i_2.H(composer, setModifier, matColumn);
                     float chipPadding = 6;
-                    o0.D0_2 nameRowPolicy = o0.C0_2.a(o0.m_2.i(chipPadding), rowAlignment, composer, 54);
+                    MeasurePolicy nameRowPolicy = o0.C0_2.a(o0.m_2.i(chipPadding), rowAlignment, composer, 54);
                     int chainNameRow = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap nameRowCtx = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 matNameRow = g1.a_2.d(composer, itemModifier);
+                    Modifier matNameRow = g1.a_2.d(composer, itemModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -705,30 +715,30 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     // column with nickname and content.
                     VideoComment comment = (VideoComment) list.get(nv);
                     composer.startReplaceGroup(-1672314818);
-                    g1.r_2 paddedVa = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 0.0F, 4, 1);
-                    g1.i_2 rowAlignment = g1.c_2.S;
-                    o0.D0_2 vaPolicy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
+                    Modifier paddedVa = o0.b_2.C(o0.H0_2.e(modifier, 1.0F), 0.0F, 4, 1);
+                    Alignment.Vertical rowAlignment = g1.c_2.S;
+                    MeasurePolicy vaPolicy = o0.C0_2.a(o0.m_2.a, rowAlignment, composer, 48);
                     int chainVa = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap vaCtx = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 vaMat = g1.a_2.d(composer, paddedVa);
+                    Modifier vaMat = g1.a_2.d(composer, paddedVa);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeVa = G1.g_2.b;
+                    Function0 nodeVa = G1.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeVa);
                     } else {
                         composer.useNode();
                     }
-                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    Function2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, vaPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, vaCtx);
                     Integer boxedChain = chainVa;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, boxedChain, setKeyHash);
-                    G1.d_2 applyNode = G1.g_2.h;
+                    Function1 applyNode = G1.g_2.h;
                     S0.i_2.D(composer, applyNode);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, vaMat);
                     User avatarUser = comment.getUser();
                     String rawAvatar;
@@ -755,11 +765,11 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     if (!(1.0F > 0.0)) {
                         p0.a_2.a("invalid weight; must be greater than zero");
                     }
-                    o0.l0_2 w3 = new o0.l0_2(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
-                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                    LayoutWeightElement w3 = new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
+                    MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
                     int chain33 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap ctx33 = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 mat33 = g1.a_2.d(composer, w3);
+                    Modifier mat33 = g1.a_2.d(composer, w3);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeVa);
@@ -818,42 +828,42 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     composer.startReplaceGroup(-850803834);
                     // The card box holds the cover image filling it, plus a view-count row aligned
                     // inside it.
-                    g1.r_2 card = o0.b_2.A(o0.b_2.j(modifier, 0.75F), 1);
-                    E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
+                    Modifier card = o0.b_2.A(o0.b_2.j(modifier, 0.75F), 1);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.A, false);
                     int chain = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 materialized = g1.a_2.d(composer, card);
+                    Modifier materialized = g1.a_2.d(composer, card);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeRef = G1.g_2.b;
+                    Function0 nodeRef = G1.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeRef);
                     } else {
                         composer.useNode();
                     }
-                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    Function2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, boxPolicy);
-                    G1.e_2 setLocals = G1.g_2.e;
+                    Function2 setLocals = G1.g_2.e;
                     S0.i_2.H(composer, setLocals, ctx);
                     Integer boxedChain = chain;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, boxedChain, setKeyHash);
-                    G1.d_2 applyNode = G1.g_2.h;
+                    Function1 applyNode = G1.g_2.h;
                     S0.i_2.D(composer, applyNode);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, materialized);
-                    o0.w_2 boxScope = o0.w_2.a;
+                    BoxScope boxScope = o0.w_2.a;
                     String imageUrl = item.getCoverUrl();
                     // The video URL is used only when the cover URL is null. An empty cover string
                     // is passed on unchanged.
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(imageUrl == null ? item.getVideoUrl() : imageUrl, null,
                             o0.H0_2.c, null, null, null, E1.h_2.a, 0.0F, null, 0, false, null, composer, 1573296, 0,
                             4024);
-                    g1.r_2 aligned = o0.b_2.A(boxScope.align(modifier, g1.c_2.P), 4);
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, g1.c_2.S, composer, 0);
+                    Modifier aligned = o0.b_2.A(boxScope.align(modifier, g1.c_2.P), 4);
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, g1.c_2.S, composer, 0);
                     int chain2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap ctx2 = composer.getCurrentCompositionLocalMap();
-                    g1.r_2 mat2 = g1.a_2.d(composer, aligned);
+                    Modifier mat2 = g1.a_2.d(composer, aligned);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeRef);

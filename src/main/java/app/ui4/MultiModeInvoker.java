@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ui.ChatSettingsScreenKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class MultiModeInvoker implements Function2 {
     // 0 renders a settings item, 1 a payment option, any other value an icon
@@ -48,7 +49,7 @@ public final class MultiModeInvoker implements Function2 {
                 int updatedChanged = S0.i_2.K(this.changed | 1);
                 // For kind 2, extra holds the modifier and icon the t1.I_2. The casts depend on
                 // which constructor was used.
-                g1.r_2 modifier = (g1.r_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 long tint = this.color;
                 O0.L2_2.b((t1.I_2) this.icon, this.title, modifier, tint, currentComposer, updatedChanged);
                 return Unit.INSTANCE;
@@ -56,7 +57,7 @@ public final class MultiModeInvoker implements Function2 {
         }
     }
 
-    public MultiModeInvoker(t1.I_2 icon, String title, g1.r_2 modifier, long color, int changed) {
+    public MultiModeInvoker(t1.I_2 icon, String title, Modifier modifier, long color, int changed) {
         this.kind = 2;
         this.icon = icon;
         this.title = title;

@@ -1,6 +1,8 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 // Restart lambda; kind selects which composable is invoked again.
 public final class PanelLambda implements kotlin.jvm.functions.Function2 {
@@ -21,7 +23,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     public final int firstInt;
     public final int secondInt;
 
-    public PanelLambda(g1.r_2 modifier, g1.e_2 alignment, boolean propagateMinConstraints, a1.e_2 content, int changed, int defaults) {
+    public PanelLambda(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, a1.e_2 content, int changed, int defaults) {
         this.kind = 2;
         this.first = modifier;
         this.second = alignment;
@@ -54,7 +56,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(this.firstInt | 1);
-                o0.b_2.a((g1.r_2) this.first, (g1.e_2) this.second, this.flag, (a1.e_2) this.third, composer, i, this.secondInt);
+                o0.b_2.a((Modifier) this.first, (Alignment) this.second, this.flag, (a1.e_2) this.third, composer, i, this.secondInt);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,6 +1,8 @@
 package app.ui4
 
 import S0.*
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * One class serves three content blocks chosen by kind; color tints the text and icons in all of
@@ -15,7 +17,7 @@ class PaymentScreenContent(
         // transaction title.
         when (kind) {
             0 -> {
-                val button = p1 as o0.E0_2
+                val button = p1 as RowScope
                 val composer = p2 as S0.o_2
                 // p3 must be a Number and p1 and p2 must have the cast types, or the cast throws
                 // before anything renders.
@@ -52,7 +54,7 @@ class PaymentScreenContent(
                 return Unit
             }
             1 -> {
-                val button = p1 as o0.B_2
+                val button = p1 as ColumnScope
                 val composer = p2 as S0.o_2
                 val flags = (p3 as Number).toInt()
                 if ((flags and 17) == 16 && (composer as S0.t_2).F()) {

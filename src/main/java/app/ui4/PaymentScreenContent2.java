@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the payment sheet, in this order: title, description, a large third text, password dots,
@@ -54,50 +59,50 @@ public final class PaymentScreenContent2 implements Function2 {
         if ((((Number) object2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
             skippable.skipToGroupEnd();
         } else {
-            g1.o_2 modifier = g1.o_2.a;
-            o0.K_2 fillWidth = o0.H0_2.c;
-            E1.V_2 outerPolicy = o0.s_2.d(g1.c_2.Q, false);
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier fillWidth = o0.H0_2.c;
+            MeasurePolicy outerPolicy = o0.s_2.d(g1.c_2.Q, false);
             Composer impl = (Composer) composer;
             // Every node block below follows the same order: capture the hash and locals, build
             // the modifier, create or reuse the node depending on impl.S, then set the policy,
             // locals, hash and modifier. Keep that order when adding a block.
             int outerHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
-            g1.r_2 outerModifier = g1.a_2.d(composer, fillWidth);
+            Modifier outerModifier = g1.a_2.d(composer, fillWidth);
             G1.h_2.D.getClass();
-            G1.f_2 nodeFactory = G1.g_2.b;
+            Function0 nodeFactory = G1.g_2.b;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            G1.e_2 setMeasurePolicy = G1.g_2.f;
+            Function2 setMeasurePolicy = G1.g_2.f;
             S0.i_2.H(composer, setMeasurePolicy, outerPolicy);
-            G1.e_2 setLocals = G1.g_2.e;
+            Function2 setLocals = G1.g_2.e;
             S0.i_2.H(composer, setLocals, outerLocals);
             Integer outerHashKey = outerHash;
-            G1.e_2 setHash = G1.g_2.g;
+            Function2 setHash = G1.g_2.g;
             S0.i_2.x(composer, outerHashKey, setHash);
-            G1.d_2 applyHash = G1.g_2.h;
+            Function1 applyHash = G1.g_2.h;
             S0.i_2.D(composer, applyHash);
-            G1.e_2 setModifier = G1.g_2.d;
+            Function2 setModifier = G1.g_2.d;
             S0.i_2.H(composer, setModifier, outerModifier);
 
             // Sheet column with rounded top corners.
-            g1.r_2 fullWidth = o0.H0_2.e(modifier, 1.0F);
+            Modifier fullWidth = o0.H0_2.e(modifier, 1.0F);
             // large (20) is also the gap above the password dots and the biometric button's corner
             // radius. Changing it moves all three.
             float large = 20;
-            g1.r_2 clipped = k1.h_2.b(fullWidth, x0.e_2.d(large, large, 0.0F, 0.0F, 12));
+            Modifier clipped = k1.h_2.b(fullWidth, x0.e_2.d(large, large, 0.0F, 0.0F, 12));
             long sheetColor = ChatTexts.sheetBackground(composer);
-            n1.O_2 rectangle = n1.C_2.b;
-            g1.r_2 sheetModifier = i0.A_2.g(clipped, sheetColor, rectangle);
-            g1.h_2 centerHorizontally = g1.c_2.W;
-            o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composer, 48);
+            Shape rectangle = n1.C_2.b;
+            Modifier sheetModifier = i0.A_2.g(clipped, sheetColor, rectangle);
+            Alignment.Horizontal centerHorizontally = g1.c_2.W;
+            MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            g1.r_2 columnModifier = g1.a_2.d(composer, sheetModifier);
+            Modifier columnModifier = g1.a_2.d(composer, sheetModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -111,7 +116,7 @@ public final class PaymentScreenContent2 implements Function2 {
             o0.b_2.h(composer, o0.H0_2.g(modifier, 12));
 
             // Drag handle
-            g1.r_2 handleWidth = o0.H0_2.s(modifier, 40);
+            Modifier handleWidth = o0.H0_2.s(modifier, 40);
             // small (4) is reused as the handle height, for the description size call and for the
             // biometric row's closing call.
             float small = 4;
@@ -144,12 +149,12 @@ public final class PaymentScreenContent2 implements Function2 {
             PaymentScreens.passwordDots(48, accent, composer, this.footerText);
 
             // Status line: error message or progress text
-            g1.r_2 statusModifier = o0.H0_2.g(modifier, 24);
-            g1.j_2 center = g1.c_2.L;
-            E1.V_2 statusPolicy = o0.s_2.d(center, false);
+            Modifier statusModifier = o0.H0_2.g(modifier, 24);
+            Alignment center = g1.c_2.L;
+            MeasurePolicy statusPolicy = o0.s_2.d(center, false);
             int statusHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
-            g1.r_2 statusNodeModifier = g1.a_2.d(composer, statusModifier);
+            Modifier statusNodeModifier = g1.a_2.d(composer, statusModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -190,7 +195,7 @@ public final class PaymentScreenContent2 implements Function2 {
                 kotlin.jvm.functions.Function1 fingerprintHandler = this.onFingerprintClick;
                 // A null handler hides the button even when showFingerprint is true.
                 if (fingerprintHandler != null) {
-                    g1.r_2 rounded = k1.h_2.b(modifier, x0.e_2.b(large));
+                    Modifier rounded = k1.h_2.b(modifier, x0.e_2.b(large));
                     // The button stays visible while paying but does not respond to clicks.
                     boolean clickable = !paying;
                     impl.startReplaceGroup(22926675);
@@ -206,12 +211,12 @@ public final class PaymentScreenContent2 implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     impl.endReplaceGroup();
-                    g1.r_2 buttonModifier = o0.b_2.B(i0.A_2.o(rounded, clickable, null, onClick, 14), medium, spacing);
-                    g1.i_2 centerVertically = g1.c_2.T;
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(6), centerVertically, composer, 54);
+                    Modifier buttonModifier = o0.b_2.B(i0.A_2.o(rounded, clickable, null, onClick, 14), medium, spacing);
+                    Alignment.Vertical centerVertically = g1.c_2.T;
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.i(6), centerVertically, composer, 54);
                     int rowHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                    g1.r_2 rowModifier = g1.a_2.d(composer, buttonModifier);
+                    Modifier rowModifier = g1.a_2.d(composer, buttonModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
@@ -234,11 +239,11 @@ public final class PaymentScreenContent2 implements Function2 {
             PaymentScreens.keypad(0, composer, this.onCancel, keyHandler, paying);
 
             // Cancel button
-            g1.r_2 cancelModifier = i0.A_2.o(o0.H0_2.g(o0.H0_2.e(modifier, 1.0F), 52), !paying, null, this.onSkip, 14);
-            E1.V_2 cancelPolicy = o0.s_2.d(center, false);
+            Modifier cancelModifier = i0.A_2.o(o0.H0_2.g(o0.H0_2.e(modifier, 1.0F), 52), !paying, null, this.onSkip, 14);
+            MeasurePolicy cancelPolicy = o0.s_2.d(center, false);
             int cancelHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap cancelLocals = impl.getCurrentCompositionLocalMap();
-            g1.r_2 cancelNodeModifier = g1.a_2.d(composer, cancelModifier);
+            Modifier cancelNodeModifier = g1.a_2.d(composer, cancelModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);

@@ -5,6 +5,7 @@ import app.ui.PayScreens
 import app.ui3.ComposeUtils
 import app.ui3.PhotoListLambda
 import S0.*
+import androidx.compose.foundation.layout.ColumnScope
 
 class PaymentSheet(
     private val isPaying: Boolean,
@@ -21,8 +22,8 @@ class PaymentSheet(
     private val hint: String,
     private val priceText: String,
     private val itemsState: S0.d0_2<List<*>>
-) : Function3<o0.B_2, S0.o_2, Int, Unit> {
-    override fun invoke(cardScope: o0.B_2, composer: S0.o_2, flags: Int) {
+) : Function3<ColumnScope, S0.o_2, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: S0.o_2, flags: Int) {
         // The body is bypassed only when (flags and 0x11) is exactly 16 and F() holds; any other
         // flag combination always runs the full layout below.
         if ((flags and 0x11) == 16 && (composer as S0.t_2).F()) {

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import S0.*
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Permission card body. Kind 0 asks for camera and microphone. Any other kind asks for the
@@ -12,8 +13,8 @@ class PermissionCard(
     private val grantedState: MutableState<Boolean>,
     private val deniedState: MutableState<Boolean>,
     private val onConfirm: e.i_2
-) : Function3<o0.B_2, S0.o_2, Int, Unit> {
-    override fun invoke(cardScope: o0.B_2, composer: S0.o_2, changed: Int) {
+) : Function3<ColumnScope, S0.o_2, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: S0.o_2, changed: Int) {
         when (kind) {
             0 -> {
                 // Content is emitted unless changed has bit 0x10 set and bit 0x01 clear and F()

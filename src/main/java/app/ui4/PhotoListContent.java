@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Builds one container around GroupMembersContent and passes every captured value through to it
@@ -71,11 +73,11 @@ public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
         // returns true; in that case only W() runs. For example, 6 & 3 = 2 checks F(), while 7 & 3
         // = 3 always builds.
         if ((num.intValue() & 3) != 2 || !(composerImpl = (Composer) composer).F()) {
-            g1.o_2 modifier = g1.o_2.a;
-            g1.r_2 modifierFillMaxWidth = o0.H0_2.i(o0.H0_2.e(modifier, 1.0f), 0.0f, 520, 1);
-            x0.d_2 paddingValues = x0.e_2.b(20);
-            g1.r_2 modifierBackgroundModifier = i0.A_2.f(modifierFillMaxWidth, listState, paddingValues, 4);
-            x0.d_2 verticalArrangement = x0.e_2.b(20);
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier modifierFillMaxWidth = o0.H0_2.i(o0.H0_2.e(modifier, 1.0f), 0.0f, 520, 1);
+            Shape paddingValues = x0.e_2.b(20);
+            Modifier modifierBackgroundModifier = i0.A_2.f(modifierFillMaxWidth, listState, paddingValues, 4);
+            Shape verticalArrangement = x0.e_2.b(20);
             O0.V_2 content = O0.E4.r(n1.t_2.h, composer, 6);
             // These locals do not match the fields they read. sheetState holds pendingState,
             // pendingState holds photoState, and p16 holds this.sheetState. GroupMembersContent

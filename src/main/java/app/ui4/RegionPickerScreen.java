@@ -11,6 +11,15 @@ import app.navigation2.ChatActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 {
     // Selects which body this instance runs; the other fields hold that body's captured values.
@@ -114,18 +123,18 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
         if ((i & 3) == 2 && (composerImpl = (Composer) composer).F()) {
             composerImpl.skipToGroupEnd();
         } else {
-            g1.o_2 modifier = g1.o_2.a;
-            g1.r_2 sheetShape = k1.h_2.b(o0.H0_2.i(o0.H0_2.e(modifier, 1.0F), 0.0F, 500, 1), x0.e_2.b(20));
+            Modifier.Companion modifier = g1.o_2.a;
+            Modifier sheetShape = k1.h_2.b(o0.H0_2.i(o0.H0_2.e(modifier, 1.0F), 0.0F, 500, 1), x0.e_2.b(20));
             long white = n1.t_2.d;
-            n1.O_2 rectangle = n1.C_2.b;
-            g1.r_2 sheetModifier = i0.A_2.g(sheetShape, white, rectangle);
-            o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+            Shape rectangle = n1.C_2.b;
+            Modifier sheetModifier = i0.A_2.g(sheetShape, white, rectangle);
+            MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
             Composer composerImpl2 = (Composer) composer;
             int columnHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
-            g1.r_2 columnModifier = g1.a_2.d(composer, sheetModifier);
+            Modifier columnModifier = g1.a_2.d(composer, sheetModifier);
             G1.h_2.D.getClass();
-            G1.f_2 nodeFactory = G1.g_2.b;
+            Function0 nodeFactory = G1.g_2.b;
             // Every layout node follows one fixed sequence. g0 opens it, and S picks between
             // creating it with the factory (l) or reusing it (q0). Then policy, locals, hash and
             // modifier are set. The header, search row and box below repeat this order.
@@ -135,26 +144,26 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
             } else {
                 composerImpl2.useNode();
             }
-            G1.e_2 setPolicy = G1.g_2.f;
+            Function2 setPolicy = G1.g_2.f;
             S0.i_2.H(composer, setPolicy, columnPolicy);
-            G1.e_2 setLocals = G1.g_2.e;
+            Function2 setLocals = G1.g_2.e;
             S0.i_2.H(composer, setLocals, columnLocals);
             Integer columnKey = columnHash;
-            G1.e_2 setHash = G1.g_2.g;
+            Function2 setHash = G1.g_2.g;
             S0.i_2.x(composer, columnKey, setHash);
-            G1.d_2 updateHash = G1.g_2.h;
+            Function1 updateHash = G1.g_2.h;
             S0.i_2.D(composer, updateHash);
-            G1.e_2 setModifier = G1.g_2.d;
+            Function2 setModifier = G1.g_2.d;
             S0.i_2.H(composer, setModifier, columnModifier);
-            g1.r_2 headerWidth = o0.H0_2.e(modifier, 1.0F);
+            Modifier headerWidth = o0.H0_2.e(modifier, 1.0F);
             float padding = 16;
-            g1.r_2 headerModifier = o0.b_2.B(headerWidth, padding, 14);
-            g1.i_2 centerVertically = g1.c_2.T;
-            o0.f_2 start = o0.m_2.a;
-            o0.D0_2 headerPolicy = o0.C0_2.a(start, centerVertically, composer, 48);
+            Modifier headerModifier = o0.b_2.B(headerWidth, padding, 14);
+            Alignment.Vertical centerVertically = g1.c_2.T;
+            Arrangement.Horizontal start = o0.m_2.a;
+            MeasurePolicy headerPolicy = o0.C0_2.a(start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composerImpl2.getCurrentCompositionLocalMap();
-            g1.r_2 headerMaterialized = g1.a_2.d(composer, headerModifier);
+            Modifier headerMaterialized = g1.a_2.d(composer, headerModifier);
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(nodeFactory);
@@ -187,12 +196,12 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
                     24966, 0, 262120);
             // Closes the header row before the search row opens.
             composerImpl2.endNode();
-            g1.r_2 searchModifier = o0.b_2.C(i0.A_2.g(k1.h_2.b(o0.H0_2.g(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), padding, 0.0F, 2), 40),
+            Modifier searchModifier = o0.b_2.C(i0.A_2.g(k1.h_2.b(o0.H0_2.g(o0.b_2.C(o0.H0_2.e(modifier, 1.0F), padding, 0.0F, 2), 40),
                     x0.e_2.b(10)), n1.C_2.d(4294178038L), rectangle), 12, 0.0F, 2);
-            o0.D0_2 searchPolicy = o0.C0_2.a(start, centerVertically, composer, 48);
+            MeasurePolicy searchPolicy = o0.C0_2.a(start, centerVertically, composer, 48);
             int searchHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
             CompositionLocalMap searchLocals = composerImpl2.getCurrentCompositionLocalMap();
-            g1.r_2 searchMaterialized = g1.a_2.d(composer, searchModifier);
+            Modifier searchMaterialized = g1.a_2.d(composer, searchModifier);
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(nodeFactory);
@@ -208,11 +217,11 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
             O0.L2_2.a(searchIcon, null, o0.H0_2.o(modifier, 18), hintColor, composer, 3504, 0);
             float spacing = 8;
             o0.b_2.h(composer, o0.H0_2.s(modifier, spacing));
-            g1.r_2 fieldWeight = o0.E0_2.a(1.0F);
-            E1.V_2 boxPolicy = o0.s_2.d(g1.c_2.A, false);
+            Modifier fieldWeight = o0.E0_2.a(1.0F);
+            MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.A, false);
             int boxHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
-            g1.r_2 boxMaterialized = g1.a_2.d(composer, fieldWeight);
+            Modifier boxMaterialized = g1.a_2.d(composer, fieldWeight);
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(nodeFactory);
@@ -237,7 +246,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
             String value = (String) queryState.getValue();
             R1.P_2 textStyle = new R1.P_2(n1.C_2.d(4280232247L), b4.L3_2.b(14), null, null, 0L, null, 0, 0L, null,
                     16777212);
-            g1.r_2 textFieldModifier = o0.H0_2.e(modifier, 1.0F);
+            Modifier textFieldModifier = o0.H0_2.e(modifier, 1.0F);
             composerImpl2.startReplaceGroup(1015954792);
             Object setter = composerImpl2.rememberedValue();
             // The setter is made once and stored, so the text field keeps writing into the same
@@ -255,7 +264,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
                 p0.a_2.a("invalid weight; must be greater than zero");
             }
             float weight = b4.Q3_2.c(1.0F, Float.MAX_VALUE);
-            o0.l0_2 listModifier = new o0.l0_2(weight, true);
+            LayoutWeightElement listModifier = new LayoutWeightElement(weight, true);
             composerImpl2.startReplaceGroup(961468382);
             List list = (List) this.$callback;
             // The checks are joined with | rather than ||, so all three run on every pass, each
@@ -310,7 +319,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
         // The inverse of the skip test: the card is drawn unless the low bits equal 2 and F() is
         // true.
         if ((i & 3) != 2 || !((Composer) composer2).getSkipping()) {
-            x0.d_2 shape = x0.e_2.b(20);
+            Shape shape = x0.e_2.b(20);
             O0.V_2 colors = O0.E4.r(o3.a_2.b(composer2), composer2, 0);
             List list = (List) this.$callback;
             MutableState mutableState = (MutableState) this.$filteredFilterItems;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Card content. Id 0 uses a full-width card with corner size 20, and any other id uses 16 and no
@@ -46,7 +47,7 @@ public final class ReportScaffold implements Function2 {
                 // Skips only when the low two bits of changed equal 2 and the composer reports
                 // skipping. In every other case the card is drawn.
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    x0.d_2 shape = x0.e_2.b(20);
+                    Shape shape = x0.e_2.b(20);
                     O0.V_2 colors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0);
                     Modifier modifier = o0.H0_2.e(Modifier.Companion, 1.0f);
                     String onCancel = this.$onCancel;
@@ -65,7 +66,7 @@ public final class ReportScaffold implements Function2 {
             }
             default: {
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    x0.d_2 shape = x0.e_2.b(16);
+                    Shape shape = x0.e_2.b(16);
                     O0.V_2 colors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0);
                     String onCancel = this.$onCancel;
                     Function0 onSubmit = this.$onSubmit;

@@ -4,6 +4,16 @@ import app.theme.ChatTexts;
 import com.belleno.app.data.model.HotelRoomType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a full-width row: a weighted column of price texts on one side, and a 48-size button whose
@@ -34,18 +44,18 @@ public final class RoomPriceRow implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        g1.o_2 modifierCompanion = g1.o_2.a;
+        Modifier.Companion modifierCompanion = g1.o_2.a;
         // Fills the full width, then pads with 16 and 10.
-        g1.r_2 modifierPadding = o0.b_2.B(o0.b_2.u(o0.H0_2.e(modifierCompanion, 1.0f)), 16, 10);
-        g1.i_2 horizontalAlignment = g1.c_2.T;
-        o0.f_2 spaceArrangement = o0.m_2.a;
-        o0.D0_2 measurePolicyRowColumnPolicy = o0.C0_2.a(spaceArrangement, horizontalAlignment, composer, 48);
+        Modifier modifierPadding = o0.b_2.B(o0.b_2.u(o0.H0_2.e(modifierCompanion, 1.0f)), 16, 10);
+        Alignment.Vertical horizontalAlignment = g1.c_2.T;
+        Arrangement.Horizontal spaceArrangement = o0.m_2.a;
+        MeasurePolicy measurePolicyRowColumnPolicy = o0.C0_2.a(spaceArrangement, horizontalAlignment, composer, 48);
         Composer composerImpl2 = (Composer) composer;
         int currentCompoundKeyHash = Long.hashCode(composerImpl2.getCompoundKeyHash());
         CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
-        g1.r_2 modifierMaterialize = g1.a_2.d(composer, modifierPadding);
+        Modifier modifierMaterialize = g1.a_2.d(composer, modifierPadding);
         G1.h_2.D.getClass();
-        G1.f_2 colorProvider = G1.g_2.b;
+        Function0 colorProvider = G1.g_2.b;
         // Every node below follows the same sequence: g0, then l or q0 depending on S, then
         // measure policy, context, key hash, reference and modifier. Keep this order for each
         // nested node.
@@ -55,27 +65,27 @@ public final class RoomPriceRow implements kotlin.jvm.functions.Function2 {
         } else {
             composerImpl2.useNode();
         }
-        G1.e_2 composeNodeSetKey = G1.g_2.f;
+        Function2 composeNodeSetKey = G1.g_2.f;
         S0.i_2.H(composer, composeNodeSetKey, measurePolicyRowColumnPolicy);
-        G1.e_2 composeNodeSetKey2 = G1.g_2.e;
+        Function2 composeNodeSetKey2 = G1.g_2.e;
         S0.i_2.H(composer, composeNodeSetKey2, compositionContext);
         Integer numValueOf = Integer.valueOf(currentCompoundKeyHash);
-        G1.e_2 composeNodeSetKey3 = G1.g_2.g;
+        Function2 composeNodeSetKey3 = G1.g_2.g;
         S0.i_2.x(composer, numValueOf, composeNodeSetKey3);
-        G1.d_2 composeNodeReference = G1.g_2.h;
+        Function1 composeNodeReference = G1.g_2.h;
         S0.i_2.D(composer, composeNodeReference);
-        G1.e_2 composeNodeSetKey4 = G1.g_2.d;
+        Function2 composeNodeSetKey4 = G1.g_2.d;
         S0.i_2.H(composer, composeNodeSetKey4, modifierMaterialize);
         // The weight is the constant 1.0, so this branch is never taken. Any new weight must stay
         // above zero.
         if (!(1.0f > 0.0d)) {
             p0.a_2.a("invalid weight; must be greater than zero");
         }
-        o0.l0_2 weightModifier = new o0.l0_2(b4.Q3_2.c(1.0f, Float.MAX_VALUE), true);
-        o0.A_2 boxMeasurePolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+        LayoutWeightElement weightModifier = new LayoutWeightElement(b4.Q3_2.c(1.0f, Float.MAX_VALUE), true);
+        MeasurePolicy boxMeasurePolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
         int currentCompoundKeyHash2 = Long.hashCode(composerImpl2.getCompoundKeyHash());
         CompositionLocalMap compositionContext2 = composerImpl2.getCurrentCompositionLocalMap();
-        g1.r_2 modifierMaterialize2 = g1.a_2.d(composer, weightModifier);
+        Modifier modifierMaterialize2 = g1.a_2.d(composer, weightModifier);
         composerImpl2.startReusableNode();
         if (composerImpl2.getInserting()) {
             composerImpl2.createNode(colorProvider);
@@ -92,10 +102,10 @@ public final class RoomPriceRow implements kotlin.jvm.functions.Function2 {
         long jSp = b4.L3_2.b(11);
         long jTextColor = ChatTexts.textColor(composer);
         O0.E6.c(formatPrice, null, jTextColor, jSp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-        o0.D0_2 measurePolicyRowColumnPolicy2 = o0.C0_2.a(spaceArrangement, g1.c_2.U, composer, 48);
+        MeasurePolicy measurePolicyRowColumnPolicy2 = o0.C0_2.a(spaceArrangement, g1.c_2.U, composer, 48);
         int currentCompoundKeyHash3 = Long.hashCode(composerImpl2.getCompoundKeyHash());
         CompositionLocalMap compositionContext3 = composerImpl2.getCurrentCompositionLocalMap();
-        g1.r_2 modifierMaterialize3 = g1.a_2.d(composer, modifierCompanion);
+        Modifier modifierMaterialize3 = g1.a_2.d(composer, modifierCompanion);
         composerImpl2.startReusableNode();
         if (composerImpl2.getInserting()) {
             composerImpl2.createNode(colorProvider);
@@ -114,11 +124,11 @@ public final class RoomPriceRow implements kotlin.jvm.functions.Function2 {
         // outer row.
         composerImpl2.endNode();
         composerImpl2.endNode();
-        o0.y0_2 paddingValues = O0.M_2.a;
+        PaddingValues paddingValues = O0.M_2.a;
         O0.L_2 textFieldColorsColors = O0.M_2.a(HotelScreensKt.textColor, 0L, 0L, 0L, composer, 14);
-        g1.r_2 modifierSize = o0.H0_2.g(modifierCompanion, 48);
-        x0.d_2 alignmentSpecDp = x0.e_2.b(12);
-        o0.y0_2 buttonPadding = o0.b_2.e(28, 0.0f, 2);
+        Modifier modifierSize = o0.H0_2.g(modifierCompanion, 48);
+        Shape alignmentSpecDp = x0.e_2.b(12);
+        PaddingValues buttonPadding = o0.b_2.e(28, 0.0f, 2);
         // c0 with this key opens the remembered-callback group, and q(false) closes it. The pair
         // must stay matched.
         composerImpl2.startReplaceGroup(1777713746);

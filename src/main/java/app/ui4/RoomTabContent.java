@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Both branches draw the same surface, with corner size 16, around a PermissionCard. Variant 0
@@ -33,7 +34,7 @@ public final class RoomTabContent implements kotlin.jvm.functions.Function2 {
                     ((Composer) composer).skipToGroupEnd();
                     return unit;
                 }
-                x0.d_2 alignmentSpecDp = x0.e_2.b(16);
+                Shape alignmentSpecDp = x0.e_2.b(16);
                 // The key given with the card differs per branch. Keep each key paired with its
                 // card index when editing.
                 O0.E4.d(null, alignmentSpecDp, null, null, null, a1.f_2.d(1955635987, new PermissionCard(0, this.$isExpanded$delegate, this.$isVisible$delegate, this.$content), composer), composer, 196608, 29);
@@ -47,7 +48,7 @@ public final class RoomTabContent implements kotlin.jvm.functions.Function2 {
                         return unit;
                     }
                 }
-                x0.d_2 alignmentSpecDp2 = x0.e_2.b(16);
+                Shape alignmentSpecDp2 = x0.e_2.b(16);
                 O0.E4.d(null, alignmentSpecDp2, null, null, null, a1.f_2.d(-476828301, new PermissionCard(1, this.$isExpanded$delegate, this.$isVisible$delegate, this.$content), composer2), composer2, 196608, 29);
                 return unit;
         }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body that passes the seven stored fields to a new ProfileCardContent2 on every
@@ -45,7 +46,7 @@ public final class ScaffoldContent implements Function2 {
 
         O0.V_2 style = O0.E4.r(ChatTexts.current(composer), composer, 0);
         Modifier modifier = o0.H0_2.e(Modifier.Companion, 1.0F);
-        x0.d_2 shape = x0.e_2.b(20);
+        Shape shape = x0.e_2.b(20);
 
         O0.E4.d(modifier, shape, style, null, null,
                 a1.f_2.d(-1494633914, new ProfileCardContent2(this.title, this.subtitle, this.content, this.label, this.onNavigate, this.onAction, this.enabled), composer),

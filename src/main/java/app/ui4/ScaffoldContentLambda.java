@@ -2,6 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Each variant draws the same card with a 16 shape. Only the PermissionRationale index (0, 3, 5,
@@ -32,7 +33,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                     // The last argument is 29 when colors is null and 25 when colors is passed.
                     // They differ only in the bit of value 4, so keep each number paired with its
                     // colors argument.
-                    x0.d_2 shape = x0.e_2.b(16);
+                    Shape shape = x0.e_2.b(16);
                     O0.E4.d(
                         null,
                         shape,
@@ -55,7 +56,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                 if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    x0.d_2 shape = x0.e_2.b(16);
+                    Shape shape = x0.e_2.b(16);
                     S0.l1_2 colorsLocal = O0.C0_2.a;
                     // Colors come from field p of the value read through O0.C0_2.a on this
                     // composer. They are read again on every run of the branch.
@@ -85,7 +86,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                 if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    x0.d_2 shape = x0.e_2.b(16);
+                    Shape shape = x0.e_2.b(16);
                     O0.E4.d(
                         null,
                         shape,
@@ -108,7 +109,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                 if ((flags & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    x0.d_2 shape = x0.e_2.b(16);
+                    Shape shape = x0.e_2.b(16);
                     S0.l1_2 colorsLocal = O0.C0_2.a;
                     O0.V_2 colors = O0.E4.r(
                         ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,

@@ -2,6 +2,9 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance draws one fixed piece of UI chosen by kind, and the static fields below cover
@@ -124,16 +127,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 // Kind 1 builds its own column rather than making a single call. It applies
                 // padding 14 to the modifier, sets up the node, then emits the title and the body
                 // text.
-                g1.r_2 paddedModifier = o0.b_2.A(g1.o_2.a, 14);
-                o0.A_2 measurePolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer2, 0);
+                Modifier paddedModifier = o0.b_2.A(g1.o_2.a, 14);
+                MeasurePolicy measurePolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer2, 0);
                 Composer columnComposer = (Composer) composer2;
                 // Long.hashCode folds the 64-bit value into an int as (int)(T ^ (T >>> 32)). For T
                 // = 0x1_00000002 that is 1 ^ 2 = 3.
                 int keyHash = Long.hashCode(columnComposer.getCompoundKeyHash());
                 CompositionLocalMap localMap = columnComposer.getCurrentCompositionLocalMap();
-                g1.r_2 materializedModifier = g1.a_2.d(composer2, paddedModifier);
+                Modifier materializedModifier = g1.a_2.d(composer2, paddedModifier);
                 G1.h_2.D.getClass();
-                G1.f_2 nodeFactory = G1.g_2.b;
+                Function0 nodeFactory = G1.g_2.b;
                 // The calls from g0() through q(true) form one sequence. Both texts are emitted
                 // between them, so keep this order and keep the texts inside it.
                 columnComposer.startReusableNode();

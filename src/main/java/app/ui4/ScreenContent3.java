@@ -3,6 +3,9 @@ package app.ui4;
 import theme.ChatTexts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content slots; {@link #variant} selects which one {@link #invoke} renders.
@@ -189,7 +192,7 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 // 40 x 4 rounded bar with padding above and below
-                g1.o_2 modifierCompanion = g1.o_2.a;
+                Modifier.Companion modifierCompanion = g1.o_2.a;
                 o0.s_2.a(i0.A_2.g(k1.h_2.b(o0.H0_2.p(o0.b_2.E(modifierCompanion, 0.0f, 10, 0.0f, 4, 5), 40, 4), x0.e_2.a), n1.C_2.d(4293257195L), n1.C_2.b), composer7, 0);
                 return unit;
             case 7:
@@ -215,15 +218,15 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 // Vertically scrollable column with 16dp spacing between sections
-                g1.r_2 scrollModifier = i0.A_2.A(g1.o_2.a, i0.A_2.w(composer9));
-                o0.A_2 measurePolicy = o0.z.a(o0.m_2.i(16), g1.c_2.V, composer9, 6);
+                Modifier scrollModifier = i0.A_2.A(g1.o_2.a, i0.A_2.w(composer9));
+                MeasurePolicy measurePolicy = o0.z.a(o0.m_2.i(16), g1.c_2.V, composer9, 6);
                 Composer composerImpl10 = (Composer) composer9;
                 // This value is computed before g0() and handed to S0.i_2.x further down. Keep the
                 // read ahead of the g0() call.
                 int hashCode = Long.hashCode(composerImpl10.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl10.getCurrentCompositionLocalMap();
-                g1.r_2 columnModifier = g1.a_2.d(composer9, scrollModifier);
-                G1.f_2 nodeFactory = G1.g_2.b;
+                Modifier columnModifier = g1.a_2.d(composer9, scrollModifier);
+                Function0 nodeFactory = G1.g_2.b;
                 // g0() here is paired with q(true) at the end of the case, and no return sits
                 // between them. Any added child or early exit has to preserve that pairing.
                 composerImpl10.startReusableNode();

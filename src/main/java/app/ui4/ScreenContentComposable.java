@@ -3,6 +3,8 @@ package app.ui4;
 import app.theme.ChatTexts;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Forwards all 22 fields unchanged, in constructor order, into a FilterPanel rendered inside
@@ -71,8 +73,8 @@ public final class ScreenContentComposable implements kotlin.jvm.functions.Funct
         if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
             composerImpl.skipToGroupEnd();
         } else {
-            g1.r_2 modifier = o0.b_2.A(o0.H0_2.e(g1.o_2.a, 1.0F), 16);
-            x0.d_2 shape = x0.e_2.b(20);
+            Modifier modifier = o0.b_2.A(o0.H0_2.e(g1.o_2.a, 1.0F), 16);
+            Shape shape = x0.e_2.b(20);
             // Colours come from ChatTexts.resolve(composer) on every pass that is not skipped.
             O0.V_2 colors = O0.E4.r(ChatTexts.resolve(composer), composer, 0);
             // Many neighbouring FilterPanel parameters share types (a String followed by a

@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 draws the confirm-delete dialog body. Any other variant wraps that body in a rounded
@@ -41,18 +47,18 @@ public final class ScreenContentLambda4 implements Function2 {
                 // Draws unless the low two bits of the second argument equal 2 and F() is true. In
                 // that case only W() runs.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
-                    g1.o_2 modifierCompanion = g1.o_2.a;
-                    g1.r_2 paddedModifier = o0.b_2.A(modifierCompanion, 24);
-                    g1.h_2 horizontalAlignment = g1.c_2.W;
-                    o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composer, 48);
+                    Modifier.Companion modifierCompanion = g1.o_2.a;
+                    Modifier paddedModifier = o0.b_2.A(modifierCompanion, 24);
+                    Alignment.Horizontal horizontalAlignment = g1.c_2.W;
+                    MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, horizontalAlignment, composer, 48);
                     Composer composerImpl = (Composer) composer;
                     // Hashed from composerImpl.T right before the node is emitted. The row below
                     // takes its own hash at its own point for the same reason.
                     int i = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 modifierD = g1.a_2.d(composer, paddedModifier);
+                    Modifier modifierD = g1.a_2.d(composer, paddedModifier);
                     G1.h_2.D.getClass();
-                    G1.f_2 nodeFactory = G1.g_2.b;
+                    Function0 nodeFactory = G1.g_2.b;
                     // Emit the column layout node
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -60,16 +66,16 @@ public final class ScreenContentLambda4 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    G1.e_2 setMeasurePolicy = G1.g_2.f;
+                    Function2 setMeasurePolicy = G1.g_2.f;
                     S0.i_2.H(composer, setMeasurePolicy, columnPolicy);
-                    G1.e_2 setLocalMap = G1.g_2.e;
+                    Function2 setLocalMap = G1.g_2.e;
                     S0.i_2.H(composer, setLocalMap, localMap);
                     Integer keyHash = i;
-                    G1.e_2 setKeyHash = G1.g_2.g;
+                    Function2 setKeyHash = G1.g_2.g;
                     S0.i_2.x(composer, keyHash, setKeyHash);
-                    G1.d_2 applyNode = G1.g_2.h;
+                    Function1 applyNode = G1.g_2.h;
                     S0.i_2.D(composer, applyNode);
-                    G1.e_2 setModifier = G1.g_2.d;
+                    Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, modifierD);
                     t1.e_2 icon = CommonIconsKt.deleteIcon();
                     long colorL = n1.C_2.d(4293870660L);
@@ -85,10 +91,10 @@ public final class ScreenContentLambda4 implements Function2 {
                     o0.b_2.h(composer, o0.H0_2.g(modifierCompanion, 20));
                     // Buttons sit 12 apart. Each takes weight 1.0, so they split the row width
                     // evenly.
-                    o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.i(12), g1.c_2.S, composer, 6);
+                    MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.i(12), g1.c_2.S, composer, 6);
                     int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 modifierD2 = g1.a_2.d(composer, modifierCompanion);
+                    Modifier modifierD2 = g1.a_2.d(composer, modifierCompanion);
                     // Emit the row layout node holding the two buttons
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -126,8 +132,8 @@ public final class ScreenContentLambda4 implements Function2 {
                     }
                     Function0 function03 = (Function0) objRememberedValue;
                     composerImpl.endReplaceGroup();
-                    g1.r_2 weightModifier = o0.E0_2.a(1.0F);
-                    o0.y0_2 buttonDefaults = O0.M_2.a;
+                    Modifier weightModifier = o0.E0_2.a(1.0F);
+                    PaddingValues buttonDefaults = O0.M_2.a;
                     O0.E4.b(function03, weightModifier, false, null, O0.M_2.a(n1.C_2.d(4293870660L), 0L, 0L, 0L, composer, 14), null, null, null, null, Slot4Lambda.deleteButtonContent, composer, 805306368, 492);
                     // The two q(true) calls match the two g0 emits above, closing the row first,
                     // then the column. Keep their counts equal.
@@ -141,7 +147,7 @@ public final class ScreenContentLambda4 implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
-                    x0.d_2 dp = x0.e_2.b(16);
+                    Shape dp = x0.e_2.b(16);
                     // The inner lambda gets context, pendingDeleteState and stickersState in the
                     // constructor's own order, with variant 0, so both levels share the same
                     // states.

@@ -4,6 +4,13 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a container holding Z3.c5_2.a, with SettingsPanelPageContent as its body, followed by two
@@ -85,24 +92,24 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
             kotlin.jvm.functions.Function0 url = (kotlin.jvm.functions.Function0) hint;
             androidPdfHandler.endReplaceGroup();
             u0.b_2 function1 = u0.J_2.b(url, androidPdfHandler, 384);
-            g1.o_2 text = g1.o_2.a;
+            Modifier.Companion text = g1.o_2.a;
             float height = 1;
             int visible = 260;
-            g1.r_2 context = o0.H0_2.g(o0.H0_2.e(text, height), visible);
+            Modifier context = o0.H0_2.g(o0.H0_2.e(text, height), visible);
             // enterAnim is the dot loop index and starts at 0. right (3) and top (0) are reused by
             // o0.b_2.C inside the loop.
             int enterAnim = 0;
             int right = 3;
             float top = 0;
-            g1.r_2 textButton = o0.b_2.C(o0.b_2.u(context), top, 8, 1);
-            g1.h_2 cancelSecondaryTextButton = g1.c_2.W;
-            o0.h_2 goSettingsTextButton = o0.m_2.e;
-            o0.A_2 cancelDefaultTextButton = o0.z.a(goSettingsTextButton, cancelSecondaryTextButton, androidPdfHandler, 54);
+            Modifier textButton = o0.b_2.C(o0.b_2.u(context), top, 8, 1);
+            Alignment.Horizontal cancelSecondaryTextButton = g1.c_2.W;
+            Arrangement.HorizontalOrVertical goSettingsTextButton = o0.m_2.e;
+            MeasurePolicy cancelDefaultTextButton = o0.z.a(goSettingsTextButton, cancelSecondaryTextButton, androidPdfHandler, 54);
             int errorColor = Long.hashCode(androidPdfHandler.getCompoundKeyHash());
             CompositionLocalMap doneButton = androidPdfHandler.getCurrentCompositionLocalMap();
-            g1.r_2 allowButton = g1.a_2.d(androidPdfHandler, textButton);
+            Modifier allowButton = g1.a_2.d(androidPdfHandler, textButton);
             G1.h_2.D.getClass();
-            G1.f_2 composeUiNode = G1.g_2.b;
+            Function0 composeUiNode = G1.g_2.b;
             androidPdfHandler.startReusableNode();
             // When S is true, l(composeUiNode) runs; otherwise q0() runs. The second node below
             // repeats this and reuses composeUiNode and the same G1.g_2 keys.
@@ -111,16 +118,16 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
             } else {
                 androidPdfHandler.useNode();
             }
-            G1.e_2 composeUiNode2 = G1.g_2.f;
+            Function2 composeUiNode2 = G1.g_2.f;
             S0.i_2.H(androidPdfHandler, composeUiNode2, cancelDefaultTextButton);
-            G1.e_2 setCompositeKeyHash = G1.g_2.e;
+            Function2 setCompositeKeyHash = G1.g_2.e;
             S0.i_2.H(androidPdfHandler, setCompositeKeyHash, doneButton);
             Integer setResolvedCompositionLocals = errorColor;
-            G1.e_2 setCompositeKeyHash2 = G1.g_2.g;
+            Function2 setCompositeKeyHash2 = G1.g_2.g;
             S0.i_2.x(androidPdfHandler, setResolvedCompositionLocals, setCompositeKeyHash2);
-            G1.d_2 setResolvedCompositionLocals2 = G1.g_2.h;
+            Function1 setResolvedCompositionLocals2 = G1.g_2.h;
             S0.i_2.D(androidPdfHandler, setResolvedCompositionLocals2);
-            G1.e_2 setResolvedCompositionLocals3 = G1.g_2.d;
+            Function2 setResolvedCompositionLocals3 = G1.g_2.d;
             S0.i_2.H(androidPdfHandler, setResolvedCompositionLocals3, allowButton);
             // These locals hold unrelated fields: flags holds label, scope holds this.caption, and
             // flagState holds locationLauncher. The argument list below reads the locals, so match
@@ -155,10 +162,10 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
                             grantedFeatures, visibleState, dialogState, pickerState, selectedTabIndex),
                     androidPdfHandler), androidPdfHandler, 0, 24576, 16382);
             o0.b_2.h(androidPdfHandler, o0.H0_2.g(text, 6));
-            o0.D0_2 modesList = o0.C0_2.a(goSettingsTextButton, g1.c_2.S, androidPdfHandler, 6);
+            MeasurePolicy modesList = o0.C0_2.a(goSettingsTextButton, g1.c_2.S, androidPdfHandler, 6);
             int cancelLinkButton = Long.hashCode(androidPdfHandler.getCompoundKeyHash());
             CompositionLocalMap settingsItem = androidPdfHandler.getCurrentCompositionLocalMap();
-            g1.r_2 updateNotifications = g1.a_2.d(androidPdfHandler, text);
+            Modifier updateNotifications = g1.a_2.d(androidPdfHandler, text);
             androidPdfHandler.startReusableNode();
             if (androidPdfHandler.getInserting()) {
                 androidPdfHandler.createNode(composeUiNode);
@@ -177,12 +184,12 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
                 if (enterAnim >= deleteButton) {
                     break;
                 }
-                g1.r_2 darkThemePreferences = o0.b_2.C(text, right, top, deleteButton);
+                Modifier darkThemePreferences = o0.b_2.C(text, right, top, deleteButton);
                 u0.b_2 conversationRepository = function1;
                 int trailingContent = 6;
                 // The size is 6 for the dot whose index equals e() and 5 for the other. For
                 // example, when e() is 1, dot 0 gets 5 and dot 1 gets 6.
-                g1.r_2 launchUtilityApp = k1.h_2.b(o0.H0_2.o(darkThemePreferences, ((S0.k0_2) conversationRepository.d.c).e() == enterAnim ? trailingContent : 5), x0.e_2.a);
+                Modifier launchUtilityApp = k1.h_2.b(o0.H0_2.o(darkThemePreferences, ((S0.k0_2) conversationRepository.d.c).e() == enterAnim ? trailingContent : 5), x0.e_2.a);
                 androidPdfHandler.startReplaceGroup(1949526297);
                 // The matching dot uses the field o3.a_2.f; the other dot uses the result of
                 // o3.a_2.f(androidPdfHandler).

@@ -3,6 +3,8 @@ package app.ui4
 import helpers.ComposeHelpers
 import theme.ChatTexts
 import S0.*
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Renders one of several composable bodies chosen by index. The meaning of compact changes with
@@ -19,7 +21,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         when (index) {
             0 -> {
-                val buttonScope = scope as o0.E0_2
+                val buttonScope = scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -42,7 +44,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                 return Unit
             }
             1 -> {
-                val buttonScope = scope as o0.E0_2
+                val buttonScope = scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -88,7 +90,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                 return Unit
             }
             2 -> {
-                val buttonScope = scope as o0.E0_2
+                val buttonScope = scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -110,7 +112,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
             3 -> {
                 // Indices 3 and 4 share one layout and differ only in icon, colours and text, so a
                 // change to one usually needs the same change in the other.
-                val cardScope = scope as o0.B_2
+                val cardScope = scope as ColumnScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -190,7 +192,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                 return Unit
             }
             4 -> {
-                val cardScope = scope as o0.B_2
+                val cardScope = scope as ColumnScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -260,7 +262,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                 return Unit
             }
             5 -> {
-                val buttonScope = scope as o0.E0_2
+                val buttonScope = scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -280,7 +282,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                 return Unit
             }
             6 -> {
-                val buttonScope = scope as o0.E0_2
+                val buttonScope = scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -298,7 +300,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                 return Unit
             }
             7 -> {
-                val buttonScope = scope as o0.E0_2
+                val buttonScope = scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2
@@ -324,7 +326,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
             else -> {
                 // The fallback matches indices 0 and 6 apart from its key constants, so an unknown
                 // index shows the same text.
-                val buttonScope = scope as o0.E0_2
+                val buttonScope = scope as RowScope
                 val composer = composerArg as S0.o_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as S0.t_2

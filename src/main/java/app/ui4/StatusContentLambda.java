@@ -8,6 +8,7 @@ import app.ui3.ResetStateAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws one of two elements chosen by loadingState. Any other kind passes a
@@ -37,7 +38,7 @@ public final class StatusContentLambda implements Function2 {
                 } else {
                     // Both states must hold non-null Booleans, because unboxing null throws.
                     boolean loading = (Boolean) loadingState.getValue();
-                    g1.o_2 modifier = g1.o_2.a;
+                    Modifier.Companion modifier = g1.o_2.a;
                     // Each branch opens with c0 and its own key and ends with q(false). Keep that
                     // pair intact when editing a branch.
                     if (loading) {

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for four composables. kind picks which one runs, and target must hold the type
@@ -51,7 +52,7 @@ public final class TransferTask implements Function2 {
     int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     // This branch passes its arguments in a different order from the others, with flags and
     // composer first.
-    PaymentComponents.balancePayRow($changed, composer2, this.onDone, (g1.r_2) this.target, this.enabled, this.dismissed);
+    PaymentComponents.balancePayRow($changed, composer2, this.onDone, (Modifier) this.target, this.enabled, this.dismissed);
     return Unit.INSTANCE;
   }
   case 2: {
@@ -83,7 +84,7 @@ public final class TransferTask implements Function2 {
 		this.flags = flags;
 	}
 
-	public TransferTask(boolean enabled, boolean dismissed, Function0 onDone, g1.r_2 target, int flags) {
+	public TransferTask(boolean enabled, boolean dismissed, Function0 onDone, Modifier target, int flags) {
 		this.kind = 1;
 		this.enabled = enabled;
 		this.dismissed = dismissed;

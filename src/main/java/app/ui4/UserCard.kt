@@ -5,16 +5,17 @@ import app.theme.AppColors
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.User
 import S0.*
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shows the avatar, name and id over a row holding the profile button and, unless hideActions is
  * set, exactly one action button: isFollowed wins over isPending, and isPending wins over the
  * follow button.
  */
-class UserCard(val user: User, val onClick: () -> Unit, val hideActions: Boolean, val isFollowed: Boolean, val isPending: Boolean, val onUnfollow: () -> Unit, val onFollow: () -> Unit, val isBusy: Boolean) : (o0.B_2, S0.o_2, Int) -> Unit {
+class UserCard(val user: User, val onClick: () -> Unit, val hideActions: Boolean, val isFollowed: Boolean, val isPending: Boolean, val onUnfollow: () -> Unit, val onFollow: () -> Unit, val isBusy: Boolean) : (ColumnScope, S0.o_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: o0.B_2, composer: S0.o_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: S0.o_2, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as S0.t_2).F()) {
             composer.W()
             return

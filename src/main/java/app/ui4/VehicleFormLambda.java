@@ -4,6 +4,10 @@ import app.theme.ChatTexts;
 import app.ui3.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves thirty fixed pieces of content, and the index picks the branch in invoke. An
@@ -53,7 +57,7 @@ public final class VehicleFormLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        g1.o_2 companion = g1.o_2.a;
+        Modifier.Companion companion = g1.o_2.a;
         switch (this.index) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -260,20 +264,20 @@ public final class VehicleFormLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
-                    g1.r_2 fillModifier = o0.b_2.u(o0.H0_2.e(companion, 1.0f));
+                    Modifier fillModifier = o0.b_2.u(o0.H0_2.e(companion, 1.0f));
                     // size is reused for the padding's second value and for the icon at 265, so
                     // changing it moves both.
                     float size = 14;
-                    g1.r_2 padding = o0.b_2.B(fillModifier, 16, size);
-                    g1.i_2 horizontalAlignment = g1.c_2.T;
-                    o0.D0_2 measurePolicyRowColumnLayout = o0.C0_2.a(o0.m_2.e, horizontalAlignment, composer, 54);
+                    Modifier padding = o0.b_2.B(fillModifier, 16, size);
+                    Alignment.Vertical horizontalAlignment = g1.c_2.T;
+                    MeasurePolicy measurePolicyRowColumnLayout = o0.C0_2.a(o0.m_2.e, horizontalAlignment, composer, 54);
                     Composer composerImpl = (Composer) composer;
                     // Long.hashCode folds the 64-bit T into an int by XOR of its two halves. For
                     // example, (1L << 32) | 5 gives 1 ^ 5 = 4.
                     int iHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentValue = composerImpl.getCurrentCompositionLocalMap();
-                    g1.r_2 modifier = g1.a_2.d(composer, padding);
-                    G1.f_2 constructor = G1.g_2.b;
+                    Modifier modifier = g1.a_2.d(composer, padding);
+                    Function0 constructor = G1.g_2.b;
                     // Emit the layout node, creating it on first composition or reusing the existing one
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

@@ -10,6 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import theme.ChatTexts;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two content lambdas in one class. Kind 0 draws the total row with the checkout button. Any other
@@ -65,42 +72,42 @@ public final class WalletBalanceScreen implements Function2 {
                         return unit;
                     }
                 }
-                g1.o_2 modifierCompanion = g1.o_2.a;
-                g1.r_2 rowModifier = o0.b_2.B(o0.b_2.u(o0.H0_2.e(modifierCompanion, 1.0F)), 16, 10);
-                g1.i_2 verticalAlignment = g1.c_2.T;
-                o0.D0_2 rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
+                Modifier.Companion modifierCompanion = g1.o_2.a;
+                Modifier rowModifier = o0.b_2.B(o0.b_2.u(o0.H0_2.e(modifierCompanion, 1.0F)), 16, 10);
+                Alignment.Vertical verticalAlignment = g1.c_2.T;
+                MeasurePolicy rowPolicy = o0.C0_2.a(o0.m_2.a, verticalAlignment, composer, 48);
                 Composer composerImpl = (Composer) composer;
                 int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 rowMaterialized = g1.a_2.d(composer, rowModifier);
+                Modifier rowMaterialized = g1.a_2.d(composer, rowModifier);
                 G1.h_2.D.getClass();
-                G1.f_2 nodeFactory = G1.g_2.b;
+                Function0 nodeFactory = G1.g_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                G1.e_2 setMeasurePolicy = G1.g_2.f;
+                Function2 setMeasurePolicy = G1.g_2.f;
                 S0.i_2.H(composer, setMeasurePolicy, rowPolicy);
-                G1.e_2 setLocals = G1.g_2.e;
+                Function2 setLocals = G1.g_2.e;
                 S0.i_2.H(composer, setLocals, rowLocals);
                 Integer rowKey = rowKeyHash;
-                G1.e_2 setKeyHash = G1.g_2.g;
+                Function2 setKeyHash = G1.g_2.g;
                 S0.i_2.x(composer, rowKey, setKeyHash);
-                G1.d_2 applyKeyHash = G1.g_2.h;
+                Function1 applyKeyHash = G1.g_2.h;
                 S0.i_2.D(composer, applyKeyHash);
-                G1.e_2 setModifier = G1.g_2.d;
+                Function2 setModifier = G1.g_2.d;
                 S0.i_2.H(composer, setModifier, rowMaterialized);
                 if (!(1.0F > 0.0)) {
                     p0.a_2.a("invalid weight; must be greater than zero");
                 }
                 float weight = b4.Q3_2.c(1.0F, Float.MAX_VALUE);
-                o0.l0_2 weightModifier = new o0.l0_2(weight, true);
-                o0.A_2 columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
+                LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
+                MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 columnMaterialized = g1.a_2.d(composer, weightModifier);
+                Modifier columnMaterialized = g1.a_2.d(composer, weightModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -132,11 +139,11 @@ public final class WalletBalanceScreen implements Function2 {
                 } else {
                     enabled = false;
                 }
-                o0.y0_2 defaultPadding = O0.M_2.a;
+                PaddingValues defaultPadding = O0.M_2.a;
                 O0.L_2 buttonColors = O0.M_2.a(HotelScreensKt.accentColor, 0L, 0L, 0L, composer, 14);
-                x0.d_2 buttonShape = x0.e_2.b(12);
-                g1.r_2 buttonModifier = o0.H0_2.g(modifierCompanion, 48);
-                o0.y0_2 contentPadding = o0.b_2.e(28, 0.0F, 2);
+                Shape buttonShape = x0.e_2.b(12);
+                Modifier buttonModifier = o0.H0_2.g(modifierCompanion, 48);
+                PaddingValues contentPadding = o0.b_2.e(28, 0.0F, 2);
                 composerImpl.startReplaceGroup(631107271);
                 CoroutineScope scope = this.scope;
                 boolean scopeChanged = composerImpl.changedInstance(scope);

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import E1.V_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
 import S0.l1_2;
@@ -17,6 +17,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each composable here stores a RecomposeBlock whose variant matches its own case in
@@ -36,7 +38,7 @@ public abstract class ChatComposables {
         textSelectionLambdaAlt = new a1.e_2(-1357803046, textSelectionContentAlt, false);
     }
 
-    public static final void ProvideChatContent(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+    public static final void ProvideChatContent(int changed, Composer composer, a1.e_2 content, Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(790527681);
         // Change flags use two bits per parameter: modifier, then content.
@@ -88,7 +90,7 @@ public abstract class ChatComposables {
         }
     }
 
-    public static final void ChatHost(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+    public static final void ChatHost(int changed, Composer composer, a1.e_2 content, Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(155925518);
         int flags;
@@ -116,12 +118,12 @@ public abstract class ChatComposables {
             if (hasResourceProvider != 0 && hasViewProvider != 0) {
                 // Both providers are present: lay out the content directly.
                 composerImpl.startReplaceGroup(-1977187922);
-                V_2 measurePolicy = o0.s_2.d(g1.c_2.A, true);
+                MeasurePolicy measurePolicy = o0.s_2.d(g1.c_2.A, true);
                 int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                g1.r_2 materializedModifier = g1.a_2.d(composerImpl, modifier);
+                Modifier materializedModifier = g1.a_2.d(composerImpl, modifier);
                 G1.h_2.D.getClass();
-                G1.f_2 nodeFactory = G1.g_2.b;
+                Function0 nodeFactory = G1.g_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -161,7 +163,7 @@ public abstract class ChatComposables {
         }
     }
 
-    public static final void ChatPanel(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+    public static final void ChatPanel(int changed, Composer composer, a1.e_2 content, Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2064964257);
         int flags;
@@ -187,7 +189,7 @@ public abstract class ChatComposables {
         }
     }
 
-    public static final void ChatEffect(int changed, Composer composer, a1.e_2 content, g1.r_2 modifier) {
+    public static final void ChatEffect(int changed, Composer composer, a1.e_2 content, Modifier modifier) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(771959668);
         int flags;

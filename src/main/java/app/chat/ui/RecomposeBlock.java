@@ -2,6 +2,7 @@ package app.chat.ui;
 
 import Z3.B3_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs one composable from the stored content, modifier and flags. The variant picks the target
@@ -11,14 +12,14 @@ import androidx.compose.runtime.Composer;
 public final class RecomposeBlock implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final a1.e_2 content;
-    public final g1.r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * This constructor always leads to the default branch, because variant 6 has no case of its
      * own. Its argument order differs from the four-argument constructor.
      */
-    public RecomposeBlock(a1.e_2 content, g1.r_2 modifier, int changed) {
+    public RecomposeBlock(a1.e_2 content, Modifier modifier, int changed) {
         variant = 6;
         a1.e_2 sharedContent = u3.n_2.a;
         this.content = content;
@@ -29,7 +30,7 @@ public final class RecomposeBlock implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        g1.r_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         a1.e_2 content = this.content;
         int changed = this.changed;
         int variant = this.variant;
@@ -66,7 +67,7 @@ public final class RecomposeBlock implements kotlin.jvm.functions.Function2 {
         }
     }
 
-    public RecomposeBlock(g1.r_2 modifier, a1.e_2 content, int changed, int variant) {
+    public RecomposeBlock(Modifier modifier, a1.e_2 content, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.content = content;

@@ -3,6 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds the arguments of p4_2.c for replay with a new composer. The two int masks are kept
@@ -22,12 +23,12 @@ public final class CardLambda implements Function2 {
     public final kotlin.jvm.functions.Function1 builder;
     public final a1.e_2 start;
     public final a1.e_2 end;
-    public final o0.w0_2 colors;
+    public final PaddingValues colors;
     public final int flags;
     public final int flags2;
 
     public CardLambda(Function2 items, a1.e_2 icon, a1.e_2 label, a1.e_2 badge, a1.e_2 trailing, a1.e_2 leading, a1.e_2 supporting, boolean enabled, z6 config,
-            P0.B0_2 widthProvider, kotlin.jvm.functions.Function1 builder, a1.e_2 start, a1.e_2 end, o0.w0_2 colors, int flags, int flags2) {
+            P0.B0_2 widthProvider, kotlin.jvm.functions.Function1 builder, a1.e_2 start, a1.e_2 end, PaddingValues colors, int flags, int flags2) {
         this.items = items;
         this.icon = icon;
         this.label = label;
@@ -58,7 +59,7 @@ public final class CardLambda implements Function2 {
         P0.B0_2 widthProvider = this.widthProvider;
         a1.e_2 start = this.start;
         a1.e_2 end = this.end;
-        o0.w0_2 colors = this.colors;
+        PaddingValues colors = this.colors;
         // Six neighbours share type a1.e_2, so an order slip would still compile. Keep this list
         // aligned with p4_2.c.
         p4_2.c(items, icon, label, badge, trailing, leading, supporting, enabled, config, widthProvider, builder, start, end, colors, composer, changed, changed1);

@@ -3,6 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments of owner.b so the call can be replayed with a new composer.
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
 public final class ComposableCall implements Function2 {
     public final p5 owner;
     public final D5_2 config;
-    public final g1.r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final h5_2 data;
     public final Function2 content;
@@ -19,7 +20,7 @@ public final class ComposableCall implements Function2 {
     public final float maxSize;
     public final int flags;
 
-    public ComposableCall(p5 owner, D5_2 config, g1.r_2 modifier, boolean enabled, h5_2 data, Function2 content, kotlin.jvm.functions.Function3 onSelected, float minSize, float maxSize, int flags) {
+    public ComposableCall(p5 owner, D5_2 config, Modifier modifier, boolean enabled, h5_2 data, Function2 content, kotlin.jvm.functions.Function3 onSelected, float minSize, float maxSize, int flags) {
         this.owner = owner;
         this.config = config;
         this.modifier = modifier;

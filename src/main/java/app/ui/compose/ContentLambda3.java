@@ -3,6 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one call so it can be replayed later with a new composer. A kind of 0
@@ -12,7 +13,7 @@ public final class ContentLambda3 implements Function2 {
     public final int kind;
     public final String label;
     public final kotlin.jvm.functions.Function1 content;
-    public final g1.r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
     public final R1.P_2 shape;
@@ -42,7 +43,7 @@ public final class ContentLambda3 implements Function2 {
      * kind is the last parameter here but the first field set. Callers must pass arguments in this
      * order, and the three changed masks and defaultMask reach the replayed call unchanged.
      */
-    public ContentLambda3(String label, kotlin.jvm.functions.Function1 content, g1.r_2 modifier, boolean enabled, boolean checked, R1.P_2 shape, Function2 leadingSlot, Function2 trailingSlot, Function2 iconSlot,
+    public ContentLambda3(String label, kotlin.jvm.functions.Function1 content, Modifier modifier, boolean enabled, boolean checked, R1.P_2 shape, Function2 leadingSlot, Function2 trailingSlot, Function2 iconSlot,
             Function2 titleSlot, Function2 subtitleSlot, Function2 actionSlot, Function2 overlaySlot, boolean selected, W1.H_2 colors, y0.Y_2 labelStyle, y0.X_2 textFieldColors, boolean interactive,
             int minLines, int maxLines, m0.k contentPadding, n1.T_2 textStyle, s6 interactionSource, int changedMask, int changedMask1, int changedMask2, int defaultMask, int kind) {
         this.kind = kind;

@@ -3,6 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The Object fields carry different things per kind. For kind 0, timeout, enabled, flags and state
@@ -19,7 +20,7 @@ public final class DialogLambda implements Function2 {
     public final long color;
     public final int changedMask;
 
-    public DialogLambda(p5 owner, m0.k source, g1.r_2 modifier, h5_2 colors, boolean selected, long color, int changedMask) {
+    public DialogLambda(p5 owner, m0.k source, Modifier modifier, h5_2 colors, boolean selected, long color, int changedMask) {
         this.kind = 0;
         this.timeout = owner;
         this.enabled = source;
@@ -54,7 +55,7 @@ public final class DialogLambda implements Function2 {
                 int changed = S0.i_2.K(this.changedMask | 1);
                 boolean selected = this.selected;
                 long color = this.color;
-                ((p5) this.timeout).a((m0.k) this.enabled, (g1.r_2) this.flags, (h5_2) this.state, selected, color, composer, changed);
+                ((p5) this.timeout).a((m0.k) this.enabled, (Modifier) this.flags, (h5_2) this.state, selected, color, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,9 +3,10 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class RowLambda implements Function2 {
-    public final g1.r_2 modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final Function2 label;
     public final Y0_2 trailingIcon;
@@ -19,7 +20,7 @@ public final class RowLambda implements Function2 {
      * Parameter order puts textStyle before trailingIcon, unlike the field order. W1_2.a receives
      * them in this parameter order.
      */
-    public RowLambda(g1.r_2 modifier, Function2 content, Function2 label, a1.e_2 textStyle, Y0_2 trailingIcon, R1.P_2 shape, float elevation, a1.e_2 prefix, int flags) {
+    public RowLambda(Modifier modifier, Function2 content, Function2 label, a1.e_2 textStyle, Y0_2 trailingIcon, R1.P_2 shape, float elevation, a1.e_2 prefix, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.label = label;

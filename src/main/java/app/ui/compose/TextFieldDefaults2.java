@@ -1,14 +1,15 @@
 package app.ui.compose;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class TextFieldDefaults2 {
     public static final float paddingHorizontal = R0.u_2.a;
     public static final float paddingVertical = R0.G_2.b;
-    public static final o0.y0_2 defaultContentPadding;
+    public static final PaddingValues defaultContentPadding;
 
     static {
         float horizontal = p3_2.c;
         float zero = 0;
         // The first and third values take p3_2.c; the second and fourth are zero.
-        defaultContentPadding = new o0.y0_2(horizontal, zero, horizontal, zero);
+        defaultContentPadding = new PaddingValues(horizontal, zero, horizontal, zero);
     }
 }

@@ -1,0 +1,6 @@
+package i0
+
+import androidx.compose.foundation.BorderStroke
+
+// Kotlin names for the androidx.compose.foundation types that the code spells obfuscated (Java files name the real types).
+typealias H_2 = BorderStroke

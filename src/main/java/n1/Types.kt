@@ -1,0 +1,6 @@
+package n1
+
+import androidx.compose.ui.graphics.Shape
+
+// Kotlin names for the androidx.compose.ui.graphics types that the code spells obfuscated (Java files name the real types).
+typealias O_2 = Shape
