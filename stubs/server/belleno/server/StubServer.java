@@ -8,16 +8,21 @@ import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.corundumstudio.socketio.Transport;
 
+import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.ChannelPipeline;
+import io.netty.handler.codec.http.DefaultFullHttpRequest;
 import io.netty.handler.codec.http.FullHttpRequest;
+import io.netty.handler.codec.http.HttpMethod;
+import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.codec.http.HttpUtil;
 import io.netty.util.ReferenceCountUtil;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Map;
 
 public final class StubServer {
     private static StubServer running;
@@ -127,9 +132,34 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Registers accounts through the stand-in's own register endpoint, so that a run can log in at once:
+     * "username:password[:phone]" entries separated by commas (system property belleno.server.users).
+     */
+    static void seed(String spec) {
+        for (String entry : spec.split(",")) {
+            String[] f = entry.trim().split(":");
+            if (f.length < 2) continue;
+            Map<String, String> body = new java.util.LinkedHashMap<>();
+            body.put("username", f[0]);
+            body.put("password", f[1]);
+            if (f.length > 2) body.put("phone", f[2]);
+            DefaultFullHttpRequest req = new DefaultFullHttpRequest(HttpVersion.HTTP_1_1, HttpMethod.POST, "/api/users/register",
+                    Unpooled.copiedBuffer(Http.GSON.toJson(body), java.nio.charset.StandardCharsets.UTF_8));
+            req.headers().set("Content-Type", "application/json");
+            synchronized (running.store) {
+                Http.Res res = running.router.dispatch(new Http.Req(req));
+                Realtime.log("seed " + f[0] + ": " + res.status());
+            }
+            req.release();
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = Integer.parseInt(System.getProperty("belleno.server.port", "8765"));
         start(port);
+        String users = System.getProperty("belleno.server.users", "");
+        if (!users.isBlank()) seed(users);
         Thread.currentThread().join();
     }
 }
