@@ -14,6 +14,7 @@ import app.ui4.ActionDispatcher3
 import com.belleno.app.data.model.ApiException
 import com.belleno.app.data.model.User
 import app.json.JsonData
+import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,17 +23,14 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
     private val TAG = "AuthViewModel"
 
-    private val _isLoading = mutableStateOf(false)
-    var isLoading: Boolean
-        get() = _isLoading.value
-        set(value) { _isLoading.value = value }
+    @JvmField val isLoading = mutableStateOf(false)
+    fun setLoading(value: Boolean) { isLoading.value = value }
 
-    var errorMessage by mutableStateOf<String?>(null)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
+    fun setErrorMessage(value: String?) { errorMessage.value = value }
 
-    private val _isSending = mutableStateOf(false)
-    var isSending: Boolean
-        get() = _isSending.value
-        set(value) { _isSending.value = value }
+    @JvmField val isSending = mutableStateOf(false)
+    fun setSending(value: Boolean) { isSending.value = value }
 
     /**
      * Starts logged in only when both a token and a user are stored; a token without a user starts
@@ -41,14 +39,13 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     private val _isLoggedIn = mutableStateOf(
         SessionManager.getToken() != null && SessionManager.getUser() != null
     )
-    var isLoggedIn: Boolean
-        get() = _isLoggedIn.value
-        set(value) { _isLoggedIn.value = value }
+    fun isLoggedIn(): Boolean = _isLoggedIn.value
+    fun setLoggedIn(value: Boolean) { _isLoggedIn.value = value }
 
     private val _currentUser = mutableStateOf(SessionManager.getUser())
-    var currentUser: User?
+    val currentUser: User?
         get() = _currentUser.value
-        set(value) { _currentUser.value = value }
+    fun setCurrentUser(value: User?) { _currentUser.value = value }
 
     // Info message for display
     var infoMessage by mutableStateOf<String?>(null)
@@ -75,7 +72,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         if (username.isBlank() || password.isBlank()) {
             return
         }
-        viewModelScope.launch { passwordLogin(this@AuthViewModel, username, password) }
+        viewModelScope.launch { passwordLogin(username, password) }
     }
 
     /**
@@ -85,13 +82,13 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         // An invalid phone fails at once: the error is set, the callback gets false and no
         // coroutine is launched.
         if (!PhoneValidator.isValidPhone(phone)) {
-            errorMessage = "手机号格式不正确"
+            setErrorMessage("手机号格式不正确")
             onResult?.invoke(false)
             return
         }
 
         viewModelScope.launch {
-            sendSmsCodeWithCallback(this@AuthViewModel, phone, onResult)
+            sendSmsCodeWithCallbackCoroutine(phone, onResult)
         }
     }
 
@@ -112,17 +109,19 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             // onComplete sees the logged-out state.
             SessionManager.clearSession()
             SocketManager.disconnect()
-            currentUser = null
-            isLoggedIn = false
+            setCurrentUser(null)
+            setLoggedIn(false)
             onComplete()
             return
         }
 
         // On the server path, onComplete is passed on to startSyncJob and is not called here.
         viewModelScope.launch {
-            startSyncJob(this@AuthViewModel, onComplete)
+            startSyncJob(onComplete)
         }
     }
+
+    fun parseErrorMessage(e: HttpException): String? = (e as? ApiException)?.parseErrorMessage()
 
     /**
      * 从 ApiException 中解析错误信息

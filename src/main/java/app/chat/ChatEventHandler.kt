@@ -103,7 +103,7 @@ internal class ChatEventHandler(
                 val otherUserId = data.getInt(fromId, "userId").toInt()
                 if (otherUserId != 0) {
                     viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
-                        selectTrackCoroutine(otherUserId, viewModel)
+                        SelectTrackCoroutine(otherUserId, null, viewModel).invoke(this, null)
                     }
                 }
             }

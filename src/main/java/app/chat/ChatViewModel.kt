@@ -38,21 +38,28 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.abs
 
 class ChatViewModel : ViewModel() {
-    val conversations = mutableStateListOf<ConversationItem>()
+    @JvmField val conversations = mutableStateListOf<ConversationItem>()
     var loading by mutableStateOf(false)
-    val currentMessages = mutableStateListOf<Message>()
-    var refreshing by mutableStateOf(false)
-    var lastError by mutableStateOf<String?>(null)
-    val pendingSends = mutableStateMapOf<String, Message>()
+    @JvmField val currentMessages = mutableStateListOf<Message>()
+    @JvmField val refreshing = mutableStateOf(false)
+    fun setRefreshing(value: Boolean) { refreshing.value = value }
+    @JvmField val lastError = mutableStateOf<String?>(null)
+    fun setLastError(value: String?) { lastError.value = value }
+    val pendingSends = mutableStateMapOf<String, String>()
     val failedMessages = mutableStateMapOf<String, List<Message>>()
-    val cache = mutableMapOf<String, List<Message>>()
-    var hasMore by mutableStateOf(false)
-    var initialized by mutableStateOf(false)
-    var activeTargetId by mutableStateOf<Int?>(null)
-        private set
-    var activeChatName by mutableStateOf<String?>(null)
-    var activeChatId by mutableStateOf<Int?>(null)
-    var activeChatType by mutableStateOf<String?>(null)
+    @JvmField val cache = mutableMapOf<String, List<Message>>()
+    @JvmField val hasMore = mutableStateOf(false)
+    @JvmField val initialized = mutableStateOf(false)
+    @JvmField val activeTargetId = mutableStateOf<Int?>(null)
+    fun getActiveTargetId(): Int? = activeTargetId.value
+    @JvmField val activeChatName = mutableStateOf<String?>(null)
+    fun getActiveChatName(): String? = activeChatName.value
+    @JvmField val activeChatId = mutableStateOf<Int?>(null)
+    fun getActiveChatId(): Int? = activeChatId.value
+    fun setActiveChatId(value: Int?) { activeChatId.value = value }
+    @JvmField val activeChatType = mutableStateOf<String?>(null)
+    fun getActiveChatType(): String? = activeChatType.value
+    fun setActiveChatType(value: String?) { activeChatType.value = value }
     val pendingMessages = mutableMapOf<String, MutableList<Message>>()
     val nextLocalId = AtomicInteger(0)
 
@@ -60,21 +67,21 @@ class ChatViewModel : ViewModel() {
     private val friendGson = Gson()
     private val conversationGson = Gson()
 
-    var selectedMessageId by mutableStateOf<Int?>(null)
-    var expandedIds by mutableStateOf<Set<Int>>(LinkedHashSet())
+    @JvmField val selectedMessageId = mutableStateOf<Int?>(null)
+    @JvmField val expandedIds = mutableStateOf<Set<Int>>(LinkedHashSet())
 
-    var pinnedCount by mutableStateOf(0)
-    var pendingRequestCount by mutableStateOf(0)
-    var onlineUsers by mutableStateOf<Map<Int, Boolean>>(emptyMap())
+    @JvmField val pinnedCount = mutableStateOf(0)
+    @JvmField val pendingRequestCount = mutableStateOf(0)
+    @JvmField val onlineUsers = mutableStateOf<Map<Int, Boolean>>(emptyMap())
     var activeCall by mutableStateOf<Message?>(null)
     private var mediaPlayer: MediaPlayer? = null
     private val eventUnsubscribers = mutableListOf<() -> Unit>()
-    var timerJob: Job? = null
+    @JvmField var timerJob: Job? = null
     var syncJob: Job? = null
     var pollingJob: Job? = null
 
     companion object {
-        private fun getPrefs(): SharedPreferences? {
+        internal fun getPrefs(): SharedPreferences? {
             return try {
                 BellenoApp.getAppContext().getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
             } catch (_: Exception) { null }
@@ -83,9 +90,9 @@ class ChatViewModel : ViewModel() {
         /**
          * An example key is "msg_cache_group_7".
          */
-        private fun cacheKey(targetId: Int, chatType: String): String = "msg_cache_${chatType}_${targetId}"
+        internal fun cacheKey(targetId: Int, chatType: String): String = "msg_cache_${chatType}_${targetId}"
 
-        fun loadCachedMessages(targetId: Int, chatType: String): List<Message>? {
+        @JvmStatic fun loadCachedMessages(targetId: Int, chatType: String): List<Message>? {
             val prefs = getPrefs() ?: return null
             val json = prefs.getString(cacheKey(targetId, chatType), null) ?: return null
             return try {
@@ -121,25 +128,25 @@ class ChatViewModel : ViewModel() {
             }
         }
 
-        fun on(event: String, handler: () -> Unit) {
+        fun on(event: String, handler: (JsonData) -> Unit) {
             // SocketManager.on returns the function that removes this handler, and onCleared runs
             // it.
             eventUnsubscribers.add(SocketManager.on(event, handler))
         }
 
-        on("friend_accepted") { handleFriendAccepted() }
-        on("friend_request") { handleFriendRequest() }
-        on("new_message") { handleNewMessage() }
-        on("notification") { handleNotification() }
-        on("message_revoked") { handleMessageRevoked() }
-        on("user_online") { handleUserOnline() }
-        on("typing") { handleTyping() }
-        on("message_read") { handleMessageRead() }
-        on("transfer_status_update") { handleTransferStatusUpdate() }
-        on("payment_notification") { handlePaymentEvent() }
+        on("friend_accepted", ChatEventHandler(this, 0))
+        on("friend_request", ChatEventHandler(this, 1))
+        on("new_message", ChatEventHandler(this, 2))
+        on("notification", ChatEventHandler(this, 3))
+        on("message_revoked", ChatEventHandler(this, 4))
+        on("user_online", ChatEventHandler(this, 5))
+        on("typing", ChatEventHandler(this, 6))
+        on("message_read", ChatEventHandler(this, 7))
+        on("transfer_status_update", ChatEventHandler(this, 8))
+        on("payment_notification", ChatEventHandler(this, 9))
     }
 
-    private fun parseErrorMessage(e: HttpException): String {
+    internal fun parseErrorMessage(e: HttpException): String {
         // An API message in the error body takes priority. If the body is missing, blank or not
         // JSON, the text is chosen from whether the status was 403.
         val isForbidden = e.code() == 403
@@ -172,7 +179,7 @@ class ChatViewModel : ViewModel() {
         return if (json.has(altKey) && !json.isNull(altKey)) json.optInt(altKey, 0) else null
     }
 
-    private fun parseMessage(json: JSONObject): Message {
+    internal fun parseMessage(json: JSONObject): Message {
         val senderJson = json.optJSONObject("sender")
         val sender = if (senderJson != null) {
             MessageSender(senderJson.optInt("id", 0), senderJson.optString("nickname", ""), senderJson.optString("avatar", null))
@@ -211,7 +218,7 @@ class ChatViewModel : ViewModel() {
             isRevoked = isRevoked, createdAt = createdAt, sender = sender)
     }
 
-    private fun appendCallRecord(chatType: String, targetId: Int, content: String, initiatorId: Int) {
+    internal fun appendCallRecord(chatType: String, targetId: Int, content: String, initiatorId: Int) {
         val user = SessionManager.getUser() ?: return
         val sender = MessageSender(user.id, user.nickname ?: "", user.avatar)
         // The id comes from the current time cut to Int and negated, so it is always zero or
@@ -232,7 +239,7 @@ class ChatViewModel : ViewModel() {
         // Keys look like "private_12" or "group_7". The record is always queued here and shown
         // only if that chat is the open one.
         pendingMessages.getOrPut(key) { ArrayList() }.add(message)
-        if (activeChatId == targetId && activeChatType == chatType) {
+        if (getActiveChatId() == targetId && getActiveChatType() == chatType) {
             currentMessages.add(message)
             if (currentMessages.size > 1) {
                 // Sorting by the createdAt string works as time order only because every value has
@@ -243,17 +250,17 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    private fun markMessageFailed(index: Int, messageId: Int) {
+    internal fun markMessageFailed(index: Int, messageId: Int) {
         if (index < 0) return
         val message = currentMessages.getOrNull(index)
         // The id is checked again because the list may have shifted since the index was taken. A
         // mismatch or an out-of-range index leaves everything unchanged.
         if (message != null && message.id == messageId) {
-            currentMessages[index] = currentMessages[index].copy(isFailed = true)
+            currentMessages[index] = currentMessages[index].copy(localFailed = true)
         }
     }
 
-    private fun saveMessagesCache(messages: List<Message>, chatType: String, targetId: Int) {
+    fun saveMessageCache(messages: List<Message>, chatType: String, targetId: Int) {
         val prefs = getPrefs() ?: return
         // Only the first 100 messages of the list are stored.
         prefs.edit().putString(cacheKey(targetId, chatType), Gson().toJson(messages.take(100))).apply()
@@ -323,15 +330,15 @@ class ChatViewModel : ViewModel() {
                 name = name,
                 avatar = c.target?.avatar ?: "",
                 lastMessage = formatMessagePreview(c.lastMessage, c.lastMessageType),
-                lastMessageTime = formatRelativeTime(c.lastMessageTime),
-                unreadCount = c.unreadCount,
+                time = formatRelativeTime(c.lastMessageTime),
+                unread = c.unreadCount,
                 isOnline = c.target?.isOnline ?: false,
                 isPinned = c.isPinned,
                 isMuted = c.isMuted,
                 isVip = c.target?.isVip ?: false,
                 ipCity = c.target?.ipCity ?: "",
                 hideIP = c.target?.hideIP ?: false,
-                type = if (isGroup) "group" else if (c.target?.isWork == true) "work" else "friend",
+                category = if (isGroup) "group" else if (c.target?.isWork == true) "work" else "friend",
             )
         }.sortedBy { it.chatType }
     }
@@ -357,7 +364,7 @@ class ChatViewModel : ViewModel() {
             conversations.addAll(items)
             items.filter { it.chatType == "private" && it.id != 0 }
                 .associate { it.id to it.isOnline }.let { onlineMap ->
-                    if (onlineMap.isNotEmpty()) onlineUsers = onlineUsers + onlineMap
+                    if (onlineMap.isNotEmpty()) onlineUsers.value = onlineUsers.value + onlineMap
                 }
             // This starts a second fetch on the IO dispatcher, which replaces the list again and
             // saves it. This method returns without waiting for that fetch.
@@ -370,7 +377,7 @@ class ChatViewModel : ViewModel() {
         try {
             val res = SessionManager.createAuthApi().getFriendRequests()
             if (res.success && res.data != null) {
-                pendingRequestCount = res.data.received.count { it.status == "pending" }
+                pendingRequestCount.value = res.data.received.count { it.status == "pending" }
             }
         } catch (_: Exception) {}
     }
@@ -409,7 +416,7 @@ class ChatViewModel : ViewModel() {
     fun markConversationRead(chatId: Int) {
         val idx = conversations.indexOfFirst { it.conversationId == chatId }
         if (idx >= 0) {
-            conversations[idx] = conversations[idx].copy(unreadCount = 0)
+            conversations[idx] = conversations[idx].copy(unread = 0)
             saveConversations()
         }
     }
@@ -426,20 +433,20 @@ class ChatViewModel : ViewModel() {
         stopPlayback()
         conversations.clear()
         currentMessages.clear()
-        pendingRequestCount = 0
+        pendingRequestCount.value = 0
         conversationList = emptyList()
         IdStore.ids.clear()
         IdStore.loaded = true
         IdStore.prefs()?.edit()?.remove("ids")?.apply()
-        onlineUsers = emptyMap()
-        lastError = null
+        onlineUsers.value = emptyMap()
+        lastError.value = null
         loading = false
-        refreshing = false
-        hasMore = false
-        activeTargetId = null
-        activeChatName = null
-        activeChatId = null
-        activeChatType = null
+        refreshing.value = false
+        hasMore.value = false
+        activeTargetId.value = null
+        activeChatName.value = null
+        activeChatId.value = null
+        activeChatType.value = null
         pendingMessages.clear()
         activeCall = null
         try {
@@ -458,7 +465,7 @@ class ChatViewModel : ViewModel() {
         extra: Any? = null,
     ) {
         viewModelScope.launch {
-            postMessage(targetId, chatType, messageType, content, mediaUrl, mediaDuration, extra)
+            sendMessageCoroutine(targetId, chatType, messageType, content, mediaUrl, mediaDuration, extra)
         }
     }
 
@@ -472,7 +479,7 @@ class ChatViewModel : ViewModel() {
         mediaUrl: String? = null,
     ) {
         viewModelScope.launch {
-            uploadAndSendMedia(file, targetId, chatType, messageType, mediaUrl, mediaDuration)
+            MediaMessageSender(file ?: return@launch, this@ChatViewModel, targetId, chatType, messageType ?: "file", mediaUrl, mediaDuration).send()
         }
     }
 

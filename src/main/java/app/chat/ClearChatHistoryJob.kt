@@ -19,7 +19,7 @@ suspend fun clearChatHistoryJob(
     try {
         // With no chat type nothing is cleared.
         if (chatType == null) return
-        if (viewModel.activeChatId == peerId && viewModel.activeChatType == chatType) {
+        if (viewModel.getActiveChatId() == peerId && viewModel.getActiveChatType() == chatType) {
             viewModel.currentMessages.clear()
         }
     } catch (_: Exception) {}

@@ -2,7 +2,7 @@ package app.chat
 
 import kotlinx.coroutines.delay
 
-private suspend fun ClearErrorStateJob(viewModel: ChatViewModel) {
+internal suspend fun ClearErrorStateJob(viewModel: ChatViewModel) {
     delay(3000)
     // Clears the selected message three seconds later.
     viewModel.selectedMessageId.value = null

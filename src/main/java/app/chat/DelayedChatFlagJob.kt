@@ -9,7 +9,7 @@ suspend fun delayedChatFlagJob(
 ) {
     delay(280)
     // After 280 ms, set only if the same chat is still active.
-    if (viewModel.activeTargetId == chatId && viewModel.activeChatName == chatType) {
-        viewModel.refreshing = true
+    if (viewModel.getActiveTargetId() == chatId && viewModel.getActiveChatName() == chatType) {
+        viewModel.setRefreshing(true)
     }
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import kotlinx.coroutines.delay
 
-private suspend fun DelayedRefreshJob(viewModel: ChatViewModel) {
+internal suspend fun delayedRefreshJob(viewModel: ChatViewModel) {
     // Cancelling the caller during this 1.8-second wait skips the refresh.
     delay(1800)
     viewModel.refreshConversations()

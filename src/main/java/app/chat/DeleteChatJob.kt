@@ -16,10 +16,10 @@ suspend fun deleteChatJob(
         val response = SessionManager.getApiService().clearMessages(params)
         if (response.success) {
             // The open chat is emptied only when it is the deleted one.
-            if (viewModel.activeChatType == chatType && viewModel.activeChatId == targetId) {
+            if (viewModel.getActiveChatType() == chatType && viewModel.getActiveChatId() == targetId) {
                 viewModel.currentMessages.clear()
-                viewModel.activeChatId = null
-                viewModel.activeChatType = null
+                viewModel.setActiveChatId(null)
+                viewModel.setActiveChatType(null)
             }
             // Failed messages and cache go even when the chat isn't open; failures call nothing.
             viewModel.failedMessages.remove("${chatType}_$targetId")

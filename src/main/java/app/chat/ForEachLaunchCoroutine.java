@@ -59,7 +59,7 @@ public final class ForEachLaunchCoroutine extends SuspendLambda implements Funct
         // q5.d_2.B, so one item's work does not wait on another's.
         for (ConversationItem conversationItem : (List<ConversationItem>) this.items) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = E_2.a;
-            v_2.t(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, new PrefetchItemCoroutine(conversationItem, this.viewModel, null), 2);
+            v_2.t(coroutineScope, kotlinx.coroutines.Dispatchers.getIO(), null, (scope, continuation) -> FetchAndCacheListKt.fetchAndCacheList(this.viewModel, conversationItem, (Continuation) continuation), 2);
         }
         return B_2.a;
     }

@@ -4,16 +4,16 @@ package app.chat
  * Applies the block flag to the private conversation, the online-users map and the friend list.
  * The friends are saved only when friendId is found.
  */
-private fun FriendBlockUpdateJob(
+internal fun friendBlockUpdateJob(
+    friendId: Int,
     viewModel: ChatViewModel,
-    blocked: Boolean,
-    friendId: Int
+    blocked: Boolean
 ) {
     val convoIndex = viewModel.conversations.indexOfFirst {
-        it.id == friendId && it.type == "private"
+        it.id == friendId && it.chatType == "private"
     }
     if (convoIndex >= 0) {
-        viewModel.conversations[convoIndex] = viewModel.conversations[convoIndex].copy(isMuted = blocked)
+        viewModel.conversations[convoIndex] = viewModel.conversations[convoIndex].copy(isOnline = blocked)
     }
     val currentOnline = viewModel.onlineUsers.value
     // Adding a pair replaces any earlier entry for friendId.
@@ -22,8 +22,8 @@ private fun FriendBlockUpdateJob(
     val friendIndex = viewModel.conversationList.indexOfFirst { it.id == friendId }
     if (friendIndex >= 0) {
         val updatedList = viewModel.conversationList.toMutableList()
-        updatedList[friendIndex] = updatedList[friendIndex].copy(isBlocked = blocked)
-        viewModel.setConversations(updatedList)
+        updatedList[friendIndex] = updatedList[friendIndex].copy(isOnline = blocked)
+        viewModel.conversationList = updatedList
         viewModel.saveFriends(viewModel.conversationList)
     }
 }

@@ -1,12 +1,16 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.network.SessionManager
 
 class FriendStatusCheckJob(
     private val userId: Int,
     private val owner: PlayerViewModel,
     private val onResult: (isFriend: Boolean) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * onResult is not called when the request fails or returns no data.
      */

@@ -49,8 +49,8 @@ public final class InitCoroutine extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ChatViewModel chatViewModel = this.viewModel;
         // The three jobs run concurrently, and none waits for another.
-        v_2.t(coroutineScope, null, null, new ProcessPendingJob(chatViewModel, null), 3);
-        v_2.t(coroutineScope, null, null, new ProcessQueueJob(chatViewModel, null), 3);
-        return v_2.t(coroutineScope, null, null, new ChatLoadCoroutine(chatViewModel, null), 3);
+        v_2.t(coroutineScope, null, null, new ProcessPendingJob(chatViewModel), 3);
+        v_2.t(coroutineScope, null, null, new ProcessQueueJob(chatViewModel), 3);
+        return v_2.t(coroutineScope, null, null, (scope, continuation) -> ChatLoadCoroutineKt.chatLoadCoroutine(chatViewModel, (c_2) continuation), 3);
     }
 }

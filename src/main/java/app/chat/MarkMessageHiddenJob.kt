@@ -1,9 +1,9 @@
 package app.chat
 
-private fun MarkMessageHiddenJob(viewModel: ChatViewModel, messageId: Int) {
+internal fun markMessageHiddenJob(messageId: Int, viewModel: ChatViewModel) {
     val index = viewModel.currentMessages.indexOfFirst { it.id == messageId }
     if (index >= 0) {
         // Swaps in a copy so list observers see the change. Unknown ids change nothing.
-        viewModel.currentMessages[index] = viewModel.currentMessages[index].copy(isHidden = true)
+        viewModel.currentMessages[index] = viewModel.currentMessages[index].copy(isRevoked = true)
     }
 }

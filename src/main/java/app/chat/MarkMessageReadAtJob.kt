@@ -2,7 +2,7 @@ package app.chat
 
 import app.json.JsonData
 
-private fun MarkMessageReadAtJob(
+internal fun markMessageReadAtJob(
     viewModel: ChatViewModel,
     data: JsonData,
     readerId: Int

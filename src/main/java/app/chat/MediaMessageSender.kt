@@ -46,7 +46,7 @@ class MediaMessageSender(
  val dateString = dateFormat.format(java.util.Date()) 
  val fileUri = Uri.fromFile(file).toString() 
  val sender = MessageSender(id = myUser.id, nickname = myUser.nickname ?: "", avatar = myUser.avatar) 
- val tempMsg = Message(id = tempId, senderId = myUser.id, privateId = privateId, groupId = groupId, chatType = chatType, mediaType = mediaType, text = text ?: "", mediaUrl = fileUri, duration = duration, createdAt = dateString, sender = sender) 
+ val tempMsg = Message(id = tempId, senderId = myUser.id, receiverId = privateId, groupId = groupId, chatType = chatType, messageType = mediaType, content = text ?: "", mediaUrl = fileUri, mediaDuration = duration, createdAt = dateString, sender = sender) 
  
  // 直接添加至 UI 列表
  store.currentMessages.add(tempMsg) 
@@ -78,12 +78,12 @@ class MediaMessageSender(
  
  val requestObj = SendMessageRequest(
  chatType = chatType, 
- mediaType = mediaType, 
- text = finalText, 
- privateId = privateId, 
+ messageType = mediaType, 
+ content = finalText, 
+ receiverId = privateId, 
  groupId = groupId, 
  mediaUrl = mediaUrl, 
- duration = finalDuration
+ mediaDuration = finalDuration
  ) 
  
  val sendResponse = SessionManager.getApiService().sendMessage(requestObj) 
@@ -109,17 +109,17 @@ class MediaMessageSender(
  }
  }
  } else { 
- ChatViewModel.markMessageRevoked(store, msgIndex, tempId) 
+ store.markMessageFailed(msgIndex, tempId) 
  } 
  } else { 
- ChatViewModel.markMessageRevoked(store, msgIndex, tempId) 
+ store.markMessageFailed(msgIndex, tempId) 
  } 
  } else { 
- ChatViewModel.markMessageRevoked(store, msgIndex, tempId) 
+ store.markMessageFailed(msgIndex, tempId) 
  } 
  } catch (e: Exception) { 
  e.printStackTrace() 
- ChatViewModel.markMessageRevoked(store, msgIndex, tempId) 
+ store.markMessageFailed(msgIndex, tempId) 
  } 
  }
 }

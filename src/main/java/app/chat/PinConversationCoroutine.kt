@@ -23,7 +23,7 @@ internal suspend fun pinConversationCoroutine(
             viewModel.conversations[index] = viewModel.conversations[index].copy(isPinned = pin)
             // Descending on a Boolean puts pinned conversations first. Because sortedWith is
             // stable, the existing order within each group is kept.
-            val sorted = viewModel.conversations.sortedWith(compareByDescending<Conversation> { it.isPinned })
+            val sorted = viewModel.conversations.sortedWith(compareByDescending<ConversationItem> { it.isPinned })
             viewModel.conversations.clear()
             viewModel.conversations.addAll(sorted)
         }

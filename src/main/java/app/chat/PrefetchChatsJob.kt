@@ -1,5 +1,7 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import app.cache.RecentStore
 import app.network.SessionManager
@@ -7,7 +9,9 @@ import app.network.SessionManager
 /**
  * Fills the local cache with conversations and the recent and favourite miniapp lists.
  */
-class PrefetchChatsJob(private val appContext: Context) {
+class PrefetchChatsJob(private val appContext: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Each fetch has its own runCatching, so one failure does not skip the rest. A failed or
         // empty response leaves that key's earlier cache in place.

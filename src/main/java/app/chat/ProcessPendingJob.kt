@@ -1,6 +1,10 @@
 package app.chat
 
-class ProcessPendingJob(private val owner: ChatViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class ProcessPendingJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Suspends until owner.fetchConversations returns.
         owner.fetchConversations()

@@ -1,6 +1,10 @@
 package app.chat
 
-class ProcessQueueJob(private val owner: ChatViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class ProcessQueueJob(private val owner: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Suspends until owner.fetchFriends returns.
         owner.fetchFriends()

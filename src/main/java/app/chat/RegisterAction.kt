@@ -23,7 +23,7 @@ suspend fun AuthViewModel.register(
         val api = SessionManager.createAuthApi()
         // 用户名同时作为昵称提交
         val response = api.register(
-            RegisterRequest(username, email, password, username, phone)
+            RegisterRequest(username, password, username, phone, email)
         )
 
         if (response.success && response.data != null) {
@@ -46,7 +46,7 @@ suspend fun AuthViewModel.register(
         }
     } catch (e: ApiException) {
         // When no message can be parsed, the error code is shown instead.
-        val errorMsg = parseErrorMessage(e) ?: "注册失败（${e.code}）"
+        val errorMsg = parseErrorMessage(e) ?: "注册失败（${e.code()}）"
         setErrorMessage(errorMsg)
         success = false
     } catch (e: IOException) {

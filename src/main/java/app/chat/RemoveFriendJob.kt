@@ -15,7 +15,7 @@ suspend fun removeFriendJob(
             viewModel.conversations.removeAll(IdMatcher(friendId, 4))
             // Messages are cleared whichever chat is open.
             viewModel.currentMessages.clear()
-            viewModel.friends = emptyList()
+            viewModel.conversationList = emptyList()
             // Both cached friend entries are removed together, so neither outlives the other.
             ChatViewModel.getPrefs()?.edit()?.remove("friends_json")?.remove("friends_ts")?.apply()
             viewModel.pinnedCount.value = viewModel.pinnedCount.value + 1

@@ -1,5 +1,7 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.network.SessionManager
 import retrofit2.HttpException
 
@@ -9,7 +11,8 @@ class ResetPasswordAction(
  private val code: String, 
  private val newPassword: String, 
  private val onSuccess: () -> Unit
-) {
+") : suspend (CoroutineScope) -> Unit {
+ override suspend fun invoke(scope: CoroutineScope) = run()
  suspend fun run() { 
  owner.isLoading.value = true 
  owner.setErrorMessage(null) 
@@ -27,7 +30,7 @@ class ResetPasswordAction(
  } 
  } catch (e: HttpException) { 
  // Prefers the parsed server message, else shows the HTTP status code.
- owner.setErrorMessage(AuthViewModel.parseErrorMessage(owner, e) ?: "重置失败（${e.code()}）") 
+ owner.setErrorMessage(owner.parseErrorMessage(e) ?: "重置失败（${e.code()}）") 
  } catch (e: Exception) { 
  owner.setErrorMessage(e.message ?: "网络错误，请重试") 
  } finally { 

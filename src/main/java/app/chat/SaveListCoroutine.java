@@ -53,7 +53,7 @@ public final class SaveListCoroutine extends SuspendLambda implements Function2 
         b7.b(obj);
         // The list is handed over as is. Name and position identify the cache entry inside
         // saveMessageCache.
-        ChatViewModel.saveMessageCache(this.viewModel, this.list, this.name, this.position);
+        this.viewModel.saveMessageCache(this.list, this.name, this.position);
         return B_2.a;
     }
 }

@@ -55,7 +55,7 @@ public final class SaveResponseCoroutine extends SuspendLambda implements Functi
         b7.b(obj);
         // The data is cast to List unchecked. Non-list data throws ClassCastException, while null
         // is passed on to saveMessageCache. Name and position are forwarded unchanged.
-        ChatViewModel.saveMessageCache(this.viewModel, (List) this.response.getData(), this.name, this.position);
+        this.viewModel.saveMessageCache((List) this.response.getData(), this.name, this.position);
         return B_2.a;
     }
 }

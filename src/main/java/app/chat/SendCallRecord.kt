@@ -9,7 +9,7 @@ import com.belleno.app.data.model.SendMessageRequest
  */
 internal suspend fun ChatViewModel.sendCallRecord(content: String, targetId: Int, extra: Map<String, Any>, durationSec: Int) {
     try {
-        lastError = null
+        lastError.value = null
         val req = SendMessageRequest(
             "private",
             "call_record",
@@ -23,9 +23,9 @@ internal suspend fun ChatViewModel.sendCallRecord(content: String, targetId: Int
             val serverMsg = response.data!!
             // The message is added only while this private chat is open, and skipped if its server
             // id is already listed.
-            if (activeChatId == targetId && activeChatType == "private") {
-                if (messages.none { it.id == serverMsg.id }) {
-                    messages.add(serverMsg)
+            if (getActiveChatId() == targetId && getActiveChatType() == "private") {
+                if (currentMessages.none { it.id == serverMsg.id }) {
+                    currentMessages.add(serverMsg)
                 }
             }
         }
@@ -33,7 +33,7 @@ internal suspend fun ChatViewModel.sendCallRecord(content: String, targetId: Int
     } catch (e: Exception) {
         // Only thrown exceptions add the local record; a non-success response adds nothing. If the
         // first refresh threw, it runs again here.
-        addCallRecord("private", targetId, content, durationSec)
+        appendCallRecord("private", targetId, content, durationSec)
         refreshConversations()
     }
 }

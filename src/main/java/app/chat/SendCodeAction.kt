@@ -1,5 +1,7 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.network.SessionManager
 
 class SendCodeAction(
@@ -7,7 +9,8 @@ class SendCodeAction(
  private val phone: String, 
  private val onSuccess: () -> Unit, 
  private val onFinally: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+ override suspend fun invoke(scope: CoroutineScope) = run()
  suspend fun run() {
  owner.setErrorMessage(null) 
  try { 

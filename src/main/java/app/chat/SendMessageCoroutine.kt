@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.sendMessageCoroutine(
     var loadingJob: Job? = null
     if (!skipJob) {
         loadingJob = launch {
-            showLoadingCoroutine(conversationId, chatType, viewModel)
+            delayedChatFlagJob(conversationId, chatType, viewModel)
         }
     }
     viewModel.setLastError(null)
@@ -71,13 +71,13 @@ internal suspend fun CoroutineScope.sendMessageCoroutine(
         viewModel.setActiveChatId(conversationId)
         viewModel.setActiveChatType(chatType)
         val existingIndex = viewModel.conversations.indexOfFirst {
-            it.chatType == chatType && it.targetId == conversationId
+            it.chatType == chatType && it.id == conversationId
         }
         if (existingIndex >= 0) {
-            viewModel.conversations[existingIndex] = viewModel.conversations[existingIndex].copy(unreadCount = 0)
+            viewModel.conversations[existingIndex] = viewModel.conversations[existingIndex].copy(unread = 0)
         }
         withContext(Dispatchers.IO) {
-            saveResponseCoroutine(viewModel, response, chatType, conversationId)
+            SaveResponseCoroutine(viewModel, response, chatType, conversationId, null).invoke(this, null)
         }
     } catch (e: Exception) {
         if (e !is CancellationException) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * Shows the message at once when this chat is active, then swaps in the server copy or marks it
  * failed.
  */
-internal suspend fun ChatViewModel.sendMessageCoroutine(targetId: Int, chatType: String, msgType: String, content: String, extra: String?, extraId: Int?, extraInfo: Any?) {
+internal suspend fun ChatViewModel.sendMessageCoroutine(targetId: Int, chatType: String, msgType: String, content: String, mediaUrl: String?, mediaDuration: Int?, extra: Any?) {
         lastError.value = null
 
         val me = SessionManager.getUser()
@@ -45,15 +45,15 @@ internal suspend fun ChatViewModel.sendMessageCoroutine(targetId: Int, chatType:
             
             val optimisticMsg = Message(
                 id = tempId,
-                userId = me.id,
-                toUserId = targetUserId,
+                senderId = me.id,
+                receiverId = targetUserId,
                 groupId = targetGroupId,
                 chatType = chatType,
                 messageType = msgType,
                 content = content,
+                mediaUrl = mediaUrl,
+                mediaDuration = mediaDuration,
                 extra = extra,
-                extraId = extraId,
-                extraInfo = extraInfo,
                 createdAt = timeStr,
                 sender = senderObj
             )
@@ -64,7 +64,7 @@ internal suspend fun ChatViewModel.sendMessageCoroutine(targetId: Int, chatType:
         }
 
         try {
-            val req = SendMessageRequest(chatType, msgType, content, targetUserId, targetGroupId, extra, extraId, extraInfo)
+            val req = SendMessageRequest(chatType, msgType, content, targetUserId, targetGroupId, mediaUrl, mediaDuration, extra)
             val response = SessionManager.createAuthApi().sendMessage(req)
             if (response.success && response.data != null) {
                 val serverMsg = response.data!!
@@ -113,14 +113,14 @@ internal suspend fun ChatViewModel.sendMessageCoroutine(targetId: Int, chatType:
                     it.id > 0 && it.id !in failedIds && it.messageType != "system_notice"
                 }
                 withContext(Dispatchers.IO) { 
-                    prefs.saveMessagesToCache(filteredList, chatType, targetId) 
+                    saveMessageCache(filteredList, chatType, targetId)
                 }
             } else {
                 // 服务端返回失败（非异常）：标记乐观消息为失败
                 if (insertIndex >= 0) {
                     val failedItem = currentMessages.getOrNull(insertIndex)
                     if (failedItem != null && failedItem.id == tempId) {
-                        currentMessages[insertIndex] = failedItem.copy(hasSendFailed = true)
+                        currentMessages[insertIndex] = failedItem.copy(localFailed = true)
                     }
                 }
                 lastError.value = response.message ?: "发送失败"
@@ -130,13 +130,13 @@ internal suspend fun ChatViewModel.sendMessageCoroutine(targetId: Int, chatType:
             if (msgType == "call_record") {
                 // A failed call record goes to addCallRecord instead of being marked failed. A
                 // missing user gives id 0.
-                addCallRecord(chatType, targetId, content, SessionManager.getUser()?.id ?: 0)
+                appendCallRecord(chatType, targetId, content, SessionManager.getUser()?.id ?: 0)
             } else {
                 // 真实发送失败：标记乐观消息为失败，保留在列表中
                 if (insertIndex >= 0) {
                     val failedItem = currentMessages.getOrNull(insertIndex)
                     if (failedItem != null && failedItem.id == tempId) {
-                        currentMessages[insertIndex] = failedItem.copy(hasSendFailed = true)
+                        currentMessages[insertIndex] = failedItem.copy(localFailed = true)
                     }
                 }
                 // 提取有意义的错误信息

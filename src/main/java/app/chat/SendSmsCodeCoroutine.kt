@@ -5,19 +5,19 @@ import app.network.SessionManager
 
 internal suspend fun AuthViewModel.sendSmsCodeCoroutine(phone: String) {
     // 调用 API 前清空旧错误，防止用户看到上一次的错误信息
-    _errorMessage.value = null
+    errorMessage.value = null
     try {
         val resp = SessionManager.createAuthApi().sendRegisterCode(mapOf("phone" to phone))
         if (!resp.success) {
             // API 返回 success=false 但无 message 时提供兜底
-            _errorMessage.value = resp.message ?: "发送失败"
+            errorMessage.value = resp.message ?: "发送失败"
         }
     } catch (e: ApiException) {
         // parseErrorMessage may return null, so a fixed text is used then.
-        _errorMessage.value = parseErrorMessage(e) ?: "发送失败"
+        errorMessage.value = parseErrorMessage(e) ?: "发送失败"
     } catch (e: Exception) {
         // Other failures show the raw exception message.
-        _errorMessage.value = e.message ?: "网络错误，请重试"
+        errorMessage.value = e.message ?: "网络错误，请重试"
     }
 
     }

@@ -8,7 +8,7 @@ internal suspend fun AuthViewModel.sendSmsCodeWithCallbackCoroutine(
     phone: String,
     onResult: ((Boolean) -> Unit)?
 ) {
-    _errorMessage.value = null
+    errorMessage.value = null
     try {
         val resp = SessionManager.createAuthApi().sendLoginCode(mapOf("phone" to phone))
 
@@ -18,11 +18,11 @@ internal suspend fun AuthViewModel.sendSmsCodeWithCallbackCoroutine(
         } else {
             // API 返回 success=false 但无 message 时，给出通用错误文案，避免 UI 无反馈
             val message = resp.message
-            _errorMessage.value = message ?: "发送失败"
+            errorMessage.value = message ?: "发送失败"
             onResult?.invoke(false)
         }
     } catch (e: ApiException) {
-        _errorMessage.value = parseErrorMessage(e) ?: "发送失败"
+        errorMessage.value = parseErrorMessage(e) ?: "发送失败"
         onResult?.invoke(false)
     } catch (e: IOException) {
         // IOException 直接展示 message，为空时使用通用文案
@@ -30,14 +30,14 @@ internal suspend fun AuthViewModel.sendSmsCodeWithCallbackCoroutine(
         // In practice both non-blank branches show raw, including "HTTP ..." text. Only a blank
         // message falls back to the generic text.
         val isGeneric = raw.isBlank() || raw.startsWith("HTTP ")
-        _errorMessage.value = when {
+        errorMessage.value = when {
             !isGeneric -> raw
             raw.isNotBlank() -> raw
             else -> "网络错误，请重试"
         }
         onResult?.invoke(false)
     } catch (e: Exception) {
-        _errorMessage.value = e.message ?: "网络错误，请重试"
+        errorMessage.value = e.message ?: "网络错误，请重试"
         onResult?.invoke(false)
     }
 }

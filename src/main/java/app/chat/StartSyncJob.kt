@@ -12,6 +12,6 @@ internal suspend fun AuthViewModel.startSyncJob(callback: () -> Unit) {
         // 请求失败时忽略，继续执行回调
     }
     withContext(Dispatchers.Main) {
-        releaseCoroutine(callback)
+        ReleaseCoroutine(this@startSyncJob, callback, null).invoke(this, null)
     }
 }

@@ -1,13 +1,13 @@
 package app.chat
 
-private fun UpdateMessageTextJob(
-    viewModel: ChatViewModel,
+internal fun updateMessageTextJob(
+    messageId: Int,
     newText: String?,
-    messageId: Int
+    viewModel: ChatViewModel
 ) {
     val index = viewModel.currentMessages.indexOfFirst { it.id == messageId }
     if (index >= 0) {
         // newText must be non-null whenever a message matches, or this throws.
-        viewModel.currentMessages[index] = viewModel.currentMessages[index].copy(text = newText!!)
+        viewModel.currentMessages[index] = viewModel.currentMessages[index].copy(content = newText!!)
     }
 }
