@@ -1,7 +1,7 @@
 package app.chat
 
 import androidx.core.app.NotificationManagerCompat
-import app.ui.IncomingCallHolder
+import app.ui.PendingCallHolder
 import com.belleno.app.BellenoApp
 import app.json.JsonData
 import java.util.Objects
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * 尚未注册信令处理器时，暂存 offer/answer/ICE 信令。
  */
 suspend fun dispatchCallSignal(
-    event: String?,
+    event: String,
     callState: CallViewModel,
     callId: String?,
     fromUserId: String?,
@@ -23,7 +23,7 @@ suspend fun dispatchCallSignal(
     callType: String?,
     reason: String?,
     data: String,
-    jsonData: JsonData?
+    jsonData: JsonData
 ) {
     // Main.immediate skips re-dispatch when already on the main thread, so all callState changes
     // happen on main.
@@ -54,7 +54,7 @@ suspend fun dispatchCallSignal(
                     "video_call_not_allowed" -> if (data.isBlank()) "对方关闭了视频通话功能" else data
                     else -> "对方已拒绝"
                 }
-                callState.callTypeFlow.value = s2
+                callState.setEndReason(s2)
                 callState.setCallState("rejected")
                 val value = callState.callTypeFlow.value
                 callState.setStatusMessage(null)
@@ -88,9 +88,9 @@ suspend fun dispatchCallSignal(
                     return@withContext
                 }
                 // The call is stored on both the view model and IncomingCallHolder.
-                val call = IncomingCall(targetUserId, callId!!, toUserId!!, fromUserId, callType)
-                callState.incomingCall = call
-                IncomingCallHolder.incomingCall = call
+                val call = IncomingCall(callId = callId!!, callType = toUserId!!, fromUserId = targetUserId, fromUserName = fromUserId, fromUserAvatar = callType ?: "")
+                callState.setIncomingCall(call)
+                PendingCallHolder.pendingCall = call
                 callState.incomingCall
                 Objects.toString(callState.incomingCall)
                 return@withContext
@@ -107,8 +107,8 @@ suspend fun dispatchCallSignal(
                 // Acts only when the cancel matches the pending incoming call. Notification errors
                 // are swallowed, so the status is still cleared.
                 if (call?.callId == callId) {
-                    callState.connectedFlow.value = callState.incomingCall
-                    callState.incomingCall = null
+                    callState.activeCall.value = callState.incomingCall
+                    callState.setIncomingCall(null)
                     runCatching {
                         val app = BellenoApp.instance
                         try {
@@ -127,9 +127,9 @@ suspend fun dispatchCallSignal(
         }
 
         // WebRTC 信令：仅处理当前通话、当前对端发来的信令
-        if (callId == callState.callId && targetUserId == callState.peerUserIdFlow.value) {
+        if (callId == callState.callId && targetUserId == callState.targetUserIdFlow.value) {
             // Only WebRTC events reach here; every other branch returns inside the when.
-            val handler = callState.signalHandler
+            val handler = callState.iceSender
             if (handler != null) {
                 handler(event, jsonData)
             } else {

@@ -18,11 +18,14 @@ class CallViewModel : ViewModel() {
 
     private val incomingCallFlow = mutableStateOf<IncomingCall?>(null)
     private val extraStateFlow = mutableStateOf<Any?>(null)
-    private val callIdFlow = mutableStateOf<String?>(null)
-    private val targetUserIdFlow = mutableStateOf<Int?>(null)
-    private val callTypeFlow = mutableStateOf<String?>(null)
+    val callIdFlow = mutableStateOf<String?>(null)
+    val targetUserIdFlow = mutableStateOf<Int?>(null)
+    val callTypeFlow = mutableStateOf<String?>(null)
     private val callStateFlow = mutableStateOf("idle") // idle, calling, incoming, connected, ended
     private val endReasonFlow = mutableStateOf<String?>(null)
+    val statusMessageFlow = mutableStateOf<String?>(null)
+    /** The last call that ended unanswered, for the chat to record. */
+    val activeCall = mutableStateOf<IncomingCall?>(null)
 
     private var signalSubscription: (() -> Unit)? = null
 
@@ -36,10 +39,10 @@ class CallViewModel : ViewModel() {
      * Offer, answer and ICE signals that arrive before attachIceSender are held here until it
      * flushes them.
      */
-    private val pendingIceCandidates = Collections.synchronizedList(mutableListOf<JsonData>())
-    private var pendingOffer: JsonData? = null
-    private var pendingAnswer: JsonData? = null
-    private var iceSender: ((type: String, data: JsonData) -> Unit)? = null
+    val pendingIceCandidates = Collections.synchronizedList(mutableListOf<JsonData>())
+    var pendingOffer: JsonData? = null
+    var pendingAnswer: JsonData? = null
+    var iceSender: ((type: String, data: JsonData) -> Unit)? = null
 
     init {
         // 检查静态持有者中是否有遗留的来电信号
@@ -163,7 +166,7 @@ class CallViewModel : ViewModel() {
         // Cleared only after the answer is emitted, so the returned call still carries its ids.
         setIncomingCall(null)
         runCatching {
-            val app = BellenoApp.appContext
+            val app = BellenoApp.instance
             try {
                 // rejectCall cancels the same notification id.
                 NotificationManagerCompat.from(app).cancel(9001)
@@ -185,7 +188,7 @@ class CallViewModel : ViewModel() {
         SocketManager.emit("call_signal", payload)
         setIncomingCall(null)
         runCatching {
-            val app = BellenoApp.appContext
+            val app = BellenoApp.instance
             try {
                 NotificationManagerCompat.from(app).cancel(9001)
             } catch (e: Exception) {
@@ -237,6 +240,7 @@ class CallViewModel : ViewModel() {
     fun setCallState(state: String) { callStateFlow.value = state }
     fun setIncomingCall(call: IncomingCall?) { incomingCallFlow.value = call }
     fun setEndReason(reason: String?) { endReasonFlow.value = reason }
+    fun setStatusMessage(message: String?) { statusMessageFlow.value = message }
 
     /**
      * 绑定发送器，并自动 flush 所有缓存的 SDP offer/answer 和 ICE candidates。

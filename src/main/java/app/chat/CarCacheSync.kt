@@ -2,7 +2,7 @@ package app.chat
 
 import android.content.Context
 import app.network.SessionManager
-import com.belleno.app.cache.CarCache
+import app.cache.CarCache
 
 /**
  * 车辆列表缓存补刷

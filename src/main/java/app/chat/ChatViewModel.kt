@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.IdStore
 import app.cache.ImageCache
+import app.json.JsonData
 import app.network.SessionManager
 import app.network.SocketManager
 import com.belleno.app.BellenoApp
@@ -83,7 +84,7 @@ class ChatViewModel : ViewModel() {
     companion object {
         internal fun getPrefs(): SharedPreferences? {
             return try {
-                BellenoApp.getAppContext().getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+                BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
             } catch (_: Exception) { null }
         }
 
@@ -311,6 +312,8 @@ class ChatViewModel : ViewModel() {
     }
 
     fun refreshFriends() { viewModelScope.launch { fetchFriends() } }
+
+    fun refreshFriendRequests() { viewModelScope.launch { fetchPendingRequestCount() } }
 
     suspend fun loadConversations(): List<ConversationItem> {
         val res = SessionManager.createAuthApi().getConversations()

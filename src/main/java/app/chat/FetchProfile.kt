@@ -21,7 +21,7 @@ suspend fun ChatViewModel.uploadAvatarForProfile(context: Context, uri: Uri): St
             SessionManager.createAuthApi().uploadFile(part)
         }
         // Only the server path is returned; applying it to the profile is left to the caller.
-        if (uploadResponse.success && uploadResponse.data != null) uploadResponse.data.path else null
+        if (uploadResponse.success && uploadResponse.data != null) uploadResponse.data["url"]?.toString() else null
     } catch (e: Exception) {
         // Exceptions give null, the same as a rejected upload.
         null

@@ -2,7 +2,7 @@ package app.chat
 
 import android.content.Context
 import app.network.SessionManager
-import com.belleno.app.cache.HotelCache
+import app.cache.HotelCache
 
 /**
  * 首页酒店缓存补刷

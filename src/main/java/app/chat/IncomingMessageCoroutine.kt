@@ -3,6 +3,7 @@ package app.chat
 import androidx.lifecycle.viewModelScope
 import app.json.JsonData
 import app.network.SessionManager
+import com.belleno.app.data.model.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -104,4 +105,18 @@ internal suspend fun incomingMessageCoroutine(viewModel: ChatViewModel, data: Js
     } catch (e: Exception) {
         // ignore
     }
+}
+
+/**
+ * Adds a message for a chat that is not open to that chat's stored messages (memory and prefs),
+ * so the chat shows it when opened.
+ */
+private fun handleNewMessage(viewModel: ChatViewModel, msg: Message, targetId: Int) {
+    val key = "${msg.chatType}_$targetId"
+    val cached = synchronized(viewModel.cache) { viewModel.cache[key] }
+        ?: ChatViewModel.loadCachedMessages(targetId, msg.chatType) ?: emptyList()
+    if (cached.any { it.id == msg.id }) return
+    val updated = (cached + msg).takeLast(100)
+    synchronized(viewModel.cache) { viewModel.cache[key] = updated }
+    viewModel.saveMessageCache(updated, msg.chatType, targetId)
 }

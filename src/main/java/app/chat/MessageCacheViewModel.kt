@@ -33,7 +33,7 @@ class MessageCacheViewModel : ViewModel() {
         // no cache.
         fun getCachePreferences(): SharedPreferences? {
             return try {
-                BellenoApp.instance().getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+                BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
             } catch (e: Exception) {
                 null
             }
@@ -82,14 +82,13 @@ class MessageCacheViewModel : ViewModel() {
 
     fun warmUpCache() {
         val context = try {
-            BellenoApp.instance().applicationContext
+            BellenoApp.instance.applicationContext
         } catch (e: Exception) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            CacheUtils.preWarmNewRequests(context)
-            ContactsRepository.loadContacts(context)
-            AvatarLoader.trimCacheSizeIfNeeded(context)
+            LaunchAllCoroutine(context, null).invoke(this, null)
+            LoadContactsJob(context).run()
         }
     }
 
@@ -118,7 +117,7 @@ class MessageCacheViewModel : ViewModel() {
                         // Only the first five conversations get their messages preloaded, in
                         // parallel, and step 3 waits for all of them.
                         val jobs = group.map { item ->
-                            launch { messageViewModel.loadGroupMessages(item.id) }
+                            launch { messageViewModel.fetchAndCacheList(item) }
                         }
                         jobs.forEach { it.join() }
                         updateProgress(3)
@@ -169,7 +168,7 @@ class MessageCacheViewModel : ViewModel() {
                 val group = messageViewModel.conversations.take(5)
                 coroutineScope {
                     val jobs = group.map { item ->
-                        launch { messageViewModel.loadGroupMessages(item.id) }
+                        launch { messageViewModel.fetchAndCacheList(item) }
                     }
                     jobs.forEach { it.join() }
                 }

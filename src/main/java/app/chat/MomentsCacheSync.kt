@@ -2,7 +2,7 @@ package app.chat
 
 import android.content.Context
 import app.network.SessionManager
-import com.belleno.app.cache.MomentCache
+import app.cache.MomentCache
 
 /**
  * 动态列表缓存补刷

@@ -1,13 +1,13 @@
 package app.chat;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
-import e1.u_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Holds loading and error state for the player screen.
  */
-public final class PlayerViewModel extends h0_2 {
-    public final u_2 loadingState = new u_2();
-    public final u_2 errorState = new u_2();
+public final class PlayerViewModel extends ViewModel {
+    public final SnapshotStateMap<Integer, Boolean> loadingState = new SnapshotStateMap<>();
+    public final SnapshotStateMap<Integer, Boolean> errorState = new SnapshotStateMap<>();
 }

@@ -3,7 +3,7 @@ package app.chat
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
-import app.cache.RecentStore
+import app.storage.RecentStore
 import app.network.SessionManager
 
 /**

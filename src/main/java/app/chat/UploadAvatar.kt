@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 /**
  * Nothing is caught here, so network errors reach the caller.
  */
-suspend fun ChatViewModel.uploadAvatar(context: Context, uri: Uri) {
+suspend fun AuthViewModel.uploadAvatar(context: Context, uri: Uri) {
     val file = CopyAvatarTask(context, uri) ?: return
     // The server receives the copy under the form field "file".
     val part = file.asRequestBody("image/*".toMediaTypeOrNull()).let { body ->
@@ -22,7 +22,7 @@ suspend fun ChatViewModel.uploadAvatar(context: Context, uri: Uri) {
         SessionManager.createAuthApi().uploadFile(part)
     }
     if (uploadResponse.success && uploadResponse.data != null) {
-        val path = uploadResponse.data.path
+        val path = uploadResponse.data["url"]?.toString()
         // The update result is not checked; the stored user changes only if the following profile
         // fetch succeeds.
         withContext(Dispatchers.IO) {

@@ -29,7 +29,7 @@ suspend fun ChatViewModel.uploadChatMedia(
                 }
             } catch (_: Exception) { }
         }
-        sendMedia(context, conversationId, messageType, file, mediaKind, displayName = displayName)
+        sendMediaMessage(context, conversationId, messageType, file, mediaKind, mediaUrl = displayName)
     } catch (e: Exception) {
         e.printStackTrace()
     }
