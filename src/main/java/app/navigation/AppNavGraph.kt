@@ -73,7 +73,21 @@ import textrange.RangeDefaults
 import app.chat.AuthViewModel
 import app.chat.CallViewModel
 import app.chat.ChatViewModel
-import viewmodel.SessionViewModel
+import app.chat.MessageCacheViewModel as SessionViewModel
+
+/**
+ * The app's routes, as MainScreen's NavHost builds them: kind 3 of [AppNavGraphLambda], with the
+ * message cache view model in the session slot.
+ */
+fun RouteGraphBuilder.appNavGraph(
+    controller: RouteController,
+    authViewModel: AuthViewModel,
+    chatViewModel: ChatViewModel,
+    sessionViewModel: SessionViewModel,
+    callViewModel: CallViewModel,
+) {
+    AppNavGraphLambda(sessionViewModel, controller, authViewModel, chatViewModel, callViewModel, 3).invoke(this)
+}
 
 /**
  * Holds five captured values and runs one of several lambda bodies, chosen by [kind].

@@ -18,7 +18,7 @@ import app.ui.screens.MainScreen
 import app.ui.theme.ChatTexts
 import app.ui.widgets.ComposableLambdaHolder
 import app.ui.widgets.TextSizes
-import app.viewmodel.MainViewModel
+import app.chat.ChatViewModel as MainViewModel
 import java.util.ArrayList
 import S0.*
 import androidx.compose.runtime.MutableState

@@ -33,8 +33,8 @@ import screens.TextJob
 import utils.PhoneValidator
 import utils.PickerActions
 import utils.ScopeStateActions
-import viewmodel.PhoneRequestJob
-import viewmodel.PhoneViewModel
+import app.chat.SendCodeAction as PhoneRequestJob
+import app.chat.AuthViewModel as PhoneViewModel
 
 /**
  * A group of UI callbacks; [varArg] selects which action [invoke] runs with the captured values.
@@ -180,7 +180,7 @@ class EventActionRunner : () -> Any? {
                     // The request is only started for a valid number.
                     if (PhoneValidator.isValid(phone)) {
                         viewModel.viewModelScope.launch(
-                            block = PhoneRequestJob(viewModel, phone, onCountdown, onFinished, null)
+                            block = PhoneRequestJob(viewModel, phone, onCountdown, onFinished)
                         )
                     }
                 }
