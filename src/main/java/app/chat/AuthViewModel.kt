@@ -81,7 +81,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     fun sendSmsCode(phone: String, onResult: ((Boolean) -> Unit)?) {
         // An invalid phone fails at once: the error is set, the callback gets false and no
         // coroutine is launched.
-        if (!PhoneValidator.isValidPhone(phone)) {
+        if (!PhoneValidator.isValid(phone)) {
             setErrorMessage("手机号格式不正确")
             onResult?.invoke(false)
             return

@@ -1,13 +1,12 @@
 package app.chat
 
 import app.network.SessionManager
-import app.ui4.CacheActionHandler
 
 suspend fun blockChatJob(
     blocked: Boolean,
     chatId: Int,
     viewModel: ChatViewModel,
-    callback: CacheActionHandler
+    callback: (Boolean, String?) -> Unit
 ) {
     try {
         // `blocked` is the current state: a blocked chat is unblocked, otherwise blocked.

@@ -3,6 +3,7 @@ package app.chat
 import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
+import app.ui4.ContactNamesLoader
 import kotlinx.coroutines.coroutineScope
 
 class LoadContactsJob(private val context: Context) : suspend (CoroutineScope) -> Unit {
@@ -12,7 +13,7 @@ class LoadContactsJob(private val context: Context) : suspend (CoroutineScope) -
         // coroutineScope gives the load its own child scope and rethrows any failure to the
         // caller.
         coroutineScope {
-            LoadContactsScopeJob(context).run()
+            ContactNamesLoader(context)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.chat
 
+import com.belleno.app.data.model.Message as CachedMessage
 import com.google.gson.reflect.TypeToken
 
 /** Gson 反序列化列表时使用的类型 */

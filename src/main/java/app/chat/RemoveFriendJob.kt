@@ -2,12 +2,11 @@ package app.chat
 
 import app.network.SessionManager
 import app.ui.compose.IdMatcher
-import app.ui.compose.LambdaWrapper
 
 suspend fun removeFriendJob(
     friendId: Int,
     viewModel: ChatViewModel,
-    onSuccess: LambdaWrapper
+    onSuccess: () -> Unit
 ) {
     try {
         val response = SessionManager.getApiService().deleteFriend(friendId)

@@ -11,7 +11,7 @@ class ResetPasswordAction(
  private val code: String, 
  private val newPassword: String, 
  private val onSuccess: () -> Unit
-") : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
  override suspend fun invoke(scope: CoroutineScope) = run()
  suspend fun run() { 
  owner.isLoading.value = true 

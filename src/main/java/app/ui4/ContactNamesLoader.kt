@@ -1,7 +1,7 @@
 package app.ui4
 
 import android.content.Context
-import app.ui.ContactHelper
+import app.ui.loadContactNames
 
 /**
  * 从通讯录加载联系人名称
@@ -44,7 +44,7 @@ suspend fun ContactNamesLoader(context: Context): List<Pair<String, String>> {
         }
         
         // 使用ContactHelper加载名称
-        val names = ContactHelper.loadContactNames(context, contactIds.distinct())
+        val names = loadContactNames(context, contactIds.distinct())
         
         // 合并结果
         for (i in contactIds.indices) {

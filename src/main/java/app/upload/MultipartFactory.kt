@@ -1,0 +1,11 @@
+package app.upload
+
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/** Multipart parts for POST /api/upload, which takes the file under the form field "file". */
+object MultipartFactory {
+    @JvmStatic
+    fun createFilePart(fileName: String, body: RequestBody): MultipartBody.Part =
+        MultipartBody.Part.createFormData("file", fileName, body)
+}
