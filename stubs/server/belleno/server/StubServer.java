@@ -44,6 +44,7 @@ public final class StubServer {
         new ShopApiServer(this).routes(router);
         new AccountApi(this).routes(router);
         new WalletApi(this).routes(router);
+        new FeedsApi(this).routes(router);
         new StandInApi(this).routes(router);
 
         Configuration config = new Configuration();

@@ -2,7 +2,7 @@ package app.cache
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.belleno.app.BellenoApp
+import app.network.SessionManager
 
 /** Ids kept under "ids" in the cache preferences; ChatViewModel.reset empties them on logout. */
 object IdStore {
@@ -10,6 +10,6 @@ object IdStore {
     @JvmField @Volatile var loaded = false
 
     @JvmStatic fun prefs(): SharedPreferences? = try {
-        BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+        SessionManager.appContext?.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
     } catch (_: Exception) { null }
 }

@@ -1,0 +1,143 @@
+// Stand-in for the app's own server's feeds that the app's background cache syncs read: moments (posted through
+// POST /api/moments, listed newest first), cars (posted through POST /api/cars, listed with paging and sort),
+// hotels and mini-apps (the stand-in's own small catalogues; favourites per user, recent ones as the user's list).
+package belleno.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+final class FeedsApi {
+    private final StubServer server;
+    private final Store store;
+    private final List<Map<String, Object>> moments = new ArrayList<>();
+    private final List<Map<String, Object>> cars = new ArrayList<>();
+    private final List<Map<String, Object>> hotels = new ArrayList<>();
+    private final List<Map<String, Object>> miniapps = new ArrayList<>();
+    private final Map<Integer, LinkedHashSet<Integer>> favoriteApps = new LinkedHashMap<>();
+    private final Map<Integer, LinkedHashSet<Integer>> recentApps = new LinkedHashMap<>();
+
+    FeedsApi(StubServer server) {
+        this.server = server;
+        this.store = server.store;
+        String[][] h = {{"海景大酒店", "青岛", "4", "568"}, {"城市便捷酒店", "北京", "2", "199"}, {"湖畔度假村", "杭州", "5", "1280"}};
+        for (String[] x : h) hotels.add(map("id", hotels.size() + 1, "name", x[0], "city", x[1], "address", x[1] + "市中心",
+                "star", Integer.parseInt(x[2]), "basePrice", Double.parseDouble(x[3]), "lowestPrice", Double.parseDouble(x[3])));
+        String[][] a = {{"计算器", "tools"}, {"天气", "life"}, {"记账本", "tools"}, {"小游戏", "games"}};
+        for (String[] x : a) miniapps.add(map("id", miniapps.size() + 1, "name", x[0], "category", x[1],
+                "url", "/miniapps/" + (miniapps.size() + 1) + "/index.html", "isOfficial", true, "status", "active"));
+    }
+
+    void routes(Http.Router r) {
+        r.add("POST", "/api/moments", q -> {
+            Store.User me = store.auth(q);
+            String content = q.str("content");
+            if ((content == null || content.isBlank()) && !q.has("images")) throw new Http.Fail(400, "内容不能为空");
+            Map<String, Object> m = map("id", store.nextId(), "userId", me.id, "content", content,
+                    "images", q.has("images") ? Http.GSON.fromJson(q.json().get("images"), List.class) : List.of(),
+                    "momentType", q.str("momentType") == null ? "normal" : q.str("momentType"), "likeCount", 0,
+                    "commentCount", 0, "createdAt", Store.now(), "user", store.publicUserJson(me, true));
+            moments.add(0, m);
+            return Http.ok("发布成功", m);
+        });
+        r.add("GET", "/api/moments", q -> {
+            store.auth(q);
+            String type = q.query("momentType");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> m : moments) if (type == null || type.equals(m.get("momentType"))) all.add(m);
+            int page = Math.max(1, q.queryInt("page", 1)), limit = Math.max(1, q.queryInt("limit", 20));
+            List<Map<String, Object>> pageItems = slice(all, page, limit);
+            return Http.ok(map("moments", pageItems, "total", all.size(), "page", page, "hasMore", page * limit < all.size()));
+        });
+        r.add("POST", "/api/cars", q -> {
+            Store.User me = store.auth(q);
+            String title = q.str("title");
+            if (title == null || title.isBlank()) throw new Http.Fail(400, "请填写标题");
+            Map<String, Object> c = map("id", store.nextId(), "title", title, "brand", q.str("brand"),
+                    "price", q.str("price") == null ? null : Double.parseDouble(q.str("price")), "year", q.integer("year"),
+                    "location", q.str("location", "city"), "status", "on_sale", "createdAt", Store.now(),
+                    "publisher", store.publicUserJson(me, true));
+            cars.add(c);
+            return Http.ok("发布成功", c);
+        });
+        r.add("GET", "/api/cars", q -> {
+            store.auth(q);
+            String keyword = q.query("keyword");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> c : cars) {
+                if (keyword == null || String.valueOf(c.get("title")).contains(keyword)) all.add(c);
+            }
+            String sortBy = q.query("sortBy") == null ? "createdAt" : q.query("sortBy");
+            Comparator<Map<String, Object>> cmp = Comparator.comparing(c -> String.valueOf(c.get(sortBy)));
+            if ("price".equals(sortBy)) cmp = Comparator.comparingDouble(c -> c.get("price") == null ? 0 : (Double) c.get("price"));
+            if ("createdAt".equals(sortBy)) cmp = Comparator.comparingInt(c -> (Integer) c.get("id"));
+            all.sort("ASC".equalsIgnoreCase(q.query("sortOrder")) ? cmp : cmp.reversed());
+            int page = Math.max(1, q.queryInt("page", 1)), limit = Math.max(1, q.queryInt("limit", 20));
+            return Http.ok(map("cars", slice(all, page, limit), "total", all.size(), "page", page,
+                    "totalPages", Math.max(1, (all.size() + limit - 1) / limit)));
+        });
+        r.add("GET", "/api/hotel/list", q -> {
+            String city = q.query("city");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> h : hotels) if (city == null || city.isBlank() || city.equals(h.get("city"))) all.add(h);
+            if ("price_asc".equals(q.query("sortBy"))) all.sort(Comparator.comparingDouble(h -> (Double) h.get("basePrice")));
+            int page = Math.max(1, q.queryInt("page", 1)), limit = Math.max(1, q.queryInt("limit", 20));
+            return Http.ok(map("list", slice(all, page, limit), "total", all.size(), "page", page,
+                    "totalPages", Math.max(1, (all.size() + limit - 1) / limit)));
+        });
+        r.add("GET", "/api/miniapps/list", q -> {
+            String category = q.query("category"), keyword = q.query("keyword");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : miniapps) {
+                if (category != null && !category.isBlank() && !"all".equals(category) && !category.equals(m.get("category"))) continue;
+                if (keyword != null && !String.valueOf(m.get("name")).contains(keyword)) continue;
+                out.add(m);
+            }
+            return Http.ok(out);
+        });
+        r.add("GET", "/api/miniapps/recent", q -> Http.ok(apps(recentApps, store.auth(q).id, true)));
+        r.add("GET", "/api/miniapps/favorites", q -> Http.ok(apps(favoriteApps, store.auth(q).id, false)));
+        r.add("POST", "/api/miniapps/{id}/favorite", q -> {
+            favoriteApps.computeIfAbsent(store.auth(q).id, k -> new LinkedHashSet<>()).add(app(q.paramInt("id")));
+            return Http.ok("已收藏", null);
+        });
+        r.add("DELETE", "/api/miniapps/{id}/favorite", q -> {
+            favoriteApps.getOrDefault(store.auth(q).id, new LinkedHashSet<>()).remove(q.paramInt("id"));
+            return Http.ok("已取消收藏", null);
+        });
+        r.add("DELETE", "/api/miniapps/{id}/recent", q -> {
+            recentApps.getOrDefault(store.auth(q).id, new LinkedHashSet<>()).remove(q.paramInt("id"));
+            return Http.ok("已移除", null);
+        });
+    }
+
+    private int app(int id) {
+        if (id < 1 || id > miniapps.size()) throw new Http.Fail(404, "小程序不存在");
+        return id;
+    }
+
+    /** The user's mini-apps of one list; recently opened ones newest first. */
+    private List<Map<String, Object>> apps(Map<Integer, LinkedHashSet<Integer>> lists, int userId, boolean newestFirst) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int id : lists.getOrDefault(userId, new LinkedHashSet<>())) {
+            Map<String, Object> m = new LinkedHashMap<>(miniapps.get(id - 1));
+            m.put("isFavorited", favoriteApps.getOrDefault(userId, new LinkedHashSet<>()).contains(id));
+            if (newestFirst) out.add(0, m); else out.add(m);
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> slice(List<Map<String, Object>> all, int page, int limit) {
+        int from = Math.min(all.size(), (page - 1) * limit);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
