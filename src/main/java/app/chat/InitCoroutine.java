@@ -51,6 +51,6 @@ public final class InitCoroutine extends SuspendLambda implements Function2 {
         // The three jobs run concurrently, and none waits for another.
         v_2.t(coroutineScope, null, null, new ProcessPendingJob(chatViewModel), 3);
         v_2.t(coroutineScope, null, null, new ProcessQueueJob(chatViewModel), 3);
-        return v_2.t(coroutineScope, null, null, (scope, continuation) -> ChatLoadCoroutineKt.chatLoadCoroutine(chatViewModel, (c_2) continuation), 3);
+        return v_2.t(coroutineScope, null, null, (scope, continuation) -> ChatLoadCoroutineKt.chatLoadCoroutine(chatViewModel, (Continuation) continuation), 3);
     }
 }

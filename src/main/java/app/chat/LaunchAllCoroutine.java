@@ -53,9 +53,9 @@ public final class LaunchAllCoroutine extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.context;
         // Each launch returns at once, so this coroutine finishes before any sync completes.
-        v_2.t(coroutineScope, null, null, (scope, continuation) -> MomentsCacheSyncKt.momentsCacheSync(context, (c_2) continuation), 3);
-        v_2.t(coroutineScope, null, null, (scope, continuation) -> CarCacheSyncKt.carCacheSync(context, (c_2) continuation), 3);
-        v_2.t(coroutineScope, null, null, (scope, continuation) -> HotelCacheSyncKt.hotelCacheSync(context, (c_2) continuation), 3);
+        v_2.t(coroutineScope, null, null, (scope, continuation) -> MomentsCacheSyncKt.momentsCacheSync(context, (Continuation) continuation), 3);
+        v_2.t(coroutineScope, null, null, (scope, continuation) -> CarCacheSyncKt.carCacheSync(context, (Continuation) continuation), 3);
+        v_2.t(coroutineScope, null, null, (scope, continuation) -> HotelCacheSyncKt.hotelCacheSync(context, (Continuation) continuation), 3);
         v_2.t(coroutineScope, null, null, new PrefetchChatsJob(context), 3);
         return B_2.a;
     }

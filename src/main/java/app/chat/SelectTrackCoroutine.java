@@ -57,7 +57,7 @@ public final class SelectTrackCoroutine extends SuspendLambda implements Functio
         if (job != null) {
             job.b(null);
         }
-        viewModel.timerJob = v_2.t(androidx.lifecycle.c0_2.h(viewModel), null, null, (scope, continuation) -> ClearErrorStateJobKt.ClearErrorStateJob(viewModel, (c_2) continuation), 3);
+        viewModel.timerJob = v_2.t(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> ClearErrorStateJobKt.ClearErrorStateJob(viewModel, (Continuation) continuation), 3);
         return B_2.a;
     }
 }
