@@ -28,11 +28,16 @@ class LazyInit(val kind: Int) : () -> Any {
             .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            // Each request goes to the host the server setting names at the time it is sent.
+            .addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(request.newBuilder().url(ServerConfig.url(request.url.toString())).build())
+            }
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(SessionManager.logInterceptor)
             .build()
         return Retrofit.Builder()
-            .baseUrl(ServerConfig.url("http://203.0.113.10/"))
+            .baseUrl("http://203.0.113.10/")
             .client(client)
             .addCallAdapterFactory(ApiCallAdapterFactory())
             .addConverterFactory(SessionManager.retryPolicy)
