@@ -5,11 +5,12 @@ import app.ui.compose.ActionRunner;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.EventHandler;
+import kotlin.jvm.functions.Function1;
 
-import flow.ConnectionStateFlow;
-import flow.StateFlows;
-import flow.StateStore;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -22,9 +23,9 @@ import java.util.Map;
 
 import app.json.JsonData;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
-import pairs.KeyValuePair;
+import kotlin.Pair;
 
 import runners.IndexedRunnable;
 
@@ -38,10 +39,10 @@ public abstract class SocketManager {
     public static ConnectionCallback connectionCallback;
     // Delay before each reconnect attempt, indexed by attempt count
     public static final long[] retryDelays = {1000, 2000, 4000, 8000, 10000, 10000, 10000, 10000, 10000, 10000};
-    public static final LinkedHashMap<String, List<EventHandler>> listeners = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, List<Function1>> listeners = new LinkedHashMap<>();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final StateStore connectionState = StateFlows.create(ConnectionStatus.DISCONNECTED);
-    public static final ConnectionStateFlow connectionStateFlow = new ConnectionStateFlow(connectionState);
+    public static final MutableStateFlow<ConnectionStatus> connectionState = StateFlowKt.MutableStateFlow(ConnectionStatus.DISCONNECTED);
+    public static final StateFlow<ConnectionStatus> connectionStateFlow = FlowKt.asStateFlow(connectionState);
 
     public static final void connect(boolean isManualReconnect) {
         String token = SessionManager.getToken();
@@ -57,7 +58,7 @@ public abstract class SocketManager {
             reconnectAttempts = 0;
         }
 
-        connectionState.setState(null, reconnectAttempts > 0 ? ConnectionStatus.RECONNECTING : ConnectionStatus.CONNECTING);
+        connectionState.setValue(reconnectAttempts > 0 ? ConnectionStatus.RECONNECTING : ConnectionStatus.CONNECTING);
 
         try {
             // The old socket and heartbeat go first, so events are never handled by two sockets at
@@ -75,9 +76,9 @@ public abstract class SocketManager {
             // retries.
             opts.reconnection = false;
             opts.timeout = 10000;
-            opts.auth = MapFactory.mapOf(
-                    new KeyValuePair("token", token),
-                    new KeyValuePair("deviceType", "android")
+            opts.auth = MapsKt.mapOf(
+                    new Pair("token", token),
+                    new Pair("deviceType", "android")
             );
             opts.transports = new String[]{"websocket"};
 
@@ -135,7 +136,7 @@ public abstract class SocketManager {
         }
         socket = null;
         reconnectAttempts = 0;
-        connectionState.setState(null, ConnectionStatus.DISCONNECTED);
+        connectionState.setValue(ConnectionStatus.DISCONNECTED);
     }
 
     public static final void emit(JsonData data, String event) {
@@ -174,16 +175,16 @@ public abstract class SocketManager {
      * Handlers run in the order they were registered, on the caller's thread.
      */
     public static final void dispatch(JsonData payload, String event) {
-        List<EventHandler> list = listeners.get(event);
+        List<Function1> list = listeners.get(event);
         if (list != null) {
-            for (EventHandler listener : list) {
+            for (Function1 listener : list) {
                 listener.invoke(payload);
             }
         }
     }
 
-    public static final ActionRunner on(String event, EventHandler handler) {
-        List<EventHandler> list = listeners.get(event);
+    public static final ActionRunner on(String event, Function1 handler) {
+        List<Function1> list = listeners.get(event);
         if (list == null) {
             list = new ArrayList<>();
             listeners.put(event, list);
@@ -198,7 +199,7 @@ public abstract class SocketManager {
     public static final void scheduleReconnect() {
         String token = SessionManager.getToken();
         if (token == null) {
-            connectionState.setState(null, ConnectionStatus.DISCONNECTED);
+            connectionState.setValue(ConnectionStatus.DISCONNECTED);
             return;
         }
         // Any earlier queued retry is removed, so at most one reconnect is ever pending.

@@ -1,7 +1,7 @@
 package app.network
 
 import app.json.JsonData
-import tasks.ReconnectTask
+import tasks.HeartbeatTask
 
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
@@ -22,7 +22,7 @@ class SocketConnectListener(val socket: Socket, val eventKind: Int) : Emitter.Li
                 // The previous heartbeat is cancelled first, so only one heartbeat task is pending
                 // per connection.
                 SocketManager.cancelHeartbeat()
-                val hb = ReconnectTask(14, socket)
+                val hb = HeartbeatTask(14, socket)
                 SocketManager.heartbeatTask = hb
                 // 60 秒后执行心跳任务
                 SocketManager.mainHandler.postDelayed(hb, 60000L)

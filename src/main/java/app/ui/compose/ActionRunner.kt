@@ -197,7 +197,7 @@ class ActionRunner : () -> Any? {
                 // The socket entry for this key is dropped only once its last listener is gone, so
                 // other listeners keep receiving.
                 if (listeners.isEmpty()) {
-                    SocketManager.eventListeners.remove(captured3 as String)
+                    SocketManager.listeners.remove(captured3 as String)
                 }
             }
             5 -> {
