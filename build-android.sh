@@ -46,6 +46,9 @@ for scope in compile runtime provided test; do
     fi
   done
 done
+# the app's R also under the packages whose files name it without an import (app.ui4, app.ui.loading)
+# or as app.ui.R
+PKGS="$PKGS:app.ui:app.ui4:app.ui.loading"
 PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v '^$' | sort -u | paste -sd: -)
 # shellcheck disable=SC2086
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" $RES \
