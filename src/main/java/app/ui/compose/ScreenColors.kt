@@ -1,0 +1,15 @@
+package app.ui.compose
+
+import androidx.compose.ui.graphics.Color
+import app.theme.Palette
+
+// Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
+// palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
+
+val PriceColor: Color get() = Palette.Red500
+val PositiveColor: Color get() = Palette.Green500
+val ActionColor: Color get() = Palette.Purple600
+
+object BrandColors {
+    val accent: Color get() = Palette.Purple600
+}
