@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 final class Http {
-    static final Gson GSON = new GsonBuilder().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** What a handler answers: a status, a content type and a body. */
     record Res(int status, String contentType, byte[] body) {

@@ -42,6 +42,7 @@ public final class StubServer {
         new MessagesApi(this).routes(router);
         new UploadApi(this).routes(router);
         new ShopApiServer(this).routes(router);
+        new ProfileApi(this).routes(router);
         new AccountApi(this).routes(router);
         new WalletApi(this).routes(router);
         new FeedsApi(this).routes(router);
