@@ -38,11 +38,12 @@ public final class b_2 {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
-    /** Box(modifier, contentAlignment, propagateMinConstraints, content). */
-    public static void a(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints,
-            Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
-            int defaults) {
-        BoxKt.Box(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
+    /** Box(modifier, contentAlignment, propagateMinConstraints, content); content is a composable BoxScope lambda. */
+    @SuppressWarnings("unchecked")
+    public static void a(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints, Object content,
+            Composer composer, int changed, int defaults) {
+        BoxKt.Box(modifier, contentAlignment, propagateMinConstraints,
+                (Function3<? super BoxScope, ? super Composer, ? super Integer, Unit>) content, composer, changed, defaults);
     }
 
     /** padding(all). */

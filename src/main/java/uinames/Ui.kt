@@ -144,3 +144,7 @@ fun red(): Long = Color.Red.value.toLong()
 fun transparent(): Long = Color.Transparent.value.toLong()
 
 fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color(color))
+
+fun unboxColor(color: Color?): Long = color!!.value.toLong()

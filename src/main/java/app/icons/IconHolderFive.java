@@ -1,8 +1,9 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class IconHolderFive {
     /**
      * Nothing in this class assigns this field, so it stays null unless other code sets it.
      */
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 }

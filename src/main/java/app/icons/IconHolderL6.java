@@ -1,8 +1,9 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Public mutable slot for one icon; it starts null until assigned.
  */
 public abstract class IconHolderL6 {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 }

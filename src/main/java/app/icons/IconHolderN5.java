@@ -1,8 +1,9 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Public icon slot; null until some code assigns it.
  */
 public abstract class IconHolderN5 {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 }

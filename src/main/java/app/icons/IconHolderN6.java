@@ -1,8 +1,9 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Mutable static icon slot that starts out null.
  */
 public abstract class IconHolderN6 {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 }

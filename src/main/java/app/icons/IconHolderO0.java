@@ -1,8 +1,9 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared icon slot; stays null until assigned.
  */
 public abstract class IconHolderO0 {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 }

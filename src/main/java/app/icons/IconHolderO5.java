@@ -1,8 +1,9 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Public mutable icon slot, null until assigned.
  */
 public abstract class IconHolderO5 {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 }

@@ -1,8 +1,9 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static icon slot; nothing here ever sets it.
  */
 public abstract class IconHolderO6 {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 }

@@ -1,13 +1,16 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 /**
  * Builds the filled MonetizationOn vector once and keeps it in the static field.
  */
 public abstract class MonetizationOnIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -15,7 +18,7 @@ public abstract class MonetizationOnIcon {
         int fillType = t1.G_2.a;
         // One color object covers the whole icon, since every segment below goes into the same
         // path.
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilderStartPath = A3.c_2.c(12.0f, 2.0f);
         pathBuilderStartPath.d(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
         pathBuilderStartPath.p(4.48f, 10.0f, 10.0f, 10.0f);
@@ -43,7 +46,7 @@ public abstract class MonetizationOnIcon {
         pathBuilderStartPath.e(-0.01f, 1.83f, -1.38f, 2.83f, -3.12f, 3.16f);
         pathBuilderStartPath.b();
         t1.d_2.a(imageVectorBuilder, pathBuilderStartPath.a, 0, solidColor);
-        t1.e_2 build = imageVectorBuilder.b();
+        ImageVector build = imageVectorBuilder.b();
         // Stored here, so a later call returns it without rerunning any segment code. If icon is
         // reset to null, the next call rebuilds it.
         icon = build;

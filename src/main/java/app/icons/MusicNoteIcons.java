@@ -1,21 +1,24 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class MusicNoteIcons {
 
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * The first call builds the icon and stores it. Every later call returns that same stored
      * instance.
      */
-    public static final t1.e_2 getMusicNote() {
-        t1.e_2 imageVector = cachedIcon;
+    public static final ImageVector getMusicNote() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 builder = new t1.d_2("Filled.MusicNote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = new D.i0_2(2);
         pathBuilder.m(12.0f, 3.0f);
         pathBuilder.r(10.55f);
@@ -29,7 +32,7 @@ public abstract class MusicNoteIcons {
         pathBuilder.j(-6.0f);
         pathBuilder.b();
         t1.d_2.a(builder, pathBuilder.a, 0, solidColor);
-        t1.e_2 icon = builder.b();
+        ImageVector icon = builder.b();
         // Stored only after the build completes. If any step throws, the field stays null and the
         // next call retries.
         cachedIcon = icon;

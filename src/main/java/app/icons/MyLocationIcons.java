@@ -1,21 +1,24 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class MyLocationIcons {
 
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * Lazy getter. The first call builds and caches the icon, and any later call returns the
      * cached instance.
      */
-    public static final t1.e_2 getMyLocation() {
-        t1.e_2 imageVector = cachedIcon;
+    public static final ImageVector getMyLocation() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 builder = new t1.d_2("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = A3.c_2.c(12.0f, 8.0f);
         pathBuilder.e(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
         pathBuilder.p(1.79f, 4.0f, 4.0f, 4.0f);
@@ -47,7 +50,7 @@ public abstract class MyLocationIcons {
         pathBuilder.p(-3.13f, 7.0f, -7.0f, 7.0f);
         pathBuilder.b();
         t1.d_2.a(builder, pathBuilder.a, 0, solidColor);
-        t1.e_2 icon = builder.b();
+        ImageVector icon = builder.b();
         // Written only after the whole path has been built. If building throws, the cache stays
         // null and the icon is rebuilt on the next call.
         cachedIcon = icon;

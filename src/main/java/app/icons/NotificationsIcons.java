@@ -1,21 +1,24 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class NotificationsIcons {
 
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * Lazy getter. The first call builds the icon and every later call returns the same cached
      * instance.
      */
-    public static final t1.e_2 getNotifications() {
-        t1.e_2 imageVector = cachedIcon;
+    public static final ImageVector getNotifications() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 builder = new t1.d_2("Filled.Notifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = A3.c_2.c(12.0f, 22.0f);
         pathBuilder.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
         pathBuilder.j(-4.0f);
@@ -38,7 +41,7 @@ public abstract class NotificationsIcons {
         pathBuilder.l(-2.0f, -2.0f);
         pathBuilder.b();
         t1.d_2.a(builder, pathBuilder.a, 0, solidColor);
-        t1.e_2 icon = builder.b();
+        ImageVector icon = builder.b();
         // Set only once builder.b() completes. An exception earlier leaves the cache null for a
         // retry on the next call.
         cachedIcon = icon;

@@ -1,20 +1,23 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 /**
  * Builds the outlined PhoneAndroid vector once; later calls return the stored instance.
  */
 public abstract class OutlinedPhoneAndroidIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 imageVectorBuilder = new t1.d_2("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = t1.G_2.a;
         // One color covers the whole outline, because only one path is added.
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilderStartPath = A3.c_2.d(16.0f, 1.0f, 8.0f, 1.0f);
         pathBuilderStartPath.d(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
         pathBuilderStartPath.r(16.0f);
@@ -30,7 +33,7 @@ public abstract class OutlinedPhoneAndroidIcon {
         pathBuilderStartPath.r(1.0f);
         pathBuilderStartPath.b();
         t1.d_2.a(imageVectorBuilder, pathBuilderStartPath.a, 0, solidColor);
-        t1.e_2 build = imageVectorBuilder.b();
+        ImageVector build = imageVectorBuilder.b();
         // Cached here. Resetting icon to null forces the next call to rebuild.
         icon = build;
         return build;

@@ -1,13 +1,16 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 /**
  * Builds the outlined Phone vector on first use and returns the stored one afterwards.
  */
 public abstract class OutlinedPhoneIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -15,7 +18,7 @@ public abstract class OutlinedPhoneIcon {
         int fillType = t1.G_2.a;
         // One color serves the whole outline. Every segment below goes into a single path that is
         // added at the end.
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilderStartPath = A3.c_2.c(6.54f, 5.0f);
         pathBuilderStartPath.e(0.06f, 0.89f, 0.21f, 1.76f, 0.45f, 2.59f);
         pathBuilderStartPath.l(-1.2f, 1.2f);
@@ -44,7 +47,7 @@ public abstract class OutlinedPhoneIcon {
         pathBuilderStartPath.e(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
         pathBuilderStartPath.b();
         t1.d_2.a(imageVectorBuilder, pathBuilderStartPath.a, 0, solidColor);
-        t1.e_2 build = imageVectorBuilder.b();
+        ImageVector build = imageVectorBuilder.b();
         // Cached before return, so the segment code above runs only while icon is null.
         icon = build;
         return build;

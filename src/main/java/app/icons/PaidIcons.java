@@ -1,14 +1,17 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class PaidIcons {
 
-    public static t1.e_2 cachedIcon = null;
+    public static ImageVector cachedIcon = null;
 
     /**
      * Built on the first call and reused afterwards. Setting the public cachedIcon back to null
      * forces a rebuild on the next call.
      */
-    public static final t1.e_2 getPaidIcon() {
+    public static final ImageVector getPaidIcon() {
         if (cachedIcon != null) return cachedIcon;
 
         t1.d_2 builder = new t1.d_2(
@@ -23,7 +26,7 @@ public abstract class PaidIcons {
                 0x60);
 
         int vectorDefault = t1.G_2.a;
-        n1.W_2 fill1 = new n1.W_2(n1.t_2.b);
+        SolidColor fill1 = Ui.solidColor(n1.t_2.b);
 
         // The path comes from A3.c_2.c(12.0f, 2.0f) instead of new D.i0_2(2). Every later call
         // continues on that same object.

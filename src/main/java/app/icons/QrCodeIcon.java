@@ -1,6 +1,10 @@
 package app.icons;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import uinames.Ui;
 
 /**
  * Builds the filled QR code vector on first request and keeps it in a static field for reuse.
@@ -10,10 +14,10 @@ public abstract class QrCodeIcon {
      * Null until the first getIcon call. Setting it back to null makes the next call build a fresh
      * vector.
      */
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -22,7 +26,7 @@ public abstract class QrCodeIcon {
         long fillColor = n1.t_2.b;
         // Every shape below gets its own color object, all made from the same fillColor, so
         // changing fillColor recolors every part at once.
-        n1.W_2 solidColor = new n1.W_2(fillColor);
+        SolidColor solidColor = Ui.solidColor(fillColor);
         D.i0_2 pathBuilder = new D.i0_2(2);
         pathBuilder.m(3.0f, 11.0f);
         pathBuilder.j(8.0f);
@@ -37,7 +41,7 @@ public abstract class QrCodeIcon {
         pathBuilder.q(5.0f);
         pathBuilder.b();
         t1.d_2.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        n1.W_2 solidColor2 = new n1.W_2(fillColor);
+        SolidColor solidColor2 = Ui.solidColor(fillColor);
         D.i0_2 pathBuilder2 = new D.i0_2(2);
         pathBuilder2.m(3.0f, 21.0f);
         pathBuilder2.j(8.0f);
@@ -52,7 +56,7 @@ public abstract class QrCodeIcon {
         pathBuilder2.q(15.0f);
         pathBuilder2.b();
         t1.d_2.a(imageVectorBuilder, pathBuilder2.a, 0, solidColor2);
-        n1.W_2 solidColor3 = new n1.W_2(fillColor);
+        SolidColor solidColor3 = Ui.solidColor(fillColor);
         D.i0_2 pathBuilder3 = new D.i0_2(2);
         pathBuilder3.m(13.0f, 3.0f);
         pathBuilder3.r(8.0f);
@@ -67,76 +71,76 @@ public abstract class QrCodeIcon {
         pathBuilder3.q(9.0f);
         pathBuilder3.b();
         t1.d_2.a(imageVectorBuilder, pathBuilder3.a, 0, solidColor3);
-        n1.W_2 solidColor4 = new n1.W_2(fillColor);
+        SolidColor solidColor4 = Ui.solidColor(fillColor);
         // The 32 is only the list's starting capacity; each list holds five entries.
         ArrayList arrayList = new ArrayList(32);
         // The eight small lists are identical except for their first point: (19,19), (13,13),
         // (15,15), (13,17), (15,19), (17,17), (17,13) and (19,15). Adding another needs only a new
         // start point.
-        arrayList.add(new t1.m_2(19.0f, 19.0f));
-        arrayList.add(new t1.s_2(2.0f));
-        arrayList.add(new t1.y_2(2.0f));
-        arrayList.add(new t1.s_2(-2.0f));
+        arrayList.add(new PathNode.MoveTo(19.0f, 19.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-2.0f));
         // Every list ends with the same shared t1.i_2.c value, not a new object.
         arrayList.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList, 0, solidColor4);
-        n1.W_2 solidColor5 = new n1.W_2(fillColor);
+        SolidColor solidColor5 = Ui.solidColor(fillColor);
         ArrayList arrayList2 = new ArrayList(32);
-        arrayList2.add(new t1.m_2(13.0f, 13.0f));
-        arrayList2.add(new t1.s_2(2.0f));
-        arrayList2.add(new t1.y_2(2.0f));
-        arrayList2.add(new t1.s_2(-2.0f));
+        arrayList2.add(new PathNode.MoveTo(13.0f, 13.0f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList2.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList2.add(new PathNode.RelativeHorizontalTo(-2.0f));
         arrayList2.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList2, 0, solidColor5);
-        n1.W_2 solidColor6 = new n1.W_2(fillColor);
+        SolidColor solidColor6 = Ui.solidColor(fillColor);
         ArrayList arrayList3 = new ArrayList(32);
-        arrayList3.add(new t1.m_2(15.0f, 15.0f));
-        arrayList3.add(new t1.s_2(2.0f));
-        arrayList3.add(new t1.y_2(2.0f));
-        arrayList3.add(new t1.s_2(-2.0f));
+        arrayList3.add(new PathNode.MoveTo(15.0f, 15.0f));
+        arrayList3.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList3.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList3.add(new PathNode.RelativeHorizontalTo(-2.0f));
         arrayList3.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList3, 0, solidColor6);
-        n1.W_2 solidColor7 = new n1.W_2(fillColor);
+        SolidColor solidColor7 = Ui.solidColor(fillColor);
         ArrayList arrayList4 = new ArrayList(32);
-        arrayList4.add(new t1.m_2(13.0f, 17.0f));
-        arrayList4.add(new t1.s_2(2.0f));
-        arrayList4.add(new t1.y_2(2.0f));
-        arrayList4.add(new t1.s_2(-2.0f));
+        arrayList4.add(new PathNode.MoveTo(13.0f, 17.0f));
+        arrayList4.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList4.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList4.add(new PathNode.RelativeHorizontalTo(-2.0f));
         arrayList4.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList4, 0, solidColor7);
-        n1.W_2 solidColor8 = new n1.W_2(fillColor);
+        SolidColor solidColor8 = Ui.solidColor(fillColor);
         ArrayList arrayList5 = new ArrayList(32);
-        arrayList5.add(new t1.m_2(15.0f, 19.0f));
-        arrayList5.add(new t1.s_2(2.0f));
-        arrayList5.add(new t1.y_2(2.0f));
-        arrayList5.add(new t1.s_2(-2.0f));
+        arrayList5.add(new PathNode.MoveTo(15.0f, 19.0f));
+        arrayList5.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList5.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList5.add(new PathNode.RelativeHorizontalTo(-2.0f));
         arrayList5.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList5, 0, solidColor8);
-        n1.W_2 solidColor9 = new n1.W_2(fillColor);
+        SolidColor solidColor9 = Ui.solidColor(fillColor);
         ArrayList arrayList6 = new ArrayList(32);
-        arrayList6.add(new t1.m_2(17.0f, 17.0f));
-        arrayList6.add(new t1.s_2(2.0f));
-        arrayList6.add(new t1.y_2(2.0f));
-        arrayList6.add(new t1.s_2(-2.0f));
+        arrayList6.add(new PathNode.MoveTo(17.0f, 17.0f));
+        arrayList6.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList6.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList6.add(new PathNode.RelativeHorizontalTo(-2.0f));
         arrayList6.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList6, 0, solidColor9);
-        n1.W_2 solidColor10 = new n1.W_2(fillColor);
+        SolidColor solidColor10 = Ui.solidColor(fillColor);
         ArrayList arrayList7 = new ArrayList(32);
-        arrayList7.add(new t1.m_2(17.0f, 13.0f));
-        arrayList7.add(new t1.s_2(2.0f));
-        arrayList7.add(new t1.y_2(2.0f));
-        arrayList7.add(new t1.s_2(-2.0f));
+        arrayList7.add(new PathNode.MoveTo(17.0f, 13.0f));
+        arrayList7.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList7.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList7.add(new PathNode.RelativeHorizontalTo(-2.0f));
         arrayList7.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList7, 0, solidColor10);
-        n1.W_2 solidColor11 = new n1.W_2(fillColor);
+        SolidColor solidColor11 = Ui.solidColor(fillColor);
         ArrayList arrayList8 = new ArrayList(32);
-        arrayList8.add(new t1.m_2(19.0f, 15.0f));
-        arrayList8.add(new t1.s_2(2.0f));
-        arrayList8.add(new t1.y_2(2.0f));
-        arrayList8.add(new t1.s_2(-2.0f));
+        arrayList8.add(new PathNode.MoveTo(19.0f, 15.0f));
+        arrayList8.add(new PathNode.RelativeHorizontalTo(2.0f));
+        arrayList8.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList8.add(new PathNode.RelativeHorizontalTo(-2.0f));
         arrayList8.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList8, 0, solidColor11);
-        t1.e_2 build = imageVectorBuilder.b();
+        ImageVector build = imageVectorBuilder.b();
         // Stored before returning, so later calls skip all construction above.
         icon = build;
         return build;

@@ -1,20 +1,23 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 /**
  * Builds the filled QrCodeScanner vector once and reuses the stored one afterwards.
  */
 public abstract class QrCodeScannerIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 imageVectorBuilder = new t1.d_2("Filled.QrCodeScanner", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = t1.G_2.a;
         // Unlike QrCodeIcon, every shape here goes into one path with this single color object.
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = new D.i0_2(2);
         // The three outlined squares repeat the same steps. Only their two start points change,
         // shifted by 8 between squares, e.g. 6.5 to 14.5 and 5 to 13.
@@ -123,7 +126,7 @@ public abstract class QrCodeScannerIcon {
         pathBuilder.b();
         // Added once, after every segment, so the whole path shares solidColor.
         t1.d_2.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
-        t1.e_2 build = imageVectorBuilder.b();
+        ImageVector build = imageVectorBuilder.b();
         // Cached before return. A null here again triggers a rebuild.
         icon = build;
         return build;

@@ -1,14 +1,17 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class ReceiptFilledIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
     /**
      * Builds the icon on the first call and keeps it in the public field; later calls return that
      * object.
      */
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -16,7 +19,7 @@ public abstract class ReceiptFilledIcon {
         // independently.
         t1.d_2 imageVectorBuilder = new t1.d_2("Filled.Receipt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultTintBlendMode = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = new D.i0_2(2);
         pathBuilder.m(18.0f, 17.0f);
         pathBuilder.k(6.0f, 17.0f);
@@ -60,7 +63,7 @@ public abstract class ReceiptFilledIcon {
         t1.d_2.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         // The field is assigned only after the build succeeds, so a failure leaves it null and the
         // next call retries.
-        t1.e_2 builtIcon = imageVectorBuilder.b();
+        ImageVector builtIcon = imageVectorBuilder.b();
         icon = builtIcon;
         return builtIcon;
     }

@@ -1,13 +1,16 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class ReceiptOutlinedIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
     /**
      * Lazily builds and caches the icon in the public field; later calls skip the build entirely.
      */
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -15,7 +18,7 @@ public abstract class ReceiptOutlinedIcon {
         // never share an instance.
         t1.d_2 imageVectorBuilder = new t1.d_2("Outlined.Receipt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultTintBlendMode = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = A3.c_2.d(19.5f, 3.5f, 18.0f, 2.0f);
         pathBuilder.l(-1.5f, 1.5f);
         pathBuilder.k(15.0f, 2.0f);
@@ -62,7 +65,7 @@ public abstract class ReceiptOutlinedIcon {
         t1.d_2.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         // The field is written only after a successful build; on a throw it stays null and the
         // next call rebuilds.
-        t1.e_2 builtIcon = imageVectorBuilder.b();
+        ImageVector builtIcon = imageVectorBuilder.b();
         icon = builtIcon;
         return builtIcon;
     }

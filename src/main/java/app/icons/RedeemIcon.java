@@ -1,20 +1,23 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class RedeemIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
     /**
      * Builds the icon once and caches it in the public field. No lock is taken, so racing first
      * calls may each build one.
      */
-    public static final t1.e_2 getIcon() {
-        t1.e_2 imageVector = icon;
+    public static final ImageVector getIcon() {
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 imageVectorBuilder = new t1.d_2("Filled.Redeem", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultTintBlendMode = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = new D.i0_2(2);
         pathBuilder.m(20.0f, 6.0f);
         pathBuilder.j(-2.18f);
@@ -70,7 +73,7 @@ public abstract class RedeemIcon {
         t1.d_2.a(imageVectorBuilder, pathBuilder.a, 0, solidColor);
         // Stored only after a successful build; if building throws, icon stays null and the next
         // call retries.
-        t1.e_2 builtIcon = imageVectorBuilder.b();
+        ImageVector builtIcon = imageVectorBuilder.b();
         icon = builtIcon;
         return builtIcon;
     }

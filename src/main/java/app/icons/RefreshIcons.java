@@ -1,21 +1,24 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class RefreshIcons {
 
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * Lazy getter. It returns the cached icon when one is present and otherwise builds the path
      * below once.
      */
-    public static final t1.e_2 getRefresh() {
-        t1.e_2 imageVector = cachedIcon;
+    public static final ImageVector getRefresh() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 builder = new t1.d_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = A3.c_2.c(17.65f, 6.35f);
         pathBuilder.d(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
         pathBuilder.e(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
@@ -32,7 +35,7 @@ public abstract class RefreshIcons {
         pathBuilder.l(-2.35f, 2.35f);
         pathBuilder.b();
         t1.d_2.a(builder, pathBuilder.a, 0, solidColor);
-        t1.e_2 icon = builder.b();
+        ImageVector icon = builder.b();
         // Set only after builder.b() succeeds. An exception leaves the cache null, so the next
         // call rebuilds.
         cachedIcon = icon;

@@ -1,21 +1,24 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class ReplayIcons {
 
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * The first call builds and caches the icon. Later calls return the cached instance without
      * rebuilding.
      */
-    public static final t1.e_2 getReplay() {
-        t1.e_2 imageVector = cachedIcon;
+    public static final ImageVector getReplay() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 builder = new t1.d_2("Filled.Replay", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = new D.i0_2(2);
         pathBuilder.m(12.0f, 5.0f);
         pathBuilder.q(1.0f);
@@ -31,7 +34,7 @@ public abstract class ReplayIcons {
         pathBuilder.p(-3.58f, -8.0f, -8.0f, -8.0f);
         pathBuilder.b();
         t1.d_2.a(builder, pathBuilder.a, 0, solidColor);
-        t1.e_2 icon = builder.b();
+        ImageVector icon = builder.b();
         // Written only after a complete build. If a step throws, the cache stays null and the next
         // call builds again.
         cachedIcon = icon;

@@ -1,16 +1,20 @@
 package app.icons;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import uinames.Ui;
 
 public abstract class ScheduleIcons {
 
-    public static t1.e_2 cachedIcon = null;
+    public static ImageVector cachedIcon = null;
 
     /**
      * Built on the first call and reused afterwards. Setting the public cachedIcon back to null
      * forces a rebuild.
      */
-    public static final t1.e_2 getScheduleIcon() {
+    public static final ImageVector getScheduleIcon() {
         if (cachedIcon != null) return cachedIcon;
 
         t1.d_2 builder = new t1.d_2(
@@ -26,7 +30,7 @@ public abstract class ScheduleIcons {
 
         int vectorDefault = t1.G_2.a;
         long fillColor = n1.t_2.b;
-        n1.W_2 fill1 = new n1.W_2(fillColor);
+        SolidColor fill1 = Ui.solidColor(fillColor);
 
         D.i0_2 pa = A3.c_2.c(11.99f, 2.0f);
         pa.d(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -43,17 +47,17 @@ public abstract class ScheduleIcons {
         t1.d_2.a(builder, pa.a, 0, fill1);
 
         // Built from the same fillColor as fill1, so both parts get one color.
-        n1.W_2 fill2 = new n1.W_2(fillColor);
+        SolidColor fill2 = Ui.solidColor(fillColor);
 
         // 32 is only the starting capacity. The list ends up holding seven entries, with t1.i_2.c
         // last.
         ArrayList pb = new ArrayList(32);
-        pb.add(new t1.m_2(12.5f, 7.0f));
-        pb.add(new t1.k(11.0f));
-        pb.add(new t1.y_2(6.0f));
-        pb.add(new t1.t_2(5.25f, 3.15f));
-        pb.add(new t1.t_2(0.75f, -1.23f));
-        pb.add(new t1.t_2(-4.5f, -2.67f));
+        pb.add(new PathNode.MoveTo(12.5f, 7.0f));
+        pb.add(new PathNode.HorizontalTo(11.0f));
+        pb.add(new PathNode.RelativeVerticalTo(6.0f));
+        pb.add(new PathNode.RelativeLineTo(5.25f, 3.15f));
+        pb.add(new PathNode.RelativeLineTo(0.75f, -1.23f));
+        pb.add(new PathNode.RelativeLineTo(-4.5f, -2.67f));
         pb.add(t1.i_2.c);
         // Added after pa, so this part follows the first in the builder.
         t1.d_2.a(builder, pb, 0, fill2);

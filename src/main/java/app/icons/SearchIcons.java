@@ -1,14 +1,17 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class SearchIcons {
 
-    public static t1.e_2 cachedIcon = null;
+    public static ImageVector cachedIcon = null;
 
     /**
      * Built on the first call and reused afterwards. Setting the public cachedIcon back to null
      * forces a rebuild on the next call.
      */
-    public static final t1.e_2 getSearchIcon() {
+    public static final ImageVector getSearchIcon() {
         if (cachedIcon != null) return cachedIcon;
 
         t1.d_2 builder = new t1.d_2(
@@ -23,7 +26,7 @@ public abstract class SearchIcons {
                 0x60);
 
         int vectorDefault = t1.G_2.a;
-        n1.W_2 fill1 = new n1.W_2(n1.t_2.b);
+        SolidColor fill1 = Ui.solidColor(n1.t_2.b);
 
         D.i0_2 p = new D.i0_2(2);
         p.m(15.5f, 14.0f);

@@ -1,9 +1,10 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class SpareIconCache {
 
     /**
      * Starts null, and nothing in this class ever assigns it.
      */
-    public static t1.e_2 cachedIcon = null;
+    public static ImageVector cachedIcon = null;
 }

@@ -1,4 +1,5 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Public static slot for an icon, with no getter alongside it.
@@ -8,5 +9,5 @@ public abstract class SpareIconHolder10 {
     /**
      * This class never writes it, so it reads null unless set elsewhere.
      */
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 }

@@ -1,4 +1,5 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Keeps one public static icon slot and has no builder method.
@@ -8,5 +9,5 @@ public abstract class SpareIconHolder4 {
     /**
      * Nothing in this class assigns it, so it remains null unless set elsewhere.
      */
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 }

@@ -1,4 +1,5 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds a single public static slot that no code in this class fills.
@@ -8,5 +9,5 @@ public abstract class SpareIconHolder5 {
     /**
      * Starts null. It is public and non-final, so any caller may assign it.
      */
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 }

@@ -1,4 +1,5 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * A shared static slot with no getter, so nothing here ever assigns it.
@@ -8,5 +9,5 @@ public abstract class SpareIconHolder6 {
     /**
      * Null until code outside this class stores an icon here.
      */
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 }

@@ -1,4 +1,5 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static slot for an icon, with no method that fills it.
@@ -8,5 +9,5 @@ public abstract class SpareIconHolder7 {
     /**
      * Public and mutable. It begins null and nothing here changes that.
      */
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 }

@@ -1,4 +1,5 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Carries a lone static icon field with no builder.
@@ -8,5 +9,5 @@ public abstract class SpareIconHolder8 {
     /**
      * Stays null until some caller outside this class assigns it.
      */
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 }

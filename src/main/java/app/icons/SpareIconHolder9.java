@@ -1,4 +1,5 @@
 package app.icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds one static icon slot and has no method that fills it.
@@ -8,5 +9,5 @@ public abstract class SpareIconHolder9 {
     /**
      * Initially null. Being public, any code may overwrite it.
      */
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 }

@@ -1,33 +1,37 @@
 package app.icons;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import uinames.Ui;
 
 public abstract class TimerOffIcon {
-    public static t1.e_2 icon;
+    public static ImageVector icon;
 
     /**
      * Builds the icon once and keeps it in the public static field; later calls return that same
      * object. No lock guards the field, so concurrent first calls may each build one and the last
      * store wins.
      */
-    public static final t1.e_2 getIcon() {
+    public static final ImageVector getIcon() {
         // The field is read once into a local so the null check and the return see the same value.
-        t1.e_2 imageVector = icon;
+        ImageVector imageVector = icon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 imageVectorBuilder = new t1.d_2("Filled.TimerOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultTintBlendMode = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         // The capacity of 32 only presizes the list; five entries are added.
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new t1.m_2(9.0f, 1.0f));
-        arrayList.add(new t1.s_2(6.0f));
-        arrayList.add(new t1.y_2(2.0f));
-        arrayList.add(new t1.s_2(-6.0f));
+        arrayList.add(new PathNode.MoveTo(9.0f, 1.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(6.0f));
+        arrayList.add(new PathNode.RelativeVerticalTo(2.0f));
+        arrayList.add(new PathNode.RelativeHorizontalTo(-6.0f));
         arrayList.add(t1.i_2.c);
         t1.d_2.a(imageVectorBuilder, arrayList, 0, solidColor);
-        n1.W_2 solidColor2 = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor2 = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = new D.i0_2(2);
         pathBuilder.m(13.0f, 8.0f);
         pathBuilder.r(2.17f);
@@ -43,7 +47,7 @@ public abstract class TimerOffIcon {
         pathBuilder.i(13.0f);
         pathBuilder.b();
         t1.d_2.a(imageVectorBuilder, pathBuilder.a, 0, solidColor2);
-        n1.W_2 solidColor3 = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor3 = Ui.solidColor(n1.t_2.b);
         D.i0_2 slashPathBuilder = A3.c_2.d(2.81f, 2.81f, 1.39f, 4.22f);
         slashPathBuilder.l(3.4f, 3.4f);
         slashPathBuilder.d(3.67f, 9.12f, 3.0f, 10.98f, 3.0f, 13.0f);
@@ -54,7 +58,7 @@ public abstract class TimerOffIcon {
         t1.d_2.a(imageVectorBuilder, slashPathBuilder.a, 0, solidColor3);
         // The field is set only after building succeeds. If building throws, icon stays null and
         // the next call tries again.
-        t1.e_2 builtIcon = imageVectorBuilder.b();
+        ImageVector builtIcon = imageVectorBuilder.b();
         icon = builtIcon;
         return builtIcon;
     }

@@ -1,21 +1,24 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class VerifiedIcons {
 
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * The first call builds and caches the icon. Later calls skip the build and return the stored
      * instance.
      */
-    public static final t1.e_2 getVerified() {
-        t1.e_2 imageVector = cachedIcon;
+    public static final ImageVector getVerified() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 builder = new t1.d_2("Filled.Verified", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = A3.c_2.o(23.0f, 12.0f, -2.44f, -2.79f);
         pathBuilder.l(0.34f, -3.69f);
         pathBuilder.l(-3.61f, -0.82f);
@@ -43,7 +46,7 @@ public abstract class VerifiedIcons {
         pathBuilder.l(5.85f, -5.87f);
         A3.c_2.s(pathBuilder, 1.48f, 1.48f, 10.09f, 16.72f);
         t1.d_2.a(builder, pathBuilder.a, 0, solidColor);
-        t1.e_2 icon = builder.b();
+        ImageVector icon = builder.b();
         // Cached only once builder.b() returns. A failure earlier leaves the field null, so a
         // later call builds again.
         cachedIcon = icon;

@@ -1,21 +1,24 @@
 package app.icons;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class VerifiedUserIcons {
 
-    public static t1.e_2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     /**
      * Returns the cached icon if one is present. Otherwise it builds two subpaths and caches the
      * result.
      */
-    public static final t1.e_2 getVerifiedUser() {
-        t1.e_2 imageVector = cachedIcon;
+    public static final ImageVector getVerifiedUser() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
         t1.d_2 builder = new t1.d_2("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = t1.G_2.a;
-        n1.W_2 solidColor = new n1.W_2(n1.t_2.b);
+        SolidColor solidColor = Ui.solidColor(n1.t_2.b);
         D.i0_2 pathBuilder = new D.i0_2(2);
         pathBuilder.m(12.0f, 1.0f);
         pathBuilder.k(3.0f, 5.0f);
@@ -34,7 +37,7 @@ public abstract class VerifiedUserIcons {
         pathBuilder.l(-8.0f, 8.0f);
         pathBuilder.b();
         t1.d_2.a(builder, pathBuilder.a, 0, solidColor);
-        t1.e_2 icon = builder.b();
+        ImageVector icon = builder.b();
         // Assigned only after a successful build. If building throws, the field stays null and the
         // next call retries.
         cachedIcon = icon;

@@ -400,7 +400,7 @@ class TextInputLambda(
                 contentDescription.b()
                 // The !! throws NullPointerException when T is null.
                 val colorState = (secondCapture as R2_2).T!!
-                val color = (colorState.d() as n1.t_2).a
+                val color = (colorState.d() as androidx.compose.ui.graphics.Color).value.toLong()
                 p1.e_2.c0(contentDescription, firstCapture as n1.h_2, W_2(color), 0.0f, null, 60)
                 Unit
             }

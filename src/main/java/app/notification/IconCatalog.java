@@ -18,10 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import n1.C_2;
-import n1.W_2;
+import androidx.compose.ui.graphics.SolidColor;
 import n1.t_2;
 
 import t1.G_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import uinames.Ui;
 
 /**
  * Evolution stages, built once when this class is first loaded. A position in stages is the stage
@@ -39,19 +42,19 @@ public abstract class IconCatalog {
         // Each icon is read from its static holder first and built only when that holder is still
         // null. The result is stored back, so a vector already built elsewhere is reused, not
         // rebuilt.
-        t1.e_2 ecoIcon = l5_2.a;
+        ImageVector ecoIcon = l5_2.a;
         if (ecoIcon == null) {
             t1.d_2 builder = new t1.d_2("Filled.Eco", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int i0 = G_2.a;
-            W_2 fill = new W_2(t_2.b);
+            SolidColor fill = Ui.solidColor(t_2.b);
             ArrayList arrayList = new ArrayList(32);
-            arrayList.add(new t1.m_2(6.05F, 8.05F));
-            arrayList.add(new t1.r_2(-2.73F, 2.73F, -2.73F, 7.15F, -0.02F, 9.88F));
-            arrayList.add(new t1.r_2(1.47F, -3.4F, 4.09F, -6.24F, 7.36F, -7.93F));
-            arrayList.add(new t1.r_2(-2.77F, 2.34F, -4.71F, 5.61F, -5.39F, 9.32F));
-            arrayList.add(new t1.r_2(2.6F, 1.23F, 5.8F, 0.78F, 7.95F, -1.37F));
-            arrayList.add(new t1.j_2(19.43F, 14.47F, 20.0F, 4.0F, 20.0F, 4.0F));
-            arrayList.add(new t1.o_2(9.53F, 4.57F, 6.05F, 8.05F));
+            arrayList.add(new PathNode.MoveTo(6.05F, 8.05F));
+            arrayList.add(new PathNode.RelativeCurveTo(-2.73F, 2.73F, -2.73F, 7.15F, -0.02F, 9.88F));
+            arrayList.add(new PathNode.RelativeCurveTo(1.47F, -3.4F, 4.09F, -6.24F, 7.36F, -7.93F));
+            arrayList.add(new PathNode.RelativeCurveTo(-2.77F, 2.34F, -4.71F, 5.61F, -5.39F, 9.32F));
+            arrayList.add(new PathNode.RelativeCurveTo(2.6F, 1.23F, 5.8F, 0.78F, 7.95F, -1.37F));
+            arrayList.add(new PathNode.CurveTo(19.43F, 14.47F, 20.0F, 4.0F, 20.0F, 4.0F));
+            arrayList.add(new PathNode.ReflectiveCurveTo(9.53F, 4.57F, 6.05F, 8.05F));
             arrayList.add(t1.i_2.c);
             t1.d_2.a(builder, arrayList, 0, fill);
             ecoIcon = builder.b();
@@ -62,11 +65,11 @@ public abstract class IconCatalog {
         List levels = N4.n_2.g(0);
         long color = C_2.d(4288455599L);
         EvolutionInfo evolutioninfo = new EvolutionInfo(ecoIcon, "\u79cd\u5b50", levels, color);
-        t1.e_2 imageVector = K5_2.a;
+        ImageVector imageVector = K5_2.a;
         if (imageVector == null) {
             t1.d_2 builder = new t1.d_2("Filled.Grass", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int i = G_2.a;
-            W_2 fill = new W_2(t_2.b);
+            SolidColor fill = Ui.solidColor(t_2.b);
             i0_2 path = new i0_2(2);
             path.m(12.0F, 20.0F);
             path.i(2.0F);
@@ -109,11 +112,11 @@ public abstract class IconCatalog {
         }
         EvolutionInfo evolutioninfo1 = new EvolutionInfo(imageVector, "\u53d1\u82bd", N4.n_2.h(new Integer[]{1, 2}), C_2.d(4285458359L));
         EvolutionInfo evolutioninfo2 = new EvolutionInfo(n5_2.a(), "\u5ae9\u53f6", N4.n_2.h(new Integer[]{3, 4}), C_2.d(4281652121L));
-        t1.e_2 imageVector1 = W0_2.a;
+        ImageVector imageVector1 = W0_2.a;
         if (imageVector1 == null) {
             t1.d_2 builder = new t1.d_2("Filled.Park", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int i2 = G_2.a;
-            W_2 fill = new W_2(t_2.b);
+            SolidColor fill = Ui.solidColor(t_2.b);
             i0_2 path = A3.c_2.o(17.0F, 12.0F, 2.0F, 0.0F);
             path.l(-7.0F, -10.0F);
             path.l(-6.95F, 10.0F);
@@ -130,11 +133,11 @@ public abstract class IconCatalog {
             W0_2.a = imageVector1;
         }
         EvolutionInfo evolutioninfo3 = new EvolutionInfo(imageVector1, "\u5c0f\u6811", N4.n_2.h(new Integer[]{5, 6}), C_2.d(4280468830L));
-        t1.e_2 imageVector2 = x0_2.a;
+        ImageVector imageVector2 = x0_2.a;
         if (imageVector2 == null) {
             t1.d_2 builder = new t1.d_2("Filled.LocalFlorist", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int i3 = G_2.a;
-            W_2 fill = new W_2(t_2.b);
+            SolidColor fill = Ui.solidColor(t_2.b);
             i0_2 path = A3.c_2.c(12.0F, 22.0F);
             path.e(4.97F, 0.0F, 9.0F, -4.03F, 9.0F, -9.0F);
             path.e(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
@@ -178,59 +181,59 @@ public abstract class IconCatalog {
         EvolutionInfo evolutioninfo4 = new EvolutionInfo(imageVector2, "\u5f00\u82b1", N4.n_2.h(new Integer[]{7, 8}), C_2.d(4284524026L));
         EvolutionInfo evolutioninfo5 = new EvolutionInfo(d6.a(), "\u7efd\u653e", N4.n_2.h(new Integer[]{9, 10}), C_2.d(4289222135L));
         EvolutionInfo evolutioninfo6 = new EvolutionInfo(h4_2.a(), "\u7480\u74a8", N4.n_2.h(new Integer[]{11, 12}), C_2.d(4290807036L));
-        t1.e_2 imageVector3 = h5_2.a;
+        ImageVector imageVector3 = h5_2.a;
         if (imageVector3 == null) {
             // The diamond is added as five separate closed facets, each with its own fill object.
             // A facet's points can change without touching the others.
             t1.d_2 builder = new t1.d_2("Filled.Diamond", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int i4 = G_2.a;
-            W_2 fill = new W_2(t_2.b);
+            SolidColor fill = Ui.solidColor(t_2.b);
             ArrayList arrayList = new ArrayList(32);
-            arrayList.add(new t1.m_2(12.16F, 3.0F));
-            arrayList.add(new t1.t_2(-0.32F, 0.0F));
-            arrayList.add(new t1.t_2(-2.63F, 5.25F));
-            arrayList.add(new t1.t_2(5.58F, 0.0F));
+            arrayList.add(new PathNode.MoveTo(12.16F, 3.0F));
+            arrayList.add(new PathNode.RelativeLineTo(-0.32F, 0.0F));
+            arrayList.add(new PathNode.RelativeLineTo(-2.63F, 5.25F));
+            arrayList.add(new PathNode.RelativeLineTo(5.58F, 0.0F));
             arrayList.add(t1.i_2.c);
             t1.d_2.a(builder, arrayList, 0, fill);
-            W_2 fill2 = new W_2(t_2.b);
+            SolidColor fill2 = Ui.solidColor(t_2.b);
             ArrayList arrayList2 = new ArrayList(32);
-            arrayList2.add(new t1.m_2(16.46F, 8.25F));
-            arrayList2.add(new t1.t_2(5.16F, 0.0F));
-            arrayList2.add(new t1.t_2(-2.62F, -5.25F));
-            arrayList2.add(new t1.t_2(-5.16F, 0.0F));
+            arrayList2.add(new PathNode.MoveTo(16.46F, 8.25F));
+            arrayList2.add(new PathNode.RelativeLineTo(5.16F, 0.0F));
+            arrayList2.add(new PathNode.RelativeLineTo(-2.62F, -5.25F));
+            arrayList2.add(new PathNode.RelativeLineTo(-5.16F, 0.0F));
             arrayList2.add(t1.i_2.c);
             t1.d_2.a(builder, arrayList2, 0, fill2);
-            W_2 fill3 = new W_2(t_2.b);
+            SolidColor fill3 = Ui.solidColor(t_2.b);
             ArrayList arrayList3 = new ArrayList(32);
-            arrayList3.add(new t1.m_2(21.38F, 9.75F));
-            arrayList3.add(new t1.t_2(-8.63F, 0.0F));
-            arrayList3.add(new t1.t_2(0.0F, 10.35F));
+            arrayList3.add(new PathNode.MoveTo(21.38F, 9.75F));
+            arrayList3.add(new PathNode.RelativeLineTo(-8.63F, 0.0F));
+            arrayList3.add(new PathNode.RelativeLineTo(0.0F, 10.35F));
             arrayList3.add(t1.i_2.c);
             t1.d_2.a(builder, arrayList3, 0, fill3);
-            W_2 fill4 = new W_2(t_2.b);
+            SolidColor fill4 = Ui.solidColor(t_2.b);
             ArrayList arrayList4 = new ArrayList(32);
-            arrayList4.add(new t1.m_2(11.25F, 20.1F));
-            arrayList4.add(new t1.t_2(0.0F, -10.35F));
-            arrayList4.add(new t1.t_2(-8.63F, 0.0F));
+            arrayList4.add(new PathNode.MoveTo(11.25F, 20.1F));
+            arrayList4.add(new PathNode.RelativeLineTo(0.0F, -10.35F));
+            arrayList4.add(new PathNode.RelativeLineTo(-8.63F, 0.0F));
             arrayList4.add(t1.i_2.c);
             t1.d_2.a(builder, arrayList4, 0, fill4);
-            W_2 fill5 = new W_2(t_2.b);
+            SolidColor fill5 = Ui.solidColor(t_2.b);
             ArrayList arrayList5 = new ArrayList(32);
-            arrayList5.add(new t1.m_2(7.54F, 8.25F));
-            arrayList5.add(new t1.t_2(2.62F, -5.25F));
-            arrayList5.add(new t1.t_2(-5.16F, 0.0F));
-            arrayList5.add(new t1.t_2(-2.62F, 5.25F));
+            arrayList5.add(new PathNode.MoveTo(7.54F, 8.25F));
+            arrayList5.add(new PathNode.RelativeLineTo(2.62F, -5.25F));
+            arrayList5.add(new PathNode.RelativeLineTo(-5.16F, 0.0F));
+            arrayList5.add(new PathNode.RelativeLineTo(-2.62F, 5.25F));
             arrayList5.add(t1.i_2.c);
             t1.d_2.a(builder, arrayList5, 0, fill5);
             imageVector3 = builder.b();
             h5_2.a = imageVector3;
         }
         EvolutionInfo evolutioninfo7 = new EvolutionInfo(imageVector3, "\u7ed3\u6676", N4.n_2.h(new Integer[]{13, 14}), C_2.d(4293675161L));
-        t1.e_2 imageVector4 = K0.a;
+        ImageVector imageVector4 = K0.a;
         if (imageVector4 == null) {
             t1.d_2 builder = new t1.d_2("Filled.MilitaryTech", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int i5 = G_2.a;
-            W_2 fill = new W_2(t_2.b);
+            SolidColor fill = Ui.solidColor(t_2.b);
             i0_2 path = new i0_2(2);
             path.m(17.0F, 10.43F);
             path.q(2.0F);
@@ -261,11 +264,11 @@ public abstract class IconCatalog {
             K0.a = imageVector4;
         }
         EvolutionInfo evolutioninfo8 = new EvolutionInfo(imageVector4, "\u52a0\u5195", N4.n_2.h(new Integer[]{15, 16}), C_2.d(4294286859L));
-        t1.e_2 imageVector5 = p5.a;
+        ImageVector imageVector5 = p5.a;
         if (imageVector5 == null) {
             t1.d_2 builder = new t1.d_2("Filled.EmojiEvents", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int i6 = G_2.a;
-            W_2 fill = new W_2(t_2.b);
+            SolidColor fill = Ui.solidColor(t_2.b);
             i0_2 path = new i0_2(2);
             path.m(19.0F, 5.0F);
             path.j(-2.0F);

@@ -14,9 +14,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 public abstract class CallEndIcons {
-    public static t1.e_2 _callEndIcon;
+    public static ImageVector _callEndIcon;
 
     public static final void filterChipRow(Modifier modifier, q0.x_2 state, PaddingValues contentPadding,
             boolean reverseLayout, boolean isVertical, k0.a0_2 flingBehavior, boolean userScrollEnabled,
@@ -306,16 +309,16 @@ public abstract class CallEndIcons {
     }
 
     // Lazily builds and caches the "Filled.CallEnd" vector icon.
-    public static final t1.e_2 getCallEndIcon() {
+    public static final ImageVector getCallEndIcon() {
         // The null check and the assignment on return are the only guard; once set, every call
         // returns that same object unless the public field is reassigned.
-        t1.e_2 cached = _callEndIcon;
+        ImageVector cached = _callEndIcon;
         if (cached != null) {
             return cached;
         }
         t1.d_2 builder = new t1.d_2("Filled.CallEnd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFillType = t1.G_2.a;
-        n1.W_2 it = new n1.W_2(n1.t_2.b);
+        SolidColor it = Ui.solidColor(n1.t_2.b);
         // The path starts at (12, 9), and the final d() ends at that same point before b().
         D.i0_2 abstractPathBuilderCompanion = A3.c_2.c(12.0F, 9.0F);
         abstractPathBuilderCompanion.e(-1.6F, 0.0F, -3.15F, 0.25F, -4.6F, 0.72F);

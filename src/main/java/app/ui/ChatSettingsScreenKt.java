@@ -51,6 +51,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ChatSettingsScreenKt {
     public static final void ChatSettingsScreen(int userId, String title, String avatarUrl, String privacyLevel,
@@ -271,7 +273,7 @@ public abstract class ChatSettingsScreenKt {
             kotlin.jvm.functions.Function2 loadBlocked = (kotlin.jvm.functions.Function2) blockLoaderValue;
             composer.endReplaceGroup();
             S0.i_2.f(composer, loadBlocked, userIdKey);
-            androidx.lifecycle.b0_2.f(N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4289222135L)),
+            androidx.lifecycle.b0_2.f(N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4289222135L)),
                     n1.t_2.a(n1.C_2.d(4293675161L))}));
             // These texts are read before any sheet opens. The sheet contents below capture them
             // as plain strings.
@@ -350,7 +352,7 @@ public abstract class ChatSettingsScreenKt {
                         e7.a(V6.a(2131821243, composer), "inappropriate"),
                         e7.a(V6.a(2131821242, composer), "inappropriate"),
                         e7.a(V6.a(2131821244, composer), "other")});
-                n1.G_2 sheetBrush = androidx.lifecycle.b0_2.h(N4.n_2.h(new n1.t_2[]{
+                n1.G_2 sheetBrush = androidx.lifecycle.b0_2.h(N4.n_2.h(new Color[]{
                         n1.t_2.a(n1.C_2.d(4294637055L)), n1.t_2.a(n1.C_2.d(4294832888L)),
                         n1.t_2.a(n1.C_2.d(4293916415L))}), 0L, 0L, 14);
                 composer.startReplaceGroup(-1649577436);
@@ -373,17 +375,17 @@ public abstract class ChatSettingsScreenKt {
             // in step.
             if (isBackgroundPickerShown(pickerShown)) {
                 List backgrounds = N4.n_2.h(new M4.k[]{e7.a("默认",
-                        N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4293257195L)), n1.t_2.a(n1.C_2.d(4293257195L))})),
+                        N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4293257195L)), n1.t_2.a(n1.C_2.d(4293257195L))})),
                         e7.a("淡蓝",
-                        N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4293916415L)), n1.t_2.a(n1.C_2.d(4292602622L))})),
+                        N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4293916415L)), n1.t_2.a(n1.C_2.d(4292602622L))})),
                         e7.a("淡绿",
-                        N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4293983732L)), n1.t_2.a(n1.C_2.d(4292672743L))})),
+                        N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4293983732L)), n1.t_2.a(n1.C_2.d(4292672743L))})),
                         e7.a("淡粉",
-                        N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4294963698L)), n1.t_2.a(n1.C_2.d(4294960358L))})),
+                        N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4294963698L)), n1.t_2.a(n1.C_2.d(4294960358L))})),
                         e7.a("暗灰",
-                        N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4288455599L)), n1.t_2.a(n1.C_2.d(4285231744L))})),
+                        N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4288455599L)), n1.t_2.a(n1.C_2.d(4285231744L))})),
                         e7.a("暖黄",
-                        N4.n_2.h(new n1.t_2[]{n1.t_2.a(n1.C_2.d(4294966251L)), n1.t_2.a(n1.C_2.d(4294898631L))}))});
+                        N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4294966251L)), n1.t_2.a(n1.C_2.d(4294898631L))}))});
                 composer.startReplaceGroup(-1649236844);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
@@ -455,7 +457,7 @@ public abstract class ChatSettingsScreenKt {
                     G1.g_2.c());
             S0.i_2.D(composer, G1.g_2.a());
             S0.i_2.H(composer, G1.g_2.e(), barMaterialized);
-            t1.e_2 backIcon = BackIcon.build();
+            ImageVector backIcon = BackIcon.build();
             long backTint = ChatTexts.secondaryColor(composer);
             Modifier backSize = o0.H0_2.o(modifier, 22);
             composer.startReplaceGroup(-722678560);
@@ -672,7 +674,7 @@ public abstract class ChatSettingsScreenKt {
             E6.c(peerHint, null, ChatTexts.secondaryColor(composer), peerHintSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
             composer.endNode();
-            t1.e_2 peerChevron = ChevronIcon.build();
+            ImageVector peerChevron = ChevronIcon.build();
             long peerChevronTint = ChatTexts.tertiaryColor(composer);
             O0.L2_2.a(peerChevron, null, o0.H0_2.o(modifier, padding), peerChevronTint, composer, 432, 0);
             composer.endNode();
@@ -757,7 +759,7 @@ public abstract class ChatSettingsScreenKt {
                     null, composer, 0);
             composer.endNode();
             SettingsSpacer(0, composer);
-            t1.e_2 backgroundIcon = a4.a6.a();
+            ImageVector backgroundIcon = a4.a6.a();
             long backgroundTint = n1.C_2.d(4282090230L);
             composer.startReplaceGroup(-779991888);
             Object openPickerValue = composer.rememberedValue();
@@ -774,7 +776,7 @@ public abstract class ChatSettingsScreenKt {
             SettingsItem(app.icons.X4_2.a(), V6.a(2131820657, composer), accent, onItemClick, composer,
                     dirty >> 12 & 0x1c00 | 0x180);
             SettingsSpacer(0, composer);
-            t1.e_2 clearIcon = ClearChatIcon.build();
+            ImageVector clearIcon = ClearChatIcon.build();
             String clearTitle = V6.a(2131820639, composer);
             composer.startReplaceGroup(-779979219);
             Object openClearValue = composer.rememberedValue();
@@ -807,7 +809,7 @@ public abstract class ChatSettingsScreenKt {
                     G1.g_2.c());
             S0.i_2.D(composer, G1.g_2.a());
             S0.i_2.H(composer, G1.g_2.e(), dangerMaterialized);
-            t1.e_2 reportIcon = ReportIcon.build();
+            ImageVector reportIcon = ReportIcon.build();
             String reportTitle = V6.a(2131820654, composer);
             long reportTint = n1.C_2.d(4293870660L);
             composer.startReplaceGroup(-779960572);
@@ -820,7 +822,7 @@ public abstract class ChatSettingsScreenKt {
             composer.endReplaceGroup();
             SettingsItem(reportIcon, reportTitle, reportTint, openReport, composer, 3456);
             SettingsSpacer(0, composer);
-            t1.e_2 blockIcon = BlockIcon.build();
+            ImageVector blockIcon = BlockIcon.build();
             // The block item's label follows blocked, switching between two string resources.
             String blockTitle = V6.a(((Boolean) blocked.getValue()).booleanValue() ? 2131820661 : 2131820635,
                     composer);
@@ -835,7 +837,7 @@ public abstract class ChatSettingsScreenKt {
             composer.endReplaceGroup();
             SettingsItem(blockIcon, blockTitle, blockTint, openBlock, composer, 3456);
             SettingsSpacer(0, composer);
-            t1.e_2 deleteIcon = a4.d1_2.a();
+            ImageVector deleteIcon = a4.d1_2.a();
             String deleteTitle = V6.a(2131820645, composer);
             long deleteTint = n1.C_2.d(4293870660L);
             composer.startReplaceGroup(-779937234);
@@ -928,7 +930,7 @@ public abstract class ChatSettingsScreenKt {
      * Draws a 32-unit square with corners rounded by 8, filled with color, holding a 16-unit white
      * icon. In changed, bits 1–3 are icon's slot and bits 4–6 are color's.
      */
-    public static final void IconBadge(t1.e_2 icon, long color, Composer composerIn, int changed) {
+    public static final void IconBadge(ImageVector icon, long color, Composer composerIn, int changed) {
         Composer composer = (Composer) composerIn;
         composer.startRestartGroup(-587902903);
         int dirty;
@@ -978,7 +980,7 @@ public abstract class ChatSettingsScreenKt {
      * One tappable settings row made of a badge, a title and a chevron. Slots in changed: icon at
      * bits 1–3, title 4–6, color 7–9, onClick 10–12.
      */
-    public static final void SettingsItem(t1.e_2 icon, String title, long color, kotlin.jvm.functions.Function0 onClick,
+    public static final void SettingsItem(ImageVector icon, String title, long color, kotlin.jvm.functions.Function0 onClick,
             Composer composerIn, int changed) {
         Composer composer = (Composer) composerIn;
         composer.startRestartGroup(165897337);
@@ -1049,7 +1051,7 @@ public abstract class ChatSettingsScreenKt {
             }
             E6.c(title, new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true), textColor, size, null, weight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, shifted & 0xe | 0x186000, 0, 262056);
-            t1.e_2 chevron = ChevronIcon.build();
+            ImageVector chevron = ChevronIcon.build();
             long chevronTint = ChatTexts.tertiaryColor(composer);
             // The chevron reuses horizontal (16) as its size.
             O0.L2_2.a(chevron, null, o0.H0_2.o(modifier, horizontal), chevronTint, composer, 432, 0);

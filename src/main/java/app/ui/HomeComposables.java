@@ -35,6 +35,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import uinames.Ui;
 
 /**
  * Home screen composables. Each takes the composer and a changed bit mask as trailing arguments
@@ -45,7 +50,7 @@ public abstract class HomeComposables {
      * Null until the first getAccountBalanceIcon call, which stores the built vector here. Later
      * calls return the stored vector.
      */
-    public static t1.e_2 accountBalanceIcon;
+    public static ImageVector accountBalanceIcon;
 
     /**
      * Pill-shaped badge on a two-color gradient, showing the level's icon inside a small circle
@@ -71,11 +76,11 @@ public abstract class HomeComposables {
             EvolutionInfo info = (EvolutionInfo) IconCatalog.byKey.get(IconCatalog.keyFor(level));
             Modifier.Companion modifierCompanion = g1.o_2.a;
             Modifier clipped = k1.h_2.b(modifierCompanion, x0.e_2.a());
-            n1.t_2[] gradientColors = new n1.t_2[2];
+            Color[] gradientColors = new Color[2];
             long startColor = n1.C_2.d(4288455599L);
-            gradientColors[0] = new n1.t_2(startColor);
+            gradientColors[0] = n1.t_2.a(startColor);
             long endColor = n1.C_2.d(4289170426L);
-            gradientColors[1] = new n1.t_2(endColor);
+            gradientColors[1] = n1.t_2.a(endColor);
             Modifier badgeModifier = o0.b_2.B(
                     i0.A_2.o(ComposeUtils.gradientBackground(gradientColors, clipped, null, 6), false, null, onClick, 15),
                     4, 1);
@@ -141,7 +146,7 @@ public abstract class HomeComposables {
             S0.i_2.H(composerImpl, setLocalMap, iconBoxLocalMap);
             androidx.media3.common.util.c_2.t(iconBoxHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
             S0.i_2.H(composerImpl, setModifier, iconBoxModifier);
-            t1.e_2 icon = info.icon;
+            ImageVector icon = info.icon;
             Modifier iconSize = o0.H0_2.o(modifierCompanion, 8);
             String name = info.name;
             O0.L2_2.a(icon, name, iconSize, white, composerImpl, 3456, 0);
@@ -165,7 +170,7 @@ public abstract class HomeComposables {
      * alpha. icon, title, subtitle and brush go to the card content. subtitle may be null, as the
      * last two home cards pass.
      */
-    public static final void actionCard(t1.e_2 icon, String title, String subtitle, n1.G_2 brush, String label,
+    public static final void actionCard(ImageVector icon, String title, String subtitle, n1.G_2 brush, String label,
             kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1272607688);
@@ -334,41 +339,41 @@ public abstract class HomeComposables {
                 stops = new M4.k[4];
                 Float darkStart = 0.0F;
                 long darkColor0 = n1.C_2.d(4282058596L);
-                n1.t_2 darkStartColor = new n1.t_2(darkColor0);
+                Color darkStartColor = n1.t_2.a(darkColor0);
                 stops[0] = new M4.k(darkStart, darkStartColor);
                 Float darkFirstThird = 0.33F;
                 long darkColor1 = n1.C_2.d(4283177594L);
-                n1.t_2 darkFirstThirdColor = new n1.t_2(darkColor1);
+                Color darkFirstThirdColor = n1.t_2.a(darkColor1);
                 stops[1] = new M4.k(darkFirstThird, darkFirstThirdColor);
                 Float darkSecondThird = 0.66F;
                 long darkColor2 = n1.C_2.d(4280032302L);
-                n1.t_2 darkSecondThirdColor = new n1.t_2(darkColor2);
+                Color darkSecondThirdColor = n1.t_2.a(darkColor2);
                 stops[2] = new M4.k(darkSecondThird, darkSecondThirdColor);
                 Float darkEnd = 1.0F;
                 long darkColor3 = n1.C_2.d(4279308561L);
-                n1.t_2 darkEndColor = new n1.t_2(darkColor3);
+                Color darkEndColor = n1.t_2.a(darkColor3);
                 stops[3] = new M4.k(darkEnd, darkEndColor);
             } else {
                 stops = new M4.k[5];
                 Float lightStart = 0.0F;
                 long top = AppColors.lightGradientTop;
-                n1.t_2 topColor = new n1.t_2(top);
+                Color topColor = n1.t_2.a(top);
                 stops[0] = new M4.k(lightStart, topColor);
                 Float lightQuarter = 0.25F;
                 long upper = AppColors.lightGradientUpper;
-                n1.t_2 upperColor = new n1.t_2(upper);
+                Color upperColor = n1.t_2.a(upper);
                 stops[1] = new M4.k(lightQuarter, upperColor);
                 Float lightHalf = 0.5F;
                 long middle = AppColors.lightGradientMiddle;
-                n1.t_2 middleColor = new n1.t_2(middle);
+                Color middleColor = n1.t_2.a(middle);
                 stops[2] = new M4.k(lightHalf, middleColor);
                 Float lightThreeQuarters = 0.75F;
                 long lower = AppColors.lightGradientLower;
-                n1.t_2 lowerColor = new n1.t_2(lower);
+                Color lowerColor = n1.t_2.a(lower);
                 stops[3] = new M4.k(lightThreeQuarters, lowerColor);
                 Float lightEnd = 1.0F;
                 long bottom = AppColors.lightGradientBottom;
-                n1.t_2 bottomColor = new n1.t_2(bottom);
+                Color bottomColor = n1.t_2.a(bottom);
                 stops[4] = new M4.k(lightEnd, bottomColor);
             }
             Modifier.Companion modifierCompanion = g1.o_2.a;
@@ -387,8 +392,8 @@ public abstract class HomeComposables {
             int colorCount = gradientStops.length;
             ArrayList colorList = new ArrayList<>(colorCount);
             for (int index = 0; index < colorCount; index++) {
-                long colorValue = ((n1.t_2) gradientStops[index].B).a;
-                colorList.add(new n1.t_2(colorValue));
+                long colorValue = uinames.Ui.unboxColor((androidx.compose.ui.graphics.Color) gradientStops[index].B);
+                colorList.add(n1.t_2.a(colorValue));
             }
             int positionCount = gradientStops.length;
             ArrayList positionList = new ArrayList<>(positionCount);
@@ -504,14 +509,14 @@ public abstract class HomeComposables {
             androidx.media3.common.util.c_2.t(cardsHash, composerImpl, setKeyHash, composerImpl, keyHashApplier);
             S0.i_2.H(composerImpl, setModifier, cardsMaterialized);
             o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, smallSpacing));
-            t1.e_2 firstIcon = Z3.x4_2.a();
+            ImageVector firstIcon = Z3.x4_2.a();
             String firstTitle = V6.a(2131821223, composerImpl);
             String firstSubtitle = V6.a(2131821224, composerImpl);
-            n1.t_2[] firstColors = new n1.t_2[2];
+            Color[] firstColors = new Color[2];
             long firstStart = n1.C_2.d(4289222135L);
-            firstColors[0] = new n1.t_2(firstStart);
+            firstColors[0] = n1.t_2.a(firstStart);
             long firstEnd = n1.C_2.d(4293675161L);
-            firstColors[1] = new n1.t_2(firstEnd);
+            firstColors[1] = n1.t_2.a(firstEnd);
             actionCard(firstIcon, firstTitle, firstSubtitle,
                     androidx.lifecycle.b0_2.h(N4.n_2.h(firstColors), 0L, 0L, 14), null, eleventhAction, composerImpl,
                     dirty1 << 12 & 0x70000 | 0xc00);
@@ -525,38 +530,38 @@ public abstract class HomeComposables {
             E6.c(firstSection, o0.b_2.E(modifierCompanion, tinySpacing, 0.0F, 0.0F, sectionBottom, 6), sectionColor,
                     sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 1597440, 0, 262056);
-            t1.e_2 secondIcon = a4.v5_2.a();
+            ImageVector secondIcon = a4.v5_2.a();
             String secondTitle = V6.a(2131821209, composerImpl);
             String secondSubtitle = V6.a(2131821210, composerImpl);
-            n1.t_2[] secondColors = new n1.t_2[2];
+            Color[] secondColors = new Color[2];
             long secondStart = n1.C_2.d(4294688548L);
-            secondColors[0] = new n1.t_2(secondStart);
+            secondColors[0] = n1.t_2.a(secondStart);
             long secondEnd = n1.C_2.d(4294286859L);
-            secondColors[1] = new n1.t_2(secondEnd);
+            secondColors[1] = n1.t_2.a(secondEnd);
             actionCard(secondIcon, secondTitle, secondSubtitle,
                     androidx.lifecycle.b0_2.h(N4.n_2.h(secondColors), 0L, 0L, 14), null, thirteenthAction,
                     composerImpl, dirty1 << 6 & 0x70000 | 0xc00);
             o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, tinySpacing));
-            t1.e_2 thirdIcon = app.icons.J4_2.a();
+            ImageVector thirdIcon = app.icons.J4_2.a();
             String thirdTitle = V6.a(2131821217, composerImpl);
             String thirdSubtitle = V6.a(2131821221, composerImpl);
-            n1.t_2[] thirdColors = new n1.t_2[2];
+            Color[] thirdColors = new Color[2];
             long thirdStart = n1.C_2.d(4282090230L);
-            thirdColors[0] = new n1.t_2(thirdStart);
+            thirdColors[0] = n1.t_2.a(thirdStart);
             long thirdEnd = n1.C_2.d(4278630100L);
-            thirdColors[1] = new n1.t_2(thirdEnd);
+            thirdColors[1] = n1.t_2.a(thirdEnd);
             actionCard(thirdIcon, thirdTitle, thirdSubtitle,
                     androidx.lifecycle.b0_2.h(N4.n_2.h(thirdColors), 0L, 0L, 14), null, thirdAction, composerImpl,
                     dirty << 6 & 0x70000 | 0xc00);
             o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, tinySpacing));
-            t1.e_2 fourthIcon = a4.j5_2.a();
+            ImageVector fourthIcon = a4.j5_2.a();
             String fourthTitle = V6.a(2131821219, composerImpl);
             String fourthSubtitle = V6.a(2131821220, composerImpl);
-            n1.t_2[] fourthColors = new n1.t_2[2];
+            Color[] fourthColors = new Color[2];
             long fourthStart = n1.C_2.d(4282090230L);
-            fourthColors[0] = new n1.t_2(fourthStart);
+            fourthColors[0] = n1.t_2.a(fourthStart);
             long fourthEnd = n1.C_2.d(4284704497L);
-            fourthColors[1] = new n1.t_2(fourthEnd);
+            fourthColors[1] = n1.t_2.a(fourthEnd);
             actionCard(fourthIcon, fourthTitle, fourthSubtitle,
                     androidx.lifecycle.b0_2.h(N4.n_2.h(fourthColors), 0L, 0L, 14), null, eighthAction, composerImpl,
                     dirty >> 9 & 0x70000 | 0xc00);
@@ -567,24 +572,24 @@ public abstract class HomeComposables {
             E6.c(secondSection, o0.b_2.E(modifierCompanion, tinySpacing, 0.0F, 0.0F, sectionBottom, 6),
                     secondSectionColor, secondSectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composerImpl, 1597440, 0, 262056);
-            t1.e_2 fifthIcon = Z3.P5_2.a();
+            ImageVector fifthIcon = Z3.P5_2.a();
             String fifthTitle = V6.a(2131821212, composerImpl);
-            n1.t_2[] fifthColors = new n1.t_2[2];
+            Color[] fifthColors = new Color[2];
             long fifthStart = n1.C_2.d(4280468830L);
-            fifthColors[0] = new n1.t_2(fifthStart);
+            fifthColors[0] = n1.t_2.a(fifthStart);
             long fifthEnd = n1.C_2.d(4279548070L);
-            fifthColors[1] = new n1.t_2(fifthEnd);
+            fifthColors[1] = n1.t_2.a(fifthEnd);
             actionCard(fifthIcon, fifthTitle, null, androidx.lifecycle.b0_2.h(N4.n_2.h(fifthColors), 0L, 0L, 14),
                     null, fourteenthAction, composerImpl, dirty1 << 3 & 0x70000 | 0xd80);
             o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, tinySpacing));
-            t1.e_2 sixthIcon = Z3.W5_2.a();
+            ImageVector sixthIcon = Z3.W5_2.a();
             String sixthTitle = V6.a(2131821203, composerImpl);
-            n1.t_2[] sixthColors = new n1.t_2[2];
+            Color[] sixthColors = new Color[2];
             long sixthStart = n1.C_2.d(4285231744L);
             // Both stops hold the same value, so this brush paints one flat color.
-            sixthColors[0] = new n1.t_2(sixthStart);
+            sixthColors[0] = n1.t_2.a(sixthStart);
             long sixthEnd = n1.C_2.d(4285231744L);
-            sixthColors[1] = new n1.t_2(sixthEnd);
+            sixthColors[1] = n1.t_2.a(sixthEnd);
             actionCard(sixthIcon, sixthTitle, null, androidx.lifecycle.b0_2.h(N4.n_2.h(sixthColors), 0L, 0L, 14),
                     null, ninthAction, composerImpl, dirty >> 12 & 0x70000 | 0xd80);
             o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, 60));
@@ -696,55 +701,55 @@ public abstract class HomeComposables {
      * Returns the stored vector when set. Otherwise builds a 24 by 24 filled icon from five closed
      * paths, stores it and returns it.
      */
-    public static final t1.e_2 getAccountBalanceIcon() {
-        t1.e_2 cached = accountBalanceIcon;
+    public static final ImageVector getAccountBalanceIcon() {
+        ImageVector cached = accountBalanceIcon;
         if (cached != null) {
             return cached;
         }
         t1.d_2 builder = new t1.d_2("Filled.AccountBalance", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFillType = t1.G_2.a;
         long black;
-        n1.W_2 firstFill = new n1.W_2(black = n1.t_2.b);
+        SolidColor firstFill = Ui.solidColor(black = n1.t_2.b);
         ArrayList firstPath = new ArrayList<>(32);
-        firstPath.add(new t1.m_2(4.0F, 10.0F));
-        firstPath.add(new t1.s_2(3.0F));
-        firstPath.add(new t1.y_2(7.0F));
-        firstPath.add(new t1.s_2(-3.0F));
+        firstPath.add(new PathNode.MoveTo(4.0F, 10.0F));
+        firstPath.add(new PathNode.RelativeHorizontalTo(3.0F));
+        firstPath.add(new PathNode.RelativeVerticalTo(7.0F));
+        firstPath.add(new PathNode.RelativeHorizontalTo(-3.0F));
         // The same close instance ends every path.
-        t1.i_2 close = t1.i_2.c;
+        PathNode close = t1.i_2.c;
         firstPath.add(close);
         t1.d_2.a(builder, firstPath, 0, firstFill);
-        n1.W_2 secondFill = new n1.W_2(black);
+        SolidColor secondFill = Ui.solidColor(black);
         ArrayList secondPath = new ArrayList<>(32);
-        secondPath.add(new t1.m_2(10.5F, 10.0F));
-        secondPath.add(new t1.s_2(3.0F));
-        secondPath.add(new t1.y_2(7.0F));
-        secondPath.add(new t1.s_2(-3.0F));
+        secondPath.add(new PathNode.MoveTo(10.5F, 10.0F));
+        secondPath.add(new PathNode.RelativeHorizontalTo(3.0F));
+        secondPath.add(new PathNode.RelativeVerticalTo(7.0F));
+        secondPath.add(new PathNode.RelativeHorizontalTo(-3.0F));
         secondPath.add(close);
         t1.d_2.a(builder, secondPath, 0, secondFill);
-        n1.W_2 thirdFill = new n1.W_2(black);
+        SolidColor thirdFill = Ui.solidColor(black);
         ArrayList thirdPath = new ArrayList<>(32);
-        thirdPath.add(new t1.m_2(2.0F, 19.0F));
-        thirdPath.add(new t1.s_2(20.0F));
-        thirdPath.add(new t1.y_2(3.0F));
-        thirdPath.add(new t1.s_2(-20.0F));
+        thirdPath.add(new PathNode.MoveTo(2.0F, 19.0F));
+        thirdPath.add(new PathNode.RelativeHorizontalTo(20.0F));
+        thirdPath.add(new PathNode.RelativeVerticalTo(3.0F));
+        thirdPath.add(new PathNode.RelativeHorizontalTo(-20.0F));
         thirdPath.add(close);
         t1.d_2.a(builder, thirdPath, 0, thirdFill);
-        n1.W_2 fourthFill = new n1.W_2(black);
+        SolidColor fourthFill = Ui.solidColor(black);
         ArrayList fourthPath = new ArrayList<>(32);
-        fourthPath.add(new t1.m_2(17.0F, 10.0F));
-        fourthPath.add(new t1.s_2(3.0F));
-        fourthPath.add(new t1.y_2(7.0F));
-        fourthPath.add(new t1.s_2(-3.0F));
+        fourthPath.add(new PathNode.MoveTo(17.0F, 10.0F));
+        fourthPath.add(new PathNode.RelativeHorizontalTo(3.0F));
+        fourthPath.add(new PathNode.RelativeVerticalTo(7.0F));
+        fourthPath.add(new PathNode.RelativeHorizontalTo(-3.0F));
         fourthPath.add(close);
         t1.d_2.a(builder, fourthPath, 0, fourthFill);
-        n1.W_2 roofFill = new n1.W_2(black);
+        SolidColor roofFill = Ui.solidColor(black);
         ArrayList roofPath = new ArrayList<>(32);
-        roofPath.add(new t1.m_2(12.0F, 1.0F));
-        roofPath.add(new t1.t_2(-10.0F, 5.0F));
-        roofPath.add(new t1.t_2(0.0F, 2.0F));
-        roofPath.add(new t1.t_2(20.0F, 0.0F));
-        roofPath.add(new t1.t_2(0.0F, -2.0F));
+        roofPath.add(new PathNode.MoveTo(12.0F, 1.0F));
+        roofPath.add(new PathNode.RelativeLineTo(-10.0F, 5.0F));
+        roofPath.add(new PathNode.RelativeLineTo(0.0F, 2.0F));
+        roofPath.add(new PathNode.RelativeLineTo(20.0F, 0.0F));
+        roofPath.add(new PathNode.RelativeLineTo(0.0F, -2.0F));
         roofPath.add(close);
         t1.d_2.a(builder, roofPath, 0, roofFill);
         return accountBalanceIcon = builder.b();

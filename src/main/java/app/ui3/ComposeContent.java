@@ -43,6 +43,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 /**
  * one Compose lambda type for four screens; kind picks the body in invoke and fixes what each
@@ -246,12 +249,12 @@ public final class ComposeContent implements Function2 {
                     androidx.media3.common.util.c_2.s(iconHash, composer, setHash, composer, setResolved);
                     S0.i_2.H(composer, setModifier, iconModifier);
                     // the vector icon is built once and cached
-                    t1.e_2 icon = G5_2.a;
+                    ImageVector icon = G5_2.a;
                     if (icon == null) {
                         // 24 by 24 viewport, so the path coordinates below are in that unit square
                         t1.d_2 builder = new t1.d_2("Filled.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int pathFillType = t1.G_2.a;
-                        n1.W_2 fill = new n1.W_2(black);
+                        SolidColor fill = Ui.solidColor(black);
                         D.i0_2 path = A3.c_2.d(17.0F, 1.01F, 7.0F, 1.0F);
                         path.e(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         path.r(18.0F);

@@ -125,7 +125,7 @@ fun heightSpacerThenFillWidthImpl(modifier: Modifier.Companion, height: Float, c
     return o0.H0_2.e(fillModifier, fraction)
 }
 
-fun brushBackground(colors: Array<n1.t_2>, modifier: g1.r_2, shape: x0.d_2, defaultMask: Int): g1.r_2 {
+fun brushBackground(colors: Array<androidx.compose.ui.graphics.Color>, modifier: g1.r_2, shape: x0.d_2, defaultMask: Int): g1.r_2 {
     return i0.A_2.f(modifier, androidx.lifecycle.b0_2.f(N4.n_2.h(colors)), shape, defaultMask)
 }
 

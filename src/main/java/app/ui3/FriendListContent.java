@@ -48,6 +48,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One instance backs several composable bodies. The selector picks the body, and data and owner
@@ -355,7 +356,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         S0.i_2.H(composerImpl, setModifier, boxMaterialized);
                         // A label missing from the map, or mapped to null, gets the default icon.
                         // The map therefore need not cover every label.
-                        t1.e_2 imageVector = (t1.e_2) ((Map) owner).get(label);
+                        ImageVector imageVector = (ImageVector) ((Map) owner).get(label);
                         L2_2.a(imageVector == null ? PlaceholderPainters.defaultIcon() : imageVector, null, o0.H0_2.o(modifierCompanion, 20), accentColor, composerImpl, 3504, 0);
                         composerImpl.endNode();
                         long labelSize = ComposeUtils.heightSpacerSp(modifierCompanion, 4, composerImpl, 10);

@@ -48,6 +48,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 serves four screens. The constructor picks mode, and invoke switches on it. The
@@ -284,7 +285,7 @@ public final class MusicPostScreenContent implements Function2 {
                             1597446,
                             0,
                             262056);
-                    t1.e_2 closeIcon = R4_2.a();
+                    ImageVector closeIcon = R4_2.a();
                     long iconColor = ChatTexts.iconColor(composer);
                     // iconSize 20 is reused as the search field's corner size.
                     float iconSize = 20;

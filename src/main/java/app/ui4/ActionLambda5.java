@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Five renderers share this class. What $primary, $secondary and $extra hold depends on $type, as
@@ -32,13 +33,13 @@ public final class ActionLambda5 implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The mask passed on has its low bit ORed in. The stored value is not changed.
-                ChatScreenUtils.renderIconRow((t1.e_2) this.$primary, (String) this.$secondary, this.$compact, (Modifier) this.$extra, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
+                ChatScreenUtils.renderIconRow((ImageVector) this.$primary, (String) this.$secondary, this.$compact, (Modifier) this.$extra, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                BackupScreens.ToggleRow((t1.e_2) this.$primary, (String) this.$secondary, (String) this.$extra, this.$compact, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
+                BackupScreens.ToggleRow((ImageVector) this.$primary, (String) this.$secondary, (String) this.$extra, this.$compact, this.$onClick, composer, S0.i_2.K(this.$iconMask$inlined | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -66,7 +67,7 @@ public final class ActionLambda5 implements Function2 {
         }
     }
 
-    public ActionLambda5(t1.e_2 icon, String string2, boolean bl, Modifier modifier, Function0 function0, int n) {
+    public ActionLambda5(ImageVector icon, String string2, boolean bl, Modifier modifier, Function0 function0, int n) {
         this.$type = 0;
         this.$primary = icon;
         this.$secondary = string2;
@@ -76,7 +77,7 @@ public final class ActionLambda5 implements Function2 {
         this.$iconMask$inlined = n;
     }
 
-    public ActionLambda5(t1.e_2 icon, String string2, String string3, boolean bl, Function0 function0, int n) {
+    public ActionLambda5(ImageVector icon, String string2, String string3, boolean bl, Function0 function0, int n) {
         this.$type = 1;
         this.$primary = icon;
         this.$secondary = string2;

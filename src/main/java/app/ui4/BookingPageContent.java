@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 class shared by many composable lambdas that need only an onClick. classId picks
@@ -126,7 +127,7 @@ public final class BookingPageContent implements Function2 {
                     // with the box's own hash.
                     androidx.media3.common.util.c_2.s(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
                     S0.i_2.H(composer, setModifier, boxModifier);
-                    t1.e_2 backIcon = Z3.E3_2.d();
+                    ImageVector backIcon = Z3.E3_2.d();
                     long iconTint = n1.C_2.d(4286331629L);
                     // The icon size reuses largeSpacing, so it tracks the row padding value of 16.
                     O0.L2_2.a(backIcon, null, o0.H0_2.o(companion, largeSpacing), iconTint, composer, 3504, 0);
@@ -205,7 +206,7 @@ public final class BookingPageContent implements Function2 {
                     S0.i_2.H(composer, setLocals, boxLocals);
                     androidx.media3.common.util.c_2.s(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
                     S0.i_2.H(composer, setModifier, boxModifier);
-                    t1.e_2 backIcon = Z3.E3_2.d();
+                    ImageVector backIcon = Z3.E3_2.d();
                     long iconTint = n1.C_2.d(4286331629L);
                     O0.L2_2.a(backIcon, null, o0.H0_2.o(companion, largeSpacing), iconTint, composer, 3504, 0);
                     ErrorHintKt.applySpacer(composerImpl, true, companion, smallSpacing, composer);
@@ -327,7 +328,7 @@ public final class BookingPageContent implements Function2 {
                     S0.i_2.H(composer, setLocals, boxLocals);
                     androidx.media3.common.util.c_2.s(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
                     S0.i_2.H(composer, setModifier, boxModifier);
-                    t1.e_2 backIcon = Z3.E3_2.d();
+                    ImageVector backIcon = Z3.E3_2.d();
                     long iconTint = n1.C_2.d(4286331629L);
                     O0.L2_2.a(backIcon, null, o0.H0_2.o(companion, largeSpacing), iconTint, composer, 3504, 0);
                     ErrorHintKt.applySpacer(composerImpl, true, companion, smallSpacing, composer);
@@ -404,7 +405,7 @@ public final class BookingPageContent implements Function2 {
                     S0.i_2.H(composer, setLocals, boxLocals);
                     androidx.media3.common.util.c_2.s(boxKeyHash, composer, setKeyHash, composer, nodeUpdate);
                     S0.i_2.H(composer, setModifier, boxModifier);
-                    t1.e_2 backIcon = Z3.E3_2.d();
+                    ImageVector backIcon = Z3.E3_2.d();
                     long iconTint = n1.C_2.d(4286331629L);
                     O0.L2_2.a(backIcon, null, o0.H0_2.o(companion, largeSpacing), iconTint, composer, 3504, 0);
                     ErrorHintKt.applySpacer(composerImpl, true, companion, smallSpacing, composer);

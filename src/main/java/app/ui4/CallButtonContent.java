@@ -11,15 +11,16 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class CallButtonContent implements Function2 {
-    public final t1.e_2 $title;
+    public final ImageVector $title;
     public final long $background;
     public final String $description;
     public final long $descColor;
     public final boolean $canCallBack;
 
-    public CallButtonContent(t1.e_2 imageVector, long j, String str, long j2, boolean z) {
+    public CallButtonContent(ImageVector imageVector, long j, String str, long j2, boolean z) {
         this.$title = imageVector;
         this.$background = j;
         this.$description = str;
@@ -63,7 +64,7 @@ public final class CallButtonContent implements Function2 {
             O0.E6.c(this.$description, null, this.$descColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058);
             o0.b_2.h(composer, o0.H0_2.s(modifier, 4));
-            t1.e_2 callBackIcon = IconsSet.callBackIcon();
+            ImageVector callBackIcon = IconsSet.callBackIcon();
             long iconTint = this.$canCallBack ? n1.t_2.c(0.9F, n1.t_2.d) : n1.C_2.d(4283127139L);
             O0.L2_2.a(callBackIcon, "\u56de\u62e8", o0.H0_2.o(modifier, 16), iconTint, composer, 432, 0);
             composerImpl2.endNode();

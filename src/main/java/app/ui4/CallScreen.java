@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Composable body of the call screen, invoked with the in-call flag, the composer and the changed
@@ -166,11 +167,11 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     // The glow is 130 across behind a 110 avatar, leaving (130 - 110) / 2 = 10 of
                     // glow on each side.
                     Modifier glowModifier = k1.h_2.b(o0.H0_2.o(modifier, 130), x0.e_2.a);
-                    n1.t_2[] glowColors = new n1.t_2[2];
+                    Color[] glowColors = new Color[2];
                     long glowColor = n1.t_2.c(0.45F, n1.C_2.d(4286331629L));
-                    glowColors[0] = new n1.t_2(glowColor);
+                    glowColors[0] = n1.t_2.a(glowColor);
                     long transparent = n1.t_2.h;
-                    glowColors[1] = new n1.t_2(transparent);
+                    glowColors[1] = n1.t_2.a(transparent);
                     o0.s_2.a(i0.A_2.f(glowModifier, androidx.lifecycle.b0_2.i(N4.n_2.h(glowColors), 0L, 0.0F, 14), null, 6), composerImpl, 0);
                     // An empty avatarUrl draws a gradient circle with text instead of loading an
                     // image. A non-empty one is resolved through SessionManager before loading.
@@ -184,11 +185,11 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                         composerImpl.startReplaceGroup(1372303880);
                         float avatarSize = 110;
                         Modifier circleModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), o3.c_2.b(avatarSize));
-                        n1.t_2[] gradientColors = new n1.t_2[2];
+                        Color[] gradientColors = new Color[2];
                         long startColor = n1.C_2.d(4286331629L);
-                        gradientColors[0] = new n1.t_2(startColor);
+                        gradientColors[0] = n1.t_2.a(startColor);
                         long endColor = n1.C_2.d(4278630100L);
-                        gradientColors[1] = new n1.t_2(endColor);
+                        gradientColors[1] = n1.t_2.a(endColor);
                         Modifier gradientModifier = i0.A_2.f(circleModifier, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
                         MeasurePolicy initialPolicy = o0.s_2.d(centerAlignment, false);
                         int initialHash = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -324,11 +325,11 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 Modifier avatarArea = o0.H0_2.o(modifier, 136);
                 Shape circleShape = x0.e_2.a;
                 Modifier clippedAvatar = k1.h_2.b(avatarArea, circleShape);
-                n1.t_2[] borderColors = new n1.t_2[2];
+                Color[] borderColors = new Color[2];
                 long borderStart = n1.C_2.d(4286331629L);
-                borderColors[0] = new n1.t_2(borderStart);
+                borderColors[0] = n1.t_2.a(borderStart);
                 long borderEnd = n1.C_2.d(4278630100L);
-                borderColors[1] = new n1.t_2(borderEnd);
+                borderColors[1] = n1.t_2.a(borderEnd);
                 // The 3-wide gradient border is drawn on the clipped 136 circle, so it shares
                 // circleShape with the clip.
                 Modifier borderedAvatar = i0.A_2.j(clippedAvatar, 3, androidx.lifecycle.b0_2.h(N4.n_2.h(borderColors), 0L, 0L, 14), circleShape);
@@ -366,11 +367,11 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 } else {
                     composerImpl.startReplaceGroup(1064643280);
                     Modifier initialClip = k1.h_2.b(o0.H0_2.c, circleShape);
-                    n1.t_2[] gradientColors = new n1.t_2[2];
+                    Color[] gradientColors = new Color[2];
                     long startColor = n1.C_2.d(4286331629L);
-                    gradientColors[0] = new n1.t_2(startColor);
+                    gradientColors[0] = n1.t_2.a(startColor);
                     long endColor = n1.C_2.d(4278630100L);
-                    gradientColors[1] = new n1.t_2(endColor);
+                    gradientColors[1] = n1.t_2.a(endColor);
                     Modifier gradientModifier = i0.A_2.f(initialClip, androidx.lifecycle.b0_2.h(N4.n_2.h(gradientColors), 0L, 0L, 14), null, 6);
                     MeasurePolicy initialPolicy = o0.s_2.d(centerAlignment, false);
                     int initialHash = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ComposeDelegate implements Function2 {
     public final int $$changed;
@@ -15,11 +16,11 @@ public final class ComposeDelegate implements Function2 {
     public final Function1 $onValueChange;
     public final int $t;
     public final String $label;
-    public final t1.e_2 $leadingIcon;
+    public final ImageVector $leadingIcon;
     public final Modifier $modifier;
     public final String $placeholder;
 
-    public ComposeDelegate(String str, Function1 function1, String str2, t1.e_2 imageVector, int i, Modifier modifier, int i2, int i3, int i4) {
+    public ComposeDelegate(String str, Function1 function1, String str2, ImageVector imageVector, int i, Modifier modifier, int i2, int i3, int i4) {
         this.$t = i4;
         this.$label = str;
         this.$onValueChange = function1;

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each instance renders one fixed piece of content chosen by classId. The only state is classId,
@@ -100,7 +101,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
                 S0.i_2.x(composer, compositeKeyHash, G1.g_2.g);
                 S0.i_2.D(composer, G1.g_2.h);
                 S0.i_2.H(composer, G1.g_2.d, materializedModifier);
-                t1.e_2 icon = app.icons.U5_2.a();
+                ImageVector icon = app.icons.U5_2.a();
                 // The same tint is passed to both the icon and the label, so the two always share
                 // one color.
                 long tint = n1.t_2.d;
@@ -164,7 +165,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 17: {
-                t1.e_2 icon = app.icons.P4_2.a();
+                ImageVector icon = app.icons.P4_2.a();
                 long tint = n1.C_2.d(4289222135L);
                 O0.L2_2.a(icon, null, o0.H0_2.o(g1.o_2.a, 16), tint, composer, 3504, 0);
                 break;
@@ -203,7 +204,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 9: {
-                t1.e_2 icon = Z3.E3_2.d();
+                ImageVector icon = Z3.E3_2.d();
                 S0.l1_2 localColors = O0.C0_2.a;
                 // Unlike cases 10 and 11, this tint is read from the composer through localColors.
                 // The flag value 48 differs from their 3120 accordingly.

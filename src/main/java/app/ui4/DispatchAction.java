@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda for eight composables. kind picks one, and target, label and callback are cast
@@ -77,7 +78,7 @@ public final class DispatchAction implements Function2 {
     Composer composer2 = (Composer) composer;
     ((Integer) changed).intValue();
     int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-    TransferScreen.LabeledRow((t1.e_2) this.target, (java.lang.String) this.label, (String) this.callback, composer2, $changed);
+    TransferScreen.LabeledRow((ImageVector) this.target, (java.lang.String) this.label, (String) this.callback, composer2, $changed);
     return Unit.INSTANCE;
   }
   case 3: {

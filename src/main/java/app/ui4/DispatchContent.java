@@ -7,6 +7,7 @@ import app.ui.JobScreensKt;
 import app.ui.OAuthScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda that passes the captured icon and label, with the
@@ -16,7 +17,7 @@ public final class DispatchContent implements Function2 {
 
 	public final int mode;
 
-	public final t1.e_2 icon;
+	public final ImageVector icon;
 	public final String label;
 
 	public final int changed;
@@ -24,7 +25,7 @@ public final class DispatchContent implements Function2 {
 	/**
 	 * Icon and label come first and mode comes last, unlike the field order.
 	 */
-	public DispatchContent(t1.e_2 icon, String label, int changed, int mode) {
+	public DispatchContent(ImageVector icon, String label, int changed, int mode) {
 		this.mode = mode;
 		this.icon = icon;
 		this.label = label;

@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Item content for the app's lazy lists and grids; {@code kind} selects which kind of row is rendered.
@@ -543,7 +544,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                         S0.i_2.H(composer, setLocals, boxCtx);
                         androidx.media3.common.util.c_2.t(chainBox, composer, setKeyHash, composer, applyNode);
                         S0.i_2.H(composer, setModifier, matBox);
-                        t1.e_2 person = a4.b1_2.a();
+                        ImageVector person = a4.b1_2.a();
                         long iconTint = n1.t_2.c(0.5F, baseColor);
                         O0.L2_2.a(person, null, o0.H0_2.o(itemModifier, 22), iconTint, composer, 3504, 0);
                         composer.endNode();
@@ -874,7 +875,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     S0.i_2.H(composer, setLocals, ctx2);
                     androidx.media3.common.util.c_2.t(chain2, composer, setKeyHash, composer, applyNode);
                     S0.i_2.H(composer, setModifier, mat2);
-                    t1.e_2 visibility = app.icons.B4_2.a();
+                    ImageVector visibility = app.icons.B4_2.a();
                     long baseColor = n1.t_2.d;
                     O0.L2_2.a(visibility, null, o0.H0_2.o(modifier, 14), baseColor, composer, 3504, 0);
                     // The view count goes through VideoScreens.formatCount before it is shown,

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import app.ui.ChatSettingsScreenKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class MultiModeInvoker implements Function2 {
     // 0 renders a settings item, 1 a payment option, any other value an icon
@@ -20,7 +21,7 @@ public final class MultiModeInvoker implements Function2 {
      * kind must be 0 or 1 here, since extra holds a Function0 and icon a t1.e_2. Only the other
      * constructor sets kind 2.
      */
-    public MultiModeInvoker(t1.e_2 icon, String title, long color, Function0 onClick, int changed, int kind) {
+    public MultiModeInvoker(ImageVector icon, String title, long color, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.icon = icon;
         this.title = title;
@@ -35,13 +36,13 @@ public final class MultiModeInvoker implements Function2 {
             case 0: {
                 Composer currentComposer = (Composer) composer;
                 int updatedChanged = S0.i_2.K(this.changed | 1);
-                ChatSettingsScreenKt.SettingsItem((t1.e_2) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
+                ChatSettingsScreenKt.SettingsItem((ImageVector) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer currentComposer = (Composer) composer;
                 int updatedChanged = S0.i_2.K(this.changed | 1);
-                PaymentComponents2.PaymentOptionRow((t1.e_2) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
+                PaymentComponents2.PaymentOptionRow((ImageVector) this.icon, this.title, this.color, (Function0) this.extra, currentComposer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Restart lambda; kind selects which composable is invoked again.
 public final class PanelLambda implements kotlin.jvm.functions.Function2 {
@@ -49,7 +50,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(this.firstInt | 1);
-                HotelDetailDialogs.IconInfoRow((t1.e_2) this.second, (String) this.first, (String) this.third, this.flag, composer, i, this.secondInt);
+                HotelDetailDialogs.IconInfoRow((ImageVector) this.second, (String) this.first, (String) this.third, this.flag, composer, i, this.secondInt);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -75,7 +76,7 @@ public final class PanelLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1 stores the icon in second and the label in first, the reverse of the parameter order.
      */
-    public PanelLambda(t1.e_2 icon, String label, String value, boolean enabled, int changed, int defaults) {
+    public PanelLambda(ImageVector icon, String label, String value, boolean enabled, int changed, int defaults) {
         this.kind = 1;
         this.second = icon;
         this.first = label;

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * A banner click target in two variants, chosen by constructor. Both build a two-colour gradient
@@ -30,10 +32,10 @@ public final class RedPacketBanner implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
                     skippable.skipToGroupEnd();
                 } else {
-                    t1.e_2 icon = RedPacketIcon.get();
-                    n1.t_2[] colors = new n1.t_2[2];
-                    colors[0] = new n1.t_2(n1.C_2.d(4292617766L));
-                    colors[1] = new n1.t_2(n1.C_2.d(4293870660L));
+                    ImageVector icon = RedPacketIcon.get();
+                    Color[] colors = new Color[2];
+                    colors[0] = n1.t_2.a(n1.C_2.d(4292617766L));
+                    colors[1] = n1.t_2.a(n1.C_2.d(4293870660L));
                     List list = N4.n_2.h(colors);
                     Composer composerImpl = (Composer) composer;
                     // The fixed int differs between the two branches. c0 and the closing q(false)
@@ -67,10 +69,10 @@ public final class RedPacketBanner implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
                     skippable.skipToGroupEnd();
                 } else {
-                    t1.e_2 icon = app.icons.L0.a();
-                    n1.t_2[] colors = new n1.t_2[2];
-                    colors[0] = new n1.t_2(n1.C_2.d(4294538006L));
-                    colors[1] = new n1.t_2(n1.C_2.d(4294677052L));
+                    ImageVector icon = app.icons.L0.a();
+                    Color[] colors = new Color[2];
+                    colors[0] = n1.t_2.a(n1.C_2.d(4294538006L));
+                    colors[1] = n1.t_2.a(n1.C_2.d(4294677052L));
                     List list = N4.n_2.h(colors);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-228177367);

@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 {
     // Selects which body this instance runs; the other fields hold that body's captured values.
@@ -212,7 +213,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
             S0.i_2.H(composer, setLocals, searchLocals);
             androidx.media3.common.util.c_2.s(searchHash, composer, setHash, composer, updateHash);
             S0.i_2.H(composer, setModifier, searchMaterialized);
-            t1.e_2 searchIcon = app.icons.X4_2.a();
+            ImageVector searchIcon = app.icons.X4_2.a();
             long hintColor = n1.C_2.d(4288455599L);
             O0.L2_2.a(searchIcon, null, o0.H0_2.o(modifier, 18), hintColor, composer, 3504, 0);
             float spacing = 8;

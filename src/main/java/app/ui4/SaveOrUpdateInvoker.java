@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.ui.CallScreenKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class SaveOrUpdateInvoker implements Function2 {
     // 0 renders the avatar, any other value the call screen
@@ -13,7 +14,7 @@ public final class SaveOrUpdateInvoker implements Function2 {
      * payload is the subtitle String when kind is 0 and the Function0 action when kind is 1. The
      * casts in invoke rely on this pairing.
      */
-    public final t1.e_2 icon;
+    public final ImageVector icon;
     public final long color;
     public final String title;
     public final Object payload;
@@ -25,7 +26,7 @@ public final class SaveOrUpdateInvoker implements Function2 {
      * The constructor with color right after icon selects the avatar. The one with title after
      * icon selects the call screen.
      */
-    public SaveOrUpdateInvoker(t1.e_2 icon, long color, String title, String subtitle, boolean enabled, int value, int mask) {
+    public SaveOrUpdateInvoker(ImageVector icon, long color, String title, String subtitle, boolean enabled, int value, int mask) {
         this.kind = 0;
         this.icon = icon;
         this.color = color;
@@ -59,7 +60,7 @@ public final class SaveOrUpdateInvoker implements Function2 {
         }
     }
 
-    public SaveOrUpdateInvoker(t1.e_2 icon, String title, boolean enabled, long color, int value, Function0 onAction, int mask) {
+    public SaveOrUpdateInvoker(ImageVector icon, String title, boolean enabled, long color, int value, Function0 onAction, int mask) {
         this.kind = 1;
         this.icon = icon;
         this.title = title;

@@ -6,6 +6,7 @@ import app.ui.TransferScreen;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Restart lambda; kind selects which composable is invoked again.
 public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 {
@@ -42,7 +43,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
                 ((Integer) p2).intValue();
                 // Bit 0 of the stored changed value is forced on before it goes to S0.i_2.K.
                 int i = S0.i_2.K(changed | 1);
-                FriendListComponents.GroupHeader((t1.e_2) primary, text, (n1.G_2) secondary,
+                FriendListComponents.GroupHeader((ImageVector) primary, text, (n1.G_2) secondary,
                         number, (Modifier) tertiary, onAction, composer, i);
                 return kotlin.Unit.INSTANCE;
             }
@@ -109,7 +110,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
     /**
      * Always kind 0. iconSize is stored in number and reaches GroupHeader as its fourth argument.
      */
-    public ScreenActionLambda(t1.e_2 icon, String text, n1.G_2 gradient, int iconSize, Modifier modifier, kotlin.jvm.functions.Function0 onAction, int changed) {
+    public ScreenActionLambda(ImageVector icon, String text, n1.G_2 gradient, int iconSize, Modifier modifier, kotlin.jvm.functions.Function0 onAction, int changed) {
         this.kind = 0;
         this.primary = icon;
         this.text = text;

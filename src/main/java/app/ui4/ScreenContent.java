@@ -5,6 +5,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 /**
  * Each instance draws one fixed piece of UI chosen by kind, and the static fields below cover
@@ -221,7 +224,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 // Builds the three-dot vertical icon once and caches it.
-                t1.e_2 icon = app.icons.O0_2.a;
+                ImageVector icon = app.icons.O0_2.a;
                 // The cache is the static field app.icons.O0_2.a, shared by every instance. The
                 // builder runs only while that field is null; once it is set, later calls reuse
                 // the stored icon.
@@ -230,7 +233,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                     // that same 24-unit space. All three sub-paths start at x = 12.
                     t1.d_2 builder = new t1.d_2("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = t1.G_2.a;
-                    n1.W_2 fill = new n1.W_2(n1.t_2.b);
+                    SolidColor fill = Ui.solidColor(n1.t_2.b);
                     D.i0_2 path = A3.c_2.c(12.0F, 8.0F);
                     path.e(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                     path.p(-0.9F, -2.0F, -2.0F, -2.0F);

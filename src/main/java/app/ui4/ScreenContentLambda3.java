@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * variant 0 renders TitleAndSubtitle, and any other variant renders TransactionAmountRow. Both get
@@ -8,13 +9,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class ScreenContentLambda3 implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final t1.e_2 layoutState;
+    public final ImageVector layoutState;
     public final long sessionId;
     public final String title;
     public final String subtitle;
     public final int changedFlags;
 
-    public ScreenContentLambda3(t1.e_2 layoutState, long sessionId, String title, String subtitle, int changedFlags, int variant) {
+    public ScreenContentLambda3(ImageVector layoutState, long sessionId, String title, String subtitle, int changedFlags, int variant) {
         this.variant = variant;
         this.layoutState = layoutState;
         this.sessionId = sessionId;

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Variant 0 draws the confirm-delete dialog body. Any other variant wraps that body in a rounded
@@ -77,7 +78,7 @@ public final class ScreenContentLambda4 implements Function2 {
                     S0.i_2.D(composer, applyNode);
                     Function2 setModifier = G1.g_2.d;
                     S0.i_2.H(composer, setModifier, modifierD);
-                    t1.e_2 icon = CommonIconsKt.deleteIcon();
+                    ImageVector icon = CommonIconsKt.deleteIcon();
                     long colorL = n1.C_2.d(4293870660L);
                     O0.L2_2.a(icon, null, o0.H0_2.o(modifierCompanion, 36), colorL, composer, 3504, 0);
                     // Spacing in order: 8 after the icon, 4 between title and subtitle, and 20

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Keeps every argument for PasswordScreens.passwordInputSection so the same call can be repeated.
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composer;
 public final class SettingsItemContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String description;
-    public final t1.e_2 icon;
+    public final ImageVector icon;
     public final long timeoutMs;
     public final boolean enabled;
     public final String tag;
@@ -17,7 +18,7 @@ public final class SettingsItemContent implements kotlin.jvm.functions.Function2
     public final int flags;
     public final int defaults;
 
-    public SettingsItemContent(String label, String description, t1.e_2 icon,
+    public SettingsItemContent(String label, String description, ImageVector icon,
                                long timeoutMs, boolean enabled, String tag, kotlin.jvm.functions.Function0 onClick,
                                int flags, int defaults) {
         this.label = label;

@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Re-invokes GroupSettingsComposables.settingCard with the captured label, four long values, icon
@@ -14,10 +15,10 @@ public final class SparkleTransactionRow implements Function2 {
     public final long valueB;
     public final long valueC;
     public final long valueD;
-    public final t1.e_2 icon;
+    public final ImageVector icon;
     public final int flags;
 
-    public SparkleTransactionRow(String str, long first, long second, long third, long fourth, t1.e_2 icon, int changed) {
+    public SparkleTransactionRow(String str, long first, long second, long third, long fourth, ImageVector icon, int changed) {
         this.label = str;
         this.valueA = first;
         this.valueB = second;
@@ -34,7 +35,7 @@ public final class SparkleTransactionRow implements Function2 {
         // The incoming changed value is only checked for null through getClass. The stored flags,
         // with bit 0 forced on, are used instead.
         int changed = S0.i_2.K(this.flags | 1);
-        t1.e_2 icon = this.icon;
+        ImageVector icon = this.icon;
         GroupSettingsComposables.settingCard(this.label, this.valueA, this.valueB, this.valueC, this.valueD, icon, composer, changed);
         return Unit.INSTANCE;
     }

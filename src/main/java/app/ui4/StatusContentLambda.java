@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Kind 0 draws one of two elements chosen by loadingState. Any other kind passes a
@@ -52,7 +53,7 @@ public final class StatusContentLambda implements Function2 {
                     } else {
                         impl = (ComposerImpl) composer;
                         impl.c0(1987447592);
-                        t1.e_2 icon = IconCatalog.getIcon();
+                        ImageVector icon = IconCatalog.getIcon();
                         // A checked state tints with n1.t_2.d, an unchecked state with a fixed
                         // colour.
                         long tint = ((Boolean) checkedState.getValue()).booleanValue()

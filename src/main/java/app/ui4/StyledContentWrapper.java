@@ -1,9 +1,10 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class StyledContentWrapper implements kotlin.jvm.functions.Function2 {
-    public final t1.e_2 icon;
+    public final ImageVector icon;
     public final long tint;
     public final String title;
     public final String subtitle;
@@ -12,7 +13,7 @@ public final class StyledContentWrapper implements kotlin.jvm.functions.Function
     public final int changed;
     public final int defaults;
 
-    public StyledContentWrapper(t1.e_2 icon, long tint, String title, String subtitle, kotlin.jvm.functions.Function1 onChange, int variant, int changed, int defaults) {
+    public StyledContentWrapper(ImageVector icon, long tint, String title, String subtitle, kotlin.jvm.functions.Function1 onChange, int variant, int changed, int defaults) {
         this.icon = icon;
         this.tint = tint;
         this.title = title;
@@ -30,7 +31,7 @@ public final class StyledContentWrapper implements kotlin.jvm.functions.Function
         // changedArg is only null-checked, since getClass() throws on null. Flags come from the
         // stored changed | 1, e.g. stored 0 becomes K(1).
         int flags = S0.i_2.K(this.changed | 1);
-        t1.e_2 currentIcon = this.icon;
+        ImageVector currentIcon = this.icon;
         long currentTint = this.tint;
         String currentTitle = this.title;
         int currentVariant = this.variant;

@@ -7,6 +7,7 @@ import app.ui.ProfileUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart lambda for the icon action item composables; {@code $id} selects which one.
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldComposable implements Function2 {
     public final int $id;
     public final String $title;
-    public final t1.e_2 $icon;
+    public final ImageVector $icon;
     public final Function0 $onAction;
     public final int $flags;
 
-    public TextFieldComposable(String str, t1.e_2 imageVector, Function0 function0, int i, int i2) {
+    public TextFieldComposable(String str, ImageVector imageVector, Function0 function0, int i, int i2) {
         this.$id = i2;
         this.$title = str;
         this.$icon = imageVector;

@@ -8,6 +8,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import uinames.Ui;
 
 /**
  * One class serves thirty fixed pieces of content, and the index picks the branch in invoke. An
@@ -328,7 +331,7 @@ public final class VehicleFormLambda implements kotlin.jvm.functions.Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Build the icon once and cache it
-                    t1.e_2 cache = Z3.b4_2.a;
+                    ImageVector cache = Z3.b4_2.a;
                     // The cache is a static field. The path below is built only while it is null,
                     // and every later call from any instance reuses the stored result.
                     if (cache == null) {
@@ -336,7 +339,7 @@ public final class VehicleFormLambda implements kotlin.jvm.functions.Function2 {
                         // given by the four 24.0f values.
                         t1.d_2 builder = new t1.d_2("Filled.ArrowCircleDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = t1.G_2.a;
-                        n1.W_2 fill = new n1.W_2(n1.t_2.b);
+                        SolidColor fill = Ui.solidColor(n1.t_2.b);
                         D.i0_2 pathBuilder = A3.c_2.c(12.0f, 4.0f);
                         pathBuilder.e(4.41f, 0.0f, 8.0f, 3.59f, 8.0f, 8.0f);
                         pathBuilder.p(-3.59f, 8.0f, -8.0f, 8.0f);

@@ -50,7 +50,7 @@ class ComposeBlocks(val kind: Int, val payload: Any?) : (Any?, Any?, Any?) -> An
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
-            val color = (p1 as n1.t_2).a
+            val color = (p1 as androidx.compose.ui.graphics.Color).value.toLong()
             val composer = p2 as S0.o_2
             var changed = (p3 as Number).toInt()
             // Bits 1 and 2 (mask 6) are filled in only when both are clear: 4 if composer.f(color)

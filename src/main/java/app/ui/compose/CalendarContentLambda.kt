@@ -426,7 +426,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                 icon = builder.b()
                 a4.v4_2.a = icon
             }
-            val colors = arrayOfNulls<n1.t_2>(2)
+            val colors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
             // The two colours and listPair are rebuilt on every pass. Only the click callback goes
             // through the c.Q() / c.n0 cache.
             val startColor1 = n1.C_2.d(4284524026L)

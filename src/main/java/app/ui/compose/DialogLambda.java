@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The Object fields carry different things per kind. For kind 0, timeout, enabled, flags and state
@@ -35,7 +36,7 @@ public final class DialogLambda implements Function2 {
      * This constructor always sets kind 1 and the other always sets kind 0, so no other kind value
      * occurs.
      */
-    public DialogLambda(t1.e_2 icon, long color, String title, String subtitle, boolean selected, kotlin.jvm.functions.Function1 onChange, int changedMask) {
+    public DialogLambda(ImageVector icon, long color, String title, String subtitle, boolean selected, kotlin.jvm.functions.Function1 onChange, int changedMask) {
         this.kind = 1;
         this.timeout = icon;
         this.color = color;
@@ -62,7 +63,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = S0.i_2.K(this.changedMask | 1);
-                app.widgets.ToggleRows.toggleRow((t1.e_2) this.timeout, this.color, (String) this.enabled, (String) this.flags, this.selected, (kotlin.jvm.functions.Function1) this.state, composer, changed);
+                app.widgets.ToggleRows.toggleRow((ImageVector) this.timeout, this.color, (String) this.enabled, (String) this.flags, this.selected, (kotlin.jvm.functions.Function1) this.state, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ class StateGraphicsLambda(
         when (caseId) {
             0 -> {
                 val drawScope = arg as p1.e_2
-                val color = (state.value as n1.t_2).a
+                val color = (state.value as androidx.compose.ui.graphics.Color).value.toLong()
                 // Nothing is drawn when n1.t_2.d reports the colour matches n1.t_2.i.
                 if (!n1.t_2.d(color, n1.t_2.i)) {
                     p1.e_2.t(drawScope, color, 0L, 0L, 0.0f, null, 126)
