@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.belleno.app.BellenoApp;
 
-import app.text.IntParser;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         for (int depth = 0; temp != null && depth < 8; depth++) {
             String name = temp.getClass().getName();
             // Matched by class name, so only these exact package prefixes and this suffix count.
-            if ((temp instanceof IOException) || IntParser.startsWith(name, "retrofit2.HttpException", false) || IntParser.endsWith(name, ".UnauthorizedException", false) || IntParser.startsWith(name, "java.net.", false) || IntParser.startsWith(name, "javax.net.ssl.", false)) {
+            if ((temp instanceof IOException) || StringsKt.startsWith(name, "retrofit2.HttpException", false) || StringsKt.endsWith(name, ".UnauthorizedException", false) || StringsKt.startsWith(name, "java.net.", false) || StringsKt.startsWith(name, "javax.net.ssl.", false)) {
                 throwable.getClass();
                 throwable.getMessage();
                 return;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.media.MediaTypeParser;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.chat.ui.DispatchAction;
 
@@ -62,14 +62,14 @@ public final class MainScreenContent implements Function2 {
                     } else {
                         requireAuth = (MutableState) slotV;
                     }
-                    ((ComposerImpl) obj).end(false);
+                    ((ComposerImpl) obj).endReplaceGroup();
                     // True shows the main screen. False shows the consent screen, and its request
                     // action receives this same state.
                     if (((Boolean) requireAuth.getValue()).booleanValue()) {
                         ((ComposerImpl) obj).startReplaceGroup(1607656398);
                         MainScreensKt.MainScreen(null, null, null, null, (ComposerImpl) obj, 0);
                         MediaTypeParser.show(0, (ComposerImpl) obj);
-                        ((ComposerImpl) obj).end(false);
+                        ((ComposerImpl) obj).endReplaceGroup();
                     } else {
                         ((ComposerImpl) obj).startReplaceGroup(1607849125);
                         ((ComposerImpl) obj).startReplaceGroup(328963118);
@@ -82,7 +82,7 @@ public final class MainScreenContent implements Function2 {
                             ((ComposerImpl) obj).updateRememberedValue(slotV4);
                         }
                         Function0 onRequest = (Function0) slotV4;
-                        ((ComposerImpl) obj).end(false);
+                        ((ComposerImpl) obj).endReplaceGroup();
                         ((ComposerImpl) obj).startReplaceGroup(328977477);
                         boolean c2 = ((ComposerImpl) obj).changedInstance(this.activity);
                         Object slotV4_2 = ((ComposerImpl) obj).rememberedValue();
@@ -91,7 +91,7 @@ public final class MainScreenContent implements Function2 {
                             ((ComposerImpl) obj).updateRememberedValue(slotV4_2);
                         }
                         Function0 onClose = (Function0) slotV4_2;
-                        ((ComposerImpl) obj).end(false);
+                        ((ComposerImpl) obj).endReplaceGroup();
                         ((ComposerImpl) obj).startReplaceGroup(328979778);
                         boolean c3 = ((ComposerImpl) obj).changedInstance(this.activity);
                         Object slotV4_3 = ((ComposerImpl) obj).rememberedValue();
@@ -100,7 +100,7 @@ public final class MainScreenContent implements Function2 {
                             ((ComposerImpl) obj).updateRememberedValue(slotV4_3);
                         }
                         Function0 onPrivacy = (Function0) slotV4_3;
-                        ((ComposerImpl) obj).end(false);
+                        ((ComposerImpl) obj).endReplaceGroup();
                         ((ComposerImpl) obj).startReplaceGroup(328982912);
                         boolean c4 = ((ComposerImpl) obj).changedInstance(this.activity);
                         Object slotV4_4 = ((ComposerImpl) obj).rememberedValue();
@@ -109,9 +109,9 @@ public final class MainScreenContent implements Function2 {
                             ((ComposerImpl) obj).updateRememberedValue(slotV4_4);
                         }
                         Function0 onTerms = (Function0) slotV4_4;
-                        ((ComposerImpl) obj).end(false);
+                        ((ComposerImpl) obj).endReplaceGroup();
                         ConsentScreenKt.ConsentScreen(onRequest, onClose, onPrivacy, onTerms, (ComposerImpl) obj, 0);
-                        ((ComposerImpl) obj).end(false);
+                        ((ComposerImpl) obj).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) obj).skipToGroupEnd();

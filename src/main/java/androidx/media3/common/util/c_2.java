@@ -1,0 +1,18 @@
+// androidx.media3.common.util.c_2 stands for compiled Compose state helpers (androidx.compose.runtime.SnapshotStateKt with the composer's slot).
+package androidx.media3.common.util;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** remember { mutableStateOf(value) } on an empty slot: a new state, stored in the composer's current slot. */
+    public static MutableState h(Object value, Composer composer) {
+        MutableState state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(state);
+        return state;
+    }
+}
