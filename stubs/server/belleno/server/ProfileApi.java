@@ -46,7 +46,9 @@ final class ProfileApi {
             int id = q.query("userId") == null ? me.id : store.user(q.queryInt("userId", 0)).id;
             int fans = 0;
             for (Set<Integer> s : following.values()) if (s.contains(id)) fans++;
-            return Http.ok(Map.of("following", following.getOrDefault(id, Set.of()).size(), "fans", fans, "likes", 0));
+            int likes = 0;
+            for (MomentsApi.Moment m : server.moments.moments.values()) if (m.userId == id) likes += m.likes.size();
+            return Http.ok(Map.of("following", following.getOrDefault(id, Set.of()).size(), "fans", fans, "likes", likes));
         });
         r.add("GET", "/api/users/level", q -> Http.ok(level(store.auth(q).id)));
         r.add("POST", "/api/users/checkin", q -> {

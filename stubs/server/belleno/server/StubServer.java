@@ -31,6 +31,7 @@ public final class StubServer {
     final Realtime realtime = new Realtime(store);
     final Http.Router router = new Http.Router();
     final FriendsApi friends = new FriendsApi(this);
+    final MomentsApi moments = new MomentsApi(this);
     private final SocketIOServer io;
     final int port;
 
@@ -42,6 +43,7 @@ public final class StubServer {
         new MessagesApi(this).routes(router);
         new UploadApi(this).routes(router);
         new ShopApiServer(this).routes(router);
+        moments.routes(router);
         new ProfileApi(this).routes(router);
         new AccountApi(this).routes(router);
         new WalletApi(this).routes(router);
