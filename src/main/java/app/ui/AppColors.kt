@@ -11,3 +11,9 @@ object AppColors {
     val accentBrush: Brush get() = Palette.BrandGradient
     val textSecondary: Color get() = Palette.Gray500
 }
+
+/** The month picker: the selected chip's colour; months are laid out four to a row. */
+object PickerColors {
+    val selected: Color get() = Palette.Purple600
+    const val columns: Int = 4
+}

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.ui.graphics.Color
 import app.theme.Palette
+import app.theme.packed
 
 // Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
 // palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
@@ -31,4 +32,8 @@ object BrandColors {
     val accent: Color get() = Palette.Purple600
     val gradientStart: Color get() = Palette.Purple600
     val gradientEnd: Color get() = Palette.Pink500
+}
+
+object FormColors {
+    @JvmField val iconTint: Long = Palette.Gray500.packed
 }
