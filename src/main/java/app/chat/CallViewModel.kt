@@ -140,10 +140,10 @@ class CallViewModel : ViewModel() {
         setEndReason(null)
 
         val payload = JsonData().apply {
-            put("type", "call-offer")
-            put("callId", callId)
-            put("callType", callType)
-            put("targetUserId", targetUserId)
+            put("call-offer", "type")
+            put(callId, "callId")
+            put(callType, "callType")
+            put(targetUserId, "targetUserId")
         }
         SocketManager.emit("call_signal", payload)
     }
@@ -158,9 +158,9 @@ class CallViewModel : ViewModel() {
         setEndReason(null)
 
         val payload = JsonData().apply {
-            put("type", "call-answer")
-            put("callId", call.callId)
-            put("targetUserId", call.fromUserId)
+            put("call-answer", "type")
+            put(call.callId, "callId")
+            put(call.fromUserId, "targetUserId")
         }
         SocketManager.emit("call_signal", payload)
         // Cleared only after the answer is emitted, so the returned call still carries its ids.
@@ -180,10 +180,10 @@ class CallViewModel : ViewModel() {
     fun rejectCall() {
         val call = incomingCall ?: return
         val payload = JsonData().apply {
-            put("type", "call-reject")
-            put("callId", call.callId)
-            put("targetUserId", call.fromUserId)
-            put("reason", "rejected")
+            put("call-reject", "type")
+            put(call.callId, "callId")
+            put(call.fromUserId, "targetUserId")
+            put("rejected", "reason")
         }
         SocketManager.emit("call_signal", payload)
         setIncomingCall(null)
@@ -203,9 +203,9 @@ class CallViewModel : ViewModel() {
         val callId = callId ?: return
         val targetUserId = targetUserIdFlow.value ?: return
         val payload = JsonData().apply {
-            put("type", "call-cancel")
-            put("callId", callId)
-            put("targetUserId", targetUserId)
+            put("call-cancel", "type")
+            put(callId, "callId")
+            put(targetUserId, "targetUserId")
         }
         SocketManager.emit("call_signal", payload)
         setCallState("ended")
@@ -219,18 +219,18 @@ class CallViewModel : ViewModel() {
         // "call-hangup" is always sent; endCall(-1, "video") sends just the hangup.
         if (durationSeconds >= 0 && callType.isNotBlank()) {
             val endPayload = JsonData().apply {
-                put("type", "call-end")
-                put("callId", callId)
-                put("targetUserId", targetUserId)
-                put("callType", callType)
-                put("duration", durationSeconds)
+                put("call-end", "type")
+                put(callId, "callId")
+                put(targetUserId, "targetUserId")
+                put(callType, "callType")
+                put(durationSeconds, "duration")
             }
             SocketManager.emit("call_signal", endPayload)
         }
         val hangupPayload = JsonData().apply {
-            put("type", "call-hangup")
-            put("callId", callId)
-            put("targetUserId", targetUserId)
+            put("call-hangup", "type")
+            put(callId, "callId")
+            put(targetUserId, "targetUserId")
         }
         SocketManager.emit("call_signal", hangupPayload)
         setCallState("ended")
