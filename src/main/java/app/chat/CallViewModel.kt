@@ -27,7 +27,7 @@ class CallViewModel : ViewModel() {
     /** The last call that ended unanswered, for the chat to record. */
     val activeCall = mutableStateOf<IncomingCall?>(null)
 
-    private var signalSubscription: (() -> Unit)? = null
+    private var signalSubscription: (() -> Any?)? = null
 
     val incomingCall: IncomingCall? get() = incomingCallFlow.value
     val callId: String? get() = callIdFlow.value
@@ -55,7 +55,7 @@ class CallViewModel : ViewModel() {
         // The returned function unsubscribes; onCleared calls it so the handler does not outlive
         // this ViewModel.
         signalSubscription = SocketManager.on("call_signal") { args ->
-            val data = args.getOrNull(0) as? JsonData ?: return@on
+            val data = args as? JsonData ?: return@on Unit
             val type = data.optString("type")
             val callId = data.optString("callId")
             val targetUserId = data.optInt("targetUserId")
@@ -145,7 +145,7 @@ class CallViewModel : ViewModel() {
             put(callType, "callType")
             put(targetUserId, "targetUserId")
         }
-        SocketManager.emit("call_signal", payload)
+        SocketManager.emit(payload, "call_signal")
     }
 
     fun acceptCall(): IncomingCall? {
@@ -162,7 +162,7 @@ class CallViewModel : ViewModel() {
             put(call.callId, "callId")
             put(call.fromUserId, "targetUserId")
         }
-        SocketManager.emit("call_signal", payload)
+        SocketManager.emit(payload, "call_signal")
         // Cleared only after the answer is emitted, so the returned call still carries its ids.
         setIncomingCall(null)
         runCatching {
@@ -185,7 +185,7 @@ class CallViewModel : ViewModel() {
             put(call.fromUserId, "targetUserId")
             put("rejected", "reason")
         }
-        SocketManager.emit("call_signal", payload)
+        SocketManager.emit(payload, "call_signal")
         setIncomingCall(null)
         runCatching {
             val app = BellenoApp.instance
@@ -207,7 +207,7 @@ class CallViewModel : ViewModel() {
             put(callId, "callId")
             put(targetUserId, "targetUserId")
         }
-        SocketManager.emit("call_signal", payload)
+        SocketManager.emit(payload, "call_signal")
         setCallState("ended")
         setEndReason(null)
     }
@@ -225,14 +225,14 @@ class CallViewModel : ViewModel() {
                 put(callType, "callType")
                 put(durationSeconds, "duration")
             }
-            SocketManager.emit("call_signal", endPayload)
+            SocketManager.emit(endPayload, "call_signal")
         }
         val hangupPayload = JsonData().apply {
             put("call-hangup", "type")
             put(callId, "callId")
             put(targetUserId, "targetUserId")
         }
-        SocketManager.emit("call_signal", hangupPayload)
+        SocketManager.emit(hangupPayload, "call_signal")
         setCallState("ended")
         setEndReason(null)
     }

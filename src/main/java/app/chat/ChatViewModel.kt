@@ -76,7 +76,7 @@ class ChatViewModel : ViewModel() {
     @JvmField val onlineUsers = mutableStateOf<Map<Int, Boolean>>(emptyMap())
     var activeCall by mutableStateOf<Message?>(null)
     private var mediaPlayer: MediaPlayer? = null
-    private val eventUnsubscribers = mutableListOf<() -> Unit>()
+    private val eventUnsubscribers = mutableListOf<() -> Any?>()
     @JvmField var timerJob: Job? = null
     var syncJob: Job? = null
     var pollingJob: Job? = null
