@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Starts one prefetch per conversation item without waiting for any of them.
  */
-public final class ForEachLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ForEachLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final List items;
     public final ChatViewModel viewModel;

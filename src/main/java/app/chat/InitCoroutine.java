@@ -18,7 +18,7 @@ import app.icons.b7;
 /**
  * Starts the chat view model's background jobs.
  */
-public final class InitCoroutine extends SuspendLambda implements Function2 {
+public final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatViewModel viewModel;
 

@@ -20,7 +20,7 @@ import android.content.Context;
 /**
  * Starts the four cache syncs concurrently in the captured scope.
  */
-public final class LaunchAllCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
 

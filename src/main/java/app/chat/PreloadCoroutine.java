@@ -20,7 +20,7 @@ import java.util.List;
  * Loads cached messages from storage into the in-memory cache for the conversations that S returns
  * for the given position.
  */
-public final class PreloadCoroutine extends SuspendLambda implements Function2 {
+public final class PreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final int position;
 

@@ -20,7 +20,7 @@ import app.network.SocketManager;
 /**
  * Logs the user out and then notifies the caller.
  */
-public final class ReleaseCoroutine extends SuspendLambda implements Function2 {
+public final class ReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel session;
     public final kotlin.jvm.functions.Function0 onStop;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Saves an already-built message list into the cache for one conversation.
  */
-public final class SaveListCoroutine extends SuspendLambda implements Function2 {
+public final class SaveListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final ArrayList list;
     public final String name;

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Writes an API response's data into the message cache for one conversation.
  */
-public final class SaveResponseCoroutine extends SuspendLambda implements Function2 {
+public final class SaveResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final ApiResponse response;
     public final String name;

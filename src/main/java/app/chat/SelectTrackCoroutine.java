@@ -19,7 +19,7 @@ import app.icons.b7;
 /**
  * Selects a track and restarts the update timer for it.
  */
-public final class SelectTrackCoroutine extends SuspendLambda implements Function2 {
+public final class SelectTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final int trackIndex;
 
