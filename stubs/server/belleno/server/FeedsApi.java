@@ -1,6 +1,5 @@
-// Stand-in for the app's own server's feeds that the app's background cache syncs read: moments (posted through
-// POST /api/moments, listed newest first), cars (posted through POST /api/cars, listed with paging and sort),
-// hotels and mini-apps (the stand-in's own small catalogues; favourites per user, recent ones as the user's list).
+// Stand-in for the app's own server's feeds that the app's background cache syncs read (moments are MomentsApi's):
+// cars (posted through POST /api/cars, listed with paging and sort), hotels and mini-apps (the stand-in's own small catalogues; favourites per user, recent ones as the user's list).
 package belleno.server;
 
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ import java.util.Map;
 final class FeedsApi {
     private final StubServer server;
     private final Store store;
-    private final List<Map<String, Object>> moments = new ArrayList<>();
     private final List<Map<String, Object>> cars = new ArrayList<>();
     private final List<Map<String, Object>> hotels = new ArrayList<>();
     private final List<Map<String, Object>> miniapps = new ArrayList<>();
@@ -32,26 +30,6 @@ final class FeedsApi {
     }
 
     void routes(Http.Router r) {
-        r.add("POST", "/api/moments", q -> {
-            Store.User me = store.auth(q);
-            String content = q.str("content");
-            if ((content == null || content.isBlank()) && !q.has("images")) throw new Http.Fail(400, "内容不能为空");
-            Map<String, Object> m = map("id", store.nextId(), "userId", me.id, "content", content,
-                    "images", q.has("images") ? Http.GSON.fromJson(q.json().get("images"), List.class) : List.of(),
-                    "momentType", q.str("momentType") == null ? "normal" : q.str("momentType"), "likeCount", 0,
-                    "commentCount", 0, "createdAt", Store.now(), "user", store.publicUserJson(me, true));
-            moments.add(0, m);
-            return Http.ok("发布成功", m);
-        });
-        r.add("GET", "/api/moments", q -> {
-            store.auth(q);
-            String type = q.query("momentType");
-            List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> m : moments) if (type == null || type.equals(m.get("momentType"))) all.add(m);
-            int page = Math.max(1, q.queryInt("page", 1)), limit = Math.max(1, q.queryInt("limit", 20));
-            List<Map<String, Object>> pageItems = slice(all, page, limit);
-            return Http.ok(map("moments", pageItems, "total", all.size(), "page", page, "hasMore", page * limit < all.size()));
-        });
         r.add("POST", "/api/cars", q -> {
             Store.User me = store.auth(q);
             String title = q.str("title");

@@ -32,6 +32,8 @@ public final class StubServer {
     final Http.Router router = new Http.Router();
     final FriendsApi friends = new FriendsApi(this);
     final MomentsApi moments = new MomentsApi(this);
+    final WalletApi wallet = new WalletApi(this);
+    final ShopApiServer shop = new ShopApiServer(this);
     private final SocketIOServer io;
     final int port;
 
@@ -42,11 +44,12 @@ public final class StubServer {
         new GroupsApi(this).routes(router);
         new MessagesApi(this).routes(router);
         new UploadApi(this).routes(router);
-        new ShopApiServer(this).routes(router);
+        shop.routes(router);
+        new MallApi(this).routes(router);
         moments.routes(router);
         new ProfileApi(this).routes(router);
         new AccountApi(this).routes(router);
-        new WalletApi(this).routes(router);
+        wallet.routes(router);
         new FeedsApi(this).routes(router);
         new StandInApi(this).routes(router);
 

@@ -305,7 +305,7 @@ final class WalletApi {
         if (!nonces.add(me.id + ":" + nonce)) throw new Http.Fail(400, "重复的支付请求", "PAY_NONCE_REUSED");
     }
 
-    private void checkPassword(int userId, String password) {
+    void checkPassword(int userId, String password) {
         Wallet w = wallet(userId);
         if (w.payPassword == null) throw new Http.Fail(400, "请先设置支付密码", "NO_PAY_PASSWORD");
         if (!w.payPassword.equals(password)) throw new Http.Fail(400, "支付密码错误", "WRONG_PAY_PASSWORD");
@@ -334,7 +334,7 @@ final class WalletApi {
         record(userId, cents, type, description, counterpart, remark, status);
     }
 
-    private void debit(int userId, long cents, String type, String description, int counterpart, String remark) {
+    void debit(int userId, long cents, String type, String description, int counterpart, String remark) {
         Wallet w = wallet(userId);
         if (w.balance < cents) throw new Http.Fail(400, "余额不足", "INSUFFICIENT_BALANCE");
         w.balance -= cents;
