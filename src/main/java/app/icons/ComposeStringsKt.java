@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ComposeStringsKt {
 
@@ -13,13 +14,13 @@ public abstract class ComposeStringsKt {
      * composer must be an S0.t_2, otherwise the cast throws ClassCastException.
      */
     public static final String getStringResource(int resId, Composer composer) {
-        S0.D_2 resourcesLocal = AndroidCompositionLocals_androidKt.c;
+        ProvidableCompositionLocal resourcesLocal = AndroidCompositionLocals_androidKt.c;
         Resources resources = (Resources) ((Composer) composer).consume(resourcesLocal);
         return resources.getString(resId);
     }
 
     public static final String getFormattedStringResource(int resId, Object[] formatArgs, Composer composer) {
-        S0.D_2 resourcesLocal = AndroidCompositionLocals_androidKt.c;
+        ProvidableCompositionLocal resourcesLocal = AndroidCompositionLocals_androidKt.c;
         Resources resources = (Resources) ((Composer) composer).consume(resourcesLocal);
         // formatArgs must not be null, because its length is read. getString gets a copy rather
         // than the caller's array.

@@ -16,6 +16,7 @@ import screens.LoginSecurityScreenKt;
 
 import ui.PrivacySettingsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Composable destinations of the navigation graph; the index picks the screen
 public final class NavComposables implements kotlin.jvm.functions.Function4 {
@@ -177,7 +178,7 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
                 N2.k entry = (N2.k) arg1;
                 Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
-                S0.l1_2 activityLocal = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal activityLocal = AndroidCompositionLocals_androidKt.b;
                 Composer composer = (Composer) composerArg;
                 Object current = composer.consume(activityLocal);
                 // activity is null when current is not a MainActivity. It still takes part in the

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import uinames.Ui;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public abstract class CallEndIcons {
     public static ImageVector _callEndIcon;
@@ -162,9 +163,9 @@ public abstract class CallEndIcons {
             // Remembers a property reference to the derived item provider state
             if (stateChanged != 0 || itemProviderRef == empty) {
                 q0.d_2 rangeHolder = new q0.d_2();
-                rangeHolder.a = new S0.k0_2(Integer.MAX_VALUE);
-                rangeHolder.b = new S0.k0_2(Integer.MAX_VALUE);
-                Class<S0.k1_2> stateClass = S0.k1_2.class;
+                rangeHolder.a = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+                rangeHolder.b = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+                Class<State> stateClass = State.class;
                 SnapshotMutationPolicy policy = SnapshotStateKt.referentialEqualityPolicy();
                 State latestIntervals = S0.i_2.r(policy, new ScreenStateReset(latestContent, 25));
                 State itemProviderState = S0.i_2.r(policy,

@@ -5,7 +5,7 @@ import O0.E6;
 import O0.L2_2;
 import O0.z4_2;
 
-import S0.l1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.icons.G5_2;
 
@@ -390,7 +390,7 @@ public final class ComposeContent implements Function2 {
                             return unit;
                         }
                     }
-                    l1_2 localView = AndroidCompositionLocals_androidKt.f;
+                    ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
                     Composer impl = (Composer) composer;
                     // the current View is read from the composition locals, so a different host
                     // view changes it

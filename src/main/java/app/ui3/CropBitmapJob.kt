@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import kotlin.math.roundToInt
+import S0.*
 
 /**
  * Maps the visible canvas back to source pixels and renders that region into a fixed 1600×900

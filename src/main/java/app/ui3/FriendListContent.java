@@ -4,7 +4,7 @@ import O0.E4;
 import O0.E6;
 import O0.L2_2;
 
-import S0.k1_2;
+import androidx.compose.runtime.State;
 
 import app.action.ClickLambda;
 import app.chat.AuthViewModel;
@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One instance backs several composable bodies. The selector picks the body, and data and owner
@@ -262,7 +263,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                     if ((shouldCompose || !composerImpl.getSkipping())) {
                         PhoneContact phoneContact = (PhoneContact) ((ArrayList) data).get(index);
                         composerImpl.startReplaceGroup(-311806953);
-                        k1_2 selectedIds = (MutableState) owner;
+                        State selectedIds = (MutableState) owner;
                         // Selection is recomputed from the current set on every run of this body.
                         // No selection state is stored per item.
                         boolean contains = ((Set) selectedIds.getValue()).contains(phoneContact.id);
@@ -394,11 +395,11 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         ShopCategory shopCategory = (ShopCategory) ((List) data).get(index);
                         composerImpl.startReplaceGroup(233792566);
                         int id = shopCategory.getId();
-                        S0.c0_2 selectedId = (S0.c0_2) owner;
+                        MutableIntState selectedId = (MutableIntState) owner;
                         // A category counts as selected when its id equals the int held in owner.
                         // This flag switches background, text colour and the weight argument
                         // below.
-                        boolean selectedFlag = id == ((S0.k0_2) selectedId).e();
+                        boolean selectedFlag = id == ((MutableIntState) selectedId).getIntValue();
                         Modifier fillWidth = o0.H0_2.e(modifierCompanion, 1.0F);
                         composerImpl.startReplaceGroup(1531565590);
                         // Only the category is a key. The selectedId holder captured by

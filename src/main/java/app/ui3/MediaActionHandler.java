@@ -16,6 +16,7 @@ import app.input.PressHandler;
 import app.prefetch.PageRepository;
 import app.ui4.FieldInputHandler;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Pointer-input setup with three gesture variants chosen by kind. The runtime types of target,
@@ -41,7 +42,7 @@ public final class MediaActionHandler implements PointerInputEventHandler {
         switch (this.kind) {
             case 0:
                 Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                Object result = J1.e(pointerInputScope, new ImageFlingAnimation((kotlin.jvm.functions.Function0) this.target, (S0.b0_2) this.scope, (S0.b0_2) this.value, (S0.b0_2) this.extra, null), continuation);
+                Object result = J1.e(pointerInputScope, new ImageFlingAnimation((kotlin.jvm.functions.Function0) this.target, (MutableFloatState) this.scope, (MutableFloatState) this.value, (MutableFloatState) this.extra, null), continuation);
                 // The suspension marker is returned unchanged so the coroutine can resume later.
                 // Unit is returned only once the gesture loop finishes.
                 if (result == suspended) {

@@ -9,7 +9,7 @@ import O0.h4_2;
 import O0.p4_2;
 import O0.s6;
 
-import S0.k1_2;
+import androidx.compose.runtime.State;
 
 import Z3.A4_2;
 import Z3.R4_2;
@@ -528,7 +528,7 @@ public final class MusicPostScreenContent implements Function2 {
                     // the normal end close it with q(false) and then close the column with
                     // q(true).
                     composerImpl.startReplaceGroup(629695730);
-                    k1_2 selectedState = (MutableState) onActionValue;
+                    State selectedState = (MutableState) onActionValue;
                     Iterable selectedItems = (List) selectedState.getValue();
                     // An empty selected Collection skips the scan. Otherwise items are compared by
                     // getId(), and the second entry appears only when one matches. When none

@@ -13,22 +13,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Pointer handler that hands three callbacks to I1.d. primaryState is shared by the dispatcher and
  * the tap handler.
  */
 public final class TouchInputHandler implements PointerInputEventHandler {
-    public final S0.b0_2 primaryState;
-    public final S0.b0_2 secondaryState;
-    public final S0.b0_2 tertiaryState;
+    public final MutableFloatState primaryState;
+    public final MutableFloatState secondaryState;
+    public final MutableFloatState tertiaryState;
     public final MutableState visibleState;
     public final Function0 onTap;
 
     public TouchInputHandler(
-            S0.b0_2 primaryState,
-            S0.b0_2 secondaryState,
-            S0.b0_2 tertiaryState,
+            MutableFloatState primaryState,
+            MutableFloatState secondaryState,
+            MutableFloatState tertiaryState,
             MutableState visibleState,
             Function0 onTap) {
         this.primaryState = primaryState;
@@ -40,9 +41,9 @@ public final class TouchInputHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        S0.b0_2 secondary = this.secondaryState;
-        S0.b0_2 tertiary = this.tertiaryState;
-        S0.b0_2 primary = this.primaryState;
+        MutableFloatState secondary = this.secondaryState;
+        MutableFloatState tertiary = this.tertiaryState;
+        MutableFloatState primary = this.primaryState;
         UiActionDispatcher dispatcher = new UiActionDispatcher(primary, secondary, tertiary, 13);
         MutableState visible = this.visibleState;
         StateSetterFunction visibilitySetter = new StateSetterFunction(visible, 7);

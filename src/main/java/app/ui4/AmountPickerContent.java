@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Card content for the amount picker. All nine captured values are forwarded unchanged to
@@ -21,11 +22,11 @@ public final class AmountPickerContent implements Function2 {
     public final /* synthetic */ Function0 onDismiss;
     public final /* synthetic */ MutableState amountState;
     public final /* synthetic */ MutableState inputState;
-    public final /* synthetic */ S0.c0_2 indexState;
+    public final /* synthetic */ MutableIntState indexState;
     public final /* synthetic */ MutableState messageState;
     public final /* synthetic */ MutableState pendingState;
 
-    public AmountPickerContent(double d, CoroutineScope coroutineScope, Context context, Function0 function0, MutableState mutableState, MutableState mutableState2, S0.c0_2 mutableIntState, MutableState mutableState3, MutableState mutableState4) {
+    public AmountPickerContent(double d, CoroutineScope coroutineScope, Context context, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4) {
         this.amount = d;
         this.scope = coroutineScope;
         this.context = context;
@@ -52,7 +53,7 @@ public final class AmountPickerContent implements Function2 {
             Context context = this.context;
             Function0 function0 = this.onDismiss;
             MutableState mutableState3 = this.amountState;
-            S0.c0_2 mutableIntState = this.indexState;
+            MutableIntState mutableIntState = this.indexState;
             MutableState mutableState4 = this.messageState;
             // PaymentAmountCard gets amount, scope, context, onDismiss, amountState, inputState,
             // indexState, messageState, pendingState, the same order this class's constructor

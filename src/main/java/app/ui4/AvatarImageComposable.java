@@ -39,7 +39,7 @@ public final class AvatarImageComposable implements kotlin.jvm.functions.Functio
                 Composer skipping;
                 // When p2 & 3 equals 2 and F() is true, only W() runs and the box below is not
                 // emitted.
-                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (Composer) composer).F()) {
+                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifierCompanion = g1.o_2.a;
@@ -114,7 +114,7 @@ public final class AvatarImageComposable implements kotlin.jvm.functions.Functio
             default: {
                 Composer composer = (Composer) p1;
                 Composer skipping;
-                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (Composer) composer).F()) {
+                if ((((Number) p2).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
                     // Kind 1 builds no box. url and onClick go into the O0.S0_2 and

@@ -28,7 +28,7 @@ public final class AvatarImageContent implements Function2 {
                 Composer composerImpl;
                 // When the low two bits equal 2 and F() returns true, the content is skipped for
                 // this pass.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     O0.E6.c(this.friend.name, null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -39,7 +39,7 @@ public final class AvatarImageContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String avatar = this.friend.avatar;

@@ -5,6 +5,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanner;
 import app.ui.ChatSettingsScreenKt;
 import java.util.concurrent.Executor;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that attaches a barcode analyzer to the camera controller
@@ -44,7 +45,7 @@ public final class BarcodeScannerBinder extends kotlin.coroutines.jvm.internal.S
         a4.b7.b(result);
         boolean active = (Boolean) this.activeState.getValue();
         a0.b_2 controller = this.cameraController;
-        S0.k1_2 ready;
+        State ready;
         // readyState is read only when activeState is true; the same state is later handed to the
         // analyzer.
         if (active && (Boolean) (ready = this.readyState).getValue()) {

@@ -45,7 +45,7 @@ public final class BookingPageContent implements Function2 {
                 // returns true, in which case W() runs instead. For example 6 & 3 is 2 and may
                 // skip, while 3 or 1 always take the full branch. The cast to S0.t_2 here happens
                 // only when the bit test passes.
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
@@ -146,7 +146,7 @@ public final class BookingPageContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
@@ -221,7 +221,7 @@ public final class BookingPageContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Cases 2, 8 and 9 make the same E4.p call with identical flags; only the
@@ -234,7 +234,7 @@ public final class BookingPageContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Cases 3 to 5 differ only in the fixed label. The literal 6 is passed
@@ -246,7 +246,7 @@ public final class BookingPageContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     HotelScreensKt.PrimaryButton("订单详情", this.onClick, null, composer, 6);
@@ -256,7 +256,7 @@ public final class BookingPageContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     HotelScreensKt.PrimaryButton("我的酒店订单", this.onClick, null, composer, 6);
@@ -268,7 +268,7 @@ public final class BookingPageContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
@@ -345,7 +345,7 @@ public final class BookingPageContent implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Top bar row: a clickable back-button box followed by the title text.
@@ -420,7 +420,7 @@ public final class BookingPageContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = JobScreenLambdas.buttonContent;
@@ -431,7 +431,7 @@ public final class BookingPageContent implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = HomeScreenLambdas.buttonContent;
@@ -442,7 +442,7 @@ public final class BookingPageContent implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Cases 10, 12, 13 and the default make the same E4.h call with identical
@@ -455,7 +455,7 @@ public final class BookingPageContent implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // The inner content is a new BookingPageContent with classId 10 and the same
@@ -468,7 +468,7 @@ public final class BookingPageContent implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = OrderTabLambdas.actionLambda;
@@ -479,7 +479,7 @@ public final class BookingPageContent implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     a1.e_2 content = OrderDetailLambdas.actionLambda;
@@ -490,7 +490,7 @@ public final class BookingPageContent implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // The inner content is classId 13 with the same onClick, so editing case 13
@@ -503,7 +503,7 @@ public final class BookingPageContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 Composer skipComposer;
-                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Reached by classId 15 and above and by any negative classId.

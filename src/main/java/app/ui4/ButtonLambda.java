@@ -37,7 +37,7 @@ public final class ButtonLambda implements Function2 {
                     Composer composerImpl;
                     // Low two bits of p2 equal to 2 plus a true F() call W() and draw nothing. Any
                     // other value draws.
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         // enabled only swaps ActiveIcon for InactiveIcon; size and tint stay
@@ -52,7 +52,7 @@ public final class ButtonLambda implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     Composer composerImpl;
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         ImageVector icon = enabled ? ActiveIcon.getIcon() : InactiveIcon.getIcon();
@@ -65,7 +65,7 @@ public final class ButtonLambda implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     Composer composerImpl;
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         Alignment.Vertical alignment = g1.c_2.T;
@@ -114,7 +114,7 @@ public final class ButtonLambda implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     Composer composerImpl;
-                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+                    if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     } else {
                         ImageVector icon = enabled ? ActiveIcon.getIcon() : InactiveIcon.getIcon();

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Composable body of the call screen, invoked with the in-call flag, the composer and the changed
@@ -36,7 +37,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
 
     public final String displayName;
 
-    public final S0.c0_2 placeholder;
+    public final MutableIntState placeholder;
 
     public final String callStatus;
 
@@ -44,7 +45,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
 
     public final CallViewModel callViewModel;
 
-    public CallScreen(MutableState onAnswer, MutableState onDecline, MutableState onHangUp, MutableState isConnecting, String avatarUrl, String displayName, S0.c0_2 placeholder, String callStatus, String rejectMessage, CallViewModel callViewModel) {
+    public CallScreen(MutableState onAnswer, MutableState onDecline, MutableState onHangUp, MutableState isConnecting, String avatarUrl, String displayName, MutableIntState placeholder, String callStatus, String rejectMessage, CallViewModel callViewModel) {
         this.onAnswer = onAnswer;
         this.onDecline = onDecline;
         this.onHangUp = onHangUp;
@@ -213,7 +214,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 12));
                     // placeholder must be an S0.k0_2 or this cast throws. Its e() value is what
                     // formatDuration turns into the label under the avatar.
-                    O0.E6.c(CallScreenKt.formatDuration(((S0.k0_2) this.placeholder).e()), null, n1.t_2.c(0.9F, n1.t_2.d), b4.L3_2.b(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+                    O0.E6.c(CallScreenKt.formatDuration(((MutableIntState) this.placeholder).getIntValue()), null, n1.t_2.c(0.9F, n1.t_2.d), b4.L3_2.b(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
                     composerImpl.endNode();
                 }
                 // This closes the groups and the root node still open in the in-call branch.

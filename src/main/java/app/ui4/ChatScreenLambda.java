@@ -56,7 +56,7 @@ public final class ChatScreenLambda implements Function2 {
         // Drawing is skipped, and W() is called, only when the low two bits of p2 equal 2 and F()
         // returns true. For example p2 = 6 has low bits 2, while p2 = 7 has low bits 3 and always
         // draws.
-        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier modifier = o0.H0_2.i(o0.H0_2.e(Modifier.Companion, 1.0F), 0.0F, 480, 1);

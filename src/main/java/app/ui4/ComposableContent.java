@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One class for two bodies. The constructor used sets mode, and the shared Object fields hold
@@ -78,7 +79,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
             e1.u_2 sheet,
             MutableState s1,
             MutableState s2,
-            S0.c0_2 job,
+            MutableIntState job,
             MutableState s3,
             MutableState s4,
             MutableState s5,
@@ -194,7 +195,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
                         (e1.u_2) this.sheet,
                         this.stateOne,
                         this.stateTwo,
-                        (S0.c0_2) this.job,
+                        (MutableIntState) this.job,
                         this.stateThree,
                         this.stateFour,
                         this.stateFive,

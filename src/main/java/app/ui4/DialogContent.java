@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Each instance renders one fixed piece of content chosen by classId. The only state is classId,
@@ -205,7 +206,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
             }
             case 9: {
                 ImageVector icon = Z3.E3_2.d();
-                S0.l1_2 localColors = O0.C0_2.a;
+                ProvidableCompositionLocal localColors = O0.C0_2.a;
                 // Unlike cases 10 and 11, this tint is read from the composer through localColors.
                 // The flag value 48 differs from their 3120 accordingly.
                 O0.L2_2.a(icon, null, null, ((O0.B0_2) ((Composer) composer).consume(localColors)).q, composer, 48, 4);

@@ -2,16 +2,17 @@ package app.ui4;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class LaunchFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState reference;
     public final List items;
-    public final S0.c0_2 index;
+    public final MutableIntState index;
     public final MutableState reservations;
 
-    public LaunchFlagCoroutine(kotlinx.coroutines.CoroutineScope scope, MutableState reference, List items, S0.c0_2 index, MutableState reservations, kotlin.coroutines.Continuation continuation) {
+    public LaunchFlagCoroutine(kotlinx.coroutines.CoroutineScope scope, MutableState reference, List items, MutableIntState index, MutableState reservations, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.reference = reference;

@@ -1,13 +1,14 @@
 package app.ui4;
 
 import app.chat.CallViewModel;
+import androidx.compose.runtime.MutableIntState;
 
 public final class MediaModeAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final CallViewModel viewModel;
-    public final S0.c0_2 callback;
+    public final MutableIntState callback;
 
-    public MediaModeAction(CallViewModel callViewModel, S0.c0_2 mutableIntState, int i) {
+    public MediaModeAction(CallViewModel callViewModel, MutableIntState mutableIntState, int i) {
         this.classId = i;
         this.viewModel = callViewModel;
         this.callback = mutableIntState;
@@ -22,12 +23,12 @@ public final class MediaModeAction implements kotlin.jvm.functions.Function0 {
                 CallViewModel callViewModel = this.viewModel;
                 // At runtime the callback must be an S0.k0_2, or this cast throws
                 // ClassCastException.
-                int e = ((S0.k0_2) this.callback).e();
+                int e = ((MutableIntState) this.callback).getIntValue();
                 callViewModel.endCall(e, "video");
                 return kotlin.Unit.INSTANCE;
             default:
                 CallViewModel callViewModel2 = this.viewModel;
-                int e2 = ((S0.k0_2) this.callback).e();
+                int e2 = ((MutableIntState) this.callback).getIntValue();
                 callViewModel2.endCall(e2, "voice");
                 return kotlin.Unit.INSTANCE;
         }

@@ -9,11 +9,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class MomentLaunchAction implements Function0 {
     public final Context $context;
     public final MutableState $error$delegate;
-    public final S0.c0_2 $likeCount$delegate;
+    public final MutableIntState $likeCount$delegate;
     public final MutableState $liked$delegate;
     public final Moment $moment;
     public final String $post;
@@ -25,7 +26,7 @@ public final class MomentLaunchAction implements Function0 {
     public final MutableState $showMoreSheet$delegate;
     public final MutableState $success$delegate;
 
-    public MomentLaunchAction(CoroutineScope coroutineScope, Moment moment, String str, Context context, e1.u_2 shareHelper, MutableState mutableState, MutableState mutableState2, S0.c0_2 mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public MomentLaunchAction(CoroutineScope coroutineScope, Moment moment, String str, Context context, e1.u_2 shareHelper, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.$scope = coroutineScope;
         this.$moment = moment;
         this.$post = str;
@@ -53,7 +54,7 @@ public final class MomentLaunchAction implements Function0 {
         e1.u_2 shareHelper = this.$shareHelper;
         MutableState mutableState4 = this.$liked$delegate;
         MutableState mutableState5 = this.$showCommentSheet$delegate;
-        S0.c0_2 mutableIntState = this.$likeCount$delegate;
+        MutableIntState mutableIntState = this.$likeCount$delegate;
         MutableState mutableState6 = this.$processing$delegate;
         MutableState mutableState7 = this.$error$delegate;
         j5.v_2.t(coroutineScope, null, null, new MomentUpdateTask(moment, coroutineScope, str, context, shareHelper, mutableState4, mutableState5, mutableIntState, mutableState6, mutableState7, mutableState, mutableState2, mutableState3, null), 3);

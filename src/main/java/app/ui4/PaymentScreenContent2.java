@@ -56,7 +56,7 @@ public final class PaymentScreenContent2 implements Function2 {
         Composer skippable;
         // F() is consulted only when bits 0-1 of the changed argument equal 2. If it returns true,
         // W() runs and none of the layout below is emitted.
-        if ((((Number) object2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
+        if ((((Number) object2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = g1.o_2.a;

@@ -72,7 +72,7 @@ public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
         // Building is skipped only when the low two bits of the second argument equal 2 and F()
         // returns true; in that case only W() runs. For example, 6 & 3 = 2 checks F(), while 7 & 3
         // = 3 always builds.
-        if ((num.intValue() & 3) != 2 || !(composerImpl = (Composer) composer).F()) {
+        if ((num.intValue() & 3) != 2 || !(composerImpl = (Composer) composer).getSkipping()) {
             Modifier.Companion modifier = g1.o_2.a;
             Modifier modifierFillMaxWidth = o0.H0_2.i(o0.H0_2.e(modifier, 1.0f), 0.0f, 520, 1);
             Shape paddingValues = x0.e_2.b(20);

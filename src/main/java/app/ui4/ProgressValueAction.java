@@ -2,6 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Mode 0 calls f(60) and returns Unit. Other modes return e() divided by 100 as a Float, so 60
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProgressValueAction implements Function0 {
     public final int mode;
-    public final S0.c0_2 progress;
+    public final MutableIntState progress;
 
-    public ProgressValueAction(S0.c0_2 progress, int mode) {
+    public ProgressValueAction(MutableIntState progress, int mode) {
         this.mode = mode;
         this.progress = progress;
     }
@@ -20,10 +21,10 @@ public final class ProgressValueAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((S0.k0_2) this.progress).f(60);
+                ((MutableIntState) this.progress).setIntValue(60);
                 return Unit.INSTANCE;
             default:
-                return Float.valueOf(((S0.k0_2) this.progress).e() / 100.0f);
+                return Float.valueOf(((MutableIntState) this.progress).getIntValue() / 100.0f);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class RedPacketBanner implements Function2 {
                 Composer skippable;
                 // When the low two bits of the second argument equal 2 and F() reports true, only
                 // W() runs and the banner is not rebuilt.
-                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
+                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
                     skippable.skipToGroupEnd();
                 } else {
                     ImageVector icon = RedPacketIcon.get();
@@ -66,7 +66,7 @@ public final class RedPacketBanner implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 Composer skippable;
-                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).F()) {
+                if ((((Number) p2).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
                     skippable.skipToGroupEnd();
                 } else {
                     ImageVector icon = app.icons.L0.a();

@@ -121,7 +121,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
         Composer composerImpl;
         // When the low two bits of the flags equal 2 and F() returns true, W() is called and
         // nothing is drawn. Any other combination builds the whole sheet.
-        if ((i & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+        if ((i & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = g1.o_2.a;

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Coroutine body that launches a {@link WalletLoader2} job in the captured
@@ -18,7 +19,7 @@ public final class ReloadJob extends SuspendLambda implements Function2 {
 	public final CoroutineScope scope;
 	public final MutableState stateA;
 	public final MutableState stateB;
-	public final S0.c0_2 flag;
+	public final MutableIntState flag;
 	public final MutableState stateC;
 	public final MutableState stateD;
 	public final MutableState loading;
@@ -26,7 +27,7 @@ public final class ReloadJob extends SuspendLambda implements Function2 {
 	public ReloadJob(CoroutineScope scope,
 			MutableState stateA,
 			MutableState stateB,
-			S0.c0_2 flag,
+			MutableIntState flag,
 			MutableState stateC,
 			MutableState stateD,
 			MutableState loading,

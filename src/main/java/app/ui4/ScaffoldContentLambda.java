@@ -3,6 +3,7 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Each variant draws the same card with a 16 shape. Only the PermissionRationale index (0, 3, 5,
@@ -57,7 +58,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     Shape shape = x0.e_2.b(16);
-                    S0.l1_2 colorsLocal = O0.C0_2.a;
+                    ProvidableCompositionLocal colorsLocal = O0.C0_2.a;
                     // Colors come from field p of the value read through O0.C0_2.a on this
                     // composer. They are read again on every run of the branch.
                     O0.V_2 colors = O0.E4.r(
@@ -110,7 +111,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     Shape shape = x0.e_2.b(16);
-                    S0.l1_2 colorsLocal = O0.C0_2.a;
+                    ProvidableCompositionLocal colorsLocal = O0.C0_2.a;
                     O0.V_2 colors = O0.E4.r(
                         ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,
                         composer,

@@ -5,15 +5,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.runtime.MutableIntState;
 
 public final class ScopeCollector implements FlowCollector {
-    public final S0.c0_2 pager;
+    public final MutableIntState pager;
     public final MutableState state;
     public final MutableState sort;
     public final MutableState filter;
     public final CoroutineScope scope;
 
-    public ScopeCollector(CoroutineScope coroutineScope, S0.c0_2 pagerState, MutableState momentsState, MutableState filterState, MutableState sortState) {
+    public ScopeCollector(CoroutineScope coroutineScope, MutableIntState pagerState, MutableState momentsState, MutableState filterState, MutableState sortState) {
         this.scope = coroutineScope;
         this.pager = pagerState;
         this.state = momentsState;

@@ -70,7 +70,7 @@ public final class ScreenContentComposable implements kotlin.jvm.functions.Funct
         Composer composerImpl;
         // When p2 & 3 equals 2 and F() is true, W() runs instead of the body, and no FilterPanel
         // is built on that pass.
-        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+        if ((((Number) p2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier modifier = o0.b_2.A(o0.H0_2.e(g1.o_2.a, 1.0F), 16);

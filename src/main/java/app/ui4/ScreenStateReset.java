@@ -3,6 +3,7 @@ package app.ui4;
 import app.ui.CallScreenKt2;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * actionIndex picks both the action and the type that state must hold. A mismatch throws
@@ -126,7 +127,7 @@ public final class ScreenStateReset implements kotlin.jvm.functions.Function0 {
             // Any index above 28, or below 0, lands here. This is the only case that allows a null
             // state, and it returns null for one.
             default: {
-                S0.k1_2 listState = this.state;
+                State listState = this.state;
                 return listState != null ? (List) listState.getValue() : null;
             }
         }

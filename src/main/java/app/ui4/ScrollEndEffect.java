@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Effect that asks for another page of items when the list is close to its end.
@@ -16,10 +17,10 @@ public final class ScrollEndEffect extends SuspendLambda implements Function2 {
     public final u0.b_2 scrollSource;
     public final MutableState itemsState;
     public final CoroutineScope scope;
-    public final S0.c0_2 scrollIndex;
-    public final S0.c0_2 pageIndex;
+    public final MutableIntState scrollIndex;
+    public final MutableIntState pageIndex;
 
-    public ScrollEndEffect(u0.b_2 pagerStateHolder, MutableState state, CoroutineScope coroutineScope, S0.c0_2 mutableIntState, S0.c0_2 mutableIntState2, Continuation continuation) {
+    public ScrollEndEffect(u0.b_2 pagerStateHolder, MutableState state, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableIntState mutableIntState2, Continuation continuation) {
         super(2, continuation);
         scrollSource = pagerStateHolder;
         itemsState = state;
@@ -47,13 +48,13 @@ public final class ScrollEndEffect extends SuspendLambda implements Function2 {
         a4.b7.b(object);
         // With 20 items, a load starts once this index reaches 17. With 3 or fewer items, the
         // threshold is zero or less, so any position triggers a load.
-        int n2 = ((S0.k0_2)this.scrollSource.d.c).e();
+        int n2 = ((MutableIntState)this.scrollSource.d.c).getIntValue();
         int n3 = VideoScreens.defaultFlags;
         // Load the next page once the list is scrolled to within three items of its end.
         if (n2 >= ((List)this.itemsState.getValue()).size() - 3) {
             // The loader gets the current scrollIndex value as a number, plus the state objects
             // themselves.
-            int n = ((S0.k0_2)this.scrollIndex).e();
+            int n = ((MutableIntState)this.scrollIndex).getIntValue();
             VideoPageLoader loader = new VideoPageLoader(n, false, this.pageIndex, this.itemsState, this.scrollIndex, null);
             j5.v_2.t(this.scope, null, null, loader, 3);
         }

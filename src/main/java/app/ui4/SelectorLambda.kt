@@ -2,6 +2,7 @@ package app.ui4
 
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.Message
+import S0.*
 
 // Groups several independent two-argument lambdas; kind selects the body
 class SelectorLambda(

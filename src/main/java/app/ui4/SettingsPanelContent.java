@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Builds a container holding Z3.c5_2.a, with SettingsPanelPageContent as its body, followed by two
@@ -76,7 +77,7 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
         Composer changed;
         // Same skip rule as elsewhere: when the low two bits equal 2 and F() returns true, only
         // W() runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && (changed = (Composer) composer).F()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (changed = (Composer) composer).getSkipping()) {
             changed.skipToGroupEnd();
         } else {
             Composer androidPdfHandler = (Composer) composer;
@@ -189,11 +190,11 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
                 int trailingContent = 6;
                 // The size is 6 for the dot whose index equals e() and 5 for the other. For
                 // example, when e() is 1, dot 0 gets 5 and dot 1 gets 6.
-                Modifier launchUtilityApp = k1.h_2.b(o0.H0_2.o(darkThemePreferences, ((S0.k0_2) conversationRepository.d.c).e() == enterAnim ? trailingContent : 5), x0.e_2.a);
+                Modifier launchUtilityApp = k1.h_2.b(o0.H0_2.o(darkThemePreferences, ((MutableIntState) conversationRepository.d.c).getIntValue() == enterAnim ? trailingContent : 5), x0.e_2.a);
                 androidPdfHandler.startReplaceGroup(1949526297);
                 // The matching dot uses the field o3.a_2.f; the other dot uses the result of
                 // o3.a_2.f(androidPdfHandler).
-                long summary = ((S0.k0_2) conversationRepository.d.c).e() == enterAnim ? o3.a_2.f : o3.a_2.f(androidPdfHandler);
+                long summary = ((MutableIntState) conversationRepository.d.c).getIntValue() == enterAnim ? o3.a_2.f : o3.a_2.f(androidPdfHandler);
                 androidPdfHandler.endReplaceGroup();
                 o0.s_2.a(i0.A_2.g(launchUtilityApp, summary, n1.C_2.b), androidPdfHandler, 0);
                 enterAnim++;

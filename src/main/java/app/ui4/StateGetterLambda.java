@@ -1,5 +1,7 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableIntState;
+
 public final class StateGetterLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final u0.b_2 stateHolder;
@@ -15,7 +17,7 @@ public final class StateGetterLambda implements kotlin.jvm.functions.Function0 {
         // returns stateHolder.m().
         switch (this.kind) {
             case 0:
-                return ((S0.k0_2) this.stateHolder.d.c).e();
+                return ((MutableIntState) this.stateHolder.d.c).getIntValue();
             case 1:
                 return this.stateHolder.m();
             default:

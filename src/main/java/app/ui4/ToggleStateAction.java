@@ -9,13 +9,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 
 public final class ToggleStateAction extends SuspendLambda implements Function2 {
-    public final S0.k1_2 $emojiPanelVisible$delegate;
+    public final State $emojiPanelVisible$delegate;
     public final MutableState $attachmentPanelVisible$delegate;
-    public final S0.c0_2 $attachmentPanelResetToken$delegate;
+    public final MutableIntState $attachmentPanelResetToken$delegate;
 
-    public ToggleStateAction(S0.k1_2 state, MutableState mutableState, S0.c0_2 mutableIntState, Continuation continuation) {
+    public ToggleStateAction(State state, MutableState mutableState, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.$emojiPanelVisible$delegate = state;
         this.$attachmentPanelVisible$delegate = mutableState;

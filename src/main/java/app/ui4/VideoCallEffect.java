@@ -7,6 +7,7 @@ import app.util.ErrorReporter;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Holds the state holders whose values dispose reads at teardown, so it sees whatever track,
@@ -19,7 +20,7 @@ public final class VideoCallEffect implements S0.J_2 {
     public final MutableState $sinkState;
     public final MutableState $videoTrackState;
 
-    public VideoCallEffect(MutableState videoTrackState, MutableState rendererState, MutableState sessionState, CallViewModel callController, MutableState sinkState, S0.K_2 effectScope) {
+    public VideoCallEffect(MutableState videoTrackState, MutableState rendererState, MutableState sessionState, CallViewModel callController, MutableState sinkState, DisposableEffectScope effectScope) {
         this.$videoTrackState = videoTrackState;
         this.$rendererState = rendererState;
         this.$sessionState = sessionState;

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Pushes the boolean in $muted into the player's volume each time the effect runs.
@@ -36,7 +37,7 @@ public final class VolumeSyncEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(object);
-        S0.k1_2 mutedState = this.$muted;
+        State mutedState = this.$muted;
         n1.G_2 brush = VolumeHelper.backgroundBrush;
         // Only two volume levels are ever set, 1.0f or 0.0f, chosen by the state's boolean. A null
         // or non-Boolean value fails at the cast or unboxing.

@@ -3,8 +3,8 @@ package app.chat.ui;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
-import S0.l1_2;
-import S0.n0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 
@@ -60,7 +59,7 @@ public abstract class ChatComposables {
             // existing state survives recomposition.
             if (remembered == empty) {
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                n0_2 newState = new n0_2(null, policy);
+                MutableState newState = SnapshotStateKt.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(newState);
                 remembered = newState;
             }
@@ -211,7 +210,7 @@ public abstract class ChatComposables {
             Object empty = S0.n_2.a;
             if (remembered == empty) {
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                n0_2 newState = new n0_2(null, policy);
+                MutableState newState = SnapshotStateKt.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(newState);
                 remembered = newState;
             }
@@ -239,7 +238,7 @@ public abstract class ChatComposables {
      * as changed or nothing is stored yet.
      */
     public static final ChatViewState rememberViewReference(kotlin.jvm.functions.Function0 getter, Composer composer, int changed) {
-        l1_2 localView = AndroidCompositionLocals_androidKt.f;
+        ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
         Composer composerImpl = (Composer) composer;
         View view = (View) composerImpl.consume(localView);
         boolean viewChanged = composerImpl.changed(view);

@@ -74,6 +74,7 @@ import app.chat.SessionStore
 
 import y0.M_2
 import androidx.compose.runtime.MutableState
+import S0.*
 
 /**
  * Runs one of several small actions, selected by [kind], on [target] and [argument].

@@ -74,6 +74,7 @@ import screens.SectionKeys
 import app.ui4.Sparkle
 import y0.h0_2
 import androidx.compose.runtime.MutableState
+import S0.*
 
 // One-argument function shared by many lambdas: [kind] selects the body that runs,
 // [first], [second] and [third] hold the values that body captured.
@@ -672,7 +673,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                     val innerRadius = 0.36f * outerRadius
                     // The alpha list is indexed in step with the sparkle list, so both must have
                     // the same size and order.
-                    val alpha = (((second as ArrayList<*>)[index] as k1_2<*>).value as Number).toFloat()
+                    val alpha = (((second as ArrayList<*>)[index] as androidx.compose.runtime.State<*>).value as Number).toFloat()
                     val path = n1.j_2.a()
                     // There are eight vertices, 45° apart, starting at -90° so the first point is
                     // straight up from the centre. Even points sit on the outer radius and odd
