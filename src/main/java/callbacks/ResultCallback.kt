@@ -7,10 +7,10 @@ import app.notification.PaymentAlertHelper
  * MainActivity's activity-result callbacks: each hands the answer (a permission grant, a map of
  * grants, or an activity result) to the request that PaymentAlertHelper says is waiting for it.
  */
-class ResultCallback(@JvmField val flag: Boolean, @JvmField val kind: Int) : ActivityResultCallback<Any?> {
+class ResultCallback<O>(@JvmField val flag: Boolean, @JvmField val kind: Int) : ActivityResultCallback<O> {
     constructor(kind: Int) : this(false, kind)
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: O) {
         PaymentAlertHelper.onResult(result)
     }
 }

@@ -128,4 +128,33 @@ public abstract class NotificationChannels {
     public static void deleteChatAtChannel(NotificationManager notificationManager) {
         notificationManager.deleteNotificationChannel("chat_at");
     }
+
+    // The names NotificationHelper calls these helpers by.
+    public static void silenceChannel(NotificationChannel notificationChannel) {
+        disableSound(notificationChannel);
+    }
+
+    public static void setSingleChatDescription(NotificationChannel notificationChannel) {
+        describeChatSingleChannel(notificationChannel);
+    }
+
+    public static NotificationChannel createMentionChannel() {
+        return createChatAtChannel();
+    }
+
+    public static NotificationChannel createCallIncomingChannel() {
+        return createCallIncomingV2Channel();
+    }
+
+    public static void setCallChannelDescription(NotificationChannel notificationChannel) {
+        describeCallIncomingChannel(notificationChannel);
+    }
+
+    public static void setPaymentDescription(NotificationChannel notificationChannel) {
+        describePaymentChannel(notificationChannel);
+    }
+
+    public static void setOperationsDescription(NotificationChannel notificationChannel) {
+        describeSystemBroadcastChannel(notificationChannel);
+    }
 }

@@ -35,4 +35,21 @@ public abstract class NotificationDescriptions {
     public static void describeFriendRequestChannel(NotificationChannel notificationChannel) {
         notificationChannel.setDescription("\u6536\u5230\u65b0\u7684\u597d\u53cb\u7533\u8bf7\u65f6\u63d0\u9192");
     }
+
+    // The names NotificationHelper calls these helpers by.
+    public static void setGroupChatDescription(NotificationChannel notificationChannel) {
+        describeChatGroupChannel(notificationChannel);
+    }
+
+    public static void setAtMentionDescription(NotificationChannel notificationChannel) {
+        describeChatAtChannel(notificationChannel);
+    }
+
+    public static void setFriendRequestDescription(NotificationChannel notificationChannel) {
+        describeFriendRequestChannel(notificationChannel);
+    }
+
+    public static void setLoginSecurityDescription(NotificationChannel notificationChannel) {
+        describeAccountSecurityChannel(notificationChannel);
+    }
 }

@@ -1,10 +1,24 @@
 package app.notification
 
 import android.app.Activity
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Vibrator
 import androidx.activity.result.ActivityResultLauncher
 import java.lang.ref.WeakReference
 
-/** What MainActivity leaves here for the prompts raised outside it: itself and its permissions launcher. */
+/**
+ * What MainActivity leaves here for the prompts raised outside it (itself and its permissions
+ * launcher), and the ringtone of an incoming call: played by the app on the ringtone stream, looped,
+ * with the audio focus (AudioFocusListener 1 stops it when the focus is lost) and a repeating
+ * vibration, until stopCallRingtone.
+ */
 object PaymentAlertHelper {
     @JvmField var activityRef: WeakReference<Activity>? = null
     @JvmField var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
@@ -17,5 +31,72 @@ object PaymentAlertHelper {
         val waiting = pendingResult
         pendingResult = null
         waiting?.invoke(result)
+    }
+
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var focusGranted = false
+    @JvmField val audioFocusListener = AudioFocusListener(1)
+    private var focusRequest: AudioFocusRequest? = null
+    private var ringContext: Context? = null
+
+    private val ringtoneAttributes: AudioAttributes
+        get() = AudioAttributes.Builder()
+            .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+            .build()
+
+    /** Rings [uri] (the default ringtone when null), replacing a ringtone already playing. */
+    @JvmStatic
+    fun playCallRingtone(context: Context, uri: Uri?) {
+        stopCallRingtone()
+        val app = context.applicationContext ?: context
+        ringContext = app
+        val audio = app.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+        if (audio != null && Build.VERSION.SDK_INT >= 26) {
+            val request = NotificationChannels.setAudioFocusListener(NotificationChannels.newAudioFocusRequestBuilder())
+                .setAudioAttributes(ringtoneAttributes)
+                .build()
+            focusRequest = request
+            focusGranted = audio.requestAudioFocus(request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+        }
+        try {
+            val mp = MediaPlayer()
+            mp.setAudioAttributes(ringtoneAttributes)
+            mp.setDataSource(app, uri ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
+            mp.isLooping = true
+            mp.setOnPreparedListener(PlayerPreparedListener(0, mp))
+            player = mp
+            mp.prepareAsync()
+        } catch (e: Exception) {
+            player?.release()
+            player = null
+        }
+        if (audio == null || audio.ringerMode != AudioManager.RINGER_MODE_SILENT) {
+            val vibrator = app.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
+            if (vibrator != null && vibrator.hasVibrator() && Build.VERSION.SDK_INT >= 26) {
+                vibrator.vibrate(NotificationChannels.createRepeatingWaveform(longArrayOf(0, 1000, 1000)))
+            }
+        }
+    }
+
+    @JvmStatic
+    fun stopCallRingtone() {
+        val mp = player
+        player = null
+        if (mp != null) {
+            try {
+                if (mp.isPlaying) mp.stop()
+            } catch (_: IllegalStateException) {
+            }
+            mp.release()
+        }
+        val app = ringContext ?: return
+        (app.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.cancel()
+        val request = focusRequest
+        focusRequest = null
+        if (request != null && Build.VERSION.SDK_INT >= 26) {
+            (app.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.abandonAudioFocusRequest(request)
+        }
+        focusGranted = false
     }
 }
