@@ -50,6 +50,8 @@ public final class StubServer {
         new ProfileApi(this).routes(router);
         new AccountApi(this).routes(router);
         wallet.routes(router);
+        new MiscApi(this).routes(router);
+        new OpenApi(this).routes(router);
         new FeedsApi(this).routes(router);
         new StandInApi(this).routes(router);
 
