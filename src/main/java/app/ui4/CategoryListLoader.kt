@@ -10,7 +10,7 @@ import com.belleno.app.data.model.ShopCategory
 class CategoryListLoader(private val categories: MutableState<List<ShopCategory>>) {
     suspend fun load() {
         try {
-            val response = SessionManager.createAuthApi().getNearbyEvents()
+            val response = SessionManager.createAuthApi().getShopCategories()
             if (response.success && response.data != null) {
                 categories.value = response.data
             }

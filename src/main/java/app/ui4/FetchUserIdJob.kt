@@ -11,8 +11,8 @@ internal class FetchUserIdJob(
     private val user: User
 ) {
     /**
-     * The raw Retrofit Response comes back, so HTTP errors arrive as status codes, not exceptions.
+     * The check's envelope; its data holds isFriend.
      */
-    suspend operator fun invoke(scope: CoroutineScope): retrofit2.Response<com.belleno.app.data.network.FriendCheckResponse> =
+    suspend operator fun invoke(scope: CoroutineScope): com.belleno.app.data.model.ApiResponse<Map<String, Any?>> =
         SessionManager.createAuthApi().checkFriend(user.id)
 }

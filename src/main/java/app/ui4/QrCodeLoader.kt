@@ -5,6 +5,6 @@ import app.network.SessionManager
 /**
  * Failures are not caught here; the caller must handle exceptions.
  */
-suspend fun loadQrCode(userId: Int): network.ChatHttpApi.UserQrResponse {
-        return SessionManager.createAuthApi().getUserQrCode(userId, "qr")
+suspend fun loadQrCode(userId: Int): com.belleno.app.data.model.ApiResponse<com.belleno.app.data.model.User> {
+        return SessionManager.createAuthApi().getUserById(userId, "qr")
     }
