@@ -52,6 +52,7 @@ public final class StubServer {
         wallet.routes(router);
         new MiscApi(this).routes(router);
         new OpenApi(this).routes(router);
+        new AiApi(this).routes(router);
         new FeedsApi(this).routes(router);
         new StandInApi(this).routes(router);
 
