@@ -148,3 +148,12 @@ fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color(color))
 
 fun unboxColor(color: Color?): Long = color!!.value.toLong()
+
+fun dpToString(value: Float): String = value.dp.toString()
+
+fun maxWidth(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+
+fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+    androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+
+fun boxDp(value: Float): Dp? = value.dp
