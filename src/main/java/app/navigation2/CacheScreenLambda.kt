@@ -139,14 +139,14 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.c0(-938272358)
                 val iterator = HomeTab.entries.iterator()
                 lateinit var homeState: AppState
-                lateinit var navController: N2.G_2
+                lateinit var navController: androidx.navigation.NavHostController
                 // homeState and navController are assigned on every pass, before the hasNext
                 // check. They are therefore set even when HomeTab.entries is empty, and the
                 // lateinit reads at 416, 421 and 428 cannot throw.
                 while (true) {
                     val hasNext = iterator.hasNext()
                     homeState = first as AppState
-                    navController = second as N2.G_2
+                    navController = second as androidx.navigation.NavHostController
                     if (!hasNext) {
                         break
                     }
@@ -867,7 +867,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         homeState: AppState,
-        navController: N2.G_2,
+        navController: androidx.navigation.NavHostController,
         dialogActions: DialogActions,
         currentTab: HomeTab,
         session: SessionState,

@@ -80,7 +80,7 @@ public final class ChatActions implements kotlin.jvm.functions.Function0 {
                     String target = g5.m_2.C((String) this.value) ? "none" : (String) this.value;
                     String encodedQuery = URLEncoder.encode((String) this.state, "UTF-8");
                     String encodedFilter = URLEncoder.encode(target, "UTF-8");
-                    NavController.n((NavController) this.host, "chatSearch/" + this.chatId + "/" + encodedQuery + "/" + encodedFilter + "/" + ((String) this.callback), null, 6);
+                    ((NavController) this.host).navigate("chatSearch/" + this.chatId + "/" + encodedQuery + "/" + encodedFilter + "/" + ((String) this.callback));
                     return kotlin.Unit.INSTANCE;
                 case 1:
                     ((MutableState) this.value).setValue(Boolean.FALSE);

@@ -37,16 +37,16 @@ public final class ChatRoute implements kotlin.jvm.functions.Function0 {
                     // With targetId 42, query "hi there" and filter "none", this gives
                     // "chatSearch/42/hi+there/none/private". Case 2 differs only in its trailing
                     // "/group".
-                    androidx.navigation.NavController.n(this.navigator, "chatSearch/" + this.targetId + "/" + encodedQuery + "/" + encodedFilter + "/private", null, 6);
+                    this.navigator.navigate("chatSearch/" + this.targetId + "/" + encodedQuery + "/" + encodedFilter + "/private");
                     return kotlin.Unit.INSTANCE;
                 case 1:
-                    androidx.navigation.NavController.n(this.navigator, FriendDetailRoute.INSTANCE.buildUrl(this.targetId, this.query, this.filter), null, 6);
+                    this.navigator.navigate(FriendDetailRoute.INSTANCE.buildUrl(this.targetId, this.query, this.filter));
                     return kotlin.Unit.INSTANCE;
                 case 2:
                     String target2 = g5.m_2.C(this.filter) ? "none" : this.filter;
                     String encodedQuery2 = URLEncoder.encode(this.query, "UTF-8");
                     String encodedFilter2 = URLEncoder.encode(target2, "UTF-8");
-                    androidx.navigation.NavController.n(this.navigator, "chatSearch/" + this.targetId + "/" + encodedQuery2 + "/" + encodedFilter2 + "/group", null, 6);
+                    this.navigator.navigate("chatSearch/" + this.targetId + "/" + encodedQuery2 + "/" + encodedFilter2 + "/group");
                     return kotlin.Unit.INSTANCE;
                 case 3:
                     String groupName = g5.m_2.C(this.filter) ? "none" : this.filter;
@@ -54,19 +54,19 @@ public final class ChatRoute implements kotlin.jvm.functions.Function0 {
                     String encodedFilter3 = URLEncoder.encode(groupName, "UTF-8");
                     // Case 3 and the default build the same three-segment shape, with no type
                     // suffix, under "chatSettings/" and "groupDetail/".
-                    androidx.navigation.NavController.n(this.navigator, "chatSettings/" + this.targetId + "/" + encodedQuery3 + "/" + encodedFilter3, null, 6);
+                    this.navigator.navigate("chatSettings/" + this.targetId + "/" + encodedQuery3 + "/" + encodedFilter3);
                     return kotlin.Unit.INSTANCE;
                 case 4:
-                    androidx.navigation.NavController.n(this.navigator, AudioRoomLinkBuilder.INSTANCE.buildLink(this.targetId, this.query, this.filter, false), null, 6);
+                    this.navigator.navigate(AudioRoomLinkBuilder.INSTANCE.buildLink(this.targetId, this.query, this.filter, false));
                     return kotlin.Unit.INSTANCE;
                 case 5:
-                    androidx.navigation.NavController.n(this.navigator, ShareTextFormatter.INSTANCE.buildShareText(this.targetId, this.query, this.filter, false), null, 6);
+                    this.navigator.navigate(ShareTextFormatter.INSTANCE.buildShareText(this.targetId, this.query, this.filter, false));
                     return kotlin.Unit.INSTANCE;
                 default:
                     String groupName2 = g5.m_2.C(this.filter) ? "none" : this.filter;
                     String encodedQuery4 = URLEncoder.encode(this.query, "UTF-8");
                     String encodedFilter4 = URLEncoder.encode(groupName2, "UTF-8");
-                    androidx.navigation.NavController.n(this.navigator, "groupDetail/" + this.targetId + "/" + encodedQuery4 + "/" + encodedFilter4, null, 6);
+                    this.navigator.navigate("groupDetail/" + this.targetId + "/" + encodedQuery4 + "/" + encodedFilter4);
                     return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

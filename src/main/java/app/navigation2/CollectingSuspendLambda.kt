@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 /** Collects [PaymentRouter.events] with a lambda bound to the navigation controller. */
-class CollectingSuspendLambda(@JvmField val collector: N2.G_2, completion: Continuation<Any?>?):
+class CollectingSuspendLambda(@JvmField val collector: androidx.navigation.NavHostController, completion: Continuation<Any?>?):
     SuspendLambda(2, completion), Function2<kotlinx.coroutines.CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * Holds 0 before the first run and 1 once the call at the suspension point has been made. On

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.notification.PaymentNotificationCache;
 import app.ui.MainScreensKt;
 
-import N2.G_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DispatchAction implements Function0<Unit> {
     public final int caseId;
-    public final G_2 client;
+    public final NavHostController client;
 
     
-    public DispatchAction(G_2 client, int caseId) {
+    public DispatchAction(NavHostController client, int caseId) {
         this.caseId = caseId;
         this.client = client;
     }
@@ -63,7 +63,7 @@ public final class DispatchAction implements Function0<Unit> {
             case 8 -> {
                 // Only this case and the wallet case pass a route name. The other arguments are
                 // fixed at null and 6.
-                G_2.n(this.client, "createGroup", null, 6);
+                this.client.navigate("createGroup");
                 return Unit.INSTANCE;
             }
             case 9 -> {
@@ -130,7 +130,7 @@ public final class DispatchAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 21 -> {
-                G_2.n(this.client, "wallet", null, 6);
+                this.client.navigate("wallet");
                 return Unit.INSTANCE;
             }
             case 22 -> {

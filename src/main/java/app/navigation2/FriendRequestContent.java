@@ -67,12 +67,12 @@ public final class FriendRequestContent implements kotlin.jvm.functions.Function
         switch (this.index) {
             case 0: {
                 f0.l_2 scope = (f0.l_2) obj;
-                N2.k entry = (N2.k) obj2;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composerArg = (Composer) obj3;
                 common.ComposeHelpers.checkComposableArgs((Number) obj4, scope, "$this$composable", entry, "it");
                 CallViewModel call = (CallViewModel) this.selected;
                 AuthViewModel auth = (AuthViewModel) this.client;
-                MainScreensKt.SettingsScreen((N2.G_2) this.items, this.session, auth, call, (MessageCacheViewModel) this.pending, composerArg, 0);
+                MainScreensKt.SettingsScreen((androidx.navigation.NavHostController) this.items, this.session, auth, call, (MessageCacheViewModel) this.pending, composerArg, 0);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

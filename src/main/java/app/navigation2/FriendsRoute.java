@@ -19,31 +19,31 @@ public final class FriendsRoute implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                androidx.navigation.NavController.n(this.navigator, "newFriends", null, 6);
+                this.navigator.navigate("newFriends");
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.navigation.NavController.n(this.navigator, "helpFeedback", null, 6);
+                this.navigator.navigate("helpFeedback");
                 return kotlin.Unit.INSTANCE;
             case 2:
-                androidx.navigation.NavController.n(this.navigator, "createGroup", null, 6);
+                this.navigator.navigate("createGroup");
                 return kotlin.Unit.INSTANCE;
             case 3:
-                androidx.navigation.NavController.n(this.navigator, "addFriend", null, 6);
+                this.navigator.navigate("addFriend");
                 return kotlin.Unit.INSTANCE;
             case 4:
-                androidx.navigation.NavController.n(this.navigator, "scan", null, 6);
+                this.navigator.navigate("scan");
                 return kotlin.Unit.INSTANCE;
             case 5:
-                androidx.navigation.NavController.n(this.navigator, "qrCode", null, 6);
+                this.navigator.navigate("qrCode");
                 return kotlin.Unit.INSTANCE;
             case 6:
-                androidx.navigation.NavController.n(this.navigator, "paymentNotifications", null, 6);
+                this.navigator.navigate("paymentNotifications");
                 return kotlin.Unit.INSTANCE;
             case 7:
-                androidx.navigation.NavController.n(this.navigator, "groupList", null, 6);
+                this.navigator.navigate("groupList");
                 return kotlin.Unit.INSTANCE;
             case 8:
-                androidx.navigation.NavController.n(this.navigator, "addFriend", null, 6);
+                this.navigator.navigate("addFriend");
                 return kotlin.Unit.INSTANCE;
             case 9:
                 // Mode 9 is the only one that goes to "auth". It uses navigate with
@@ -51,22 +51,22 @@ public final class FriendsRoute implements kotlin.jvm.functions.Function0 {
                 this.navigator.navigate("auth", new NavOptionsBlock(13));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                androidx.navigation.NavController.n(this.navigator, "work", null, 6);
+                this.navigator.navigate("work");
                 return kotlin.Unit.INSTANCE;
             case 11:
-                androidx.navigation.NavController.n(this.navigator, "contactsImport", null, 6);
+                this.navigator.navigate("contactsImport");
                 return kotlin.Unit.INSTANCE;
             case 12:
-                androidx.navigation.NavController.n(this.navigator, "editProfile", null, 6);
+                this.navigator.navigate("editProfile");
                 return kotlin.Unit.INSTANCE;
             case 13:
-                androidx.navigation.NavController.n(this.navigator, "qrCode", null, 6);
+                this.navigator.navigate("qrCode");
                 return kotlin.Unit.INSTANCE;
             case 14:
-                androidx.navigation.NavController.n(this.navigator, "level", null, 6);
+                this.navigator.navigate("level");
                 return kotlin.Unit.INSTANCE;
             case 15:
-                androidx.navigation.NavController.n(this.navigator, "orders", null, 6);
+                this.navigator.navigate("orders");
                 return kotlin.Unit.INSTANCE;
             case 16:
                 this.navigator.o();

@@ -12,7 +12,7 @@ import com.belleno.app.data.model.Message;
 import k0.I1;
 import k0.J1;
 
-import N2.G_2;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 float edge = m.a() * 28;
                 float threshold = m.a() * 80;
                 String currentDate = (String) third;
-                G_2 popBack = (G_2) first;
+                NavHostController popBack = (NavHostController) first;
                 Set<Object> retValue = (Set<Object>) second;
                 Object x = J1.e(m, new EdgeSwipeBackGesture(edge, popBack, retValue, currentDate, threshold, null), continuation);
                 // The suspended marker is passed up so the caller waits. Any other result ends

@@ -22,13 +22,13 @@ public final class GroupRoute implements kotlin.jvm.functions.Function0 {
         try {
             switch (this.mode) {
                 case 0:
-                    androidx.navigation.NavController.n(this.navigator, "groupManage/" + this.groupId, null, 6);
+                    this.navigator.navigate("groupManage/" + this.groupId);
                     return kotlin.Unit.INSTANCE;
                 default:
                     // Encoding "" gives "", so groupId 7 yields "inviteMembers/7/". This is the
                     // InviteRoute shape with an empty final segment.
                     String encodeUtf8 = URLEncoder.encode("", "UTF-8");
-                    androidx.navigation.NavController.n(this.navigator, "inviteMembers/" + this.groupId + "/" + encodeUtf8, null, 6);
+                    this.navigator.navigate("inviteMembers/" + this.groupId + "/" + encodeUtf8);
                     return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -27,7 +27,7 @@ public final class InviteRoute implements kotlin.jvm.functions.Function0 {
                 case 0:
                     // groupId is encoded so that a "/" in it stays inside one path segment.
                     String username = URLEncoder.encode(this.groupId, "UTF-8");
-                    androidx.navigation.NavController.n((androidx.navigation.NavController) this.payload, "inviteMembers/" + this.memberCount + "/" + username, null, 6);
+                    ((androidx.navigation.NavController) this.payload).navigate("inviteMembers/" + this.memberCount + "/" + username);
                     return kotlin.Unit.INSTANCE;
                 default:
                     // The array has memberCount slots and reads e[0] through e[memberCount-1], so

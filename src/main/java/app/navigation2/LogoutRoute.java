@@ -10,9 +10,9 @@ public final class LogoutRoute implements kotlin.jvm.functions.Function0 {
     public final ChatViewModel scope;
     public final MessageCacheViewModel viewState;
     public final AuthViewModel host;
-    public final N2.G_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public LogoutRoute(int i, N2.G_2 navController, AuthViewModel authViewModel, ChatViewModel chatViewModel, MessageCacheViewModel messageCacheViewModel) {
+    public LogoutRoute(int i, androidx.navigation.NavHostController navController, AuthViewModel authViewModel, ChatViewModel chatViewModel, MessageCacheViewModel messageCacheViewModel) {
         this.index = i;
         this.scope = chatViewModel;
         this.viewState = messageCacheViewModel;
@@ -43,7 +43,7 @@ public final class LogoutRoute implements kotlin.jvm.functions.Function0 {
             case 2: {
                 MessageCacheViewModel cache = this.viewState;
                 AuthViewModel auth = this.host;
-                N2.G_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 chat.reset();
                 cache.reset();
                 auth.setInfoMessage("登录已过期，请重新登录");

@@ -54,7 +54,7 @@ public final class MenuRoute implements kotlin.jvm.functions.Function0 {
             case 10:
                 // Indexes 10 and 14 are the only ones that call p instead of
                 // popBackStackThrottled. Keep them apart if the other back cases change.
-                androidx.navigation.NavController.p(this.navigator);
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 11:
                 MainScreensKt.popBackStackThrottled(this.navigator);
@@ -66,7 +66,7 @@ public final class MenuRoute implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(this.navigator);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                androidx.navigation.NavController.p(this.navigator);
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 15:
                 MainScreensKt.popBackStackThrottled(this.navigator);
@@ -74,7 +74,7 @@ public final class MenuRoute implements kotlin.jvm.functions.Function0 {
             case 16:
                 // FriendsRoute modes 3 and 8 also use "addFriend". Renaming that destination means
                 // changing all three places.
-                androidx.navigation.NavController.n(this.navigator, "addFriend", null, 6);
+                this.navigator.navigate("addFriend");
                 return kotlin.Unit.INSTANCE;
             case 17:
                 MainScreensKt.popBackStackThrottled(this.navigator);
@@ -89,33 +89,33 @@ public final class MenuRoute implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(this.navigator);
                 return kotlin.Unit.INSTANCE;
             case 21:
-                androidx.navigation.NavController.n(this.navigator, "languageSettings", null, 6);
+                this.navigator.navigate("languageSettings");
                 return kotlin.Unit.INSTANCE;
             case 22:
-                androidx.navigation.NavController.n(this.navigator, "vipMember", null, 6);
+                this.navigator.navigate("vipMember");
                 return kotlin.Unit.INSTANCE;
             case 23:
-                androidx.navigation.NavController.n(this.navigator, "notificationSettings", null, 6);
+                this.navigator.navigate("notificationSettings");
                 return kotlin.Unit.INSTANCE;
             case 24:
-                androidx.navigation.NavController.n(this.navigator, "privacySecurity", null, 6);
+                this.navigator.navigate("privacySecurity");
                 return kotlin.Unit.INSTANCE;
             case 25:
-                androidx.navigation.NavController.n(this.navigator, "about", null, 6);
+                this.navigator.navigate("about");
                 return kotlin.Unit.INSTANCE;
             case 26:
-                androidx.navigation.NavController.n(this.navigator, "customerService", null, 6);
+                this.navigator.navigate("customerService");
                 return kotlin.Unit.INSTANCE;
             case 27:
-                androidx.navigation.NavController.n(this.navigator, "serviceCenter", null, 6);
+                this.navigator.navigate("serviceCenter");
                 return kotlin.Unit.INSTANCE;
             case 28:
-                androidx.navigation.NavController.n(this.navigator, "wallet", null, 6);
+                this.navigator.navigate("wallet");
                 return kotlin.Unit.INSTANCE;
             default:
                 // Reached for 29 and above as well, so adding a new index means adding a case
                 // before this one.
-                androidx.navigation.NavController.n(this.navigator, "favorites", null, 6);
+                this.navigator.navigate("favorites");
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -13,23 +13,23 @@ class NavArgumentConfigurer(@JvmField val id: Int): Function1<Any?, Any?> {
         var invoke: Any? = null
         when (id) {
             0 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             1 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             2 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             3 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             4 -> {
@@ -43,55 +43,55 @@ class NavArgumentConfigurer(@JvmField val id: Int): Function1<Any?, Any?> {
                 invoke = f0.T_2(f0.g0_2(null, f0.d0_2(slide, spec), null, null, false, null, 125))
             }
             5 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             6 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             7 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             8 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             9 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 // Id 9 is the only numbered id here that also calls builder.a, passing "private".
-                builder.a("private")
+                builder.defaultValue = "private"
                 invoke = Unit
             }
             10 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             11 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             12 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             13 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             14 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             15 -> {
@@ -101,53 +101,53 @@ class NavArgumentConfigurer(@JvmField val id: Int): Function1<Any?, Any?> {
                 invoke = f0.U_2(f0.g0_2(null, f0.d0_2(slide, spec), null, null, false, null, 125))
             }
             16 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             17 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             18 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             19 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             20 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             21 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             22 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             23 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             24 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             25 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             26 -> {
@@ -159,22 +159,22 @@ class NavArgumentConfigurer(@JvmField val id: Int): Function1<Any?, Any?> {
                 invoke = f0.T_2(f0.g0_2(null, f0.d0_2(slide, spec), null, null, false, null, 125))
             }
             27 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             28 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             else -> {
                 // Every id outside 0..28, including negative ones, lands here instead of failing.
                 // A wrong id therefore quietly gets this configuration and its extra builder.a
                 // call.
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
-                builder.a("")
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
+                builder.defaultValue = ""
                 invoke = Unit
             }
         }

@@ -13,42 +13,42 @@ class NavComposableBuilder(@JvmField val id: Int): Function1<Any?, Any?> {
         var invoke: Any? = null
         when (id) {
             0 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             1 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
-                builder.a("private")
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
+                builder.defaultValue = "private"
                 invoke = Unit
             }
             2 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             3 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             4 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             5 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.h
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.h
                 // Ids 5, 10 and 13 are the only ones that set N2.U_2.h, and each also passes false
                 // to builder.a.
-                builder.a(false)
+                builder.defaultValue = false
                 invoke = Unit
             }
             6 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             7 -> {
@@ -62,56 +62,56 @@ class NavComposableBuilder(@JvmField val id: Int): Function1<Any?, Any?> {
                 ))
             }
             8 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             9 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             10 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.h
-                builder.a(false)
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.h
+                builder.defaultValue = false
                 invoke = Unit
             }
             11 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             12 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             13 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.h
-                builder.a(false)
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.h
+                builder.defaultValue = false
                 invoke = Unit
             }
             14 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             15 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             16 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
-                builder.a("")
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
+                builder.defaultValue = ""
                 invoke = Unit
             }
             17 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             18 -> {
@@ -133,45 +133,45 @@ class NavComposableBuilder(@JvmField val id: Int): Function1<Any?, Any?> {
                 invoke = f0.N_2.l(g0.H0_2(23), spec).a(f0.N_2.e(g0.e_2.r(180, 0, null, 6), 2))
             }
             22 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             23 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             24 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             25 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             26 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             27 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.b
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.b
                 invoke = Unit
             }
             28 -> {
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
             else -> {
                 // Ids outside 0..28, including negative ones, fall here instead of failing. Unlike
                 // the NavArgumentConfigurer fallback, no builder.a call follows.
-                val builder = navArgumentBuilder as N2.g_2
-                builder.a.c = N2.U_2.j
+                val builder = navArgumentBuilder as androidx.navigation.NavArgumentBuilder
+                builder.type = N2.U_2.j
                 invoke = Unit
             }
         }

@@ -25,12 +25,12 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
      * builds the deactivate account screen.
      */
     public final int index;
-    public final N2.G_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final AuthViewModel navHost;
     public final MessageCacheViewModel store;
     public final ChatViewModel session;
 
-    public NavComposables(int i, N2.G_2 navController, AuthViewModel authViewModel, ChatViewModel chatViewModel, MessageCacheViewModel messageCacheViewModel) {
+    public NavComposables(int i, androidx.navigation.NavHostController navController, AuthViewModel authViewModel, ChatViewModel chatViewModel, MessageCacheViewModel messageCacheViewModel) {
         this.index = i;
         this.navigator = navController;
         this.session = chatViewModel;
@@ -41,7 +41,7 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
     /**
      * This constructor always uses index 1. Its argument order differs from the other constructor.
      */
-    public NavComposables(AuthViewModel authViewModel, MessageCacheViewModel messageCacheViewModel, ChatViewModel chatViewModel, N2.G_2 navController) {
+    public NavComposables(AuthViewModel authViewModel, MessageCacheViewModel messageCacheViewModel, ChatViewModel chatViewModel, androidx.navigation.NavHostController navController) {
         this.index = 1;
         this.navHost = authViewModel;
         this.store = messageCacheViewModel;
@@ -58,12 +58,12 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
         switch (this.index) {
             case 0: {
                 f0.l_2 scope = (f0.l_2) arg0;
-                N2.k entry = (N2.k) arg1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) arg1;
                 Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
                 Composer composer = (Composer) composerArg;
                 composer.startReplaceGroup(-474020189);
-                N2.G_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 boolean changed = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 Object empty = S0.n_2.a;
@@ -175,7 +175,7 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
             }
             case 1: {
                 f0.l_2 scope = (f0.l_2) arg0;
-                N2.k entry = (N2.k) arg1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) arg1;
                 Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
                 ProvidableCompositionLocal activityLocal = AndroidCompositionLocals_androidKt.b;
@@ -189,7 +189,7 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
                 boolean changed = composer.changedInstance(cache);
                 ChatViewModel chat = this.session;
                 changed = changed | composer.changedInstance(chat);
-                N2.G_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 changed = changed | composer.changedInstance(navController) | composer.changedInstance(activity);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == S0.n_2.a) {
@@ -204,12 +204,12 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
             // Reached for every index other than 0 and 1.
             default: {
                 f0.l_2 scope = (f0.l_2) arg0;
-                N2.k entry = (N2.k) arg1;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) arg1;
                 Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
                 Composer composer = (Composer) composerArg;
                 composer.startReplaceGroup(-473925789);
-                N2.G_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 boolean changed = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 Object empty = S0.n_2.a;

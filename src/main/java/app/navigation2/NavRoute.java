@@ -5,9 +5,9 @@ import app.ui.MainScreensKt;
 // Navigation callback; the index picks the route to open or goes back
 public final class NavRoute implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final N2.G_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavRoute(N2.G_2 navController, int i) {
+    public NavRoute(androidx.navigation.NavHostController navController, int i) {
         this.index = i;
         this.navigator = navController;
     }
@@ -19,35 +19,35 @@ public final class NavRoute implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        N2.G_2 it = this.navigator;
+        androidx.navigation.NavHostController it = this.navigator;
         switch (this.index) {
             case 0:
                 // LogoutRoute passes index 0 as the callback for a plain logout.
                 it.m("auth", new NavOptionsActions(25));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                N2.G_2.n(it, "storageManage", null, 6);
+                it.navigate("storageManage");
                 return kotlin.Unit.INSTANCE;
             case 2:
-                N2.G_2.n(it, "searchMe", null, 6);
+                it.navigate("searchMe");
                 return kotlin.Unit.INSTANCE;
             case 3:
-                N2.G_2.n(it, "locationDevice", null, 6);
+                it.navigate("locationDevice");
                 return kotlin.Unit.INSTANCE;
             case 4:
-                N2.G_2.n(it, "loginSecurity", null, 6);
+                it.navigate("loginSecurity");
                 return kotlin.Unit.INSTANCE;
             case 5:
-                N2.G_2.n(it, "blacklist", null, 6);
+                it.navigate("blacklist");
                 return kotlin.Unit.INSTANCE;
             case 6:
-                N2.G_2.n(it, "dataExport", null, 6);
+                it.navigate("dataExport");
                 return kotlin.Unit.INSTANCE;
             case 7:
-                N2.G_2.n(it, "legalHub", null, 6);
+                it.navigate("legalHub");
                 return kotlin.Unit.INSTANCE;
             case 8:
-                N2.G_2.n(it, "languageSettings", null, 6);
+                it.navigate("languageSettings");
                 return kotlin.Unit.INSTANCE;
             case 9:
                 MainScreensKt.popBackStackThrottled(it);
@@ -65,10 +65,10 @@ public final class NavRoute implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(it);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                N2.G_2.n(it, "changePassword", null, 6);
+                it.navigate("changePassword");
                 return kotlin.Unit.INSTANCE;
             case 15:
-                N2.G_2.n(it, "changePhone", null, 6);
+                it.navigate("changePhone");
                 return kotlin.Unit.INSTANCE;
             case 16:
                 MainScreensKt.popBackStackThrottled(it);
@@ -85,7 +85,7 @@ public final class NavRoute implements kotlin.jvm.functions.Function0 {
             case 20:
                 // The deactivation screen's back button uses index 21, and its confirm flow ends
                 // with index 22.
-                N2.G_2.n(it, "deactivateAccount", null, 6);
+                it.navigate("deactivateAccount");
                 return kotlin.Unit.INSTANCE;
             case 21:
                 MainScreensKt.popBackStackThrottled(it);
@@ -99,10 +99,10 @@ public final class NavRoute implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(it);
                 return kotlin.Unit.INSTANCE;
             case 24:
-                N2.G_2.n(it, "privacyPolicy", null, 6);
+                it.navigate("privacyPolicy");
                 return kotlin.Unit.INSTANCE;
             case 25:
-                N2.G_2.n(it, "userAgreement", null, 6);
+                it.navigate("userAgreement");
                 return kotlin.Unit.INSTANCE;
             case 26:
                 MainScreensKt.popBackStackThrottled(it);

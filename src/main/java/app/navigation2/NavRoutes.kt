@@ -30,8 +30,8 @@ import S0.*
  * Content of the composable navigation destinations; [self] selects which destination is shown.
  */
 @Suppress("UNCHECKED_CAST")
-class NavRoutes(private val navController: N2.G_2, private val self: Int) : Function4<f0.l_2, N2.k, S0.o_2, Int, Unit> {
-    override operator fun invoke(scope: f0.l_2, entry: N2.k, composer: S0.o_2, num: Int) {
+class NavRoutes(private val navController: androidx.navigation.NavHostController, private val self: Int) : Function4<f0.l_2, androidx.navigation.NavBackStackEntry, S0.o_2, Int, Unit> {
+    override operator fun invoke(scope: f0.l_2, entry: androidx.navigation.NavBackStackEntry, composer: S0.o_2, num: Int) {
         // Any self outside 0..26 lands in the default branch and shows the cart screen, so an
         // unknown index never raises an error.
         when (this.self) {

@@ -4,7 +4,7 @@ import app.icons.b7;
 
 import app.notification.Tracker;
 
-import N2.G_2;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  * then reports the open to Tracker.
  */
 public final class NewFriendsEffect extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
-    public final G_2 repository;
+    public final NavHostController repository;
     public final MutableState state;
 
-    public NewFriendsEffect(G_2 navController, MutableState mutableState, Continuation continuation) {
+    public NewFriendsEffect(NavHostController navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.repository = navController;
         this.state = mutableState;

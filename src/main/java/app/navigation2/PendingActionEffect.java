@@ -4,7 +4,7 @@ import app.icons.b7;
 
 import app.chat.ChatViewModel;
 
-import N2.G_2;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PendingActionEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatViewModel viewModel;
-    public final G_2 repository;
+    public final NavHostController repository;
     public final MutableState state;
 
-    public PendingActionEffect(ChatViewModel chatViewModel, G_2 navController, MutableState mutableState, Continuation continuation) {
+    public PendingActionEffect(ChatViewModel chatViewModel, NavHostController navController, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
         this.repository = navController;
@@ -49,7 +49,7 @@ public final class PendingActionEffect extends SuspendLambda implements Function
         if ((Boolean) this.viewModel.initialized.getValue()) {
             // The flag is reset first, so the block runs at most once for each time it is raised.
             this.viewModel.initialized.setValue(Boolean.FALSE);
-            G_2.p(this.repository);
+            this.repository.popBackStack();
             // state holds an ordinal, so it must match PlayerEvent's declaration order.
             this.state.setValue(PlayerEvent.Messages.ordinal());
         }

@@ -8,9 +8,9 @@ import app.ui.MiniappHolder;
 // Navigation callback for the settings, legal, order and publishing screens; the index picks the action
 public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final N2.G_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public SettingsNavAction(N2.G_2 navController, int i) {
+    public SettingsNavAction(androidx.navigation.NavHostController navController, int i) {
         this.index = i;
         this.navigator = navController;
     }
@@ -22,16 +22,16 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        N2.G_2 it = this.navigator;
+        androidx.navigation.NavHostController it = this.navigator;
         switch (this.index) {
             case 0:
-                N2.G_2.n(it, "userAgreement", null, 6);
+                it.navigate("userAgreement");
                 return kotlin.Unit.INSTANCE;
             case 1:
-                N2.G_2.n(it, "privacyPolicy", null, 6);
+                it.navigate("privacyPolicy");
                 return kotlin.Unit.INSTANCE;
             case 2:
-                N2.G_2.n(it, "openSourceLicenses", null, 6);
+                it.navigate("openSourceLicenses");
                 return kotlin.Unit.INSTANCE;
             case 3:
                 MainScreensKt.popBackStackThrottled(it);
@@ -40,7 +40,7 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(it);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                N2.G_2.n(it, "customerService", null, 6);
+                it.navigate("customerService");
                 return kotlin.Unit.INSTANCE;
             case 6:
                 MainScreensKt.popBackStackThrottled(it);
@@ -55,7 +55,7 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(it);
                 return kotlin.Unit.INSTANCE;
             case 10:
-                N2.G_2.n(it, "hotelOrders", null, 6);
+                it.navigate("hotelOrders");
                 return kotlin.Unit.INSTANCE;
             case 11:
                 MainScreensKt.popBackStackThrottled(it);
@@ -72,7 +72,7 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
                     // once. It becomes current before miniappRunner opens.
                     MiniappHolder.pending = null;
                     MiniappHolder.current = queued;
-                    N2.G_2.n(it, "miniappRunner", null, 6);
+                    it.navigate("miniappRunner");
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 14:
                 // Same target as index 10.
-                N2.G_2.n(it, "hotelOrders", null, 6);
+                it.navigate("hotelOrders");
                 return kotlin.Unit.INSTANCE;
             case 15:
                 MainScreensKt.popBackStackThrottled(it);
@@ -106,7 +106,7 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(it);
                 return kotlin.Unit.INSTANCE;
             case 22:
-                N2.G_2.n(it, "publishCar", null, 6);
+                it.navigate("publishCar");
                 return kotlin.Unit.INSTANCE;
             case 23:
                 MainScreensKt.popBackStackThrottled(it);
@@ -121,13 +121,13 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
                 MainScreensKt.popBackStackThrottled(it);
                 return kotlin.Unit.INSTANCE;
             case 27:
-                N2.G_2.n(it, "jobEnterpriseInfo", null, 6);
+                it.navigate("jobEnterpriseInfo");
                 return kotlin.Unit.INSTANCE;
             case 28:
                 MainScreensKt.popBackStackThrottled(it);
                 return kotlin.Unit.INSTANCE;
             default:
-                N2.G_2.n(it, "publishJob", null, 6);
+                it.navigate("publishJob");
                 return kotlin.Unit.INSTANCE;
         }
     }

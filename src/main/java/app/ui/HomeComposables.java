@@ -202,7 +202,7 @@ public abstract class HomeComposables {
         } else {
             Modifier clickable = i0.A_2.o(o0.H0_2.e(g1.o_2.a, 1.0F), false, null, onClick, 15);
             Shape shape = x0.e_2.b(16);
-            O0.V_2 cardColors = O0.E4.r(n1.t_2.c(0.6F, AppColors.cardBackground(composerImpl)), composerImpl, 0);
+            androidx.compose.material3.CardColors cardColors = O0.E4.r(n1.t_2.c(0.6F, AppColors.cardBackground(composerImpl)), composerImpl, 0);
             restartLabel = null;
             O0.E4.d(clickable, shape, cardColors, null, null,
                     a1.f_2.d(-1539668474, new ActionCardContent(subtitle, brush, null, icon, title, 10), composerImpl),

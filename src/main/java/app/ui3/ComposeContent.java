@@ -509,8 +509,8 @@ public final class ComposeContent implements Function2 {
                     // white at 95% alpha with elevation 16
                     Modifier cardModifier = o0.H0_2.i(o0.b_2.C(fullWidth, padding, 0.0F, 2), 0.0F, 560, 1);
                     Shape shape = x0.e_2.b(24);
-                    O0.V_2 colors = E4.r(n1.t_2.c(0.95F, n1.t_2.d), composer, 6);
-                    O0.Y_2 elevation = E4.s(padding, 62);
+                    androidx.compose.material3.CardColors colors = E4.r(n1.t_2.c(0.95F, n1.t_2.d), composer, 6);
+                    androidx.compose.material3.CardElevation elevation = E4.s(padding, 62);
                     MutableState targetState = (MutableState) targetValue;
                     MutableState extraState = (MutableState) extraValue;
                     MutableState detailState = (MutableState) detailValue;

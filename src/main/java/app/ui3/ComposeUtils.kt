@@ -9,7 +9,7 @@ import S0.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-fun endAndStartGroupChangedNav(composer: S0.t_2, isNode: Boolean, key: Int, navController: N2.G_2): Boolean {
+fun endAndStartGroupChangedNav(composer: S0.t_2, isNode: Boolean, key: Int, navController: androidx.navigation.NavHostController): Boolean {
     composer.q(isNode)
     composer.c0(key)
     return composer.i(navController)
@@ -97,7 +97,7 @@ fun rememberIntState(value: Int, composer: S0.t_2): S0.n0_2 {
     return state
 }
 
-fun argumentsOf(number: Number, scope: f0.l_2?, scopeName: String, entry: N2.k?, entryName: String): Bundle {
+fun argumentsOf(number: Number, scope: f0.l_2?, scopeName: String, entry: androidx.navigation.NavBackStackEntry?, entryName: String): Bundle {
     number.toInt()
     // Throws NullPointerException with the given name as its message, checking scope before entry.
     if (scope == null) throw NullPointerException(scopeName)
@@ -196,7 +196,7 @@ fun endThenHeightSpacer(composer: S0.t_2, isNode: Boolean, modifier: Modifier.Co
     o0.b_2.h(target, o0.H0_2.g(modifier, height))
 }
 
-fun checkNavArguments(number: Number, scope: f0.l_2?, scopeName: String, entry: N2.k?, entryName: String) {
+fun checkNavArguments(number: Number, scope: f0.l_2?, scopeName: String, entry: androidx.navigation.NavBackStackEntry?, entryName: String) {
     number.toInt()
     // Same checks as argumentsOf, in the same order, without reading the entry.
     if (scope == null) throw NullPointerException(scopeName)

@@ -175,14 +175,14 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
             case 1:
                 {
                     f0.l_2 contentScope = (f0.l_2) receiver;
-                    N2.k backStackEntry = (N2.k) argument;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ComposeUtils.checkComposableArgs((Number) changedObject, contentScope, "$this$composable", backStackEntry, "it");
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-474355817);
                     AuthViewModel viewModel = (AuthViewModel) data;
                     boolean changedViewModel = composerImpl.changedInstance(viewModel);
-                    N2.G_2 navController = (N2.G_2) owner;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) owner;
                     // The action is keyed on both the view model and the nav controller. A new
                     // instance of either builds a new DispatchAction.
                     boolean invalid = changedViewModel | composerImpl.changedInstance(navController);
@@ -448,12 +448,12 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
             default:
                 {
                     f0.l_2 contentScope = (f0.l_2) receiver;
-                    N2.k backStackEntry = (N2.k) argument;
+                    androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ComposeUtils.checkComposableArgs((Number) changedObject, contentScope, "$this$composable", backStackEntry, "it");
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-664632063);
-                    N2.G_2 navController = (N2.G_2) data;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) data;
                     boolean changedNavController = composerImpl.changedInstance(navController);
                     Object cachedNavigate = composerImpl.rememberedValue();
                     // The navigate action is rebuilt only when navController changes.

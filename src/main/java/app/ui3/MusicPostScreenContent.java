@@ -584,7 +584,7 @@ public final class MusicPostScreenContent implements Function2 {
                     }
                     Modifier cardModifier = o0.b_2.A(o0.H0_2.c(o0.H0_2.e(companion, 1.0F), 0.6F), 24);
                     Shape cardShape = x0.e_2.b(20);
-                    O0.V_2 cardColors = E4.r(ChatTexts.containerColor(composer), composer, 0);
+                    androidx.compose.material3.CardColors cardColors = E4.r(ChatTexts.containerColor(composer), composer, 0);
                     MusicPost musicPost = (MusicPost) sourceValue;
                     s6 fieldColors = (s6) payloadValue;
                     MutableState labelState = (MutableState) labelValue;

@@ -45,7 +45,7 @@ public final class AmountPickerContent implements Function2 {
         // That single case takes the W() branch instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             Shape dp = x0.e_2.b(16);
-            O0.V_2 cardColors = O0.E4.r(ChatTexts.tint(composer), composer, 0);
+            androidx.compose.material3.CardColors cardColors = O0.E4.r(ChatTexts.tint(composer), composer, 0);
             MutableState mutableState = this.inputState;
             MutableState mutableState2 = this.pendingState;
             double d = this.amount;

@@ -65,7 +65,7 @@ public final class ChatScreenLambda implements Function2 {
             float padding = 20;
             Modifier backgroundModifier = i0.A_2.f(modifier, layoutState, x0.e_2.b(padding), 4);
             Shape paddingSpec = x0.e_2.b(padding);
-            O0.V_2 rowState = O0.E4.r(n1.t_2.h, composer, 6);
+            androidx.compose.material3.CardColors rowState = O0.E4.r(n1.t_2.h, composer, 6);
             List list = items;
             MutableState queryState = visible;
             MutableState textState = text;

@@ -137,7 +137,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
 
             Shape shape = x0.e_2.b(20.0f);
 
-            O0.V_2 colors = O0.E4.r(n1.t_2.h, composerLocal, 6);
+            androidx.compose.material3.CardColors colors = O0.E4.r(n1.t_2.h, composerLocal, 6);
 
             O0.E4.d(
                     modifier,

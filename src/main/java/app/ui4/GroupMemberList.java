@@ -68,7 +68,7 @@ public final class GroupMemberList implements kotlin.jvm.functions.Function4 {
             ((Composer) $composer).c0(1647798409);
 
             Shape padding = x0.e_2.b(12);
-            O0.V_2 rowState = O0.E4.r(ChatTexts.rememberChatTexts((Composer) $composer), (Composer) $composer, 0);
+            androidx.compose.material3.CardColors rowState = O0.E4.r(ChatTexts.rememberChatTexts((Composer) $composer), (Composer) $composer, 0);
 
             // The lambda keeps these copies. The index it gets is the enclosing index field, not
             // the row position idx.

@@ -58,7 +58,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                     GroupMember groupMember = (GroupMember) this.$members.get(iIntValue);
                     composerImpl.startReplaceGroup(1650361055);
                     Shape shape = x0.e_2.b(12);
-                    O0.V_2 cardColors = O0.E4.r(AppColors.cardColor(composerImpl), composerImpl, 0);
+                    androidx.compose.material3.CardColors cardColors = O0.E4.r(AppColors.cardColor(composerImpl), composerImpl, 0);
                     O0.E4.d(null, shape, cardColors, null, null,
                             a1.f_2.d(1168554645, new MemberRowContent(this.$groupId, 2, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember, this.$scope), composerImpl),
                             composerImpl, 196608, 25);
@@ -88,7 +88,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                     GroupMember groupMember2 = (GroupMember) this.$members.get(iIntValue3);
                     composerImpl2.startReplaceGroup(1656189303);
                     Shape shape2 = x0.e_2.b(12);
-                    O0.V_2 cardColors2 = O0.E4.r(n1.C_2.d(4294898418L), composerImpl2, 6);
+                    androidx.compose.material3.CardColors cardColors2 = O0.E4.r(n1.C_2.d(4294898418L), composerImpl2, 6);
                     BorderStroke borderStroke = i0.A_2.a(1, n1.C_2.d(4294894306L));
                     O0.E4.d(null, shape2, cardColors2, null, borderStroke,
                             a1.f_2.d(-1770016175, new MemberRowContent(this.$groupId, 0, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember2, this.$scope), composerImpl2),
@@ -119,7 +119,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                     GroupMember groupMember3 = (GroupMember) this.$members.get(iIntValue5);
                     composerImpl3.startReplaceGroup(1658382770);
                     Shape shape3 = x0.e_2.b(12);
-                    O0.V_2 cardColors3 = O0.E4.r(AppColors.cardColor(composerImpl3), composerImpl3, 0);
+                    androidx.compose.material3.CardColors cardColors3 = O0.E4.r(AppColors.cardColor(composerImpl3), composerImpl3, 0);
                     O0.E4.d(null, shape3, cardColors3, null, null,
                             a1.f_2.d(2137811834, new MemberRowContent(this.$groupId, 1, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember3, this.$scope), composerImpl3),
                             composerImpl3, 196608, 25);

@@ -78,7 +78,7 @@ public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
             Shape paddingValues = x0.e_2.b(20);
             Modifier modifierBackgroundModifier = i0.A_2.f(modifierFillMaxWidth, listState, paddingValues, 4);
             Shape verticalArrangement = x0.e_2.b(20);
-            O0.V_2 content = O0.E4.r(n1.t_2.h, composer, 6);
+            androidx.compose.material3.CardColors content = O0.E4.r(n1.t_2.h, composer, 6);
             // These locals do not match the fields they read. sheetState holds pendingState,
             // pendingState holds photoState, and p16 holds this.sheetState. GroupMembersContent
             // takes them by position, so reordering them changes which state lands in which

@@ -321,7 +321,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
         // true.
         if ((i & 3) != 2 || !((Composer) composer2).getSkipping()) {
             Shape shape = x0.e_2.b(20);
-            O0.V_2 colors = O0.E4.r(o3.a_2.b(composer2), composer2, 0);
+            androidx.compose.material3.CardColors colors = O0.E4.r(o3.a_2.b(composer2), composer2, 0);
             List list = (List) this.$callback;
             MutableState mutableState = (MutableState) this.$filteredFilterItems;
             SharedPreferences preferences = (SharedPreferences) this.$data;

@@ -48,7 +48,7 @@ public final class ReportScaffold implements Function2 {
                 // skipping. In every other case the card is drawn.
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     Shape shape = x0.e_2.b(20);
-                    O0.V_2 colors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0);
+                    androidx.compose.material3.CardColors colors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0);
                     Modifier modifier = o0.H0_2.e(Modifier.Companion, 1.0f);
                     String onCancel = this.$onCancel;
                     Function0 onSubmit = this.$onSubmit;
@@ -67,7 +67,7 @@ public final class ReportScaffold implements Function2 {
             default: {
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     Shape shape = x0.e_2.b(16);
-                    O0.V_2 colors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0);
+                    androidx.compose.material3.CardColors colors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0);
                     String onCancel = this.$onCancel;
                     Function0 onSubmit = this.$onSubmit;
                     boolean submitLabel = this.$submitLabel;

@@ -44,7 +44,7 @@ public final class ScaffoldContent implements Function2 {
             return Unit.INSTANCE;
         }
 
-        O0.V_2 style = O0.E4.r(ChatTexts.current(composer), composer, 0);
+        androidx.compose.material3.CardColors style = O0.E4.r(ChatTexts.current(composer), composer, 0);
         Modifier modifier = o0.H0_2.e(Modifier.Companion, 1.0F);
         Shape shape = x0.e_2.b(20);
 

@@ -61,7 +61,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                     ProvidableCompositionLocal colorsLocal = O0.C0_2.a;
                     // Colors come from field p of the value read through O0.C0_2.a on this
                     // composer. They are read again on every run of the branch.
-                    O0.V_2 colors = O0.E4.r(
+                    androidx.compose.material3.CardColors colors = O0.E4.r(
                         ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,
                         composer,
                         0
@@ -112,7 +112,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                 } else {
                     Shape shape = x0.e_2.b(16);
                     ProvidableCompositionLocal colorsLocal = O0.C0_2.a;
-                    O0.V_2 colors = O0.E4.r(
+                    androidx.compose.material3.CardColors colors = O0.E4.r(
                         ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,
                         composer,
                         0

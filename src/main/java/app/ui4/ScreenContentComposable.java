@@ -76,7 +76,7 @@ public final class ScreenContentComposable implements kotlin.jvm.functions.Funct
             Modifier modifier = o0.b_2.A(o0.H0_2.e(g1.o_2.a, 1.0F), 16);
             Shape shape = x0.e_2.b(20);
             // Colours come from ChatTexts.resolve(composer) on every pass that is not skipped.
-            O0.V_2 colors = O0.E4.r(ChatTexts.resolve(composer), composer, 0);
+            androidx.compose.material3.CardColors colors = O0.E4.r(ChatTexts.resolve(composer), composer, 0);
             // Many neighbouring FilterPanel parameters share types (a String followed by a
             // Z4.c_2). Swapping two of them still compiles but wires an editor value to the wrong
             // action.

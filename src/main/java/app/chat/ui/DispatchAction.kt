@@ -443,7 +443,7 @@ class DispatchAction : () -> Any {
                 // The start destination is main when logged in and auth otherwise.
                 val route = if ((target as SessionStore).isLoggedIn()) "main" else "auth"
                 val builder = NavGraphBuilderAction(14)
-                (argument as N2.G_2).m(route, builder)
+                (argument as androidx.navigation.NavHostController).m(route, builder)
                 return Unit
             }
             22 -> {

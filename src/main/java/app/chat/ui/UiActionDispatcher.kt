@@ -498,7 +498,7 @@ class UiActionDispatcher : (Any?) -> Any? {
             15 -> {
                 val index = arg as Int
                 val route = ItemRoute.build(index, third as String, second as String)
-                N2.G_2.n(first as N2.G_2, route, null, 6)
+                (first as androidx.navigation.NavHostController).navigate(route)
                 return Unit
             }
             16 -> {
@@ -509,15 +509,15 @@ class UiActionDispatcher : (Any?) -> Any? {
                 val avatar = friend.avatar
                 // A null avatar becomes the empty string for both routes.
                 val chatRoute = ChatRoute.create(id, name, avatar ?: "", null, friend.isOnline, 8)
-                val navController = first as N2.G_2
+                val navController = first as androidx.navigation.NavHostController
                 // Chat is navigated to before the call starts and the call route after it, so the
                 // call screen sits above the chat.
-                N2.G_2.n(navController, chatRoute, null, 6)
+                navController.navigate(chatRoute)
                 (third as CallManager).startCall(friend.id, "video")
                 val callId = friend.id
                 val callName = FriendNames.displayName(friend)
                 val callAvatar = friend.avatar ?: ""
-                N2.G_2.n(navController, CallRoute.build(callId, callName, callAvatar, false), null, 6)
+                navController.navigate(CallRoute.build(callId, callName, callAvatar, false))
                 return Unit
             }
             17 -> {
