@@ -15,6 +15,7 @@ typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias FloatState = androidx.compose.runtime.FloatState
 typealias ScopeUpdateScope = androidx.compose.runtime.ScopeUpdateScope
 
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 /** Ends a node (true) or a group (false). */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

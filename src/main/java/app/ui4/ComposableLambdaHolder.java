@@ -1,6 +1,7 @@
 package app.ui4;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one ComposableLambda, created when the class loads, that wraps LiveLiterals.INSTANCE under
@@ -11,6 +12,6 @@ public abstract class ComposableLambdaHolder {
 
     static {
         LiveLiterals content = LiveLiterals.INSTANCE;
-        composableLambda = new ComposableLambda(-196337946, content, false);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(-196337946, false, content);
     }
 }

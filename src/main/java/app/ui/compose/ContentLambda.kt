@@ -43,6 +43,7 @@ import text.TextChecks
 import theme.ThemeColors
 import units.TextUnits
 import updates.KeyHashUpdates
+import app.state.*
 
 /**
  * Content bodies that read one shared state; [caseIndex] selects which body runs.
