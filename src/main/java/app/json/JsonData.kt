@@ -24,6 +24,8 @@ open class JsonData : JSONObject {
 
     /** The object under [key] as JsonData, or null when it is missing or not an object. */
     fun optObject(key: String): JsonData? = optJSONObject(key)?.let { from(it) }
+    /** The amount of a payment payload ("amount"), 0 when absent. */
+    fun amount(): Double = optDouble("amount", 0.0)
 
     companion object {
         /** [json] as JsonData (the same object when it is one already). */

@@ -16,7 +16,7 @@ import app.runtime.MutationPolicy
 import app.runtime.SnapshotState
 import app.runtime.StateValue
 import app.saveable.StateRegistry
-import app.session.SessionStore
+import app.network.SessionManager
 import app.snapshot.SnapshotHandle
 import app.snapshot.SnapshotStateValue
 import app.snapshot.Snapshots
@@ -28,7 +28,6 @@ import app.ui.CallStore
 import app.ui.NotificationHelper
 import app.unit.Dimension
 import app.unit.PackedOffset
-import app.util.AppProvider
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.User
 import kotlin.math.roundToLong
@@ -141,25 +140,25 @@ class DispatchFunction(@JvmField val id: Int) : (Any?) -> Any? {
                                 val title = "\u9000\u6b3e\u5230\u8d26"
                                 val text = "\u300c" + subject + "\u300d\u5df2\u9000\u6b3e \u00a5" + amount +
                                     "\uff0c\u5df2\u9000\u56de\u4f59\u989d"
-                                NotificationHelper.showPaymentNotification(AppProvider.getApp(), title, text)
+                                NotificationHelper.showPaymentNotification(BellenoApp.instance, title, text)
                             }
 
                             "sent_confirmed" -> {
                                 val text = data.optString("toUserName", "\u5bf9\u65b9") + " \u5df2\u6536\u6b3e \u00a5" + amount
-                                NotificationHelper.showPaymentNotification(AppProvider.getApp(), defaultTitle, text)
+                                NotificationHelper.showPaymentNotification(BellenoApp.instance, defaultTitle, text)
                             }
 
                             "received" -> {
                                 val text = data.optString("fromUserName", "\u5bf9\u65b9") + " \u5411\u4f60\u8f6c\u8d26 \u00a5" +
                                     amount + "\uff0c\u70b9\u51fb\u67e5\u770b"
-                                NotificationHelper.showPaymentNotification(AppProvider.getApp(), defaultTitle, text)
+                                NotificationHelper.showPaymentNotification(BellenoApp.instance, defaultTitle, text)
                             }
 
                             "payment_success" -> {
                                 val subject = data.optString("subject", "\u8ba2\u5355")
                                 val title = "\u652f\u4ed8\u6210\u529f"
                                 val text = "\u4f60\u5df2\u6210\u529f\u5411\u300c" + subject + "\u300d\u4ed8\u6b3e \u00a5" + amount
-                                NotificationHelper.showPaymentNotification(AppProvider.getApp(), title, text)
+                                NotificationHelper.showPaymentNotification(BellenoApp.instance, title, text)
                             }
                         }
                     }
@@ -173,8 +172,8 @@ class DispatchFunction(@JvmField val id: Int) : (Any?) -> Any? {
                 val data = p1 as JsonData
                 try {
                     val reason = data.optString("reason", "")
-                    val app = AppProvider.getApp()
-                    NotificationHelper.showReasonNotification(app, reason!!)
+                    val app = BellenoApp.instance
+                    NotificationHelper.showAccountSecurityNotification(app, reason!!)
                 } catch (e: Exception) {
                 }
                 Unit
@@ -191,7 +190,7 @@ class DispatchFunction(@JvmField val id: Int) : (Any?) -> Any? {
                     }
                     val content = data.optString("content", "")
                     if (!content.isBlank()) {
-                        NotificationHelper.showSystemNotification(AppProvider.getApp(), title, content)
+                        NotificationHelper.showSystemNotification(BellenoApp.instance, title, content)
                     }
                 } catch (e: Exception) {
                 }
@@ -203,8 +202,8 @@ class DispatchFunction(@JvmField val id: Int) : (Any?) -> Any? {
             // absent or not positive. Private chats use the sender id.
             14 -> {
                 val data = p1 as JsonData
-                val app: BellenoApp = AppProvider.getApp()
-                val user: User? = SessionStore.currentUser()
+                val app: BellenoApp = BellenoApp.instance
+                val user: User? = SessionManager.getUser()
                 if (user != null) {
                     try {
                         val senderId = data.optInt(0, "senderId")
@@ -222,12 +221,12 @@ class DispatchFunction(@JvmField val id: Int) : (Any?) -> Any? {
                                 sender?.optString("nickname", "\u672a\u77e5") ?: "\u672a\u77e5"
                             }
                             val avatar = sender?.optString("avatar", "") ?: ""
-                            val preview = NotificationHelper.formatMessagePreview(content, messageType)
+                            val preview = NotificationHelper.buildPreviewText(content, messageType)
                             user.id
                             // Any "@" anywhere in non-blank content marks the message as a
                             // mention.
                             val mentioned = if (content != null && !content.isBlank()) content.contains("@") else false
-                            NotificationHelper.showMessageNotification(app, chatId, name!!, avatar, chatType!!, preview, mentioned)
+                            NotificationHelper.showChatMessageNotification(app, chatId, name!!, avatar, chatType!!, preview, mentioned)
                         }
                     } catch (e: Exception) {
                     }
@@ -247,9 +246,9 @@ class DispatchFunction(@JvmField val id: Int) : (Any?) -> Any? {
                         val fromUser = data.optObject("fromUser")
                         val nickname = fromUser?.optString("nickname", "\u672a\u77e5\u7528\u6237") ?: "\u672a\u77e5\u7528\u6237"
                         val avatar = fromUser?.optString("avatar", "") ?: ""
-                        val call = IncomingCall(fromUserId, callId!!, callType!!, nickname, avatar)
+                        val call = IncomingCall(callId!!, callType!!, fromUserId, nickname, avatar)
                         CallStore.currentCall = call
-                        NotificationHelper.showIncomingCall(AppProvider.getApp(), call)
+                        NotificationHelper.showIncomingCallNotification(BellenoApp.instance, call)
                     } catch (e: Exception) {
                     }
                 }
@@ -268,7 +267,7 @@ class DispatchFunction(@JvmField val id: Int) : (Any?) -> Any? {
                         nickname.takeIf { !it.isBlank() }?.let { name = it }
                         val message = data.optString("message", "")!!
                         val text = message.takeIf { !it.isBlank() }
-                        NotificationHelper.showUserNotice(AppProvider.getApp(), name, text)
+                        NotificationHelper.showFriendRequestNotification(BellenoApp.instance, name, text)
                     }
                 } catch (e: Exception) {
                 }
