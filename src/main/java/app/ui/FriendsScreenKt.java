@@ -313,7 +313,7 @@ public abstract class FriendsScreenKt {
             composerImpl.endNode();
             float mediumSpacing = 12;
             long titleSize = ComposeUtils.paddedTimeKey(modifier, mediumSpacing, composerImpl, 16);
-            ErrorTone titleWeight = ErrorTone.DEFAULT;
+            androidx.compose.ui.text.font.FontWeight titleWeight = ErrorTone.DEFAULT;
             TextKt.Text("邀请好友", null, ColorKt.colorLong(4279310375L), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 1597830, 0, 262058);
             composerImpl.endNode();
