@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.core.app.NotificationManagerCompat
 import app.ui.PendingCallHolder
-import com.belleno.app.BellenoApp
+import app.network.SessionManager
 import app.json.JsonData
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
@@ -110,7 +110,7 @@ suspend fun dispatchCallSignal(
                     callState.activeCall.value = callState.incomingCall
                     callState.setIncomingCall(null)
                     runCatching {
-                        val app = BellenoApp.instance
+                        val app = SessionManager.appContext!!
                         try {
                             NotificationManagerCompat.from(app).cancel(9001)
                         } catch (ignored: Exception) {

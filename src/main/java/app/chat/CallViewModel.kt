@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.json.JsonData
 import app.network.SocketManager
 import app.ui.PendingCallHolder
-import com.belleno.app.BellenoApp
+import app.network.SessionManager
 import java.util.Collections
 import java.util.UUID
 
@@ -166,7 +166,7 @@ class CallViewModel : ViewModel() {
         // Cleared only after the answer is emitted, so the returned call still carries its ids.
         setIncomingCall(null)
         runCatching {
-            val app = BellenoApp.instance
+            val app = SessionManager.appContext!!
             try {
                 // rejectCall cancels the same notification id.
                 NotificationManagerCompat.from(app).cancel(9001)
@@ -188,7 +188,7 @@ class CallViewModel : ViewModel() {
         SocketManager.emit(payload, "call_signal")
         setIncomingCall(null)
         runCatching {
-            val app = BellenoApp.instance
+            val app = SessionManager.appContext!!
             try {
                 NotificationManagerCompat.from(app).cancel(9001)
             } catch (e: Exception) {

@@ -17,7 +17,6 @@ import app.cache.ImageCache
 import app.json.JsonData
 import app.network.SessionManager
 import app.network.SocketManager
-import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.Message
 import com.belleno.app.data.model.MessageSender
@@ -84,7 +83,7 @@ class ChatViewModel : ViewModel() {
     companion object {
         internal fun getPrefs(): SharedPreferences? {
             return try {
-                BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+                SessionManager.appContext!!.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
             } catch (_: Exception) { null }
         }
 

@@ -4,9 +4,9 @@ package app.chat
  * One conversation list row; name, avatar and ipCity may be null.
  */
 data class ConversationItem(
-    val id: Int,
+    @JvmField val id: Int,
     val conversationId: Int,
-    val chatType: String,
+    @JvmField val chatType: String,
     val name: String?,
     val avatar: String?,
     val lastMessage: String,

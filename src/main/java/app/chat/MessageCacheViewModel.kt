@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.SocketManager
-import com.belleno.app.BellenoApp
+import app.network.SessionManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CancellationException
@@ -33,7 +33,7 @@ class MessageCacheViewModel : ViewModel() {
         // no cache.
         fun getCachePreferences(): SharedPreferences? {
             return try {
-                BellenoApp.instance.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+                SessionManager.appContext!!.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
             } catch (e: Exception) {
                 null
             }
@@ -82,7 +82,7 @@ class MessageCacheViewModel : ViewModel() {
 
     fun warmUpCache() {
         val context = try {
-            BellenoApp.instance.applicationContext
+            SessionManager.appContext!!
         } catch (e: Exception) {
             return
         }

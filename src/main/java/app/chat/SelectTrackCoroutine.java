@@ -55,7 +55,7 @@ public final class SelectTrackCoroutine extends SuspendLambda implements Functio
         // to the newest UpdateCoroutine launch.
         Job job = viewModel.timerJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         viewModel.timerJob = v_2.t(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> ClearErrorStateJobKt.ClearErrorStateJob(viewModel, (Continuation) continuation), 3);
         return B_2.a;

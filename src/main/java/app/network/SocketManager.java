@@ -1,6 +1,6 @@
 package app.network;
 
-import app.ui.compose.ActionRunner;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -183,14 +183,16 @@ public abstract class SocketManager {
         }
     }
 
-    public static final ActionRunner on(String event, Function1 handler) {
+    public static final Function0<kotlin.Unit> on(String event, Function1 handler) {
         List<Function1> list = listeners.get(event);
         if (list == null) {
             list = new ArrayList<>();
             listeners.put(event, list);
         }
         list.add(handler);
-        return new ActionRunner(list, handler, event, 4);
+        List<Function1> handlers = list;
+        // Removes this handler; the event's entry goes once its last handler is gone, so others keep receiving.
+        return () -> { handlers.remove(handler); if (handlers.isEmpty()) listeners.remove(event); return kotlin.Unit.INSTANCE; };
     }
 
     /**
