@@ -113,8 +113,9 @@ import com.belleno.app.data.model.WalletTransferChatResult
  * Every path begins with "/", so Retrofit resolves it against the host root of the base URL and
  * drops any path segment the base URL carries. Methods returning a plain type throw HttpException
  * on non-2xx statuses and IOException on network failure, so callers need a try/catch and not just
- * a check on the returned object.
+ * a check on the returned object. Map bodies keep their declared value types (no wildcards), which Retrofit requires.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     @POST("/api/users/login")
