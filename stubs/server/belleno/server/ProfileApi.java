@@ -36,16 +36,13 @@ final class ProfileApi {
         r.add("POST", "/api/users/follow/{userId}", q -> {
             Store.User me = store.auth(q);
             int id = store.user(q.paramInt("userId")).id;
-            if (id == me.id) throw new Http.Fail(400, "不能关注自己");
-            Set<Integer> mine = following.computeIfAbsent(me.id, k -> new LinkedHashSet<>());
-            boolean now = !mine.remove(id) && mine.add(id);
+            boolean now = toggleFollow(me.id, id);
             return Http.ok(now ? "已关注" : "已取消关注", Map.of("isFollowing", now));
         });
         r.add("GET", "/api/users/channel-stats", q -> {
             Store.User me = store.auth(q);
             int id = q.query("userId") == null ? me.id : store.user(q.queryInt("userId", 0)).id;
-            int fans = 0;
-            for (Set<Integer> s : following.values()) if (s.contains(id)) fans++;
+            int fans = followers(id);
             int likes = 0;
             for (MomentsApi.Moment m : server.moments.moments.values()) if (m.userId == id) likes += m.likes.size();
             return Http.ok(Map.of("following", following.getOrDefault(id, Set.of()).size(), "fans", fans, "likes", likes));
@@ -121,6 +118,23 @@ final class ProfileApi {
             if (deactivations.remove(me.id) == null) throw new Http.Fail(400, "账号未在注销中");
             return Http.ok("已撤销注销", null);
         });
+    }
+
+    /** Follows or unfollows; true when now following. */
+    boolean toggleFollow(int me, int other) {
+        if (other == me) throw new Http.Fail(400, "不能关注自己");
+        Set<Integer> mine = following.computeIfAbsent(me, k -> new LinkedHashSet<>());
+        return !mine.remove(other) && mine.add(other);
+    }
+
+    Set<Integer> following(int userId) {
+        return following.getOrDefault(userId, Set.of());
+    }
+
+    int followers(int userId) {
+        int n = 0;
+        for (Set<Integer> s : following.values()) if (s.contains(userId)) n++;
+        return n;
     }
 
     private Map<String, Object> deactivation(int userId) {

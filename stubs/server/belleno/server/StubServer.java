@@ -33,6 +33,7 @@ public final class StubServer {
     final FriendsApi friends = new FriendsApi(this);
     final MomentsApi moments = new MomentsApi(this);
     final WalletApi wallet = new WalletApi(this);
+    final ProfileApi profile = new ProfileApi(this);
     final ShopApiServer shop = new ShopApiServer(this);
     private final SocketIOServer io;
     final int port;
@@ -47,7 +48,8 @@ public final class StubServer {
         shop.routes(router);
         new MallApi(this).routes(router);
         moments.routes(router);
-        new ProfileApi(this).routes(router);
+        profile.routes(router);
+        new VideosApi(this).routes(router);
         new AccountApi(this).routes(router);
         wallet.routes(router);
         new MiscApi(this).routes(router);
