@@ -157,3 +157,8 @@ fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): L
     androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight).value
 
 fun boxDp(value: Float): Dp? = value.dp
+
+fun <T> infiniteRepeatable(
+    animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>,
+    repeatMode: androidx.compose.animation.core.RepeatMode
+): androidx.compose.animation.core.InfiniteRepeatableSpec<T> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)

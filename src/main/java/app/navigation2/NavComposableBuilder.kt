@@ -1,5 +1,6 @@
 package app.navigation2
 
+import f0.a
 import kotlin.jvm.functions.Function1
 
 /** Lambdas for navArgument types and composable transitions, selected by [id]. */

@@ -2,6 +2,7 @@
 
 package app.navigation2
 
+import f0.a
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
