@@ -62,6 +62,10 @@ fun screenTexts(activity: Activity): List<String> {
     return out
 }
 
+fun printScreen(activity: Activity) {
+    println("screen texts: " + screenTexts(activity).joinToString(" | ") { it.replace('\n', ' ') })
+}
+
 /** Taps the node that shows [text] (or is described by it): runs the click of it or its nearest clickable parent. */
 fun tap(activity: Activity, text: String): Boolean {
     var node: SemanticsNode? = semanticsNodes(activity).firstOrNull { n ->
@@ -110,11 +114,11 @@ class AppStart {
         val activity = controller.get()
         settle()
         println("app started: application=${app.javaClass.name} activity=${activityClass.name} server=${ServerConfig.server}")
-        println("screen texts: ${screenTexts(activity)}")
+        printScreen(activity)
         System.getProperty("belleno.click").orEmpty().split('|').filter { it.isNotBlank() }.forEach { text ->
             println("tap \"$text\": ${if (tap(activity, text)) "done" else "no such clickable text"}")
             settle()
-            println("screen texts: ${screenTexts(activity)}")
+            printScreen(activity)
         }
         System.getProperty("belleno.shot").orEmpty().takeIf { it.isNotBlank() }?.let { screenshot(activity, it) }
         controller.pause().stop().destroy()
