@@ -6,9 +6,13 @@ import okio.Timeout
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
+import retrofit2.Invocation
 import retrofit2.Response
 import retrofit2.Retrofit
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import kotlin.coroutines.Continuation
 
 /**
  * For ApiService methods that return the body itself, a non-2xx answer fails the call with
@@ -30,7 +34,7 @@ class ApiCallAdapterFactory : CallAdapter.Factory() {
         override fun enqueue(callback: Callback<Any>) {
             delegate.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    if (response.isSuccessful) callback.onResponse(this@ApiCall, response)
+                    if (response.isSuccessful || wantsResponse()) callback.onResponse(this@ApiCall, response)
                     else callback.onFailure(this@ApiCall, ApiException(response))
                 }
 
@@ -40,8 +44,21 @@ class ApiCallAdapterFactory : CallAdapter.Factory() {
 
         override fun execute(): Response<Any> {
             val response = delegate.execute()
-            if (!response.isSuccessful) throw ApiException(response)
+            if (!response.isSuccessful && !wantsResponse()) throw ApiException(response)
             return response
+        }
+
+        /**
+         * A suspend method declared to return Response<...> reaches this adapter as Call<T> too;
+         * its continuation's type tells it apart, and it gets every answer as it is.
+         */
+        private fun wantsResponse(): Boolean {
+            val method = request().tag(Invocation::class.java)?.method() ?: return false
+            val last = method.genericParameterTypes.lastOrNull() as? ParameterizedType ?: return false
+            if (getRawType(last) != Continuation::class.java) return false
+            val arg = last.actualTypeArguments[0]
+            val type = if (arg is WildcardType) arg.lowerBounds.firstOrNull() ?: arg.upperBounds[0] else arg
+            return getRawType(type) == Response::class.java
         }
 
         override fun clone(): Call<Any> = ApiCall(delegate.clone())
