@@ -12,6 +12,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
@@ -80,5 +81,23 @@ public final class A_2 {
     /** isSystemInDarkTheme(). */
     public static boolean v(Composer composer) {
         return DarkThemeKt.isSystemInDarkTheme(composer, 0);
+    }
+
+    // Kotlin callers that hold a Color (the theme's colours) reach the same members with it.
+
+    public static Modifier g(Modifier m, Color color, Shape shape) {
+        return g(m, Ui.unboxColor(color), shape);
+    }
+
+    public static Modifier h(Color color, Modifier m) {
+        return h(Ui.unboxColor(color), m);
+    }
+
+    public static BorderStroke a(Number width, Color color) {
+        return a(width, Ui.unboxColor(color));
+    }
+
+    public static Modifier i(Modifier m, Number width, Color color, Shape shape) {
+        return i(m, width, Ui.unboxColor(color), shape);
     }
 }

@@ -29,4 +29,9 @@ public final class t_2 {
     public static boolean d(long first, long second) {
         return first == second;
     }
+
+    /** color.copy(alpha = alpha), for Kotlin callers that hold a Color. */
+    public static long c(float alpha, Color color) {
+        return c(alpha, Ui.unboxColor(color));
+    }
 }

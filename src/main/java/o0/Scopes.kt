@@ -37,3 +37,18 @@ fun y0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
 
 /** Modifier.weight(weight, fill): the LayoutWeightElement of RowScope/ColumnScope.weight. */
 fun l0_2(weight: Float, fill: Boolean): Modifier = LayoutWeightElement(weight, fill)
+
+/** BoxScope's Modifier.align, called with the modifier as the first argument. */
+fun BoxScope.align(m: Modifier, alignment: Alignment): Modifier = with(this) { m.align(alignment) }
+
+/** ColumnScope's Modifier.align, called with the modifier as the first argument. */
+fun ColumnScope.align(m: Modifier, alignment: Alignment.Horizontal): Modifier = with(this) { m.align(alignment) }
+
+/** RowScope's Modifier.align, called with the modifier as the first argument. */
+fun RowScope.align(m: Modifier, alignment: Alignment.Vertical): Modifier = with(this) { m.align(alignment) }
+
+/** RowScope's Modifier.weight, called with the modifier as the first argument. */
+fun RowScope.weight(m: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { m.weight(weight, fill) }
+
+/** ColumnScope's Modifier.weight, called with the modifier as the first argument. */
+fun ColumnScope.weight(m: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { m.weight(weight, fill) }

@@ -147,7 +147,7 @@ fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
 
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color(color))
 
-fun unboxColor(color: Color?): Long = color!!.value.toLong()
+fun unboxColor(color: Any?): Long = (color as Color).value.toLong()
 
 fun dpToString(value: Float): String = value.dp.toString()
 

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import o0.a
 import O0.B0_2
 import O0.C0_2
 import O0.E4

@@ -1,5 +1,6 @@
 package app.state
 
+import o0.align
 import app.api.ProductCategory
 import app.arrangement.CellData
 import app.arrangement.MeasurePolicyHolder

@@ -1,5 +1,6 @@
 package app.ui3
 
+import o0.align
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.media3.exoplayer.ExoPlayer

@@ -1,5 +1,6 @@
 package app.ui4
 
+import o0.align
 import app.ui4.ClickAction
 import app.ui.PayScreens
 import app.ui3.ComposeUtils

@@ -1,5 +1,6 @@
 package app.ui4
 
+import o0.align
 import coil.compose.SingletonAsyncImageKt
 import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.ShopReview

@@ -1,5 +1,6 @@
 package app.ui4
 
+import o0.a
 import android.content.SharedPreferences
 import app.components.ScreenContent
 import app.ui3.BackgroundOptionClick

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import o0.a
 import android.content.Context
 import app.model.TabState
 import app.ui.BrandColors

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import o0.a
 import S0.*
 
 @JvmField
