@@ -347,7 +347,7 @@ public abstract class ChatSettingsScreenKt {
             // The report form sits behind reasonShown, which the report item's action is built
             // over. Each pair maps a display string to the reason code kept in reason.
             if (isReasonSheetShown(reasonShown)) {
-                List reasons = N4.n_2.h(new M4.k[]{e7.a(V6.a(2131821241, composer), "harassment"),
+                List reasons = N4.n_2.h(new kotlin.Pair[]{e7.a(V6.a(2131821241, composer), "harassment"),
                         e7.a(V6.a(2131821245, composer), "spam"), e7.a(V6.a(2131821240, composer), "fraud"),
                         e7.a(V6.a(2131821243, composer), "inappropriate"),
                         e7.a(V6.a(2131821242, composer), "inappropriate"),
@@ -374,7 +374,7 @@ public abstract class ChatSettingsScreenKt {
             // The chat_bg_ entry read above defaults to "默认", the first label here. Keep the two
             // in step.
             if (isBackgroundPickerShown(pickerShown)) {
-                List backgrounds = N4.n_2.h(new M4.k[]{e7.a("默认",
+                List backgrounds = N4.n_2.h(new kotlin.Pair[]{e7.a("默认",
                         N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4293257195L)), n1.t_2.a(n1.C_2.d(4293257195L))})),
                         e7.a("淡蓝",
                         N4.n_2.h(new Color[]{n1.t_2.a(n1.C_2.d(4293916415L)), n1.t_2.a(n1.C_2.d(4292602622L))})),

@@ -332,54 +332,54 @@ public abstract class HomeComposables {
             kotlin.jvm.functions.Function2 syncBlock = (kotlin.jvm.functions.Function2) syncEffect;
             composerImpl.endReplaceGroup();
             S0.i_2.f(composerImpl, syncBlock, unit);
-            M4.k[] stops;
+            kotlin.Pair[] stops;
             // The dark theme uses four stops at 0, 0.33, 0.66 and 1. The light theme uses five
             // stops at quarters. Positions must rise from 0 to 1.
             if (i0.A_2.v(composerImpl)) {
-                stops = new M4.k[4];
+                stops = new kotlin.Pair[4];
                 Float darkStart = 0.0F;
                 long darkColor0 = n1.C_2.d(4282058596L);
                 Color darkStartColor = n1.t_2.a(darkColor0);
-                stops[0] = new M4.k(darkStart, darkStartColor);
+                stops[0] = new kotlin.Pair(darkStart, darkStartColor);
                 Float darkFirstThird = 0.33F;
                 long darkColor1 = n1.C_2.d(4283177594L);
                 Color darkFirstThirdColor = n1.t_2.a(darkColor1);
-                stops[1] = new M4.k(darkFirstThird, darkFirstThirdColor);
+                stops[1] = new kotlin.Pair(darkFirstThird, darkFirstThirdColor);
                 Float darkSecondThird = 0.66F;
                 long darkColor2 = n1.C_2.d(4280032302L);
                 Color darkSecondThirdColor = n1.t_2.a(darkColor2);
-                stops[2] = new M4.k(darkSecondThird, darkSecondThirdColor);
+                stops[2] = new kotlin.Pair(darkSecondThird, darkSecondThirdColor);
                 Float darkEnd = 1.0F;
                 long darkColor3 = n1.C_2.d(4279308561L);
                 Color darkEndColor = n1.t_2.a(darkColor3);
-                stops[3] = new M4.k(darkEnd, darkEndColor);
+                stops[3] = new kotlin.Pair(darkEnd, darkEndColor);
             } else {
-                stops = new M4.k[5];
+                stops = new kotlin.Pair[5];
                 Float lightStart = 0.0F;
                 long top = AppColors.lightGradientTop;
                 Color topColor = n1.t_2.a(top);
-                stops[0] = new M4.k(lightStart, topColor);
+                stops[0] = new kotlin.Pair(lightStart, topColor);
                 Float lightQuarter = 0.25F;
                 long upper = AppColors.lightGradientUpper;
                 Color upperColor = n1.t_2.a(upper);
-                stops[1] = new M4.k(lightQuarter, upperColor);
+                stops[1] = new kotlin.Pair(lightQuarter, upperColor);
                 Float lightHalf = 0.5F;
                 long middle = AppColors.lightGradientMiddle;
                 Color middleColor = n1.t_2.a(middle);
-                stops[2] = new M4.k(lightHalf, middleColor);
+                stops[2] = new kotlin.Pair(lightHalf, middleColor);
                 Float lightThreeQuarters = 0.75F;
                 long lower = AppColors.lightGradientLower;
                 Color lowerColor = n1.t_2.a(lower);
-                stops[3] = new M4.k(lightThreeQuarters, lowerColor);
+                stops[3] = new kotlin.Pair(lightThreeQuarters, lowerColor);
                 Float lightEnd = 1.0F;
                 long bottom = AppColors.lightGradientBottom;
                 Color bottomColor = n1.t_2.a(bottom);
-                stops[4] = new M4.k(lightEnd, bottomColor);
+                stops[4] = new kotlin.Pair(lightEnd, bottomColor);
             }
             Modifier.Companion modifierCompanion = g1.o_2.a;
             Modifier fillMaxSize = o0.H0_2.c;
-            M4.k[] stopsCopy = Arrays.copyOf(stops, stops.length);
-            M4.k[] gradientStops = Arrays.copyOf(stopsCopy, stopsCopy.length);
+            kotlin.Pair[] stopsCopy = Arrays.copyOf(stops, stops.length);
+            kotlin.Pair[] gradientStops = Arrays.copyOf(stopsCopy, stopsCopy.length);
             // Vertical gradient from the top edge down to infinity.
             long startOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             // x goes in the high 32 bits and y in the low 32 bits. floatToRawIntBits(0f) is 0, so

@@ -1,0 +1,17 @@
+// b4.Q3_2 stands for kotlin.ranges.RangesKt: c is coerceAtMost, f coerceIn.
+package b4;
+
+import kotlin.ranges.RangesKt;
+
+public final class Q3_2 {
+    private Q3_2() {
+    }
+
+    public static float c(float value, float maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+
+    public static float f(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+}
