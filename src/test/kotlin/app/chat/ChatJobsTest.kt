@@ -1,0 +1,154 @@
+package app.chat
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.json.JsonData
+import app.network.SessionManager
+import app.network.SocketManager
+import com.belleno.app.data.model.AuthData
+import com.belleno.app.data.model.SendMessageRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Conversations and messages through ChatViewModel as MainScreen creates it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChatJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = StandIn.start()
+        @AfterClass @JvmStatic fun down() = StandIn.stop()
+        private var phone = 13900000100L
+    }
+
+    @Before fun session() = StandIn.session()
+
+    private fun user(name: String) = account(name, (phone++).toString())
+
+    /** b writes to a; the session is left as a. */
+    private fun message(from: AuthData, to: AuthData, text: String) = runBlocking {
+        signIn(from)
+        SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", "text", text, to.user.id))
+        signIn(to)
+    }
+
+    private fun ChatViewModel.showConversations() {
+        launchAndWait { fetchConversations() }
+        awaitMain { conversations.isNotEmpty() }
+    }
+
+    private fun ChatViewModel.open(peer: AuthData) {
+        activeTargetId.value = peer.user.id
+        activeChatName.value = "private"
+        launchAndWait { sendMessageCoroutine(true, this@open, peer.user.id, "private", "private_${peer.user.id}") }
+    }
+
+    @Test fun loadConversationsOpenChatWithHistoryAndMarkRead() {
+        val a = user("ada"); val b = user("bob")
+        befriend(a, b)
+        message(b, a, "hello ada")
+        val vm = ChatViewModel()
+        vm.showConversations()
+        val row = vm.conversations.single { it.id == b.user.id }
+        assertEquals("hello ada", row.lastMessage)
+        assertEquals(1, row.unread)
+
+        vm.open(b)
+        assertEquals(listOf("hello ada"), vm.currentMessages.map { it.content })
+        assertEquals(b.user.id, vm.getActiveChatId())
+        vm.markConversationRead(row.conversationId)
+        assertEquals(0, vm.conversations.single { it.id == b.user.id }.unread)
+        vm.showConversations()
+        assertEquals(0, vm.conversations.single { it.id == b.user.id }.unread)
+    }
+
+    @Test fun sendTextAndImage() {
+        val a = user("cal"); val b = user("dee")
+        befriend(a, b)
+        val vm = ChatViewModel()
+        vm.open(b)
+        vm.sendMessage("private", b.user.id, "hi dee")
+        awaitMain { vm.currentMessages.any { it.content == "hi dee" && it.id > 0 } }
+
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val file = File(context.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        vm.sendMediaMessage(context, "private", b.user.id, file, "image")
+        awaitMain { vm.currentMessages.any { it.messageType == "image" && it.id > 0 } }
+        val sent = vm.currentMessages.single { it.messageType == "image" }
+        assertTrue(sent.mediaUrl!!.contains("/uploads/"))
+        val history = runBlocking { SessionManager.createAuthApi().getMessages(b.user.id, "private", null, null).data!! }
+        assertEquals(listOf("hi dee", ""), history.map { it.content })
+    }
+
+    @Test fun refusedSendIsKeptAsFailedWithTheServersMessageAndResent() {
+        val a = user("eli"); val b = user("fay")
+        signIn(a)
+        val vm = ChatViewModel()
+        vm.open(b)
+        vm.sendMessage("private", b.user.id, "are you there")
+        awaitMain { vm.lastError.value != null }
+        assertEquals("你们还不是好友，请先添加好友", vm.lastError.value)
+        val failed = vm.currentMessages.single()
+        assertTrue(failed.localFailed)
+
+        befriend(a, b)
+        vm.sendMessage("private", b.user.id, failed.content)
+        awaitMain { vm.currentMessages.any { it.id > 0 && it.content == "are you there" } }
+        assertTrue(vm.currentMessages.first().localFailed)
+    }
+
+    @Test fun typingAndOnlineEventsReachTheViewModel() {
+        val a = user("gus"); val b = user("hal")
+        signIn(a)
+        val vm = ChatViewModel()
+        SocketManager.dispatch(JsonData().put(b.user.id, "userId"), "typing")
+        awaitMain { vm.selectedMessageId.value == b.user.id }
+        awaitMain(5_000) { vm.selectedMessageId.value == null }
+
+        SocketManager.dispatch(JsonData().put(b.user.id, "userId").putBoolean("isOnline", true), "user_online")
+        awaitMain { vm.onlineUsers.value[b.user.id] == true }
+        assertEquals(a.user.id, SessionManager.getUser()!!.id)
+    }
+
+    @Test fun pinMuteFavouriteClearAndDeleteConversation() {
+        val a = user("ivy"); val b = user("jon")
+        befriend(a, b)
+        message(b, a, "keep this")
+        val vm = ChatViewModel()
+        vm.showConversations()
+        val id = vm.conversations.single().conversationId
+        vm.launchAndWait { pinConversationCoroutine(id, true, vm) }
+        vm.launchAndWait { muteConversationCoroutine(id, true, vm) }
+        assertTrue(vm.conversations.single().isPinned && vm.conversations.single().isMuted)
+        val server = runBlocking { SessionManager.createAuthApi().getConversations().data!!.single() }
+        assertTrue(server.isPinned && server.isMuted)
+
+        vm.open(b)
+        val msg = vm.currentMessages.single()
+        vm.launchAndWait { favoriteMessageJob(msg, vm) }
+        assertTrue(msg.id in vm.expandedIds.value)
+        assertEquals(msg.id, runBlocking { SessionManager.createAuthApi().getFavoriteMessages(20, null, null).data!!.single().messageId })
+
+        var cleared = false
+        vm.launchAndWait { deleteChatJob("private", b.user.id, vm) { cleared = true } }
+        assertTrue(cleared)
+        assertTrue(vm.currentMessages.isEmpty())
+        assertTrue(runBlocking { SessionManager.createAuthApi().getMessages(b.user.id, "private", null, null).data!! }.isEmpty())
+
+        vm.launchAndWait { clearChatHistoryJob(id, vm, b.user.id, "private") }
+        assertFalse(vm.conversations.any { it.conversationId == id })
+        assertNull(runBlocking { SessionManager.createAuthApi().getConversations().data!! }.firstOrNull { it.id == id })
+        assertNotNull(SessionManager.getToken())
+    }
+}

@@ -1,0 +1,72 @@
+package app.chat
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.data.model.AuthData
+import com.belleno.app.data.model.RegisterRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The stand-in server for one test class, on a free port that the server setting names. */
+internal object StandIn {
+    fun start() { System.setProperty(ServerConfig.PROPERTY, StubServer.start(0)) }
+    fun stop() { StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** What BellenoApp.initializeApp sets up for the session before any screen runs. */
+    fun session() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        SessionManager.appContext = app
+        SessionManager.prefs = app.getSharedPreferences("belleno_auth", Context.MODE_PRIVATE)
+    }
+}
+
+/** Runs the main looper (where the view models' coroutines resume) until [done] holds. */
+internal fun awaitMain(timeoutMs: Long = 15_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }
+        // The looper's clock moves on too, so the view models' delays (delay(400), the 3 s typing mark) run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(5)
+    }
+}
+
+/** Launches [block] in the view model's scope, as the screens launch the jobs, and waits for it to end. */
+internal fun ViewModel.launchAndWait(block: suspend CoroutineScope.() -> Unit) {
+    val job = viewModelScope.launch(block = block)
+    awaitMain { job.isCompleted }
+}
+
+/** A user registered through the API with a code the stand-in sent; the session is left signed in as them. */
+internal fun account(name: String, phone: String, password: String = "pw-$name"): AuthData = runBlocking {
+    val api = SessionManager.createAuthApi()
+    api.sendRegisterCode(mapOf("phone" to phone))
+    val auth = api.register(RegisterRequest(name, password, name, phone, StubServer.lastCode(phone)!!)).data!!
+    signIn(auth)
+    auth
+}
+
+internal fun signIn(auth: AuthData) {
+    SessionManager.saveToken(auth.token)
+    SessionManager.saveUser(auth.user)
+}
+
+/** Makes a and b friends (a asks, b accepts) and leaves the session signed in as a. */
+internal fun befriend(a: AuthData, b: AuthData) = runBlocking {
+    signIn(a)
+    SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to b.user.id))
+    signIn(b)
+    val api = SessionManager.createAuthApi()
+    api.getFriendRequests().data!!.received.filter { it.status == "pending" }
+        .forEach { api.handleFriendRequest(mapOf("requestId" to it.id, "action" to "accept")) }
+    signIn(a)
+}
