@@ -63,7 +63,7 @@ class MessageCacheJobsTest {
             api.favoriteMiniapp(2)
         }
         MessageCacheViewModel().warmUpCache()
-        awaitMain { HotelCache.load(context, "default") != null && RecentStore.load(context, "favorites").isNotEmpty() }
+        awaitMain { HotelCache.load(context, "default__default__") != null && RecentStore.load(context, "favorites").isNotEmpty() }
         awaitMain { MomentCache.load(context, "all") != null && CarCache.loadCars(context, "all") != null }
         assertEquals("sunny day", MomentCache.load(context, "all")!!.single().content)
         assertEquals("Blue hatchback", CarCache.loadCars(context, "all")!!.single().title)
