@@ -55,6 +55,7 @@ public final class StubServer {
         new MiscApi(this).routes(router);
         new OpenApi(this).routes(router);
         new AiApi(this).routes(router);
+        new MusicJobsApi(this).routes(router);
         new FeedsApi(this).routes(router);
         new StandInApi(this).routes(router);
 
