@@ -1,5 +1,6 @@
 // Stand-in for the app's own server's feeds that the app's background cache syncs read (moments are MomentsApi's):
-// cars (posted through POST /api/cars, listed with paging and sort), hotels and mini-apps (the stand-in's own small catalogues; favourites per user, recent ones as the user's list).
+// cars (posted through POST /api/cars, listed with paging and sort) and mini-apps (the stand-in's own small catalogue;
+// favourites per user, recent ones as the user's list). Hotels are HotelsApi's.
 package belleno.server;
 
 import java.util.ArrayList;
@@ -13,7 +14,6 @@ final class FeedsApi {
     private final StubServer server;
     private final Store store;
     private final List<Map<String, Object>> cars = new ArrayList<>();
-    private final List<Map<String, Object>> hotels = new ArrayList<>();
     private final List<Map<String, Object>> miniapps = new ArrayList<>();
     private final Map<Integer, LinkedHashSet<Integer>> favoriteApps = new LinkedHashMap<>();
     private final Map<Integer, LinkedHashSet<Integer>> recentApps = new LinkedHashMap<>();
@@ -21,9 +21,6 @@ final class FeedsApi {
     FeedsApi(StubServer server) {
         this.server = server;
         this.store = server.store;
-        String[][] h = {{"海景大酒店", "青岛", "4", "568"}, {"城市便捷酒店", "北京", "2", "199"}, {"湖畔度假村", "杭州", "5", "1280"}};
-        for (String[] x : h) hotels.add(map("id", hotels.size() + 1, "name", x[0], "city", x[1], "address", x[1] + "市中心",
-                "star", Integer.parseInt(x[2]), "basePrice", Double.parseDouble(x[3]), "lowestPrice", Double.parseDouble(x[3])));
         String[][] a = {{"计算器", "tools"}, {"天气", "life"}, {"记账本", "tools"}, {"小游戏", "games"}};
         for (String[] x : a) miniapps.add(map("id", miniapps.size() + 1, "name", x[0], "category", x[1],
                 "url", "/miniapps/" + (miniapps.size() + 1) + "/index.html", "isOfficial", true, "status", "active"));
@@ -55,15 +52,6 @@ final class FeedsApi {
             all.sort("ASC".equalsIgnoreCase(q.query("sortOrder")) ? cmp : cmp.reversed());
             int page = Math.max(1, q.queryInt("page", 1)), limit = Math.max(1, q.queryInt("limit", 20));
             return Http.ok(map("cars", slice(all, page, limit), "total", all.size(), "page", page,
-                    "totalPages", Math.max(1, (all.size() + limit - 1) / limit)));
-        });
-        r.add("GET", "/api/hotel/list", q -> {
-            String city = q.query("city");
-            List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> h : hotels) if (city == null || city.isBlank() || city.equals(h.get("city"))) all.add(h);
-            if ("price_asc".equals(q.query("sortBy"))) all.sort(Comparator.comparingDouble(h -> (Double) h.get("basePrice")));
-            int page = Math.max(1, q.queryInt("page", 1)), limit = Math.max(1, q.queryInt("limit", 20));
-            return Http.ok(map("list", slice(all, page, limit), "total", all.size(), "page", page,
                     "totalPages", Math.max(1, (all.size() + limit - 1) / limit)));
         });
         r.add("GET", "/api/miniapps/list", q -> {

@@ -56,6 +56,7 @@ public final class StubServer {
         new OpenApi(this).routes(router);
         new AiApi(this).routes(router);
         new MusicJobsApi(this).routes(router);
+        new HotelsApi(this).routes(router);
         new FeedsApi(this).routes(router);
         new StandInApi(this).routes(router);
 

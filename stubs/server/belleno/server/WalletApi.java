@@ -329,7 +329,7 @@ final class WalletApi {
         return t;
     }
 
-    private void credit(int userId, long cents, String type, String description, int counterpart, String remark, String status) {
+    void credit(int userId, long cents, String type, String description, int counterpart, String remark, String status) {
         wallet(userId).balance += cents;
         record(userId, cents, type, description, counterpart, remark, status);
     }
