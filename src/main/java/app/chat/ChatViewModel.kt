@@ -92,6 +92,9 @@ class ChatViewModel : ViewModel() {
          */
         internal fun cacheKey(targetId: Int, chatType: String): String = "msg_cache_${chatType}_${targetId}"
 
+        /** The startup effect's name for [refreshConversations]. */
+        @JvmStatic fun refreshConversationsAsync(viewModel: ChatViewModel) = viewModel.refreshConversations()
+
         @JvmStatic fun loadCachedMessages(targetId: Int, chatType: String): List<Message>? {
             val prefs = getPrefs() ?: return null
             val json = prefs.getString(cacheKey(targetId, chatType), null) ?: return null
@@ -313,6 +316,9 @@ class ChatViewModel : ViewModel() {
     fun refreshFriends() { viewModelScope.launch { fetchFriends() } }
 
     fun refreshFriendRequests() { viewModelScope.launch { fetchPendingRequestCount() } }
+
+    /** Starts the background loads (conversations, friends, pending requests) through InitCoroutine. */
+    fun start() { viewModelScope.launch { InitCoroutine(this@ChatViewModel, null).invoke(this, null) } }
 
     suspend fun loadConversations(): List<ConversationItem> {
         val res = SessionManager.createAuthApi().getConversations()

@@ -72,6 +72,9 @@ class MessageCacheViewModel : ViewModel() {
         }
     }
 
+    /** The startup effect's name for [loadCachedConversations]. */
+    fun getCachedConversations(): List<ConversationItem>? = loadCachedConversations()
+
     fun saveConversations(list: List<ConversationItem>) {
         val sharedPrefs = getCachePreferences() ?: return
         val editor = sharedPrefs.edit()

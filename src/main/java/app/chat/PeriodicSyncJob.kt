@@ -2,7 +2,7 @@ package app.chat
 
 import kotlinx.coroutines.delay
 
-private suspend fun PeriodicSyncJob(
+internal suspend fun PeriodicSyncJob(
     cacheViewModel: MessageCacheViewModel,
     viewModel: ChatViewModel
 ) {

@@ -29,7 +29,7 @@ class MessageLaunchCoroutine(
         wasNew = messageHolder.isCacheFresh()
         // 在子作用域中运行，等待其中所有协程结束后再继续
         coroutineScope {
-            LaunchScopeEffect(messageViewModel = messageViewModel, messageHolder = messageHolder)(this)
+            LaunchScopeEffect(null, messageViewModel, messageHolder).invoke(this, null)
         }
 
         if (wasNew) {
@@ -41,7 +41,7 @@ class MessageLaunchCoroutine(
         // Launched in the cache's viewModelScope, so this call returns without waiting for the
         // periodic job, and the job runs past it.
         messageHolder.viewModelScope.launch {
-            PeriodicSyncJob(messageViewModel = messageViewModel, messageCache = messageHolder)()
+            PeriodicSyncJob(messageHolder, messageViewModel)
         }
 
         messageHolder.warmUpCache()

@@ -6,6 +6,7 @@ import app.cache.CarCache
 import app.cache.HotelCache
 import app.cache.MomentCache
 import app.network.SessionManager
+import app.navigation2.MessageLaunchCoroutine
 import app.storage.RecentStore
 import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
@@ -40,7 +41,8 @@ class MessageCacheJobsTest {
         runBlocking { signIn(b); SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", "text", "yo", a.user.id)); signIn(a) }
         val cache = MessageCacheViewModel()
         val chats = ChatViewModel()
-        cache.loadConversations(chats)
+        // The signed-in start: cached list, view-model start and socket, then the blocking load (no fresh cache yet).
+        cache.launchAndWait { MessageLaunchCoroutine(AuthViewModel(context as android.app.Application), cache, chats)() }
         assertTrue(cache.loading.value)
         awaitMain { !cache.loading.value }
         assertEquals(3, cache.progress.value)
