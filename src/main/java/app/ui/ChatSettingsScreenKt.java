@@ -256,7 +256,7 @@ public abstract class ChatSettingsScreenKt {
             }
             kotlin.jvm.functions.Function1 onImagesPicked = (kotlin.jvm.functions.Function1) pickHandlerValue;
             composer.endReplaceGroup();
-            e.i_2 imagePicker = b4.N3_2.a(contract, onImagesPicked, composer, 0);
+            androidx.activity.result.ActivityResultLauncher imagePicker = b4.N3_2.a(contract, onImagesPicked, composer, 0);
             Integer userIdKey = userId;
             composer.startReplaceGroup(-1649738855);
             // userId's slot is bits 1–3. The value 4 there (2 << 1) means userId was reported

@@ -7,7 +7,7 @@ import O0.O5_2;
 import O0.c3_2;
 import O0.h4_2;
 import O0.p4_2;
-import O0.s6;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.runtime.State;
 
@@ -75,7 +75,7 @@ public final class MusicPostScreenContent implements Function2 {
             Function0 onAction,
             MutableState stateOne,
             MutableState stateTwo,
-            s6 fieldColors,
+            TextFieldColors fieldColors,
             CoroutineScope coroutineScope,
             MusicPost musicPost,
             Function0 callback,
@@ -312,7 +312,7 @@ public final class MusicPostScreenContent implements Function2 {
                     Modifier fieldModifier = o0.b_2.B(o0.H0_2.e(companion, 1.0F), 12, 8);
                     Shape fieldShape = x0.e_2.b(iconSize);
                     h4_2 fieldDefaults = h4_2.a;
-                    s6 fieldColors =
+                    TextFieldColors fieldColors =
                             h4_2.c(
                                     0L,
                                     0L,
@@ -586,7 +586,7 @@ public final class MusicPostScreenContent implements Function2 {
                     Shape cardShape = x0.e_2.b(20);
                     androidx.compose.material3.CardColors cardColors = E4.r(ChatTexts.containerColor(composer), composer, 0);
                     MusicPost musicPost = (MusicPost) sourceValue;
-                    s6 fieldColors = (s6) payloadValue;
+                    TextFieldColors fieldColors = (TextFieldColors) payloadValue;
                     MutableState labelState = (MutableState) labelValue;
                     MutableState extraState = (MutableState) extraValue;
                     Function0 onDismiss = (Function0) onActionValue;

@@ -39,7 +39,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public ComposableContent(
             n1.G_2 brush,
             List list,
-            e.i_2 sheet,
+            androidx.activity.result.ActivityResultLauncher sheet,
             MutableState s1,
             MutableState s2,
             MutableState s3,
@@ -149,7 +149,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
                             443615116,
                             new JobCardContent2(
                                     (List) this.text,
-                                    (e.i_2) this.sheet,
+                                    (androidx.activity.result.ActivityResultLauncher) this.sheet,
                                     this.stateOne,
                                     this.stateTwo,
                                     this.stateThree,

@@ -6,12 +6,12 @@ import androidx.compose.runtime.MutableState;
 public final class PermissionChoiceAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final MutableState granted;
-    public final e.i_2 launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
 
     /**
      * Argument order is launcher, state, type, which differs from the field order.
      */
-    public PermissionChoiceAction(e.i_2 launcher, MutableState state, int type) {
+    public PermissionChoiceAction(androidx.activity.result.ActivityResultLauncher launcher, MutableState state, int type) {
         this.type = type;
         this.launcher = launcher;
         this.granted = state;
@@ -20,19 +20,19 @@ public final class PermissionChoiceAction implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        e.i_2 launcher = this.launcher;
+        androidx.activity.result.ActivityResultLauncher launcher = this.launcher;
         MutableState granted = this.granted;
         switch (type) {
             case 0:
                 Boolean falseValue = false;
                 granted.setValue(falseValue);
-                launcher.a("android.permission.RECORD_AUDIO");
+                launcher.launch("android.permission.RECORD_AUDIO");
                 return unit;
             case 1:
                 // Type 1 only reads granted, to decide whether to call the launcher, and never
                 // resets it. Every other case sets it to false before the call.
                 if (!((Boolean) granted.getValue()).booleanValue()) {
-                    launcher.a("image/*");
+                    launcher.launch("image/*");
                 }
                 return unit;
             case 2:
@@ -41,26 +41,26 @@ public final class PermissionChoiceAction implements kotlin.jvm.functions.Functi
                 String[] strArr = new String[2];
                 strArr[0] = "android.permission.ACCESS_FINE_LOCATION";
                 strArr[1] = "android.permission.ACCESS_COARSE_LOCATION";
-                launcher.a(strArr);
+                launcher.launch(strArr);
                 return unit;
             case 3:
                 granted.setValue(false);
                 h.d_2 mediaType = h.d_2.a;
                 g.k request = new g.k();
                 request.a = mediaType;
-                launcher.a(request);
+                launcher.launch(request);
                 return unit;
             case 4:
                 granted.setValue(false);
                 h.c_2 otherMediaType = h.c_2.a;
                 g.k otherRequest = new g.k();
                 otherRequest.a = otherMediaType;
-                launcher.a(otherRequest);
+                launcher.launch(otherRequest);
                 return unit;
             case 5:
                 Boolean falseValue5 = false;
                 granted.setValue(falseValue5);
-                launcher.a("android.permission.CAMERA");
+                launcher.launch("android.permission.CAMERA");
                 return unit;
             // Repeats case 2 exactly, so any type outside 0 to 5 requests both location
             // permissions.
@@ -69,7 +69,7 @@ public final class PermissionChoiceAction implements kotlin.jvm.functions.Functi
                 String[] strArr2 = new String[2];
                 strArr2[0] = "android.permission.ACCESS_FINE_LOCATION";
                 strArr2[1] = "android.permission.ACCESS_COARSE_LOCATION";
-                launcher.a(strArr2);
+                launcher.launch(strArr2);
                 return unit;
         }
     }

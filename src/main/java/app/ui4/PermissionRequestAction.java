@@ -11,10 +11,10 @@ public final class PermissionRequestAction implements kotlin.jvm.functions.Funct
     public final int mode;
     public final MutableState cameraGranted;
     public final MutableState cameraRequested;
-    public final e.i_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public PermissionRequestAction(int mode, MutableState cameraGranted, MutableState cameraRequested,
-                                   e.i_2 permissionLauncher) {
+                                   androidx.activity.result.ActivityResultLauncher permissionLauncher) {
         this.mode = mode;
         this.permissionLauncher = permissionLauncher;
         this.cameraGranted = cameraGranted;
@@ -30,7 +30,7 @@ public final class PermissionRequestAction implements kotlin.jvm.functions.Funct
                     MutableState state = this.cameraRequested;
                     state.setValue(!(Boolean) state.getValue());
                 } else {
-                    permissionLauncher.a("android.permission.CAMERA");
+                    permissionLauncher.launch("android.permission.CAMERA");
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -43,7 +43,7 @@ public final class PermissionRequestAction implements kotlin.jvm.functions.Funct
                     String[] strArr = new String[2];
                     strArr[0] = "android.permission.CAMERA";
                     strArr[1] = "android.permission.RECORD_AUDIO";
-                    permissionLauncher.a(strArr);
+                    permissionLauncher.launch(strArr);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
@@ -51,7 +51,7 @@ public final class PermissionRequestAction implements kotlin.jvm.functions.Funct
                     cameraGranted.setValue(false);
                     Boolean trueValue = true;
                     cameraRequested.setValue(trueValue);
-                    permissionLauncher.a("android.permission.RECORD_AUDIO");
+                    permissionLauncher.launch("android.permission.RECORD_AUDIO");
                     return kotlin.Unit.INSTANCE;
                 }
         }

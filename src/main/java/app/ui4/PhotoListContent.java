@@ -19,7 +19,7 @@ public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
     public final n1.G_2 listState;
     public final List items;
     public final ArrayList selectedItems;
-    public final e.i_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public final MutableState pendingState;
     public final User user;
     public final MutableState sheetState;
@@ -40,7 +40,7 @@ public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
      * menuState, sheetState and confirmState.
      */
     public PhotoListContent(n1.G_2 brush, List list, ArrayList arrayList,
-                            e.i_2 appViewModel, MutableState state, MutableState state2,
+                            androidx.activity.result.ActivityResultLauncher appViewModel, MutableState state, MutableState state2,
                             MutableState state3, MutableState state4, MutableState state5,
                             User user, kotlinx.coroutines.CoroutineScope scope, Context context, int index,
                             MutableState state6, MutableState state7, MutableState state8,
@@ -87,7 +87,7 @@ public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
             List paddingValues1 = items;
             ArrayList content1 = selectedItems;
             MutableState pendingState = photoState;
-            e.i_2 horizontalAlignment = permissionLauncher;
+            androidx.activity.result.ActivityResultLauncher horizontalAlignment = permissionLauncher;
             MutableState font1 = captureState;
             MutableState font2 = uploadState;
             MutableState background1 = importState;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PickImageAction implements Function0 {
     public final int kind;
-    public final e.i_2 mediaPickerLauncher;
-    public final e.i_2 contentLauncher;
+    public final androidx.activity.result.ActivityResultLauncher mediaPickerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher contentLauncher;
 
-    public PickImageAction(e.i_2 mediaPickerLauncher, e.i_2 contentLauncher, int kind) {
+    public PickImageAction(androidx.activity.result.ActivityResultLauncher mediaPickerLauncher, androidx.activity.result.ActivityResultLauncher contentLauncher, int kind) {
         this.kind = kind;
         this.mediaPickerLauncher = mediaPickerLauncher;
         this.contentLauncher = contentLauncher;
@@ -21,19 +21,19 @@ public final class PickImageAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        e.i_2 fallbackLauncher = this.contentLauncher;
+        androidx.activity.result.ActivityResultLauncher fallbackLauncher = this.contentLauncher;
         h.b_2 imageOnly = h.b_2.a;
-        e.i_2 pickerLauncher = this.mediaPickerLauncher;
+        androidx.activity.result.ActivityResultLauncher pickerLauncher = this.mediaPickerLauncher;
         switch (this.kind) {
             case 0:
                 // the system photo picker is used from API 33 on, the content chooser before
                 if (Build.VERSION.SDK_INT >= 33 && pickerLauncher != null) {
                     g.k request = new g.k();
                     request.a = imageOnly;
-                    pickerLauncher.a(request);
+                    pickerLauncher.launch(request);
                 } else {
                     // The MIME filter limits the chooser to images of any type.
-                    fallbackLauncher.a("image/*");
+                    fallbackLauncher.launch("image/*");
                 }
                 return unit;
             default: {
@@ -41,9 +41,9 @@ public final class PickImageAction implements Function0 {
                 if (Build.VERSION.SDK_INT >= 33 && pickerLauncher != null) {
                     g.k request = new g.k();
                     request.a = imageOnly;
-                    pickerLauncher.a(request);
+                    pickerLauncher.launch(request);
                 } else {
-                    fallbackLauncher.a("image/*");
+                    fallbackLauncher.launch("image/*");
                 }
                 return unit;
             }

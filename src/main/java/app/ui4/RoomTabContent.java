@@ -11,11 +11,11 @@ import androidx.compose.ui.graphics.Shape;
 public final class RoomTabContent implements kotlin.jvm.functions.Function2 {
     // selects which of the two surfaces invoke() composes
     public final int variant;
-    public final e.i_2 $content;
+    public final androidx.activity.result.ActivityResultLauncher $content;
     public final MutableState $isExpanded$delegate;
     public final MutableState $isVisible$delegate;
 
-    public RoomTabContent(int i, MutableState mutableState, MutableState mutableState2, e.i_2 launcher) {
+    public RoomTabContent(int i, MutableState mutableState, MutableState mutableState2, androidx.activity.result.ActivityResultLauncher launcher) {
         this.variant = i;
         this.$content = launcher;
         this.$isExpanded$delegate = mutableState;

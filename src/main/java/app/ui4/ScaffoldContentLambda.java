@@ -11,10 +11,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
  */
 public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final e.i_2 navHost;
+    public final androidx.activity.result.ActivityResultLauncher navHost;
     public final MutableState selectedState;
 
-    public ScaffoldContentLambda(e.i_2 navHost, MutableState selectedState, int variant) {
+    public ScaffoldContentLambda(androidx.activity.result.ActivityResultLauncher navHost, MutableState selectedState, int variant) {
         this.variant = variant;
         this.navHost = navHost;
         this.selectedState = selectedState;

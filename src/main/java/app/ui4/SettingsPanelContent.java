@@ -32,10 +32,10 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
     public final Context context;
     public final O0.O5_2 colors;
     public final String title;
-    public final e.i_2 galleryLauncher;
-    public final e.i_2 cameraLauncher;
-    public final e.i_2 locationLauncher;
-    public final e.i_2 pickerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher galleryLauncher;
+    public final androidx.activity.result.ActivityResultLauncher cameraLauncher;
+    public final androidx.activity.result.ActivityResultLauncher locationLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickerLauncher;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function0 onConfirm;
 
@@ -43,9 +43,9 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
      * Constructor order differs from field order, and SettingsPanelPageContent takes yet another
      * order. Check each position when adding a parameter.
      */
-    public SettingsPanelContent(String title, Context context, String label, e.i_2 galleryLauncher,
-                                e.i_2 cameraLauncher, MutableState flagState, e.i_2 locationLauncher,
-                                MutableState dialogState, e.i_2 pickerLauncher, String subtitle, kotlin.jvm.functions.Function1 content,
+    public SettingsPanelContent(String title, Context context, String label, androidx.activity.result.ActivityResultLauncher galleryLauncher,
+                                androidx.activity.result.ActivityResultLauncher cameraLauncher, MutableState flagState, androidx.activity.result.ActivityResultLauncher locationLauncher,
+                                MutableState dialogState, androidx.activity.result.ActivityResultLauncher pickerLauncher, String subtitle, kotlin.jvm.functions.Function1 content,
                                 int flags, String hint, MutableState selectedState, String caption,
                                 kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onDismiss, O0.O5_2 colors,
                                 kotlin.jvm.functions.Function0 onConfirm, MutableState visibleState) {
@@ -141,12 +141,12 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
             O0.O5_2 dialogState = colors;
             String context2 = title;
             Context galleryLauncher = this.context;
-            e.i_2 verticalArrangement = this.galleryLauncher;
-            e.i_2 horizontalAlignment = cameraLauncher;
+            androidx.activity.result.ActivityResultLauncher verticalArrangement = this.galleryLauncher;
+            androidx.activity.result.ActivityResultLauncher horizontalAlignment = cameraLauncher;
             MutableState androidPermissionLauncher = flagState;
-            e.i_2 flagState = locationLauncher;
+            androidx.activity.result.ActivityResultLauncher flagState = locationLauncher;
             MutableState locationLauncher = this.dialogState;
-            e.i_2 dialogState2 = pickerLauncher;
+            androidx.activity.result.ActivityResultLauncher dialogState2 = pickerLauncher;
             kotlin.jvm.functions.Function1 callerDispatcher = this.content;
             int r0 = this.flags;
             MutableState pickerLauncher = this.selectedState;

@@ -129,9 +129,9 @@ class EventActionRunner : () -> Any? {
             val permission = second as String
             if (b4.o3_2.a(first as Context, permission) != 0) {
                 (fifth as MutableState<Boolean>).value = true
-                (third as e.i_2).a(permission)
+                (third as e.i_2).launch(permission)
             } else {
-                (payload as e.i_2).a("image/*")
+                (payload as e.i_2).launch("image/*")
             }
             Unit
         }
