@@ -1,0 +1,20 @@
+// Stands for top-level members merged into one class: stringResource (androidx.compose.ui.res.StringResources_androidKt)
+// and the lazily built icon fields of material-icons (b: AutoMirrored.Filled.KeyboardArrowLeft, c: ...Right).
+package P0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class k {
+    public static ImageVector b;
+    public static ImageVector c;
+
+    private k() {
+    }
+
+    /** stringResource(id). */
+    public static String n(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}
