@@ -63,6 +63,11 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import java.util.Arrays
 import kotlinx.coroutines.launch
+import app.chat.AuthViewModel
+import app.chat.CallViewModel
+import app.chat.ChatViewModel
+import app.chat.MessageCacheViewModel
+import app.navigation.appNavGraph
 
 var lastPopTime = 0L
 
