@@ -16,6 +16,7 @@ final class FeedsApi {
     private final List<Map<String, Object>> cars = new ArrayList<>();
     private final List<Map<String, Object>> miniapps = new ArrayList<>();
     private final Map<Integer, LinkedHashSet<Integer>> favoriteApps = new LinkedHashMap<>();
+    private final Map<Integer, LinkedHashSet<Integer>> carCollects = new LinkedHashMap<>();
     private final Map<Integer, LinkedHashSet<Integer>> recentApps = new LinkedHashMap<>();
 
     FeedsApi(StubServer server) {
@@ -54,6 +55,25 @@ final class FeedsApi {
             return Http.ok(map("cars", slice(all, page, limit), "total", all.size(), "page", page,
                     "totalPages", Math.max(1, (all.size() + limit - 1) / limit)));
         });
+        r.add("GET", "/api/cars/{id}", q -> {
+            int me = store.auth(q).id;
+            Map<String, Object> c = new LinkedHashMap<>(car(q.paramInt("id")));
+            c.put("isCollected", carCollects.getOrDefault((Integer) c.get("id"), new LinkedHashSet<>()).contains(me));
+            return Http.ok(c);
+        });
+        r.add("DELETE", "/api/cars/{id}", q -> {
+            int me = store.auth(q).id;
+            Map<String, Object> c = car(q.paramInt("id"));
+            if (!Integer.valueOf(me).equals(((Map<?, ?>) c.get("publisher")).get("id"))) throw new Http.Fail(403, "只能删除自己发布的车辆");
+            cars.remove(c);
+            return Http.ok("已删除", null);
+        });
+        r.add("POST", "/api/cars/{id}/collect", q -> {
+            int me = store.auth(q).id;
+            LinkedHashSet<Integer> c = carCollects.computeIfAbsent((Integer) car(q.paramInt("id")).get("id"), k -> new LinkedHashSet<>());
+            boolean now = !c.remove(me) && c.add(me);
+            return Http.ok(now ? "已收藏" : "已取消收藏", Map.of("isCollected", now, "collectCount", c.size()));
+        });
         r.add("GET", "/api/miniapps/list", q -> {
             String category = q.query("category"), keyword = q.query("keyword");
             List<Map<String, Object>> out = new ArrayList<>();
@@ -78,6 +98,11 @@ final class FeedsApi {
             recentApps.getOrDefault(store.auth(q).id, new LinkedHashSet<>()).remove(q.paramInt("id"));
             return Http.ok("已移除", null);
         });
+    }
+
+    private Map<String, Object> car(int id) {
+        for (Map<String, Object> c : cars) if (c.get("id").equals(id)) return c;
+        throw new Http.Fail(404, "车辆不存在");
     }
 
     private int app(int id) {

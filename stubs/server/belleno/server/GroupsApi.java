@@ -112,6 +112,15 @@ final class GroupsApi {
             g.muteAll = Boolean.TRUE.equals(q.bool("muteAll"));
             return Http.ok(g.muteAll ? "已开启全员禁言" : "已关闭全员禁言", null);
         });
+        r.add("PUT", "/api/groups/{id}/filter-rules", q -> {
+            Store.User me = store.auth(q);
+            Store.Group g = member(q, me.id);
+            if ("member".equals(g.members.get(me.id))) throw new Http.Fail(403, "只有群主和管理员可以设置过滤规则");
+            Object rules = Http.GSON.fromJson(q.json(), Map.class).get("filterRules");
+            if (!(rules instanceof Map<?, ?> m)) throw new Http.Fail(400, "filterRules 为必填项");
+            g.filterRules = m;
+            return Http.ok("过滤规则已保存", null);
+        });
         r.add("GET", "/api/groups/{id}/invite-code", q -> {
             Store.User me = store.auth(q);
             Store.Group g = member(q, me.id);
@@ -197,6 +206,7 @@ final class GroupsApi {
         j.put("myRole", g.members.get(viewer));
         j.put("isMember", g.members.containsKey(viewer));
         j.put("createdAt", g.createdAt);
+        j.put("filterRules", g.filterRules);
         return j;
     }
 

@@ -193,6 +193,14 @@ final class MessagesApi {
             if (role == null) throw new Http.Fail(403, "你不是该群成员");
             if (Boolean.TRUE.equals(g.muted.get(me.id))) throw new Http.Fail(403, "你已被禁言");
             if (g.muteAll && role.equals("member")) throw new Http.Fail(403, "全员禁言中");
+            Map<?, ?> rules = g.filterRules == null ? Map.of() : g.filterRules;
+            String text = content == null ? "" : content;
+            if (role.equals("member") && rules.get("blockWords") instanceof List<?> words) {
+                for (Object w : words) if (w != null && !w.toString().isBlank() && text.contains(w.toString())) throw new Http.Fail(403, "消息包含本群禁止的词语");
+            }
+            if (role.equals("member") && Boolean.TRUE.equals(rules.get("blockLinks")) && text.matches("(?s).*(https?://|www\\.).*")) {
+                throw new Http.Fail(403, "本群禁止发送链接");
+            }
             m.groupId = gid;
             for (int id : g.members.keySet()) {
                 if (id != me.id) recipients.add(id);

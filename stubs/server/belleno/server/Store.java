@@ -55,6 +55,7 @@ final class Store {
         int id, ownerId;
         String name, avatar, announcement, description, createdAt, inviteToken;
         boolean muteAll;
+        Map<?, ?> filterRules;
         /** Members in the order they joined: userId to role (owner, admin, member). */
         final Map<Integer, String> members = new LinkedHashMap<>();
         final Map<Integer, Boolean> muted = new HashMap<>();

@@ -57,6 +57,7 @@ public final class StubServer {
         new AiApi(this).routes(router);
         new MusicJobsApi(this).routes(router);
         new HotelsApi(this).routes(router);
+        new NearbyApi(this).routes(router);
         new FeedsApi(this).routes(router);
         new StandInApi(this).routes(router);
 
