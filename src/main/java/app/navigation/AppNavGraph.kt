@@ -73,7 +73,7 @@ import textrange.RangeDefaults
 import app.chat.AuthViewModel
 import app.chat.CallViewModel
 import app.chat.ChatViewModel
-import app.chat.MessageCacheViewModel as SessionViewModel
+import viewmodel.SessionViewModel
 
 /**
  * The app's routes, as MainScreen's NavHost builds them: kind 3 of [AppNavGraphLambda], with the

@@ -19,7 +19,7 @@ import app.ui.screens.MainScreen
 import app.ui.theme.ChatTexts
 import app.ui.widgets.ComposableLambdaHolder
 import app.ui.widgets.TextSizes
-import app.chat.ChatViewModel as MainViewModel
+import app.viewmodel.MainViewModel
 import java.util.ArrayList
 import S0.*
 import androidx.compose.runtime.MutableState

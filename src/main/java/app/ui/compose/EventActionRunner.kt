@@ -33,8 +33,8 @@ import screens.TextJob
 import utils.PhoneValidator
 import utils.PickerActions
 import utils.ScopeStateActions
-import app.chat.SendCodeAction as PhoneRequestJob
-import app.chat.AuthViewModel as PhoneViewModel
+import viewmodel.PhoneRequestJob
+import viewmodel.PhoneViewModel
 
 /**
  * A group of UI callbacks; [varArg] selects which action [invoke] runs with the captured values.
