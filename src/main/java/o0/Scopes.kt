@@ -52,3 +52,9 @@ fun RowScope.weight(m: Modifier, weight: Float, fill: Boolean): Modifier = with(
 
 /** ColumnScope's Modifier.weight, called with the modifier as the first argument. */
 fun ColumnScope.weight(m: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { m.weight(weight, fill) }
+
+typealias x_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
+typealias y_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+/** BoxWithConstraintsScope.maxWidth, in dp. */
+fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxWidth.value

@@ -49,7 +49,7 @@ class KeyboardActionHandler(
                 }
             }
             1 -> {
-                val contentResolver = it as q0.h_2
+                val contentResolver = it as androidx.compose.foundation.lazy.LazyListScope
                 // For kind 1, textState holds a List<String>. The same property holds a String for
                 // the other kinds, so the cast depends on `kind`.
                 val value = textState.value as List<String>

@@ -23,7 +23,7 @@ class PhotoListLambda(val callback: (Any?) -> Any?, val stateHolder: S0.d0_2<Any
     override fun invoke(it: Any?): Any? {
         when (case) {
             0 -> {
-                val listScope = it as q0.h_2
+                val listScope = it as androidx.compose.foundation.lazy.LazyListScope
                 val value = stateHolder.value as List<Any?>
                 val keyFactory = R1.A_2(29)
                 val size = value.size
@@ -34,7 +34,7 @@ class PhotoListLambda(val callback: (Any?) -> Any?, val stateHolder: S0.d0_2<Any
                 return Unit
             }
             1 -> {
-                val listScope = it as q0.h_2
+                val listScope = it as androidx.compose.foundation.lazy.LazyListScope
                 val items = HotelScreensKt.items
                 val value = stateHolder.value as List<Any?>
                 val size = value.size
@@ -53,7 +53,7 @@ class PhotoListLambda(val callback: (Any?) -> Any?, val stateHolder: S0.d0_2<Any
                 return Unit
             }
             3 -> {
-                val listScope = it as q0.h_2
+                val listScope = it as androidx.compose.foundation.lazy.LazyListScope
                 val value = stateHolder.value as List<Any?>
                 val keyFactory = LambdaBlock(16)
                 val size = value.size
@@ -125,7 +125,7 @@ class PhotoListLambda(val callback: (Any?) -> Any?, val stateHolder: S0.d0_2<Any
                 return Unit
             }
             9 -> {
-                val listScope = it as q0.h_2
+                val listScope = it as androidx.compose.foundation.lazy.LazyListScope
                 val itemCount = ShopScreensKt.itemCount
                 val value = stateHolder.value as List<Any?>
                 val size = value.size
@@ -135,7 +135,7 @@ class PhotoListLambda(val callback: (Any?) -> Any?, val stateHolder: S0.d0_2<Any
                 return Unit
             }
             10 -> {
-                val listScope = it as q0.h_2
+                val listScope = it as androidx.compose.foundation.lazy.LazyListScope
                 val itemCount = ShopScreensKt.itemCount
                 val value = stateHolder.value as List<Any?>
                 val size = value.size

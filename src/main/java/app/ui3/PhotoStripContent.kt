@@ -1,5 +1,6 @@
 package app.ui3
 
+import o0.a
 import o0.align
 import O0.E6
 import O0.L2_2

@@ -25,8 +25,8 @@ class WalletContentBuilder(
     val filterState: MutableState<String>,
     val sortState: MutableState<String>,
     val listState: S0.c0_2,
-) : (q0.h_2) -> Unit {
-    override fun invoke(lazyListScope: q0.h_2) {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: androidx.compose.foundation.lazy.LazyListScope) {
         q0.h_2.r(lazyListScope, "balance", a1.e_2(-1695290289, BalanceCardContent(verified, userId, balance, balanceState), true), 2)
         // The verify banner appears only for unverified users and sits between balance and quick
         // actions.

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import o0.a
 import o0.align
 import N2.L_2
 import O0.E4

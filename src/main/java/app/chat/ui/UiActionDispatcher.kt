@@ -521,7 +521,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 return Unit
             }
             17 -> {
-                val scope = arg as q0.h_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val items = (first as d0_2<*>).value as List<*>
                 val keyOf = KeyFunction(20)
                 val size = items.size
@@ -536,7 +536,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val scope = arg as q0.h_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val items = (first as d0_2<*>).value as List<*>
                 val size = items.size
                 val contentType = ContentTypeLookup(items, 27)
@@ -548,7 +548,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 return Unit
             }
             19 -> {
-                val scope = arg as q0.h_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val items = first as List<*>
                 val size = items.size
                 val contentType = IndexedContentType(items, 3)
@@ -774,7 +774,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 return Unit
             }
             28 -> {
-                val scope = arg as q0.h_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val items = first as List<*>
                 val size = items.size
                 val contentType = ContentTypeOf(items, 0)
@@ -785,7 +785,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val scope = arg as q0.h_2
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 // Blank query: grouped sections in their fixed order; otherwise the flat result list
                 if (g5.m_2.C((third as d0_2<*>).value as String)) {
                     // Sections follow SectionKeys.ordered. Keys missing from groups are dropped,
