@@ -1,5 +1,5 @@
 // app.state's Composer, ComposerImpl and ComposerCore stand for androidx.compose.runtime.Composer (ComposerImpl), and its
-// MutableState, State, MutableIntState, FloatState and ScopeUpdateScope for the runtime's classes of those names. In Kotlin
+// MutableState (and StateHolder), State, MutableIntState, FloatState and ScopeUpdateScope for the runtime's classes of those names. In Kotlin
 // they are typealiases of the real types; the extensions below hand the invented composer members on to the real API.
 package app.state
 
@@ -14,6 +14,7 @@ typealias State<T> = androidx.compose.runtime.State<T>
 typealias MutableIntState = androidx.compose.runtime.MutableIntState
 typealias FloatState = androidx.compose.runtime.FloatState
 typealias ScopeUpdateScope = androidx.compose.runtime.ScopeUpdateScope
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
 
 fun Composer.startGroup(key: Int) = startReplaceGroup(key)
 /** Ends a node (true) or a group (false). */
