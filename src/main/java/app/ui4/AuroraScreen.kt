@@ -1,3 +1,4 @@
+@file:JvmName("AuroraScreen")
 package app.ui4
 
 import androidx.compose.animation.core.CubicBezierEasing
@@ -128,13 +129,14 @@ fun drawRingPulse(size: Dp, strokeWidth: Float, baseAlpha: Float, durationMs: In
         val strokePx = strokeWidth.dp.toPx()
         drawCircle(
             color = Color(0xFFA855F7).copy(alpha = ra.value.coerceIn(0f, 1f)),
-            radius = size.minDimension / 2f - strokePx / 2f,
+            radius = this.size.minDimension / 2f - strokePx / 2f,
             style = Stroke(width = strokePx)
         )
     }
 }
 
 @Composable
+@JvmName("content")
 fun showIntro(onFinished: () -> Unit) {
     // Remembered so the random layout is picked once and stays put across recompositions. Argument
     // ranges in order: 0.04–0.96, 0.04–0.90, 2.5–5.0, 0.25–0.85, 0–2199, 1500–3199.
