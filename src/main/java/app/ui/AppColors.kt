@@ -17,3 +17,7 @@ object PickerColors {
     val selected: Color get() = Palette.Purple600
     const val columns: Int = 4
 }
+
+object BrandColors {
+    val accent: Color get() = Palette.Purple600
+}

@@ -10,9 +10,5 @@ val PriceColor: Color get() = Palette.Red500
 val PositiveColor: Color get() = Palette.Green500
 val ActionColor: Color get() = Palette.Purple600
 
-object BrandColors {
-    val accent: Color get() = Palette.Purple600
-}
-
 /** The colours of a selectable chip: active (pressed now), marked (chosen before) and plain. */
 class SelectionColors(val activeColor: Color, val markedColor: Color, val plainColor: Color)
