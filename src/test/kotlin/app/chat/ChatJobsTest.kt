@@ -2,7 +2,11 @@ package app.chat
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.json.JsonData
+import app.network.ConnectionStatus
+import belleno.server.StubServer
+import io.socket.client.IO
+import org.json.JSONObject
+import java.net.URI
 import app.network.SessionManager
 import app.network.SocketManager
 import com.belleno.app.data.model.AuthData
@@ -108,17 +112,25 @@ class ChatJobsTest {
         assertTrue(vm.currentMessages.first().localFailed)
     }
 
-    @Test fun typingAndOnlineEventsReachTheViewModel() {
+    @Test fun onlineAndTypingReachTheViewModelOverTheSocket() {
         val a = user("gus"); val b = user("hal")
-        signIn(a)
+        befriend(a, b)
         val vm = ChatViewModel()
-        SocketManager.dispatch(JsonData().put(b.user.id, "userId"), "typing")
+        SocketManager.connect(true)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+
+        // hal comes online on a socket of his own and types to gus.
+        val hal = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to b.token, "deviceType" to "android")
+        })
+        hal.connect()
+        awaitMain { vm.onlineUsers.value[b.user.id] == true }
+        hal.emit("typing", JSONObject().put("targetId", a.user.id).put("chatType", "private"))
         awaitMain { vm.selectedMessageId.value == b.user.id }
         awaitMain(5_000) { vm.selectedMessageId.value == null }
-
-        SocketManager.dispatch(JsonData().put(b.user.id, "userId").putBoolean("isOnline", true), "user_online")
-        awaitMain { vm.onlineUsers.value[b.user.id] == true }
-        assertEquals(a.user.id, SessionManager.getUser()!!.id)
+        hal.disconnect()
+        SocketManager.disconnect()
     }
 
     @Test fun pinMuteFavouriteClearAndDeleteConversation() {
