@@ -39,7 +39,8 @@ public final class A_2 {
     }
 
     /** clickable(enabled, onClickLabel, onClick) with the mask of the defaults (bit 1 enabled, bit 2 label). */
-    public static Modifier o(Modifier m, boolean enabled, String onClickLabel, Function0<Unit> onClick, int mask) {
+    @SuppressWarnings("unchecked")
+    public static Modifier o(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return Ui.clickable(m, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel, onClick);
     }
 
@@ -48,7 +49,7 @@ public final class A_2 {
      * (bit 4 enabled, bit 8 label).
      */
     public static Modifier m(Modifier m, MutableInteractionSource interactionSource, Indication indication,
-            boolean enabled, String onClickLabel, Function0<Unit> onClick, int mask) {
+            boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return Ui.clickable(m, interactionSource, indication, (mask & 4) != 0 || enabled,
                 (mask & 8) != 0 ? null : onClickLabel, onClick);
     }
