@@ -61,7 +61,7 @@ class FavoriteStatusLoader(
         }
 
         try {
-            val apiResponse = outcome as ApiResponse
+            val apiResponse = outcome as ApiResponse<*>
             // An unsuccessful response leaves the state unchanged.
             if (!apiResponse.success) return Unit
 

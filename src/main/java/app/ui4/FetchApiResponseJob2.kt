@@ -4,7 +4,7 @@ import app.network.SessionManager
 import com.belleno.app.data.model.ApiResponse
 
 /** Fetches a user by id; returns null on any failure. */
-private suspend fun fetchApiResponseJob2(userId: Int): ApiResponse? {
+private suspend fun fetchApiResponseJob2(userId: Int): ApiResponse<*>? {
     return try {
         // Catches Throwable, so even coroutine cancellation yields null here.
         SessionManager.createAuthApi().getUserById(userId, null)

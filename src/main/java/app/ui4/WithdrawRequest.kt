@@ -26,7 +26,7 @@ class WithdrawRequest(
         loading.value = true; errorMessage.value = null
         try {
             val api = SessionManager.createAuthApi()
-            val token = SessionManager.getToken()
+            val token = SessionManager.generateRandomId()
             val timestamp = SessionManager.currentTimestamp()
 
             // A null amount is sent, and later shown, as 0.0.
@@ -38,7 +38,7 @@ class WithdrawRequest(
                 "card_holder" to cardHolder.value,
             )
 
-            val resp: ApiResponse = api.withdrawWallet(token, timestamp, body)
+            val resp: ApiResponse<*> = api.withdrawWallet(token, timestamp, body)
             if (resp.success) {
                 submitted.value = false
 
