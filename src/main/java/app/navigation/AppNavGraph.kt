@@ -58,7 +58,7 @@ import scrolling.ScrollAxis
 import scrolling.ScrollDelta
 import scrolling.ScrollMath
 import signals.ScrollSignal
-import startup.StartupContent
+import app.ui3.FriendListContent as StartupContent
 import state.EffectDisposeScope
 import state.IntHolder
 import state.ValueHolder
