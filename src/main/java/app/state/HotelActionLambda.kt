@@ -6,7 +6,7 @@ import app.arrangement.CellData
 import app.arrangement.MeasurePolicyHolder
 import app.chat.ui.ComposeBlocks
 import app.collection.IntMapHolder
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import app.gestures.Orientation
 import app.layout.DrawScope

@@ -10,7 +10,7 @@ import app.collections.ContactFilter;
 import app.compose.ComposeGroups;
 import app.constraints.ConstraintsValue;
 import app.contracts.SearchConfig;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.density.DensityHelper;
 import app.draw.ClipModifier;

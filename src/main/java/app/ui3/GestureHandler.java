@@ -9,7 +9,7 @@ import app.input.InputController;
 import app.input.InputControllerLambda;
 import app.pointer.PointerInputScope;
 import app.pointer.PointerScope;
-import app.scope.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import androidx.compose.runtime.MutableState;
 import app.textfield.TextFieldState;
 import app.ui4.SwipeBackGesture;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableState;
 
-import launching.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
