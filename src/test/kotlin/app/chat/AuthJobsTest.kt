@@ -8,6 +8,7 @@ import belleno.server.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,6 +46,7 @@ class AuthJobsTest {
         assertTrue(vm.isLoggedIn())
         assertEquals(ann.user.id, vm.currentUser!!.id)
         assertEquals(ann.user.id, SessionManager.getUser()!!.id)
+        assertNotNull(SocketManager.socket)
 
         var done = false
         vm.logout { done = true }
