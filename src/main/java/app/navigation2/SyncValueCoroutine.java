@@ -4,7 +4,7 @@ package app.navigation2;
  * Pushes target into a Compose state holding a Number. A null value in state throws when it is
  * read.
  */
-public final class SyncValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SyncValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState state;
     public final int target;
 

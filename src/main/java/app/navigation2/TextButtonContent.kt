@@ -9,9 +9,9 @@ import app.theme.Color2
 // TextButton 的文字内容，按 index 选择
 class TextButtonContent(val index: Int) {
     companion object {
-        val PRIMARY = TextButtonContent(0)
-        val SECONDARY = TextButtonContent(1)
-        val TERTIARY = TextButtonContent(2)
+        @JvmField val PRIMARY = TextButtonContent(0)
+        @JvmField val SECONDARY = TextButtonContent(1)
+        @JvmField val TERTIARY = TextButtonContent(2)
     }
 
     @Composable
