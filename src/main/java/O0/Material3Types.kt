@@ -15,3 +15,6 @@ typealias f5_2 = androidx.compose.material3.SheetValue
 typealias X6 = androidx.compose.material3.TooltipState
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 typealias Y1_2 = androidx.compose.material3.DatePickerState
+
+// O0.O5_2 stands for androidx.compose.material3.SnackbarHostState.
+typealias O5_2 = androidx.compose.material3.SnackbarHostState

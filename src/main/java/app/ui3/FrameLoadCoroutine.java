@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.icons.ResultKt;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableLongState;
 

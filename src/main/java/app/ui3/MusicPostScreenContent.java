@@ -3,7 +3,7 @@ package app.ui3;
 import O0.E4;
 import O0.E6;
 import O0.L2_2;
-import O0.O5_2;
+import androidx.compose.material3.SnackbarHostState;
 import O0.c3_2;
 import O0.h4_2;
 import O0.p4_2;
@@ -104,7 +104,7 @@ public final class MusicPostScreenContent implements Function2 {
             MutableState stateOne,
             MutableState stateTwo,
             MutableState extraState,
-            O5_2 actionState) {
+            SnackbarHostState actionState) {
         // Mode 1. payload, source and label hold e1.r_2 lists, callback the ChatViewModel, extra a
         // state, and onAction the O5_2.
         this.mode = 1;
@@ -439,7 +439,7 @@ public final class MusicPostScreenContent implements Function2 {
                         ChatViewModel chatViewModel = (ChatViewModel) callbackValue;
                         CoroutineScope scope = coroutineScope;
                         e1.r_2 labelList = (e1.r_2) labelValue;
-                        O5_2 actionState = (O5_2) onActionValue;
+                        SnackbarHostState actionState = (SnackbarHostState) onActionValue;
                         rememberedContent =
                                 new ComposeLambda(
                                         payloadList,

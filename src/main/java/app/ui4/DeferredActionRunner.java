@@ -17,10 +17,10 @@ public final class DeferredActionRunner implements Function0 {
     public final String text;
     public final CoroutineScope scope;
     public final Function0 fallback;
-    public final O0.O5_2 viewState;
+    public final androidx.compose.material3.SnackbarHostState viewState;
 
     public DeferredActionRunner(String string, CoroutineScope coroutineScope, Function0 function0,
-                                O0.O5_2 viewState, int actionType) {
+                                androidx.compose.material3.SnackbarHostState viewState, int actionType) {
         this.actionType = actionType;
         this.text = string;
         this.scope = coroutineScope;

@@ -45,7 +45,7 @@ public final class MessageAction implements Function0 {
             case 0: {
                 Message message = (Message) this.message;
                 ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
-                O0.O5_2 hostState = (O0.O5_2) this.callViewModel;
+                androidx.compose.material3.SnackbarHostState hostState = (androidx.compose.material3.SnackbarHostState) this.callViewModel;
                 // When liked, the task gets only the message id. Otherwise it gets the whole
                 // Message.
                 if (this.liked) {
@@ -75,7 +75,7 @@ public final class MessageAction implements Function0 {
         }
     }
 
-    public MessageAction(boolean z, ChatViewModel chatViewModel, Message message, CoroutineScope coroutineScope, O0.O5_2 hostState, MutableState mutableState) {
+    public MessageAction(boolean z, ChatViewModel chatViewModel, Message message, CoroutineScope coroutineScope, androidx.compose.material3.SnackbarHostState hostState, MutableState mutableState) {
         this.mode = 0;
         this.liked = z;
         this.chatViewModel = chatViewModel;

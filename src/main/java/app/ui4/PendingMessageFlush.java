@@ -21,7 +21,7 @@ public final class PendingMessageFlush implements kotlin.jvm.functions.Function0
     public final MutableState sendingFlag;
     public final MutableState replyState;
     public final MutableState loadingState;
-    public final O0.O5_2 callViewModel;
+    public final androidx.compose.material3.SnackbarHostState callViewModel;
 
     public PendingMessageFlush(
         ConversationItem chatSettings,
@@ -32,7 +32,7 @@ public final class PendingMessageFlush implements kotlin.jvm.functions.Function0
         MutableState sendingFlag,
         MutableState replyState,
         MutableState loadingState,
-        O0.O5_2 callViewModel
+        androidx.compose.material3.SnackbarHostState callViewModel
     ) {
         this.chatSettings = chatSettings;
         this.messageIds = messageIds;

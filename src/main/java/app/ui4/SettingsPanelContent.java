@@ -30,7 +30,7 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
     public final String hint;
     public final String caption;
     public final Context context;
-    public final O0.O5_2 colors;
+    public final androidx.compose.material3.SnackbarHostState colors;
     public final String title;
     public final androidx.activity.result.ActivityResultLauncher galleryLauncher;
     public final androidx.activity.result.ActivityResultLauncher cameraLauncher;
@@ -47,7 +47,7 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
                                 androidx.activity.result.ActivityResultLauncher cameraLauncher, MutableState flagState, androidx.activity.result.ActivityResultLauncher locationLauncher,
                                 MutableState dialogState, androidx.activity.result.ActivityResultLauncher pickerLauncher, String subtitle, kotlin.jvm.functions.Function1 content,
                                 int flags, String hint, MutableState selectedState, String caption,
-                                kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onDismiss, O0.O5_2 colors,
+                                kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.material3.SnackbarHostState colors,
                                 kotlin.jvm.functions.Function0 onConfirm, MutableState visibleState) {
         this.title = title;
         this.context = context;
@@ -138,7 +138,7 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
             String selectedState = this.hint;
             String scope = this.caption;
             kotlin.jvm.functions.Function0 visibleState = onDismiss;
-            O0.O5_2 dialogState = colors;
+            androidx.compose.material3.SnackbarHostState dialogState = colors;
             String context2 = title;
             Context galleryLauncher = this.context;
             androidx.activity.result.ActivityResultLauncher verticalArrangement = this.galleryLauncher;

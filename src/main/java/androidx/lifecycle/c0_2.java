@@ -1,0 +1,19 @@
+// androidx.lifecycle.c0_2 stands for lifecycle's static helpers: h is ViewModelKt.getViewModelScope, i is
+// ViewTreeLifecycleOwner.set.
+package androidx.lifecycle;
+
+import android.view.View;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    public static CoroutineScope h(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static void i(View view, LifecycleOwner owner) {
+        ViewTreeLifecycleOwner.set(view, owner);
+    }
+}
