@@ -1,4 +1,4 @@
-@file:JvmName("ComposeUtils")
+@file:JvmName("ComposeUtilsKt")
 
 package app.ui3
 
@@ -8,6 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import S0.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.navigation.NavBackStackEntry
+import java.io.File
 
 fun endAndStartGroupChangedNav(composer: S0.t_2, isNode: Boolean, key: Int, navController: androidx.navigation.NavHostController): Boolean {
     composer.q(isNode)
@@ -86,7 +96,7 @@ fun startNodeConstructor(companion: G1.g_2, composer: S0.t_2): G1.f_2 {
  * The same instance passed to n0 is returned, so the caller holds exactly what was stored.
  */
 fun rememberIntHolder(value: Int, composer: S0.t_2): S0.k0_2 {
-    val holder = S0.k0_2(value)
+    val holder = androidx.compose.runtime.mutableIntStateOf(value)
     composer.n0(holder)
     return holder
 }
@@ -102,7 +112,7 @@ fun argumentsOf(number: Number, scope: f0.l_2?, scopeName: String, entry: androi
     // Throws NullPointerException with the given name as its message, checking scope before entry.
     if (scope == null) throw NullPointerException(scopeName)
     if (entry == null) throw NullPointerException(entryName)
-    return entry.f()
+    return entry.arguments!!
 }
 
 fun themedBackground(composer: S0.t_2, modifier: g1.r_2, shape: n1.O_2): g1.r_2 {
@@ -201,4 +211,90 @@ fun checkNavArguments(number: Number, scope: f0.l_2?, scopeName: String, entry: 
     // Same checks as argumentsOf, in the same order, without reading the entry.
     if (scope == null) throw NullPointerException(scopeName)
     if (entry == null) throw NullPointerException(entryName)
+}
+
+/** The members callers reach as ComposeUtils.*, each handing on to the step above that it names. */
+object ComposeUtils {
+    @JvmStatic fun nextGroupChanged(composer: Composer, isNode: Boolean, key: Int, value: Any?): Boolean {
+        composer.q(isNode)
+        composer.c0(key)
+        return composer.i(value)
+    }
+    @JvmStatic fun regroupChanged(composer: Composer, isNode: Boolean, key: Int, value: Any?) = nextGroupChanged(composer, isNode, key, value)
+    @JvmStatic fun regroupChangedInstance(composer: Composer, isNode: Boolean, key: Int, value: Any?) = nextGroupChanged(composer, isNode, key, value)
+    @JvmStatic fun rememberChangedWithFlow(composer: Composer, isNode: Boolean, key: Int, value: Any?) = nextGroupChanged(composer, isNode, key, value)
+
+    @JvmStatic fun nextInGroup(composer: Composer, isNode: Boolean, key: Int) = endAndStartGroupRemembered(composer, isNode, key)
+    @JvmStatic fun nextRemembered(composer: Composer, isNode: Boolean, key: Int) = endAndStartGroupRemembered(composer, isNode, key)
+    @JvmStatic fun nextRememberedValue(composer: Composer, isNode: Boolean, key: Int) = endAndStartGroupRemembered(composer, isNode, key)
+    @JvmStatic fun rememberChangedValue(composer: Composer, isNode: Boolean, key: Int) = endAndStartGroupRemembered(composer, isNode, key)
+    @JvmStatic fun endGroupAndStart(composer: Composer, isNode: Boolean, key: Int) = endAndStartGroupRemembered(composer, isNode, key)
+    @JvmStatic fun endAndRemembered(composer: Composer, isNode: Boolean, key: Int) = endAndStartGroupRemembered(composer, isNode, key)
+    @JvmStatic fun rememberedAfterGroup(composer: Composer, isNode: Boolean, key: Int) = endAndStartGroupRemembered(composer, isNode, key)
+    @JvmStatic fun nextGroupValue(key: Int, composer: Composer) = closeThenRememberedValue(key, composer)
+
+    @JvmStatic fun rememberIntState(value: Int, composer: Composer): MutableIntState = rememberIntHolder(value, composer)
+
+    @JvmStatic fun checkComposableArgs(number: Number, scope: f0.l_2?, scopeName: String, entry: NavBackStackEntry?, entryName: String) =
+        checkNavArguments(number, scope, scopeName, entry, entryName)
+    @JvmStatic fun composableArguments(number: Number, scope: f0.l_2?, scopeName: String, entry: NavBackStackEntry?, entryName: String): Bundle? =
+        argumentsOf(number, scope, scopeName, entry, entryName)
+
+    @JvmStatic fun applyColumnPolicy(composer: Composer, policy: MeasurePolicy, localsTarget: Composer, locals: CompositionLocalMap, keyHash: Int) =
+        setPolicyAndLocals(composer, policy, localsTarget, locals, keyHash)
+    @JvmStatic fun applyBoxPolicy(composer: Composer, policy: MeasurePolicy, localsTarget: Composer, locals: CompositionLocalMap, keyHash: Int) =
+        setPolicyAndLocals(composer, policy, localsTarget, locals, keyHash)
+    @JvmStatic fun applyRowPolicy(composer: Composer, policy: MeasurePolicy, localsTarget: Composer, locals: CompositionLocalMap, keyHash: Int) =
+        setPolicyAndLocals(composer, policy, localsTarget, locals, keyHash)
+    private fun setPolicyAndLocals(composer: Composer, policy: MeasurePolicy, localsTarget: Composer, locals: CompositionLocalMap, keyHash: Int): Int {
+        S0.i_2.H(composer, G1.g_2.d(), policy)
+        S0.i_2.H(localsTarget, G1.g_2.f(), locals)
+        return keyHash
+    }
+    @JvmStatic fun applyModifier(composer: Composer, keyHash: Int, applyTarget: Composer, modifierTarget: Composer, modifier: Modifier) =
+        applyKeyHashAndModifier(composer, keyHash, applyTarget, modifierTarget, modifier)
+    @JvmStatic fun finishNode(composer: Composer, keyHash: Int, applyTarget: Composer, modifierTarget: Composer, modifier: Modifier) =
+        applyKeyHashAndModifier(composer, keyHash, applyTarget, modifierTarget, modifier)
+    @JvmStatic fun startNode(companion: Any?, composer: Composer): Function0<*> {
+        val constructor = G1.g_2.b()
+        composer.g0()
+        return constructor
+    }
+
+    @JvmStatic fun widthSpacerSp(modifier: Modifier.Companion, width: Float, composer: Composer, size: Int) = widthSpacerThenSpImpl(modifier, width, composer, size)
+    @JvmStatic fun paddedTimeKey(modifier: Modifier.Companion, width: Float, composer: Composer, size: Int) = widthSpacerThenSpImpl(modifier, width, composer, size)
+    @JvmStatic fun spacedTimeKey(modifier: Modifier.Companion, width: Float, composer: Composer, size: Int) = widthSpacerThenSpImpl(modifier, width, composer, size)
+    @JvmStatic fun spaceAndTextSize(modifier: Modifier.Companion, width: Float, composer: Composer, size: Int) = widthSpacerThenSpImpl(modifier, width, composer, size)
+    @JvmStatic fun heightSpacerSp(modifier: Modifier.Companion, height: Float, composer: Composer, size: Int) = heightSpacerThenSp(modifier, height, composer, size)
+    @JvmStatic fun spacedTimeKeyOf(modifier: Modifier.Companion, height: Float, composer: Composer, size: Int) = heightSpacerThenSp(modifier, height, composer, size)
+    @JvmStatic fun spacedStateValue(modifier: Modifier.Companion, height: Float, composer: Composer, state: MutableState<*>) =
+        heightSpacerThenReadState(modifier, height, composer, state as MutableState<Any?>)
+    @JvmStatic fun rowSpacers(modifier: Modifier.Companion, height: Float, composer: Composer, fillModifier: Modifier.Companion, fraction: Float) =
+        heightSpacerThenFillWidthImpl(modifier, height, composer, fillModifier, fraction)
+    @JvmStatic fun closeAndSpace(composer: Composer, firstIsNode: Boolean, secondIsNode: Boolean, modifier: Modifier.Companion, height: Float) =
+        endTwiceThenHeight(composer, firstIsNode, secondIsNode, modifier, height)
+    @JvmStatic fun spacerModifierAfter(composer: Composer, firstIsNode: Boolean, secondIsNode: Boolean, modifier: Modifier.Companion, height: Float) =
+        endTwiceThenHeight(composer, firstIsNode, secondIsNode, modifier, height)
+    @JvmStatic fun spacerAfter(composer: Composer, isNode: Boolean, modifier: Modifier.Companion, width: Float, target: Composer) =
+        endThenWidthSpacer(composer, isNode, modifier, width, target)
+    @JvmStatic fun applyPaddedBox(composer: Composer, isNode: Boolean, modifier: Modifier.Companion, height: Float, target: Composer) =
+        endThenHeightSpacer(composer, isNode, modifier, height, target)
+
+    @JvmStatic fun gradientBackground(colors: Array<Color>, modifier: Modifier, shape: Shape?, defaultMask: Int) =
+        i0.A_2.f(modifier, androidx.lifecycle.b0_2.f(colors.toList()), shape, defaultMask)
+    @JvmStatic fun applyGradient(colors: Array<Color>, modifier: Modifier, shape: Shape?, defaultMask: Int) =
+        gradientBackground(colors, modifier, shape, defaultMask)
+    @JvmStatic fun surfaceBackground(composer: Composer, modifier: Modifier, shape: Shape) = themedBackground(composer, modifier, shape)
+    @JvmStatic fun drawBackgroundFor(composer: Composer, modifier: Modifier, shape: Shape) = themedBackground(composer, modifier, shape)
+
+    @JvmStatic fun appendIndex(number: Int, text: String) = appendNumber(number, text)
+    @JvmStatic fun concat(value: Any?, prefix: String) = prefix + value
+    @JvmStatic fun formatPrefixed(args: Array<Any?>, count: Int, format: String, prefix: String) = concatFormatted(args, count, format, prefix)
+
+    /** Copies what the uri points at into a new file of the cache folder and returns that file. */
+    @JvmStatic fun copyUriToCache(context: Context, uri: Uri): File {
+        val file = File(context.cacheDir, "upload_" + System.currentTimeMillis() + "_" + (uri.lastPathSegment ?: "file").substringAfterLast('/'))
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
+    }
 }

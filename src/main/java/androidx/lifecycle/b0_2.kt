@@ -1,0 +1,23 @@
+// Stands for Compose's Brush.Companion (androidx.compose.ui.graphics.Brush): f horizontalGradient, h linearGradient.
+package androidx.lifecycle
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+object b0_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
+
+    /** linearGradient(colors, start, end) with the mask of the defaults (bit 1 start, bit 2 end); offsets as packed bits. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(colors: List<*>, start: Long, end: Long, mask: Int): Brush = Brush.linearGradient(
+        colors as List<Color>,
+        if (mask and 2 != 0) Offset.Zero else offsetOf(start),
+        if (mask and 4 != 0) Offset.Infinite else offsetOf(end)
+    )
+
+    private fun offsetOf(bits: Long) = Offset(Float.fromBits((bits ushr 32).toInt()), Float.fromBits(bits.toInt()))
+}
