@@ -10,3 +10,6 @@ typealias MutationPolicy<T> = SnapshotMutationPolicy<T>
 typealias StateValue = MutableState<Any?>
 
 fun <T> SnapshotState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+
+/** ActionHolder: a holder of an optional callback that the snapshot observer runs when the values it read change. */
+class ActionHolder(@JvmField var action: (() -> Unit)?)

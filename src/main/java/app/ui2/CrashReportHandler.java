@@ -22,7 +22,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     // Network and HTTP failures anywhere in the first 8 causes are swallowed; anything else goes on to the previous handler.
     @Override
     public final void uncaughtException(Thread t, Throwable throwable) {
-        BellenoApp instance = BellenoApp.instance;
+        BellenoApp instance = BellenoApp.Companion.getInstance();
         this.app.getClass();
         Throwable temp = throwable;
         // The depth cap of 8 also stops a cause chain that loops back on itself from spinning
