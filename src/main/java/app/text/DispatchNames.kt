@@ -36,6 +36,10 @@ val Saver<*, *>.restore: (Any?) -> Any? get() = { value -> (this as Saver<Any?, 
 
 val TextFieldValue.Companion.saver: Saver<TextFieldValue, Any> get() = TextFieldValue.Saver
 
+/** PackedOffset(packed): the Offset with x's float bits in the high 32 bits and y's in the low. */
+fun PackedOffset(packed: Long): Offset =
+    Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+
 val TextRange.packed: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 val Offset.packed: Long get() = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 val Size.packed: Long get() = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
