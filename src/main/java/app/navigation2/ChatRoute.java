@@ -76,6 +76,30 @@ public final class ChatRoute implements kotlin.jvm.functions.Function0 {
         }
     }
 
+    /**
+     * The chat route, chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}. The
+     * name is URL-encoded (spaces become "+", so the receiving side decodes with URLDecoder) and a
+     * blank avatar is sent as "none" so the path segment is never empty.
+     */
+    public static String buildChatRoute(int contactId, String contactName, String contactAvatar, boolean isOnline, String chatType) {
+        try {
+            String encodedName = URLEncoder.encode(contactName, "UTF-8");
+            String encodedAvatar = URLEncoder.encode(g5.m_2.C(contactAvatar) ? "none" : contactAvatar, "UTF-8");
+            return "chat/" + contactId + "/" + encodedName + "/" + encodedAvatar + "/" + chatType + "/" + isOnline;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /** The defaults open a private chat with the contact shown offline. */
+    public static String buildChatRouteWithDefaults(int contactId, String contactName, String contactAvatar, String chatType, boolean isOnline) {
+        return buildChatRoute(contactId, contactName, contactAvatar, isOnline, chatType);
+    }
+
+    public static String buildChatRouteWithDefaults(int contactId, String contactName, String contactAvatar) {
+        return buildChatRoute(contactId, contactName, contactAvatar, false, "private");
+    }
+
     // Rethrows checked exceptions (from URLEncoder) without wrapping them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
