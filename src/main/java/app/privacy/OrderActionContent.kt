@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
 import theme.AppColors
+import V1.*
 
 /**
  * Card with a slider for font size levels 1..5. Every change updates the shared fontSizeLevel and

@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belleno.app.data.model.HotelOrder
 import theme.AppColors
-import ui.ActionColor
-import ui.PriceColor
+import V1.*
 
 /**
  * Card for one hotel order. It shows the name and status, the room summary, the dates and the

@@ -1,7 +1,7 @@
 package app.savedstate
 
 import android.os.Bundle
-import app.registry.ResponseConverter
+import androidx.savedstate.SavedStateRegistry as ResponseConverter
 import app.ui.BundleFactory
 
 /**

@@ -21,12 +21,12 @@ class ContentSlot(
         // summary.
         when (kind) {
             0 -> Column(modifier = Modifier) {
-                Text(text = item.title, fontWeight = V1.k.M)
+                Text(text = item.contactName, fontWeight = V1.k.M)
                 Spacer(Modifier.height(8.dp))
                 // The subtitle uses onSurfaceVariant, so it reads as secondary to the title.
-                Text(text = item.subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text(text = item.contactPhone, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            else -> Text(text = item.summary)
+            else -> Text(text = item.detail)
         }
     }
 }

@@ -3,14 +3,14 @@ package app.order.ui
 import androidx.compose.runtime.MutableState
 import app.api.ApiProvider
 import app.api.ApiResponse2
-import app.api.DeliveryAddress
+import app.api.Merchant
 import app.api.MerchantListData
 import kotlinx.coroutines.CoroutineScope
 
 class FetchOrdersPageCoroutine(
     private val loadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val ordersState: MutableState<List<DeliveryAddress>>,
+    private val ordersState: MutableState<in List<Merchant>>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,6 @@
 package app.order.ui
 
 import androidx.compose.runtime.MutableState
-import app.api.DeliveryAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +9,7 @@ class LoadOrdersAction(
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val ordersState: MutableState<List<DeliveryAddress>>,
+    private val ordersState: MutableState<List<Any>>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -15,12 +15,12 @@ import app.api.DeliveryAddress
 fun OrderListItemContent(
     orders: List<DeliveryAddress>,
     accentColor: Color,
-    expandedState: MutableState<Boolean>,
+    expandedState: MutableState<Int?>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val address = orders[index]
     ListItem(
-        headlineContent = { AddressItemText(address, 0) },
-        supportingContent = { AddressItemText(address, 1) },
+        headlineContent = ContentSlot(address, 0),
+        supportingContent = ContentSlot(address, 1),
         trailingContent = { AddressItemTrailing(address, accentColor, expandedState) },
     )
     HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))

@@ -1,0 +1,4 @@
+package app.text
+
+/** A value attached to a range of annotated text. */
+interface TextAnnotation
