@@ -122,3 +122,14 @@ fun pullRefreshBox(i: Int, composer: S0.o_2, onRefresh: () -> Unit, content: a1.
         update.d = O0.u1_2(refreshing, onRefresh, modifier, content, i)
     }
 }
+
+/** The composables callers reach as RefreshComponents.*. */
+object RefreshComponents {
+    @JvmStatic
+    fun drawRefreshIndicator(refreshing: Boolean, state: Q0.l_2, modifier: g1.r_2, composer: S0.o_2, changed: Int) =
+        app.ui3.drawRefreshIndicator(refreshing, state, modifier, composer, changed)
+
+    @JvmStatic
+    fun pullToRefreshBox(i: Int, composer: S0.o_2, onRefresh: () -> Unit, content: a1.e_2, modifier: g1.r_2, refreshing: Boolean) =
+        pullRefreshBox(i, composer, onRefresh, content, modifier, refreshing)
+}
