@@ -126,7 +126,7 @@ class AppNavGraphLambda(
         val callViewModel = fifth as CallViewModel
         val controller = second as RouteController
         Destinations.addRoute(builder, "splash", null, null, null, null, null,
-                ComposableBlocks.create(-1194730305, StartupContent(sessionViewModel, 1, controller)), 254)
+                ComposableBlocks.create(-1194730305, StartupContent(third as AuthViewModel, 1, controller)), 254)
         val authViewModel = third as AuthViewModel
         val chatViewModel = fourth as ChatViewModel
         Destinations.addRoute(builder, "auth", null, null, null, null, null,
