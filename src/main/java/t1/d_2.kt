@@ -33,6 +33,9 @@ class d_2(
     /** build(). */
     fun b(): ImageVector = builder.build()
 
+    /** build(), under its real name. */
+    fun build(): ImageVector = builder.build()
+
     companion object {
         /** addPath(pathData, pathFillType, fill = fill), the other path settings at their defaults. */
         @JvmStatic

@@ -5,6 +5,6 @@ public abstract class ArchivedIcons {
     /**
      * Nothing in this class builds an icon or assigns this field.
      */
-    public static vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
 }

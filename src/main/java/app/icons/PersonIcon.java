@@ -2,16 +2,16 @@ package app.icons;
 
 public abstract class PersonIcon {
 
-    public static vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Built once and then served from cachedIcon, in the same way as the other icon getters.
      */
-    public static final vector.ImageVector getPerson() {
-        vector.ImageVector cached = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getPerson() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = cachedIcon;
         if (cached != null) return cached;
 
-        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder(
+        t1.d_2 builder = new t1.d_2(
                 "Filled.Person",
                 24.0f, 24.0f,
                 24.0f, 24.0f,
@@ -21,12 +21,12 @@ public abstract class PersonIcon {
                 96
         );
 
-        int fillNone = vector.ImageVectorDefaults.defaultFillType;
-        graphics.SolidColor brush = new graphics.SolidColor(graphics.Color2.defaultColor);
+        int fillNone = t1.G_2.a;
+        androidx.compose.ui.graphics.SolidColor brush = uinames.Ui.solidColor(n1.t_2.b);
 
         // Head: a circle of radius 4 around (12, 8), starting at its bottom point (12, 12) and
         // passing (16, 8), (12, 4) and (8, 8).
-        drawing.PathBuilder path = util.HashCombiner.startPath(12.0f, 12.0f);
+        androidx.compose.ui.graphics.vector.PathBuilder path = util.HashCombiner.startPath(12.0f, 12.0f);
         path.curveToRelative(2.21f, 0f, 4f, -1.79f, 4f, -4f);
         path.reflectiveCurveToRelative(-1.79f, -4f, -4f, -4f);
         path.reflectiveCurveToRelative(-4f, 1.79f, -4f, 4f);
@@ -42,9 +42,9 @@ public abstract class PersonIcon {
         path.curveToRelative(0f, -2.66f, -5.33f, -4f, -8f, -4f);
         path.close();
 
-        vector.ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+        t1.d_2.a(builder, path.getNodes(), 0, brush);
 
-        vector.ImageVector result = builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector result = builder.build();
         cachedIcon = result;
         return result;
     }

@@ -2,16 +2,16 @@ package app.icons;
 
 public abstract class PersonRemoveIcon {
 
-    public static vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Cached after the first build; later calls return the same instance.
      */
-    public static final vector.ImageVector getPersonRemove() {
-        vector.ImageVector cached = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getPersonRemove() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = cachedIcon;
         if (cached != null) return cached;
 
-        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder(
+        t1.d_2 builder = new t1.d_2(
                 "Filled.PersonRemove",
                 24.0f, 24.0f,
                 24.0f, 24.0f,
@@ -21,12 +21,12 @@ public abstract class PersonRemoveIcon {
                 96
         );
 
-        int fillNone = vector.ImageVectorDefaults.defaultFillType;
-        graphics.SolidColor brush = new graphics.SolidColor(graphics.Color2.defaultColor);
+        int fillNone = t1.G_2.a;
+        androidx.compose.ui.graphics.SolidColor brush = uinames.Ui.solidColor(n1.t_2.b);
 
         // Head: a circle of radius 4 around (10, 8), starting at (14, 8) and passing (10, 4), (6,
         // 8) and (10, 12).
-        drawing.PathBuilder path = util.HashCombiner.startPath(14.0f, 8.0f);
+        androidx.compose.ui.graphics.vector.PathBuilder path = util.HashCombiner.startPath(14.0f, 8.0f);
         path.curveToRelative(0f, -2.21f, -1.79f, -4f, -4f, -4f);
         path.reflectiveCurveTo(6.0f, 5.79f, 6.0f, 8.0f);
         path.reflectiveCurveToRelative(1.79f, 4f, 4f, 4f);
@@ -49,9 +49,9 @@ public abstract class PersonRemoveIcon {
         path.reflectiveCurveTo(2.0f, 15.34f, 2.0f, 18.0f);
         path.close();
 
-        vector.ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+        t1.d_2.a(builder, path.getNodes(), 0, brush);
 
-        vector.ImageVector result = builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector result = builder.build();
         cachedIcon = result;
         return result;
     }

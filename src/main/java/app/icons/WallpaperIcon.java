@@ -2,20 +2,20 @@ package app.icons;
 
 public abstract class WallpaperIcon {
 
-    public static vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Builds the icon on the first call and stores it in cachedIcon, so later calls return the
      * same instance. The check and the store are not synchronized, so threads racing on the first
      * call may each build one, and the last store wins.
      */
-    public static final vector.ImageVector getWallpaper() {
-        vector.ImageVector cached = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getWallpaper() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = cachedIcon;
         if (cached != null) return cached;
 
         // The 24 by 24 size matches the 24 by 24 viewport, so the path coordinates below are in
         // icon units.
-        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder(
+        t1.d_2 builder = new t1.d_2(
                 "Filled.Wallpaper",
                 24.0f, 24.0f,
                 24.0f, 24.0f,
@@ -25,12 +25,12 @@ public abstract class WallpaperIcon {
                 96
         );
 
-        int fillNone = vector.ImageVectorDefaults.defaultFillType;
-        graphics.SolidColor brush = new graphics.SolidColor(graphics.Color2.defaultColor);
+        int fillNone = t1.G_2.a;
+        androidx.compose.ui.graphics.SolidColor brush = uinames.Ui.solidColor(n1.t_2.b);
 
         // The path has five subpaths: the top-left corner bracket, a mountain triangle plus a
         // small circle, and the top-right, bottom-right and bottom-left brackets.
-        drawing.PathBuilder path = new drawing.PathBuilder(2);
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         path.moveTo(4.0f, 4.0f);
         path.horizontalLineToRelative(7.0f);
         path.lineTo(11.0f, 2.0f);
@@ -85,9 +85,9 @@ public abstract class WallpaperIcon {
         path.close();
 
         // All subpaths go into one node list with one brush, so they share one fill.
-        vector.ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+        t1.d_2.a(builder, path.getNodes(), 0, brush);
 
-        vector.ImageVector result = builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector result = builder.build();
         cachedIcon = result;
         return result;
     }

@@ -2,16 +2,16 @@ package app.icons;
 
 public abstract class WarningIcon {
 
-    public static vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Cached after the first build; later calls skip the builder.
      */
-    public static final vector.ImageVector getWarning() {
-        vector.ImageVector cached = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getWarning() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = cachedIcon;
         if (cached != null) return cached;
 
-        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder(
+        t1.d_2 builder = new t1.d_2(
                 "Filled.Warning",
                 24.0f, 24.0f,
                 24.0f, 24.0f,
@@ -21,10 +21,10 @@ public abstract class WarningIcon {
                 96
         );
 
-        int fillNone = vector.ImageVectorDefaults.defaultFillType;
-        graphics.SolidColor brush = new graphics.SolidColor(graphics.Color2.defaultColor);
+        int fillNone = t1.G_2.a;
+        androidx.compose.ui.graphics.SolidColor brush = uinames.Ui.solidColor(n1.t_2.b);
 
-        drawing.PathBuilder path = new drawing.PathBuilder(2);
+        androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
         // Outer triangle: from (1, 21) across 22 units to (23, 21), up to the apex (12, 2), and
         // back.
         path.moveTo(1.0f, 21.0f);
@@ -46,9 +46,9 @@ public abstract class WarningIcon {
         path.verticalLineToRelative(4.0f);
         path.close();
 
-        vector.ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+        t1.d_2.a(builder, path.getNodes(), 0, brush);
 
-        vector.ImageVector result = builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector result = builder.build();
         cachedIcon = result;
         return result;
     }

@@ -2,16 +2,16 @@ package app.icons;
 
 public abstract class WbSunnyIcon {
 
-    public static vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Built once and cached; later calls return the cached instance.
      */
-    public static final vector.ImageVector getWbSunny() {
-        vector.ImageVector cached = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getWbSunny() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = cachedIcon;
         if (cached != null) return cached;
 
-        vector.ImageVectorBuilder builder = new vector.ImageVectorBuilder(
+        t1.d_2 builder = new t1.d_2(
                 "Filled.WbSunny",
                 24.0f, 24.0f,
                 24.0f, 24.0f,
@@ -21,12 +21,12 @@ public abstract class WbSunnyIcon {
                 96
         );
 
-        int fillNone = vector.ImageVectorDefaults.defaultFillType;
-        graphics.SolidColor brush = new graphics.SolidColor(graphics.Color2.defaultColor);
+        int fillNone = t1.G_2.a;
+        androidx.compose.ui.graphics.SolidColor brush = uinames.Ui.solidColor(n1.t_2.b);
 
         // Eight rays around a sun disc. This subpath is the top-left diagonal ray, starting at
         // (6.76, 4.84).
-        drawing.PathBuilder path = util.HashCombiner.startPathWithLine(6.76f, 4.84f, -1.8f, -1.79f);
+        androidx.compose.ui.graphics.vector.PathBuilder path = util.HashCombiner.startPathWithLine(6.76f, 4.84f, -1.8f, -1.79f);
         path.lineToRelative(-1.41f, 1.41f);
         path.lineToRelative(1.79f, 1.79f);
         path.lineToRelative(1.42f, -1.41f);
@@ -82,9 +82,9 @@ public abstract class WbSunnyIcon {
         path.lineToRelative(-1.79f, 1.8f);
         path.close();
 
-        vector.ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+        t1.d_2.a(builder, path.getNodes(), 0, brush);
 
-        vector.ImageVector result = builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector result = builder.build();
         cachedIcon = result;
         return result;
     }

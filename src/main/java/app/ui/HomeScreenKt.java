@@ -396,8 +396,8 @@ public abstract class HomeScreenKt {
             // true. Grid position follows this order.
             ItemListBuilder builder = ListFactory.newBuilder();
             VectorIcon momentsIcon = MomentsIcon.get();
-            String momentsTitle = ComposeStringsKt.getString(2131820736, impl);
-            String momentsSubtitle = ComposeStringsKt.getString(2131820737, impl);
+            String momentsTitle = ComposeStringsKt.getStringResource(2131820736, impl);
+            String momentsSubtitle = ComposeStringsKt.getStringResource(2131820737, impl);
             ColorValue[] momentsColors = new ColorValue[2];
             momentsColors[0] = new ColorValue(ColorKt.fromArgb(4282090230L));
             State videoState = videoEnabled;
@@ -407,13 +407,13 @@ public abstract class HomeScreenKt {
             builder.add(
                     new DiscoverItem(momentsIcon, momentsTitle, momentsSubtitle, androidx.lifecycle.b0_2.h(ListFactory.listOf(momentsColors), 0L, 0L, 14), string, "moments", (List) momentAvatars.getValue())
             );
-            DiscoverItem carItem = new DiscoverItem(CarIcon.get(), ComposeStringsKt.getString(2131820731, impl), ComposeStringsKt.getString(2131820732, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4294538006L)), new ColorValue(ColorKt.fromArgb(4293870660L))}), 0L, 0L, 14), "Hot", "car", emptyList);
+            DiscoverItem carItem = new DiscoverItem(CarIcon.get(), ComposeStringsKt.getStringResource(2131820731, impl), ComposeStringsKt.getStringResource(2131820732, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4294538006L)), new ColorValue(ColorKt.fromArgb(4293870660L))}), 0L, 0L, 14), "Hot", "car", emptyList);
             builder.add(carItem);
             builder.add(
-                    new DiscoverItem(NearbyIcon.get(), ComposeStringsKt.getString(2131820740, impl), ComposeStringsKt.getString(2131820741, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4280468830L)), new ColorValue(ColorKt.fromArgb(4279286145L))}), 0L, 0L, 14), null, "nearby", emptyList)
+                    new DiscoverItem(NearbyIcon.get(), ComposeStringsKt.getStringResource(2131820740, impl), ComposeStringsKt.getStringResource(2131820741, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4280468830L)), new ColorValue(ColorKt.fromArgb(4279286145L))}), 0L, 0L, 14), null, "nearby", emptyList)
             );
             builder.add(
-                    new DiscoverItem(MusicNoteIcons.get(), ComposeStringsKt.getString(2131820738, impl), ComposeStringsKt.getString(2131820739, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4293675161L)), new ColorValue(ColorKt.fromArgb(4294197086L))}), 0L, 0L, 14), null, "music", emptyList)
+                    new DiscoverItem(MusicNoteIcons.get(), ComposeStringsKt.getStringResource(2131820738, impl), ComposeStringsKt.getStringResource(2131820739, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4293675161L)), new ColorValue(ColorKt.fromArgb(4294197086L))}), 0L, 0L, 14), null, "music", emptyList)
             );
 
             // The hotel icon is built once and cached.
@@ -455,7 +455,7 @@ public abstract class HomeScreenKt {
                     new DiscoverItem(MiniAppsIcon.get(), "小程序", "更多应用 · 无需安装", androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4279286145L)), new ColorValue(ColorKt.fromArgb(4278630100L))}), 0L, 0L, 14), "New", "miniapps", emptyList)
             );
             builder.add(
-                    new DiscoverItem(QrCodeScannerIcon.get(), ComposeStringsKt.getString(2131820742, impl), ComposeStringsKt.getString(2131820743, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4281811281L)), new ColorValue(ColorKt.fromArgb(4285231744L))}), 0L, 0L, 14), null, "scan", emptyList)
+                    new DiscoverItem(QrCodeScannerIcon.getIcon(), ComposeStringsKt.getStringResource(2131820742, impl), ComposeStringsKt.getStringResource(2131820743, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4281811281L)), new ColorValue(ColorKt.fromArgb(4285231744L))}), 0L, 0L, 14), null, "scan", emptyList)
             );
             // Reading these flag states here ties the list to them, so flipping either one adds or
             // removes a grid cell.
@@ -573,7 +573,7 @@ public abstract class HomeScreenKt {
             impl.endReplaceGroup();
             CircleImage.render(headerIcon, null, DrawModifiers.graphicsLayer(headerIconSize, layerBlock), white, impl, 3120, 0);
 
-            String headerTitle = ComposeStringsKt.getString(2131820750, impl);
+            String headerTitle = ComposeStringsKt.getStringResource(2131820750, impl);
             long headerTitleSize = DimenResolver.sp(16);
             FontWeights headerWeight = FontWeights.EXTRABOLD;
             TextKt.Text(headerTitle, null, 0L, headerTitleSize, null, FontWeightDefaults.titleWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -582,7 +582,7 @@ public abstract class HomeScreenKt {
             // This closes the title row; the next endNode closes the header column.
             impl.endNode();
             LayoutKt.spacer(impl, SizeModifiers.height(modifier, 1));
-            String headerSubtitle = ComposeStringsKt.getString(2131820746, impl);
+            String headerSubtitle = ComposeStringsKt.getStringResource(2131820746, impl);
             long headerSubtitleSize = DimenResolver.sp(11);
             TextKt.Text(headerSubtitle, null, ThemeColors.secondaryText(impl), headerSubtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
                     24576, 0, 262122);
@@ -660,16 +660,16 @@ public abstract class HomeScreenKt {
                 impl.useNode();
             }
             ComposeUtils.finishNode(impl, ComposeUtils.applyBoxPolicy(impl, tagPolicy, impl, tagLocals, tagHash), impl, impl, tagMaterialized);
-            String tagText = ComposeStringsKt.getString(2131820733, impl);
+            String tagText = ComposeStringsKt.getStringResource(2131820733, impl);
             long tagSize = DimenResolver.sp(9);
             FontWeights tagWeight = FontWeightDefaults.labelWeight();
             TextKt.Text(tagText, null, ColorKt.white(), tagSize, null, tagWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597824, 0, 130986);
             impl.endNode();
-            String bannerTitle = ComposeStringsKt.getString(2131820749, impl);
+            String bannerTitle = ComposeStringsKt.getStringResource(2131820749, impl);
             long bannerTitleSize = DimenResolver.sp(14);
             FontWeights bannerTitleWeight = FontWeightDefaults.titleWeight();
             TextKt.Text(bannerTitle, null, ColorKt.white(), bannerTitleSize, null, bannerTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597824, 0, 130986);
-            String bannerSubtitle = ComposeStringsKt.getString(2131820748, impl);
+            String bannerSubtitle = ComposeStringsKt.getStringResource(2131820748, impl);
             long bannerSubtitleSize = DimenResolver.sp(10);
             TextKt.Text(bannerSubtitle, null, ColorValue.copyAlpha(0.9f, ColorKt.white()), bannerSubtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24960, 0, 131050);
             Modifier buttonClip = DrawModifiers.clip(modifier, Shapes.circleShape());
@@ -697,7 +697,7 @@ public abstract class HomeScreenKt {
                 impl.useNode();
             }
             ComposeUtils.finishNode(impl, ComposeUtils.applyBoxPolicy(impl, buttonPolicy, impl, buttonLocals, buttonHash), impl, impl, buttonMaterialized);
-            String buttonText = ComposeStringsKt.getString(2131820747, impl);
+            String buttonText = ComposeStringsKt.getStringResource(2131820747, impl);
             long buttonTextSize = DimenResolver.sp(11);
             FontWeights buttonWeight = FontWeightDefaults.labelWeight();
             TextKt.Text(buttonText, null, ColorKt.fromArgb(4284120412L), buttonTextSize, null, buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597824, 0, 130986);

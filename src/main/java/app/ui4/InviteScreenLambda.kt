@@ -110,7 +110,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
             // starts at 262142, and each passed argument clears one bit: modifier 2, colour 4,
             // font size 16, weight 64, text align 1024. Here colour and size are passed, so 262142
             // - 4 - 16 = 262122. Adjust it whenever an argument is added or dropped.
-            TextKt.Text(ComposeStringsKt.stringResource(2131820873, composer), null, ColorKt.Color(4289222135L), TextUnits.sp(14), null, null, null, 0L, null,
+            TextKt.Text(ComposeStringsKt.getStringResource(2131820873, composer), null, ColorKt.Color(4289222135L), TextUnits.sp(14), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)
         }
         return Unit
@@ -137,7 +137,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
         } else {
             // Nothing but the text is passed, so every default bit stays set (262142) and the
             // changed argument is 0.
-            TextKt.Text(ComposeStringsKt.stringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(ComposeStringsKt.getStringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 262142)
         }
         return Unit
@@ -149,7 +149,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            TextKt.Text(ComposeStringsKt.stringResource(2131820875, composer), null, ColorKt.Color(4293870660L), 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(ComposeStringsKt.getStringResource(2131820875, composer), null, ColorKt.Color(4293870660L), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 384, 0, 262138)
         }
         return Unit
@@ -161,7 +161,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            TextKt.Text(ComposeStringsKt.stringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text(ComposeStringsKt.getStringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 262142)
         }
         return Unit
@@ -201,7 +201,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
         if ((changed and 0x11) == 16 && (composer as ComposerImpl).getSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            TextKt.Text(ComposeStringsKt.stringResource(2131820904, composer), null, ColorKt.Color(4289222135L), TextUnits.sp(12), null, null, null, 0L, null,
+            TextKt.Text(ComposeStringsKt.getStringResource(2131820904, composer), null, ColorKt.Color(4289222135L), TextUnits.sp(12), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122)
         }
         return Unit
@@ -341,7 +341,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
             val iconTint = ColorKt.Color(4293870660L)
             IconKt.Icon(icon, null, Sizes.size(empty, 18f), iconTint, composer, 3504, 0)
             Layouts.spacer(composer, Sizes.width(empty, 6f))
-            val label = ComposeStringsKt.stringResource(2131820912, composer)
+            val label = ComposeStringsKt.getStringResource(2131820912, composer)
             val textColor = ColorKt.Color(4293870660L)
             val weight = FontWeight.Medium
             TextKt.Text(label, null, textColor, TextUnits.sp(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -374,7 +374,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 return Unit
             }
@@ -388,7 +388,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820643, composer), null, ColorKt.Color(4293870660L), 0L, null, null, null, 0L, null, null,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820643, composer), null, ColorKt.Color(4293870660L), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 384, 0, 262138)
                 return Unit
             }
@@ -402,7 +402,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 return Unit
             }
@@ -519,7 +519,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                 // ColorSchemeHolder.
                 IconKt.Icon(icon, null, Sizes.size(empty, iconSize), iconTint, composer, 3504, 0)
                 Layouts.spacer(composer, Sizes.height(empty, 8f))
-                val label = ComposeStringsKt.stringResource(2131820693, composer)
+                val label = ComposeStringsKt.getStringResource(2131820693, composer)
                 val fontSize = TextUnits.sp(14)
                 val weight = FontWeight.SemiBold
                 // Colour, size and weight are passed, so the mask is 262058.
@@ -694,7 +694,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820666, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 return Unit
             }
@@ -739,7 +739,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820666, composer), null, ColorSchemeHolder.subtle, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820666, composer), null, ColorSchemeHolder.subtle, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 384, 0, 262138)
                 return Unit
             }
@@ -753,7 +753,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820684, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820684, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 return Unit
             }
@@ -767,7 +767,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820666, composer), null, ColorSchemeHolder.subtle, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820666, composer), null, ColorSchemeHolder.subtle, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 384, 0, 262138)
                 return Unit
             }
@@ -781,7 +781,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                TextKt.Text(ComposeStringsKt.stringResource(2131820684, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820684, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 262142)
                 return Unit
             }
@@ -1015,7 +1015,7 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
                         return Unit
                     }
                 }
-                val label = ComposeStringsKt.stringResource(2131821003, composer)
+                val label = ComposeStringsKt.getStringResource(2131821003, composer)
                 val weight = FontWeight.Medium
                 // Size and weight are passed and colour is left at its default, so the mask is
                 // 262142 - 16 - 64 = 262062.

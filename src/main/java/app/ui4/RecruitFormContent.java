@@ -128,7 +128,7 @@ public final class RecruitFormContent implements Function2 {
                         return unit;
                     }
                 }
-                ImageVector secondary = PersonRemoveIcon.getSecondary();
+                ImageVector secondary = PersonRemoveIcon.getPersonRemove();
                 long color2 = ColorKt.Color(4293870660L);
                 CircleImage.Secondary(secondary, null, SizeModifiers.size(modifierCompanion, 18), color2, composer3, 3504, 0);
                 return unit;
@@ -282,7 +282,7 @@ public final class RecruitFormContent implements Function2 {
                         return unit;
                     }
                 }
-                CircleImage.Secondary(ReceiptOutlinedIcon.getReceipt(), null, null, Color2.White, composer9, 3120, 4);
+                CircleImage.Secondary(ReceiptOutlinedIcon.getIcon(), null, null, Color2.White, composer9, 3120, 4);
                 return unit;
             case 8:
                 Composer composer10 = (Composer) composer;
@@ -377,7 +377,7 @@ public final class RecruitFormContent implements Function2 {
                 // The only label in this class that comes from a string resource rather than a
                 // literal. It is resolved through the composer on every composition that is not
                 // skipped.
-                TextKt.Text(ComposeStringsKt.stringResource(2131820650, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
+                TextKt.Text(ComposeStringsKt.getStringResource(2131820650, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
                 return unit;
             case 12:
                 Composer composer14 = (Composer) composer;

@@ -97,7 +97,7 @@ internal class SettingsComposable(
                             contentAlignment = Alignment.Center
                         ) {
                             Icon(
-                                imageVector = ScheduleIcons.schedule,
+                                imageVector = ScheduleIcons.getScheduleIcon(),
                                 contentDescription = null,
                                 modifier = Modifier.size(44.dp),
                                 tint = Color(0xFFF97316)
