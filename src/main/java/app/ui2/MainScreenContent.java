@@ -120,7 +120,7 @@ public final class MainScreenContent implements Function2 {
             case 1:
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) obj).getSkipping()) {
                     // The content is variant 0, built with the same activity and flag.
-                    SurfaceKt.Surface(SizeModifiers.fillMaxSize, null, 0L, 0L, 0f, 0f, null, ComposableLambdaFactory.composableLambda(231246412, new MainScreenContent(this.activity, this.flag, 0), (Composer) obj), (Composer) obj, 12582918, 126);
+                    SurfaceKt.Surface(SizeModifiers.fillMaxSize, null, 0L, 0L, 0f, 0f, null, (Function2) ComposableLambdaFactory.composableLambda(231246412, new MainScreenContent(this.activity, this.flag, 0), (Composer) obj), (Composer) obj, 12582918, 126);
                 } else {
                     ((ComposerImpl) obj).skipToGroupEnd();
                 }
@@ -129,7 +129,7 @@ public final class MainScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) obj).getSkipping()) {
                     // Builds variant 1 as the theme content, so invoking variant 2 renders the
                     // whole tree.
-                    Dp.Theme(false, ComposableLambdaFactory.composableLambda(355991367, new MainScreenContent(this.activity, this.flag, 1), (Composer) obj), (Composer) obj, 48);
+                    Dp.Theme(false, (Function2) ComposableLambdaFactory.composableLambda(355991367, new MainScreenContent(this.activity, this.flag, 1), (Composer) obj), (Composer) obj, 48);
                 } else {
                     ((ComposerImpl) obj).skipToGroupEnd();
                 }
