@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * loads a media duration for the uri, resolving to a boxed Long; it never suspends and any failure
  * yields 0
  */
-public final class DurationLoader extends SuspendLambda implements Function2 {
+public final class DurationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 

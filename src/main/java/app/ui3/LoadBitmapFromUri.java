@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decodes the image at imageUri, downsampled so neither side exceeds 2048 pixels. Returns null
  * instead of throwing on any failure.
  */
-public final class LoadBitmapFromUri extends SuspendLambda implements Function2 {
+public final class LoadBitmapFromUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri imageUri;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same shape as the success toast, with the failure text. It never suspends and returns Unit.
  */
-public final class SaveFailedToast extends SuspendLambda implements Function2 {
+public final class SaveFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public SaveFailedToast(Context context, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a short toast when resumed and returns Unit. There is no suspension point.
  */
-public final class SaveSuccessToast extends SuspendLambda implements Function2 {
+public final class SaveSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public SaveSuccessToast(Context context, Continuation continuation) {

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Returns up to ten bitmaps sampled across the video. Read errors are swallowed, so the list may
  * be shorter than ten or empty rather than thrown.
  */
-public final class VideoFrameExtractor extends SuspendLambda implements Function2 {
+public final class VideoFrameExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Uri uri;
    public final long durationMs;
