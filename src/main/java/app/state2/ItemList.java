@@ -1,5 +1,7 @@
 package app.state2;
 
+import app.network.ConnectionStatus;
+
 import java.util.List;
 
 /**
