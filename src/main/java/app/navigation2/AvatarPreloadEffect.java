@@ -14,7 +14,7 @@ import coil.request.ImageRequest;
 import com.belleno.app.data.model.Friend;
 import com.belleno.app.data.model.User;
 
-import e1.r_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,11 +32,11 @@ public final class AvatarPreloadEffect extends SuspendLambda implements Function
     /**
      * Holds ConversationItem entries, which are cast one at a time while avatars are collected.
      */
-    public final r_2 friendsSource;
+    public final SnapshotStateList friendsSource;
     public final List friends;
 
     
-    public AvatarPreloadEffect(Context context, r_2 snapshotStateList, List list, Continuation continuation) {
+    public AvatarPreloadEffect(Context context, SnapshotStateList snapshotStateList, List list, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.friendsSource = snapshotStateList;
@@ -87,7 +87,7 @@ public final class AvatarPreloadEffect extends SuspendLambda implements Function
         enqueueAvatar(linkedHashSet, create, context, user != null ? user.getAvatar() : null);
         Iterator it = ((List) N4.m_2.S(this.friendsSource, 30)).iterator();
         while (it.hasNext()) {
-            enqueueAvatar(linkedHashSet, create, context, ((ConversationItem) it.next()).avatar);
+            enqueueAvatar(linkedHashSet, create, context, ((ConversationItem) it.next()).getAvatar());
         }
         // Friends are taken in full, with no cap.
         Iterator<Friend> it2 = this.friends.iterator();

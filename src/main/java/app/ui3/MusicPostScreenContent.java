@@ -96,11 +96,11 @@ public final class MusicPostScreenContent implements Function2 {
     }
 
     public MusicPostScreenContent(
-            e1.r_2 payloadList,
-            e1.r_2 sourceList,
+            androidx.compose.runtime.snapshots.SnapshotStateList payloadList,
+            androidx.compose.runtime.snapshots.SnapshotStateList sourceList,
             ChatViewModel chatViewModel,
             CoroutineScope coroutineScope,
-            e1.r_2 labelList,
+            androidx.compose.runtime.snapshots.SnapshotStateList labelList,
             MutableState stateOne,
             MutableState stateTwo,
             MutableState extraState,
@@ -421,8 +421,8 @@ public final class MusicPostScreenContent implements Function2 {
                     Modifier listModifier = o0.H0_2.i(companion, 0.0F, 400, 1);
                     Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(1441044373);
-                    boolean payloadChanged = composerImpl.changed((e1.r_2) payloadValue);
-                    e1.r_2 sourceList = (e1.r_2) sourceValue;
+                    boolean payloadChanged = composerImpl.changed((androidx.compose.runtime.snapshots.SnapshotStateList) payloadValue);
+                    androidx.compose.runtime.snapshots.SnapshotStateList sourceList = (androidx.compose.runtime.snapshots.SnapshotStateList) sourceValue;
                     // labelList, the three states and actionState are captured but not checked.
                     // Changing only those keeps the old content.
                     boolean changed =
@@ -435,10 +435,10 @@ public final class MusicPostScreenContent implements Function2 {
                         MutableState extraState = (MutableState) extraValue;
                         MutableState firstState = stateOne;
                         MutableState secondState = stateTwo;
-                        e1.r_2 payloadList = (e1.r_2) payloadValue;
+                        androidx.compose.runtime.snapshots.SnapshotStateList payloadList = (androidx.compose.runtime.snapshots.SnapshotStateList) payloadValue;
                         ChatViewModel chatViewModel = (ChatViewModel) callbackValue;
                         CoroutineScope scope = coroutineScope;
-                        e1.r_2 labelList = (e1.r_2) labelValue;
+                        androidx.compose.runtime.snapshots.SnapshotStateList labelList = (androidx.compose.runtime.snapshots.SnapshotStateList) labelValue;
                         SnackbarHostState actionState = (SnackbarHostState) onActionValue;
                         rememberedContent =
                                 new ComposeLambda(

@@ -17,7 +17,7 @@ public final class LoadingTaskAction implements kotlin.jvm.functions.Function0 {
     public final String $label;
     public final MutableState $loadingState$delegate;
     public final MutableState $paginationState$delegate;
-    public final e1.u_2 $session;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $session;
     public final MutableIntState $taskStateB;
     public final MutableState $taskStateC;
     public final MutableState $taskStateD;
@@ -26,7 +26,7 @@ public final class LoadingTaskAction implements kotlin.jvm.functions.Function0 {
      * This constructor always sets variant 0. Its argument order differs from the second
      * constructor, so check positions when calling it.
      */
-    public LoadingTaskAction(MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Context context, e1.u_2 session, kotlinx.coroutines.CoroutineScope coroutineScope, String str) {
+    public LoadingTaskAction(MutableIntState mutableIntState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap session, kotlinx.coroutines.CoroutineScope coroutineScope, String str) {
         this.variant = 0;
         this.$loadingState$delegate = mutableState;
         this.$coroutineScope = coroutineScope;
@@ -72,7 +72,7 @@ public final class LoadingTaskAction implements kotlin.jvm.functions.Function0 {
     /**
      * Takes the variant explicitly. Values other than 0 and 1 select the default branch.
      */
-    public LoadingTaskAction(kotlinx.coroutines.CoroutineScope coroutineScope, String str, Context context, e1.u_2 session, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
+    public LoadingTaskAction(kotlinx.coroutines.CoroutineScope coroutineScope, String str, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap session, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, int i) {
         this.variant = i;
         this.$coroutineScope = coroutineScope;
         this.$label = str;

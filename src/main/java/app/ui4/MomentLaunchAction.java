@@ -20,13 +20,13 @@ public final class MomentLaunchAction implements Function0 {
     public final String $post;
     public final MutableState $processing$delegate;
     public final CoroutineScope $scope;
-    public final e1.u_2 $shareHelper;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap $shareHelper;
     public final MutableState $showCommentSheet$delegate;
     public final MutableState $showDeleteSheet$delegate;
     public final MutableState $showMoreSheet$delegate;
     public final MutableState $success$delegate;
 
-    public MomentLaunchAction(CoroutineScope coroutineScope, Moment moment, String str, Context context, e1.u_2 shareHelper, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public MomentLaunchAction(CoroutineScope coroutineScope, Moment moment, String str, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap shareHelper, MutableState mutableState, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
         this.$scope = coroutineScope;
         this.$moment = moment;
         this.$post = str;
@@ -51,7 +51,7 @@ public final class MomentLaunchAction implements Function0 {
         CoroutineScope coroutineScope = this.$scope;
         String str = this.$post;
         Context context = this.$context;
-        e1.u_2 shareHelper = this.$shareHelper;
+        androidx.compose.runtime.snapshots.SnapshotStateMap shareHelper = this.$shareHelper;
         MutableState mutableState4 = this.$liked$delegate;
         MutableState mutableState5 = this.$showCommentSheet$delegate;
         MutableIntState mutableIntState = this.$likeCount$delegate;

@@ -14,9 +14,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class PendingMessageFlush implements kotlin.jvm.functions.Function0 {
     public final ConversationItem chatSettings;
-    public final e1.r_2 messageIds;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList messageIds;
     public final ChatViewModel sender;
-    public final e1.r_2 selectedIds;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedIds;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState sendingFlag;
     public final MutableState replyState;
@@ -25,9 +25,9 @@ public final class PendingMessageFlush implements kotlin.jvm.functions.Function0
 
     public PendingMessageFlush(
         ConversationItem chatSettings,
-        e1.r_2 messageIds,
+        androidx.compose.runtime.snapshots.SnapshotStateList messageIds,
         ChatViewModel sender,
-        e1.r_2 selectedIds,
+        androidx.compose.runtime.snapshots.SnapshotStateList selectedIds,
         kotlinx.coroutines.CoroutineScope scope,
         MutableState sendingFlag,
         MutableState replyState,

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ToggleMessageSelection implements Function0 {
 	public final boolean selected;
-	public final e1.r_2 selection;
+	public final androidx.compose.runtime.snapshots.SnapshotStateList selection;
 	public final Message message;
-	public ToggleMessageSelection(boolean selected, e1.r_2 selection, Message message) {
+	public ToggleMessageSelection(boolean selected, androidx.compose.runtime.snapshots.SnapshotStateList selection, Message message) {
 		this.selected = selected;
 		this.selection = selection;
 		this.message = message;
@@ -21,7 +21,7 @@ public final class ToggleMessageSelection implements Function0 {
 @Override public final Object invoke() {
  boolean selected = this.selected;
  Message msg = this.message;
- e1.r_2 selection = this.selection;
+ androidx.compose.runtime.snapshots.SnapshotStateList selection = this.selection;
  if (selected) {
  selection.remove(Integer.valueOf(msg.getId()));
  } else {
