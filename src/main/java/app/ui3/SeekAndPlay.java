@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that seeks the player to the position held in positionState and starts playback.
  */
-public final class SeekAndPlay extends SuspendLambda implements Function2 {
+public final class SeekAndPlay extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ExoPlayer player;
    public final MutableLongState positionState;
 
