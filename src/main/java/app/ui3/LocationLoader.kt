@@ -2,14 +2,14 @@ package app.ui3
 
 import android.content.Context
 import S0.d0_2
-import e.i_2
+import e.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 
 suspend fun LocationLoader(
     context: Context,
-    permissionLauncher: i_2<String, Boolean>,
+    permissionLauncher: androidx.activity.result.ActivityResultLauncher<String>,
     hasPermission: d0_2<Boolean>,
     isLoading: d0_2<Boolean>,
     locationState: d0_2<android.location.Location?>,
