@@ -1,9 +1,18 @@
 // N2.L_2 stands for outlined helpers R8 gathered from several libraries: h is kotlin's string concatenation of a
-// number and a suffix; q and t are androidx.compose.runtime's Updater.set tail and the composer's end calls.
+// number and a suffix; q and t are androidx.compose.runtime's Updater.set tail and the composer's end calls;
+// o, d, v and e are firebase-encoders' field-property helpers: o puts a property annotation under its type in a new map,
+// d makes the tag property of a nested field, v seals a property map, e is the error for a value with no encoder.
 package N2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+
+import com.google.firebase.encoders.EncodingException;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class L_2 {
     private L_2() {
@@ -32,5 +41,23 @@ public final class L_2 {
         } else {
             composer.endReplaceGroup();
         }
+    }
+
+    public static HashMap o(Class type, Annotation property) {
+        HashMap properties = new HashMap();
+        properties.put(type, property);
+        return properties;
+    }
+
+    public static Annotation d(HashMap properties, int tag) {
+        return new app.icons.ArgumentWrapper(tag);
+    }
+
+    public static Map v(HashMap properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    public static EncodingException e(Object value) {
+        return new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -24,7 +24,7 @@ public final class ImmutableEntrySet extends ImmutableSetBase {
         // The list view is created on first use and cached in cachedList, so later calls reuse it.
         ImmutableListBase list = this.cachedList;
         if (list == null) {
-            list = new SetListView(this);
+            list = new ImmutableMapEntryList(this);
             this.cachedList = list;
         }
         return list.copyIntoArray(array, offset);
@@ -49,7 +49,7 @@ public final class ImmutableEntrySet extends ImmutableSetBase {
     public final Iterator iterator() {
         ImmutableListBase list = this.cachedList;
         if (list == null) {
-            list = new SetListView(this);
+            list = new ImmutableMapEntryList(this);
             this.cachedList = list;
         }
         return list.listIterator(0);
