@@ -14,7 +14,7 @@ internal suspend fun checkFriendCoroutine(currentUser: MutableState<User?>, self
         return
     }
     try {
-        val response = withContext(Dispatchers.IO) { FetchUserIdJob(user) }
+        val response = withContext(Dispatchers.IO) { FetchUserIdJob(user)(this) }
         val isFriend = if (response.success) {
             // Only a literal true under "isFriend" counts. Missing data, other types, a failed
             // response or an exception all yield false.

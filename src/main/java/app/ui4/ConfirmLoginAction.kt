@@ -15,7 +15,7 @@ class ConfirmLoginAction(
         try {
             // The call runs on Dispatchers.IO. If the result is not an ApiResponse, the cast
             // throws inside the try and the catch below handles it.
-            val result = withContext(Dispatchers.IO, AccountLoadCoroutine(account)) as ApiResponse<*>
+            val result = withContext(Dispatchers.IO) { accountLoadCoroutine(account) } as ApiResponse<*>
             if (result.success) {
                 successState.value = true
             } else {

@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.ui.compose.CallViewModel
+import app.chat.CallViewModel
 
 /**
  * Only shows a fixed confirmation message; nothing is copied here.

@@ -1,3 +1,4 @@
+@file:JvmName("MiniappScreen")
 package app.ui4
 
 import android.content.Context
@@ -511,7 +512,7 @@ private suspend fun loadFavorites(context: Context, favorites: MutableState<List
     } catch (_: Exception) {}
 }
 
-private suspend fun loadRecent(context: Context, recent: MutableState<List<MiniappItem>>) {
+suspend fun loadRecent(context: Context, recent: MutableState<List<MiniappItem>>) {
     // Errors are ignored here as well. An empty result leaves the recent row hidden.
     try {
         val api = SessionManager.createAuthApi()
