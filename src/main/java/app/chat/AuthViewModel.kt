@@ -18,6 +18,11 @@ import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.snapshotFlow
+import app.events.AuthEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 
 class AuthViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -141,4 +146,17 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
             null
         }
     }
+
+    /**
+     * What MainScreen navigates on: each change of the signed-in state after the first reading,
+     * LoggedIn or LoggedOut.
+     */
+    val authFlow: Flow<AuthEvent> = snapshotFlow { _isLoggedIn.value }
+        .drop(1)
+        .map { loggedIn -> if (loggedIn) AuthEvent.LoggedIn else AuthEvent.LoggedOut }
+
+    /** The signed-in user's phone (the account that names the stores), or null. */
+    fun getCurrentPhone(): String? = currentUser?.phone ?: SessionManager.getUser()?.phone
+
+    fun clearError() { setErrorMessage(null) }
 }

@@ -259,4 +259,11 @@ class CallViewModel : ViewModel() {
         cached.forEach { sender("webrtc-ice", it) }
         if (cached.isNotEmpty()) cached.size
     }
+
+    /** Rejects the incoming call and puts the missed call into its chat. */
+    fun rejectCall(chatViewModel: ChatViewModel) {
+        val call = incomingCall
+        rejectCall()
+        if (call != null) chatViewModel.sendCallStatus(call.fromUserId, call.fromUserId, call.callType, "rejected")
+    }
 }

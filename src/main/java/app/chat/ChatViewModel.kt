@@ -616,4 +616,59 @@ class ChatViewModel : ViewModel() {
             }
         } catch (_: Exception) { "" }
     }
+
+    // What MainScreen and its tabs ask of the chats (issue 3).
+
+    /** The account whose stores are in use (its phone), or null while no one is signed in. */
+    @JvmField val storeNamespace = mutableStateOf<String?>(null)
+    fun setStoreNamespace(phone: String?) { storeNamespace.value = phone?.takeIf { it.isNotBlank() } }
+
+    /** The conversation list, loaded from the server into [conversations] and the cache; null when the load fails. */
+    suspend fun loadChats(): List<ConversationItem>? = try {
+        val items = loadConversations()
+        conversations.clear()
+        conversations.addAll(items)
+        saveConversations()
+        items
+    } catch (e: Exception) { null }
+
+    fun isSocketConnected(): Boolean = SocketManager.connectionState.value == app.network.ConnectionStatus.CONNECTED
+
+    /** Connects the socket once a token is stored for [phone]'s session, and starts the background loads. */
+    fun connectSocketWhenReady(phone: String) {
+        if (phone.isBlank() || SessionManager.getToken() == null) return
+        SocketManager.connect(false)
+        start()
+    }
+
+    /** Puts the call that became active into its chat as a call record. */
+    fun recordCall(call: IncomingCall) {
+        if (SessionManager.getUser() == null) return
+        appendCallRecord("private", call.fromUserId, call.callType + "_connected", call.fromUserId)
+    }
+
+    /** The conversations as the chats tab shows them. */
+    val chats: List<ConversationItem> get() = conversations
+
+    /** The friends from the stored list, for the shortcuts. */
+    fun getContacts(): List<Friend> = conversationList
+
+    /** The new friend requests were seen: the badge goes. */
+    fun markRequestsSeen() { pendingRequestCount.value = 0 }
+
+    fun loadPendingRequests() { viewModelScope.launch { fetchPendingRequestCount() } }
+    fun refreshPendingRequests() { viewModelScope.launch { fetchPendingRequestCount() } }
+
+    /** Raised when a screen asks for the chats tab; the tab bar lowers it once it shows the tab. */
+    @JvmField val switchToChatsTab = mutableStateOf(false)
+    fun onChatsTabShown() { switchToChatsTab.value = false }
+
+    /** A chat to open from outside (a notification): its route, taken once. */
+    @JvmField val openChatRequested = mutableStateOf(false)
+    private var openChatRoute: String? = null
+    fun requestOpenChat(route: String) { openChatRoute = route; openChatRequested.value = true }
+    fun consumeOpenChatRequest(): String? {
+        openChatRequested.value = false
+        return openChatRoute.also { openChatRoute = null }
+    }
 }

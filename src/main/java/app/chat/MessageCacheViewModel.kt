@@ -202,4 +202,32 @@ class MessageCacheViewModel : ViewModel() {
         syncing.value = false
         updateProgress(0)
     }
+
+    // What MainScreen asks of the message cache at sign-in (issue 3).
+
+    /** The account whose cache is in use (its phone), or null. */
+    @JvmField val storeNamespace = mutableStateOf<String?>(null)
+    fun setStoreNamespace(phone: String?) { storeNamespace.value = phone?.takeIf { it.isNotBlank() } }
+
+    /**
+     * Makes [phone] the cache's account: true when the cache already belongs to it, false when it
+     * belonged to another account (whose cached conversations are dropped), null when there is no store.
+     */
+    fun ensureActiveAccount(phone: String): Boolean? {
+        val prefs = getCachePreferences() ?: return null
+        val owner = prefs.getString("cache_owner", null)
+        if (owner == phone) return true
+        prefs.edit().remove(cacheKey).remove(cacheTimestampKey).putString("cache_owner", phone).apply()
+        setStoreNamespace(phone)
+        return owner == null
+    }
+
+    /** The cached conversations of [phone]'s account, when the cache is theirs and fresh. */
+    @JvmField val cachedConversations = mutableStateOf<List<ConversationItem>>(emptyList())
+    fun loadCache(phone: String) {
+        val prefs = getCachePreferences() ?: return
+        if (prefs.getString("cache_owner", null) != phone) return
+        setStoreNamespace(phone)
+        cachedConversations.value = loadCachedConversations().orEmpty()
+    }
 }

@@ -1,0 +1,159 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.net.Uri
+import android.os.Build
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.CallEnd
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.chat.AuthViewModel
+import app.chat.CallViewModel
+import app.chat.ChatViewModel
+import app.chat.ConversationItem
+import app.chat.IncomingCall
+import app.chat.MessageCacheViewModel
+import com.belleno.app.data.model.Friend
+
+/** The selected tab's page of the main screen. */
+@Composable
+fun MainTabContent(
+    selectedTab: PlayerEvent,
+    navController: NavHostController,
+    messageViewModel: ChatViewModel,
+    authViewModel: AuthViewModel,
+    callViewModel: CallViewModel,
+    cacheViewModel: MessageCacheViewModel,
+    showCreateMenu: MutableState<Boolean>
+) {
+    LaunchedEffect(selectedTab) {
+        when (selectedTab) {
+            PlayerEvent.Messages -> if (messageViewModel.conversations.isEmpty()) messageViewModel.refreshConversations()
+            PlayerEvent.L -> messageViewModel.refreshFriends()
+            else -> {}
+        }
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        when (selectedTab) {
+            PlayerEvent.Messages -> items(messageViewModel.conversations.toList()) { c ->
+                TabRow(c.name ?: "", c.lastMessage, c.time) { navController.navigate(chatRoute(c)) }
+            }
+            PlayerEvent.L -> {
+                item { TabRow("新的朋友", "", if (messageViewModel.pendingRequestCount.value > 0) "${messageViewModel.pendingRequestCount.value}" else "") { navController.navigate("newFriends") } }
+                item { TabRow("群聊", "", "") { navController.navigate("groupList") } }
+                items(messageViewModel.conversationList) { f: Friend ->
+                    TabRow(f.remark?.takeIf { it.isNotBlank() } ?: f.nickname ?: "", f.signature ?: "", "") {
+                        navController.navigate("friendDetail/${f.id}?name=${Uri.encode(f.nickname ?: "")}&avatar=${Uri.encode(f.avatar ?: "")}")
+                    }
+                }
+            }
+            PlayerEvent.Discover -> items(listOf("朋友圈" to "moments", "购物" to "shopping", "附近" to "nearby", "小程序" to "miniappHub", "扫一扫" to "scan")) { (label, route) ->
+                TabRow(label, "", "") { navController.navigate(route) }
+            }
+            PlayerEvent.Profile -> {
+                item { TabRow(authViewModel.currentUser?.nickname ?: "", authViewModel.getCurrentPhone() ?: "", "") { navController.navigate("editProfile") } }
+                items(listOf("钱包" to "wallet", "收藏" to "favorites", "设置与隐私" to "privacySecurity", "关于" to "about")) { (label, route) ->
+                    TabRow(label, "", "") { navController.navigate(route) }
+                }
+                item { TabRow("退出登录", "", "") { authViewModel.logout() } }
+            }
+        }
+    }
+}
+
+internal fun chatRoute(c: ConversationItem): String =
+    "chat/${c.id}/${Uri.encode(c.name ?: "")}/${Uri.encode(c.avatar ?: "")}/${c.chatType}/${c.isOnline}"
+
+@Composable
+private fun TabRow(title: String, subtitle: String, trailing: String, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            if (subtitle.isNotEmpty()) Text(subtitle, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 1)
+        }
+        if (trailing.isNotEmpty()) Text(trailing, fontSize = 12.sp, color = AppColors.textSecondary)
+    }
+}
+
+/** Keeps the conversation cache in step with the cache view model while the main screen shows. */
+@Composable
+fun MessageCacheEffects(cacheViewModel: MessageCacheViewModel) {
+    LaunchedEffect(cacheViewModel) {
+        if (!cacheViewModel.isCacheFresh()) cacheViewModel.warmUpCache()
+    }
+}
+
+/** The chat bubble the selected messages tab shows. */
+val MessagesSelectedIcon: ImageVector by lazy {
+    ImageVector.Builder("MessagesSelected", 24.dp, 24.dp, 24f, 24f).apply {
+        path(fill = SolidColor(Color.White)) {
+            moveTo(4f, 4f); lineTo(20f, 4f); curveTo(21.1f, 4f, 22f, 4.9f, 22f, 6f); lineTo(22f, 16f)
+            curveTo(22f, 17.1f, 21.1f, 18f, 20f, 18f); lineTo(8f, 18f); lineTo(4f, 22f); lineTo(4f, 18f)
+            curveTo(2.9f, 18f, 2f, 17.1f, 2f, 16f); lineTo(2f, 6f); curveTo(2f, 4.9f, 2.9f, 4f, 4f, 4f); close()
+        }
+    }.build()
+}
+
+/** The launcher's dynamic shortcuts: the most recent conversations, opening their chat. */
+object ShortcutHelper {
+    fun updateShortcuts(context: Context, chats: List<ConversationItem>, contacts: List<Friend>) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
+        val manager = context.getSystemService(ShortcutManager::class.java) ?: return
+        val shortcuts = chats.filter { it.id != 0 }.take(4).map { c ->
+            val intent = Intent(Intent.ACTION_VIEW).setClassName(context, "com.belleno.app.MainActivity")
+                .putExtra("open_chat", true).putExtra("chat_contactId", c.id)
+                .putExtra("chat_contactName", c.name ?: "").putExtra("chat_contactAvatar", c.avatar ?: "")
+                .putExtra("chat_chatType", c.chatType)
+            ShortcutInfo.Builder(context, "chat_${c.chatType}_${c.id}")
+                .setShortLabel((c.name ?: contacts.firstOrNull { it.id == c.id }?.nickname ?: "").ifBlank { "聊天" })
+                .setIntent(intent).build()
+        }
+        runCatching { manager.dynamicShortcuts = shortcuts }
+    }
+}
+
+/** The incoming call over everything: who calls, and accept or reject. */
+@Composable
+fun IncomingCallScreen(call: IncomingCall, onAccept: () -> Unit, onReject: () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(call.fromUserName ?: "", fontSize = 24.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 96.dp))
+        Text(if (call.callType == "video") "邀请你视频通话" else "邀请你语音通话", fontSize = 14.sp, modifier = Modifier.padding(top = 8.dp))
+        Row(Modifier.fillMaxWidth().padding(top = 200.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+            Button(onClick = onReject, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFEF4444))) {
+                Icon(Icons.Filled.CallEnd, "拒绝", Modifier.size(20.dp)); Text("拒绝")
+            }
+            Button(onClick = onAccept, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF22C55E))) {
+                Icon(Icons.Filled.Call, "接听", Modifier.size(20.dp)); Text("接听")
+            }
+        }
+    }
+}
