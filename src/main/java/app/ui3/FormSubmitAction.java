@@ -51,11 +51,11 @@ public final class FormSubmitAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The three Booleans fill the fourth to sixth FriendPermissions arguments. The
-                // first three are always false.
+                // first three keep their defaults (true).
                 boolean zBooleanValue = ((Boolean) this.currentLocation.getValue()).booleanValue();
                 boolean zBooleanValue2 = ((Boolean) this.locationName.getValue()).booleanValue();
                 boolean zBooleanValue3 = ((Boolean) this.locationAddress.getValue()).booleanValue();
-                this.callback.invoke(new FriendPermissions(false, false, false, zBooleanValue, zBooleanValue2, zBooleanValue3, null, null, null, null, null, null, 4039, null));
+                this.callback.invoke(new FriendPermissions(true, true, true, zBooleanValue, zBooleanValue2, zBooleanValue3, null, null, null, null, null, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.activity.AppViewModel;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * audio, and any value outside 0 to 16 video. Every other value from 1 to 16 launches images.
  */
 public final class LauncherAction implements Function0 {
-    public final AppViewModel launcher;
+    public final ActivityResultLauncher launcher;
     public final int variant;
 
-    public LauncherAction(AppViewModel appViewModel, int i) {
+    public LauncherAction(ActivityResultLauncher appViewModel, int i) {
         this.variant = i;
         this.launcher = appViewModel;
     }

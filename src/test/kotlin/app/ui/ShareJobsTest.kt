@@ -1,0 +1,49 @@
+package app.ui
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.chat.StandIn
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.SessionManager
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The image preview's long-press panel shares the image to a friend through the share dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShareJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = StandIn.start()
+        @AfterClass @JvmStatic fun down() = StandIn.stop()
+    }
+
+    @Test fun imagePreviewSendsTheImageToAFriend() {
+        StandIn.session()
+        val a = account("ann", "13600000001"); val b = account("bob", "13600000002")
+        befriend(a, b)
+        val url = "http://127.0.0.1/uploads/p1.jpg"
+        var dismissed = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { FriendGroupDialogs.ImagePreviewDialog(url, "image", null, { dismissed = true }, {}, {}) }
+        val root = activity.window.decorView
+        tap(root, "发送给朋友")
+        awaitMain { "bob" in screenTexts(root) }
+        tap(root, "bob")
+        awaitMain { dismissed }
+
+        signIn(b)
+        val sent = runBlocking { SessionManager.createAuthApi().getMessages(a.user.id, "private", null, 50).data!! }
+        assertEquals("image" to url, sent.last().let { it.messageType to it.content })
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The texts on screen: the activity's views and the latest dialog's (Compose dialogs are windows of their own). */
+internal fun screenTexts(root: View): List<String> = nodes(root).mapNotNull { n ->
+    n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+}
+
+/** Taps the first node on screen whose text holds [text] and that takes clicks. */
+internal fun tap(root: View, text: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val node = nodes(root).firstOrNull { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
+    } ?: error("no clickable '$text' in ${screenTexts(root)}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun nodes(root: View): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
+    fun walk(v: View) {
+        if (v is RootForTest) node(v.semanticsOwner.rootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { walk(it) }
+    return out
+}
