@@ -6,3 +6,4 @@ import androidx.compose.ui.graphics.Shape
 typealias O_2 = Shape
 typealias W_2 = androidx.compose.ui.graphics.SolidColor
 typealias G_2 = androidx.compose.ui.graphics.Brush
+typealias P_2 = androidx.compose.ui.graphics.GraphicsLayerScope

@@ -7,7 +7,7 @@ import app.chat.IncomingCall;
 /**
  * Coroutine body that never suspends. It does nothing when no incoming call is given.
  */
-public final class CancelTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CancelTaskCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final CallViewModel state;
     public final IncomingCall task;

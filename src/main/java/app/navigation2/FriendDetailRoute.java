@@ -18,7 +18,7 @@ public final class FriendDetailRoute extends RouteBase {
      * Appends URL-encoded name and avatar parameters when they are present. With neither, the path
      * has no '?'. URLEncoder turns a space into '+', so "A B" becomes name=A+B.
      */
-    public final String buildUrl(int friendId, String displayName, String avatar) {
+    public static String buildUrl(int friendId, String displayName, String avatar) {
         // URLEncoder.encode declares a checked exception, and rethrow passes it on unchecked.
         try {
             String path = ComposeUtils.appendIndex(friendId, "friendDetail/");

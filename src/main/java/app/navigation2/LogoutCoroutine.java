@@ -3,7 +3,7 @@ package app.navigation2;
 import app.chat.ChatViewModel;
 import app.chat.MessageCacheViewModel;
 
-public final class LogoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogoutCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.navigation.NavController navigator;
     public final ChatViewModel viewModel;
     public final MessageCacheViewModel repository;

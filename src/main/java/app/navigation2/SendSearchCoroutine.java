@@ -7,7 +7,7 @@ import app.notification.PendingChatParams;
 /**
  * Handles one emitted PendingChatParams. When enabled is set, it opens that contact's chat route.
  */
-public final class SendSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NavController navigator;
     public final boolean enabled;
     public Object result;

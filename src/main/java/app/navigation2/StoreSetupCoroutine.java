@@ -10,7 +10,7 @@ import app.network.SessionManager;
  * Coroutine body that never suspends. Its only effect is to replace two static SessionManager
  * fields.
  */
-public final class StoreSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StoreSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final MessageCacheViewModel repository;
     public final AuthViewModel controller;

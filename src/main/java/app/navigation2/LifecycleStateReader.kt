@@ -1,0 +1,4 @@
+package app.navigation2
+
+// The lifecycle state reader that the Kotlin effects name: LifecycleStateProvider.
+typealias LifecycleStateReader = LifecycleStateProvider
