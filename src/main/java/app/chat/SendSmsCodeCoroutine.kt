@@ -21,3 +21,7 @@ internal suspend fun AuthViewModel.sendSmsCodeCoroutine(phone: String) {
     }
 
     }
+
+/** The form the sign-in screens call: the view model as the first argument. */
+@JvmName("sendSmsCodeFor")
+internal suspend fun sendSmsCodeCoroutine(viewModel: AuthViewModel, phone: String) = viewModel.sendSmsCodeCoroutine(phone)

@@ -173,7 +173,7 @@ fun showIntro(onFinished: () -> Unit) {
             0f,
             sp.opacity,
             infiniteRepeatable(
-                animation = tween(durationMillis = sp.dur, delayMillis = sp.delay, easing = easeCurve),
+                animation = tween(durationMillis = sp.duration, delayMillis = sp.delay, easing = easeCurve),
                 repeatMode = RepeatMode.Reverse
             ),
             label = "sp${sp.hashCode()}"

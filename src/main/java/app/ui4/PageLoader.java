@@ -2,7 +2,7 @@ package app.ui4;
 
 import java.util.List;
 
-public final class PageLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PageLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.chat.PlayerViewModel viewModel;
 
     public PageLoader(app.chat.PlayerViewModel playerViewModel, kotlin.coroutines.Continuation continuation) {

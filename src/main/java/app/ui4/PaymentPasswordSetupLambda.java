@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only shows the submission toast. It changes no state and never suspends.
  */
-public final class PaymentPasswordSetupLambda extends SuspendLambda implements Function2 {
+public final class PaymentPasswordSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public PaymentPasswordSetupLambda(Context context, Continuation continuation) {

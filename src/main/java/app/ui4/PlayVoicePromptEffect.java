@@ -3,7 +3,7 @@ package app.ui4;
 import app.chat.CallViewModel;
 import androidx.compose.runtime.MutableState;
 
-public final class PlayVoicePromptEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayVoicePromptEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $hasAutoPlayed$delegate;
     public final int $idx;
     public final boolean $isStatic;

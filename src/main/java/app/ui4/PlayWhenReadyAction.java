@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PlayWhenReadyAction extends SuspendLambda implements Function2 {
+public final class PlayWhenReadyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $playWhenReady;
     public final ExoPlayer $this_apply;
 

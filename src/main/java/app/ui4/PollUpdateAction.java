@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that starts the favorites page load at most once, guarded by startedState; it
  * never suspends itself.
  */
-public final class PollUpdateAction extends SuspendLambda implements Function2 {
+public final class PollUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState startedState;
     public final MutableState listState;

@@ -64,7 +64,7 @@ class PriceCalendarLambda(
             Spacer(Modifier.height(8.dp))
             // At most the first 14 days are listed. A shorter calendar shows every day it has, and
             // an empty one shows only the title.
-            roomType.priceCalendar.take(14).forEach { day ->
+            roomType.priceCalendar.orEmpty().take(14).forEach { day ->
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a fixed message on $context and completes without ever suspending.
  */
-public final class PublishFailureToast extends SuspendLambda implements Function2 {
+public final class PublishFailureToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public PublishFailureToast(Context context, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the stored "recent" entries on the coroutine it is started in.
  */
-public final class RecentItemsLoader extends SuspendLambda implements Function2 {
+public final class RecentItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public RecentItemsLoader(Context context, Continuation continuation) {

@@ -15,7 +15,7 @@ internal suspend fun rechargeAmountLoader(
 ) {
     // A wallet failure is ignored so that the amount list below still loads.
     try {
-        val response = withContext(Dispatchers.IO) { ServiceStatusCall() }
+        val response = withContext(Dispatchers.IO) { serviceStatusCall() }
         if (response.success) {
             walletState.value = response.data
         }
@@ -23,7 +23,7 @@ internal suspend fun rechargeAmountLoader(
     }
 
     try {
-        val response = withContext(Dispatchers.IO) { FetchOnceJob() }
+        val response = withContext(Dispatchers.IO) { FetchOnceJob().run() as AppConfigResponse }
         val config = response.data
         val rawAmounts = (config?.get("phone_recharge_amounts") as? String).orEmpty()
         // This splits on ASCII commas, full-width commas and whitespace, so "50，20 20 abc -5"

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that publishes items and a notice and ends loading without ever suspending.
  */
-public final class RecommendLoader extends SuspendLambda implements Function2 {
+public final class RecommendLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final List fallbackItems;
     public final MutableState itemsState;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableIntState;
  * Coroutine body that launches a {@link WalletLoader2} job in the captured
  * scope and then sets the loading state to false.
  */
-public final class ReloadJob extends SuspendLambda implements Function2 {
+public final class ReloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final CoroutineScope scope;
 	public final MutableState stateA;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a failed request. It restores the option list, shows an error text and turns loading
  * off.
  */
-public final class RequestErrorHandler extends SuspendLambda implements Function2 {
+public final class RequestErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List gestureOptions;
     public final Exception error;
     public final MutableState gestureOptionsState;

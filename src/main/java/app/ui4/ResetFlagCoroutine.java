@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears state only when value is false. A true value leaves state untouched, and this body never
  * sets it TRUE.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public final MutableState state;
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Clears flag whenever enabled is false.
  */
-public final class ResetFlagLambda extends SuspendLambda implements Function2 {
+public final class ResetFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MutableState flag;
 

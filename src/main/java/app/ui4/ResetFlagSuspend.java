@@ -15,7 +15,7 @@ import app.ui.ContactsScreenKt;
 /**
  * Coroutine body that calls requestContactsPermission only while flag holds true.
  */
-public final class ResetFlagSuspend extends SuspendLambda implements Function2 {
+public final class ResetFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final Context context;
     public final AppViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the conversation id, pinned value and muted value into the three states. A null
  * conversation leaves all three states unchanged.
  */
-public final class RoomStateLoader extends SuspendLambda implements Function2 {
+public final class RoomStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationItem $config;
     public final MutableState $hasLoadedState;
     public final MutableState $isEnabledState;

@@ -15,7 +15,7 @@ suspend fun loadRoomType(
     // succeeds, fails or throws.
     isLoadingState.value = true
     try {
-        val response = SessionManager.createAuthApi().getRoomTypeDetail(hotelId, mapOf("checkIn" to checkInState.value, "checkOut" to checkOutState.value))
+        val response = SessionManager.createAuthApi().getRoomTypeDetail(hotelId, mapOf("checkIn" to checkInState.value.orEmpty(), "checkOut" to checkOutState.value.orEmpty()))
         // On an unsuccessful response or an exception, roomTypeState keeps its previous value.
         if (response.success) roomTypeState.value = response.data
     } catch (e: Exception) {

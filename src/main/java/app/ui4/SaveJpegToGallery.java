@@ -3,7 +3,7 @@ package app.ui4;
 import android.content.Context;
 import android.net.Uri;
 
-public final class SaveJpegToGallery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveJpegToGallery extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Uri uri;
     public final Context context;
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a short toast with fixed text once when run; it never suspends.
  */
-public final class SaveSuccessToast extends SuspendLambda implements Function2 {
+public final class SaveSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context context;
 	public SaveSuccessToast(Context context, Continuation completion) {
 		super(2, completion);

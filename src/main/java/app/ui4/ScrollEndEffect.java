@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Effect that asks for another page of items when the list is close to its end.
  */
-public final class ScrollEndEffect extends SuspendLambda implements Function2 {
+public final class ScrollEndEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final u0.b_2 scrollSource;
     public final MutableState itemsState;
     public final CoroutineScope scope;

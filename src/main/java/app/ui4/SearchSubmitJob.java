@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * 提交搜索：取消上一次任务，关键词非空且用户已解析时启动新的匹配任务。
  */
-public final class SearchSubmitJob extends SuspendLambda implements Function2 {
+public final class SearchSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState queryState;
     public final MutableState jobState;

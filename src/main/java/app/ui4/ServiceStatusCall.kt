@@ -3,4 +3,4 @@ package app.ui4
 import app.network.SessionManager
 
 /** Fetches the wallet account. */
-private suspend fun serviceStatusCall() = SessionManager.createAuthApi().getWalletAccount()
+internal suspend fun serviceStatusCall() = SessionManager.createAuthApi().getWalletAccount()

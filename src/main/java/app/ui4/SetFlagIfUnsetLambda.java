@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Sets flag to true when condition is false and skip is false.
  */
-public final class SetFlagIfUnsetLambda extends SuspendLambda implements Function2 {
+public final class SetFlagIfUnsetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skip;
     public final MutableState condition;
     public final MutableState flag;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows the pending message in messageState at most once per value.
  */
-public final class ShowMessageLambda extends SuspendLambda implements Function2 {
+public final class ShowMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState messageState;
     public final Context context;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowNetworkErrorToast extends SuspendLambda implements Function2 {
+public final class ShowNetworkErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Exception error;
 	public final Context toastContext;
 	/**

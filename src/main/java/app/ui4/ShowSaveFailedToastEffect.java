@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Shows a fixed toast each time it runs. It keeps only the Context, and invoke builds a fresh copy
  * through create.
  */
-public final class ShowSaveFailedToastEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowSaveFailedToastEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
 
     public ShowSaveFailedToastEffect(Context context, kotlin.coroutines.Continuation continuation) {

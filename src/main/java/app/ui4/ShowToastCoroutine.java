@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine that shows a short message that content was copied; it never suspends.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context toastContext;
 
     public final Context resourceContext;

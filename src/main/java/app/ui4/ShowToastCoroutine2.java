@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the pending message in state as a toast once, then clears it.
  */
-public final class ShowToastCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final Context context;
 

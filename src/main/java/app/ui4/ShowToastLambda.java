@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Shows a pending message once as a short toast, then clears it.
  */
-public final class ShowToastLambda extends SuspendLambda implements Function2 {
+public final class ShowToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState message;
     public final Context context;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 
-public final class ShowToastOnce extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowToastOnce extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState messageState;
 

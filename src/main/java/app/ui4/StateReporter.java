@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that copies the flag read from state into audioRouter. It has no suspension
  * point, so each run completes within one invokeSuspend call.
  */
-public final class StateReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CallAudioRouter audioRouter;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * {@code CallScreenKt.readSpeaker} and applies it to the
  * {@link CallAudioRouter}.
  */
-public final class SyncFlagJob extends SuspendLambda implements Function2 {
+public final class SyncFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final CallAudioRouter router;
 	public final MutableState    speakerphoneOn;

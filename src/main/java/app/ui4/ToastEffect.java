@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * One-shot effect that shows a pending message as a short toast and then clears it.
  */
-public final class ToastEffect extends SuspendLambda implements Function2 {
+public final class ToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState messageState;
     public final Context context;
 

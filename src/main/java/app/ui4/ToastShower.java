@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a pending message once, using the state as a one-shot trigger.
  */
-public final class ToastShower extends SuspendLambda implements Function2 {
+public final class ToastShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState pool;
     public final Context context;
 

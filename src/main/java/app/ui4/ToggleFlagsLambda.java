@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that copies the captured enabled flag into enabledState.
  */
-public final class ToggleFlagsLambda extends SuspendLambda implements Function2 {
+public final class ToggleFlagsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final MutableState enabledState;
     public final MutableState hintState;

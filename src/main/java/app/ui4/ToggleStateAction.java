@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
-public final class ToggleStateAction extends SuspendLambda implements Function2 {
+public final class ToggleStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $emojiPanelVisible$delegate;
     public final MutableState $attachmentPanelVisible$delegate;
     public final MutableIntState $attachmentPanelResetToken$delegate;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the content behind uri into a new file in the cache dir. Returns that File, or null when
  * any step fails.
  */
-public final class UriToCacheFileCopier extends SuspendLambda implements Function2 {
+public final class UriToCacheFileCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
     public final Context $context;
 

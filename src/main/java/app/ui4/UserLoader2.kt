@@ -19,7 +19,7 @@ private suspend fun UserLoader2(
     }
     try {
         val response = withContext(Dispatchers.IO) {
-            QrCodeLoader(userId)
+            loadQrCode(userId)
         }
         if (response.success && response.data != null) {
             userState.value = response.data

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
+import com.belleno.app.data.model.VideoComment
 
 /**
  * Posts the comment first. Only on success is the input cleared and the list replaced with page 1.

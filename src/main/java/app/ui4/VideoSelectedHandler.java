@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Starts a video call to targetId once the screen is ready and not blocked.
  */
-public final class VideoSelectedHandler extends SuspendLambda implements Function2 {
+public final class VideoSelectedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean blocked;
     public final CallViewModel callViewModel;
     public final int targetId;

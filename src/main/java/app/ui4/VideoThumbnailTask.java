@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Never suspends. The result is the cached JPEG File, or null.
  */
-public final class VideoThumbnailTask extends SuspendLambda implements Function2 {
+public final class VideoThumbnailTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PublishJob source;
 

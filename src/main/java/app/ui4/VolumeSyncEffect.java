@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 /**
  * Pushes the boolean in $muted into the player's volume each time the effect runs.
  */
-public final class VolumeSyncEffect extends SuspendLambda implements Function2 {
+public final class VolumeSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExoPlayer $player;
     public final MutableState $muted;
 

@@ -15,4 +15,14 @@ public final class c_2 {
         composer.updateRememberedValue(state);
         return state;
     }
+
+    /** The data-class hash step the compiled hashCode methods call: (acc + Float.hashCode(value)) * multiplier. */
+    public static int a(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    /** The same hash step for an int field. */
+    public static int B(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
 }
