@@ -1,11 +1,14 @@
 // Stands for Compose's Brush.Companion (androidx.compose.ui.graphics.Brush): f horizontalGradient, h linearGradient.
+// The same obfuscated name is also built with a kind (app.config.AppConstants' `new b0_2(22)`), a merged lambda class
+// that only carries its kind; the statics live in the companion so both uses compile.
 package androidx.lifecycle
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-object b0_2 {
+class b0_2(@JvmField val kind: Int) {
+  companion object {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun f(colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
@@ -20,4 +23,5 @@ object b0_2 {
     )
 
     private fun offsetOf(bits: Long) = Offset(Float.fromBits((bits ushr 32).toInt()), Float.fromBits(bits.toInt()))
+}
 }

@@ -11,7 +11,7 @@ data class AndroidVectorParser(
     val xmlParser: XmlResourceParser,
     var config: Int = 0,
 ) {
-    val tempBuffer: B_2 = B_2(0).apply { B = FloatArray(64) }
+    val tempBuffer: B_2 = B_2()
 
     fun readFloatAttribute(array: TypedArray, attrName: String, index: Int, defaultValue: Float): Float {
         // The attribute is read from the array only when the parser has it; otherwise the default
