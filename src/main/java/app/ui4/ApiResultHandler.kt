@@ -29,7 +29,7 @@ class ApiResultHandler(
             val message = try {
                 e.response()?.let { errResp ->
                     val body = errResp.errorBody()?.string().orEmpty()
-                    if (body.isNotBlank()) S5.c_2(body).m("message", "").ifBlank { null } else null
+                    if (body.isNotBlank()) org.json.JSONObject(body).optString("message", "").ifBlank { null } else null
                 }
             } catch (_: Exception) { null }
             messageState.value = message ?: appContext.getString(R.string.chatgroup_chat_541)

@@ -26,7 +26,7 @@ fun AvatarLetterPlaceholder(avatarName: ConversationItem) {
     ) {
         Text(
             text = letter,
-            color = n1.t_2.d,
+            color = uinames.color(n1.t_2.d),
             fontSize = 18.sp,
             fontWeight = V1.k.M,
         )

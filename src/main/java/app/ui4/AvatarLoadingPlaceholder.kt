@@ -31,7 +31,7 @@ internal class AvatarLoadingPlaceholder(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = this@AvatarLoadingPlaceholder.item.name.take(1).uppercase(),
+                text = this@AvatarLoadingPlaceholder.item.name.orEmpty().take(1).uppercase(),
                 color = Color.White,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold

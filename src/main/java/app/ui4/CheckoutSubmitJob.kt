@@ -24,7 +24,7 @@ class CheckoutSubmitJob(
             val ts = System.currentTimeMillis().toString()
             val nonce = (System.currentTimeMillis() / 1000).toString()
             // A counter of 0 or less sends no coupon, and a blank remark is sent as null.
-            val resp = SessionManager.createAuthApi().checkoutCart(ts, nonce, CheckoutRequest(selectedCouponId = if (cartCounter.intValue > 0) cartCounter.intValue else null, remark = if (!remark.value.isBlank()) remark.value else null, address = address.value))
+            val resp = SessionManager.createAuthApi().checkoutCart(nonce, ts, CheckoutRequest(addressId = if (cartCounter.intValue > 0) cartCounter.intValue else null, remark = if (!remark.value.isBlank()) remark.value else null, payPassword = address.value))
             if (resp.success) {
                 // Only a successful checkout clears submitting.
                 submitting.value = false

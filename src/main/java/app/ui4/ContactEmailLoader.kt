@@ -1,7 +1,7 @@
 package app.ui4
 
-import app.coroutines.Dispatchers
-import app.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.network.SessionManager
 import app.state.MutableState
 
