@@ -1,3 +1,4 @@
+@file:JvmName("MerchantScreens")
 package app.ui
 
 import app.api.Merchant
@@ -80,6 +81,7 @@ fun MerchantListScreen(
     // error text.
     LaunchedEffect(Unit) {
         scope.launch {
+            merchants = loadMerchants()
             if (merchants.isEmpty()) {
                 errorMessage = "加载失败"
             }

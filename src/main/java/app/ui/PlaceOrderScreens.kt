@@ -1,3 +1,4 @@
+@file:JvmName("PlaceOrderScreens")
 package app.ui
 
 import androidx.compose.foundation.layout.Column
@@ -52,6 +53,7 @@ fun PlaceOrderScreen(
     // Runs once when the screen enters composition. If items is still empty then, the error text
     // is set and stays until placeOrder clears it.
     LaunchedEffect(Unit) {
+        items = loadMenu(merchantId)
         if (items.isEmpty()) {
             errorMessage = "没有找到商品，请稍后再试"
         }
@@ -76,6 +78,8 @@ fun PlaceOrderScreen(
             errorMessage = null
 
             scope.launch {
+                val placed = placeShopOrder(merchantId, address)
+                placed.exceptionOrNull()?.let { errorMessage = it.message ?: "下单失败"; isPlacingOrder = false; return@launch }
                 // Success text and flag are set before onOrderPlaced, so state is already updated
                 // when the caller navigates away.
                 orderSuccess = "下单成功！"

@@ -38,7 +38,7 @@ class ShareJobsTest {
         activity.setContent { FriendGroupDialogs.ImagePreviewDialog(url, "image", null, { dismissed = true }, {}, {}) }
         val root = activity.window.decorView
         tap(root, "发送给朋友")
-        awaitMain { "bob" in screenTexts(root) }
+        awaitMain { screenTexts(root).any { "bob" in it } }
         tap(root, "bob")
         awaitMain { dismissed }
 

@@ -38,3 +38,6 @@ private fun nodes(root: View): List<SemanticsNode> {
     ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { walk(it) }
     return out
 }
+
+/** The first text field on screen. */
+internal fun editable(root: View): SemanticsNode? = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
