@@ -2,6 +2,7 @@ package app.ui4
 
 import kotlinx.coroutines.delay
 import q0.x_2
+import q0.*
 
 private suspend fun scrollToBottomDelayed(text: String, listController: x_2) {
     if (text.isEmpty()) return

@@ -1,5 +1,7 @@
 package app.ui4
 
+import H1.*
+
 // Every kind passes the message on in the same way.
 class DispatchEventLambda(
     val kind: Int,

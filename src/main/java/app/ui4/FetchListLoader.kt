@@ -22,7 +22,7 @@ private suspend fun ChatViewModel?.fetchList(
         if (response.success && response.data != null) {
             dataState.value = response.data as List<*>
             // With a null view model, only dataState is updated.
-            this?.updateFriends(response.data as List<*>)
+            this?.updateFriends(response.data as List<com.belleno.app.data.model.Friend>)
         }
     } catch (e: Exception) {
     }

@@ -1,7 +1,6 @@
 package app.ui4
 
 import android.content.Context
-import app.util.GsonHolder
 import com.belleno.app.data.model.ApiResponse
 
 class GroupListCacheSaver(private val context: Context, private val response: ApiResponse<*>) {

@@ -1,5 +1,7 @@
 package app.ui4
 
+import q0.*
+
 /**
  * Passes size - 1, so an empty list gives -1.
  */

@@ -21,7 +21,7 @@ suspend fun MiniappFavoriteAction(
             SessionManager.createAuthApi().favoriteMiniapp(miniapp.id)
             messageState.value = "已添加到我的小程序"
         }
-        MiniappScreen.loadMyMiniapps(context, resultState)
+        loadMyMiniapps(context, resultState)
         // The local flag flips only after the request and the reload succeed. Any exception leaves
         // the list unchanged.
         val current = (miniappsState.value as List<MiniappItem>)

@@ -350,6 +350,13 @@ fun MiniappCenterScreen(
                     sheetItem.value = null
                 }) { Text("关闭") }
             },
+            dismissButton = {
+                TextButton(onClick = {
+                    showSheet.value = false
+                    @Suppress("UNCHECKED_CAST")
+                    scope.launch { MiniappFavoriteAction(item, toastMessage as MutableState<Any?>, context, favorites as MutableState<Any?>, miniapps as MutableState<Any?>) }
+                }) { MiniappItemAction(item, 1)() }
+            },
             title = { Text(item.name) },
             text = { Text(item.description ?: "", fontSize = 11.sp, color = textSecondary()) }
         )
@@ -553,3 +560,8 @@ private suspend fun loadMiniapps(
     // visible.
     loading.value = false
 }
+
+/** The favourites ("my mini-apps") reloaded after a favourite is added or removed. */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadMyMiniapps(context: Context, favorites: MutableState<Any?>) =
+    loadFavorites(context, favorites as MutableState<List<MiniappItem>>)

@@ -24,7 +24,7 @@ suspend fun muteMemberAction(
         // Only the member with a matching id is copied with muted = false. All others stay as they
         // are.
         membersState.value = membersState.value.map { m ->
-            if (m.id == memberId) m.copy(muted = false) else m
+            if (m.id == memberId) m.copy(isMuted = false) else m
         }
         messageState.value = context.getString(R.string.group_unmuted)
     } catch (ignored: Exception) {
