@@ -1,11 +1,4 @@
 package app.util
 
-import com.belleno.app.data.model.Friend
-
-/** The name a friend is shown under: a non-blank remark, else the nickname, else the username. */
-object FriendDisplayName {
-    fun of(friend: Friend): String =
-        friend.remark?.takeIf { it.isNotBlank() }
-            ?: friend.nickname?.takeIf { it.isNotBlank() }
-            ?: friend.username.orEmpty()
-}
+/** The friend display name as the group invite loader imports it (one object: app.friend.FriendDisplayName). */
+typealias FriendDisplayName = app.friend.FriendDisplayName
