@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.MutableState
+import O1.d
 import app.analysis.FieldOptions
 import app.navigation2.PlayerEvent
 import app.ui3.readBoolean
