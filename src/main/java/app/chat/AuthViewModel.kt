@@ -159,4 +159,12 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     fun getCurrentPhone(): String? = currentUser?.phone ?: SessionManager.getUser()?.phone
 
     fun clearError() { setErrorMessage(null) }
+
+    /**
+     * After the server has taken the account's deactivation: ends the session here (without a
+     * server logout when [skipServerLogout]) and then runs [onComplete].
+     */
+    fun deactivateAccount(onComplete: () -> Unit, skipServerLogout: Boolean) {
+        logout(skipServerLogout, onComplete)
+    }
 }

@@ -69,10 +69,10 @@ public final class FriendsRoute implements kotlin.jvm.functions.Function0 {
                 this.navigator.navigate("orders");
                 return kotlin.Unit.INSTANCE;
             case 16:
-                this.navigator.o();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 17:
-                this.navigator.o();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 18:
                 // Mode 18 opens "orders" through navigate with MultiCallback(23), while mode 15
@@ -80,7 +80,7 @@ public final class FriendsRoute implements kotlin.jvm.functions.Function0 {
                 this.navigator.navigate("orders", new MultiCallback(23));
                 return kotlin.Unit.INSTANCE;
             default:
-                this.navigator.o();
+                this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
         }
     }

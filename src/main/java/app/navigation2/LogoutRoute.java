@@ -31,9 +31,8 @@ public final class LogoutRoute implements kotlin.jvm.functions.Function0 {
             case 0:
                 chat.reset();
                 this.viewState.reset();
-                // In the $default form, mask 1 makes the first argument take its default, so this
-                // false is not the value used.
-                AuthViewModel.withLogout$default(this.host, false, new NavRoute(this.navigator, 0), 1);
+                // false is logout's default: the server is told of the logout.
+                this.host.logout(false, new NavRoute(this.navigator, 0));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 chat.reset();
@@ -47,16 +46,16 @@ public final class LogoutRoute implements kotlin.jvm.functions.Function0 {
                 chat.reset();
                 cache.reset();
                 auth.setInfoMessage("登录已过期，请重新登录");
-                // Mask 2 replaces the null callback with the default. The notice is set before
+                // The callback is logout's default, which does nothing. The notice is set before
                 // logout, and the navigation to "auth" happens right after it.
-                AuthViewModel.withLogout$default(auth, true, null, 2);
-                navController.m("auth", new NavigationActions(7));
+                auth.logout(true, () -> kotlin.Unit.INSTANCE);
+                navController.navigate("auth", new NavOptionsBlock(7));
                 return kotlin.Unit.INSTANCE;
             }
             default:
                 chat.reset();
                 this.viewState.reset();
-                AuthViewModel.withLogout$default(this.host, false, new NavigationHandlers(this.navigator, 9), 1);
+                this.host.logout(false, new NavigationHandlers(this.navigator, 9));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ public final class NavRoute implements kotlin.jvm.functions.Function0 {
         switch (this.index) {
             case 0:
                 // LogoutRoute passes index 0 as the callback for a plain logout.
-                it.m("auth", new NavOptionsActions(25));
+                it.navigate("auth", new NavOptionsActions(25));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 it.navigate("storageManage");
@@ -93,7 +93,7 @@ public final class NavRoute implements kotlin.jvm.functions.Function0 {
             case 22:
                 // LogoutRoute uses index 22 after account deactivation. It differs from index 0
                 // only in the options object.
-                it.m("auth", new NavOptionsActions(27));
+                it.navigate("auth", new NavOptionsActions(27));
                 return kotlin.Unit.INSTANCE;
             case 23:
                 MainScreensKt.popBackStackThrottled(it);

@@ -45,8 +45,8 @@ public final class NewFriendsEffect extends SuspendLambda implements Function2<U
         b7.b(obj);
         // state is set before the route call, so it already holds L when m runs.
         this.state.setValue(PlayerEvent.L.ordinal());
-        NavigationActions actions = new NavigationActions(15);
-        this.repository.m("newFriends", actions);
+        NavOptionsBlock actions = new NavOptionsBlock(15);
+        this.repository.navigate("newFriends", actions);
         // The open is reported after navigation is requested, so it is counted even if the route
         // does nothing.
         Tracker.INSTANCE.onNewFriendsOpened();

@@ -94,7 +94,7 @@ public final class SettingsNavAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 18:
                 // Unlike indices 10 and 14, this reaches hotelOrders with an options object.
-                it.m("hotelOrders", new NavigationActions(0));
+                it.navigate("hotelOrders", new NavOptionsBlock(0));
                 return kotlin.Unit.INSTANCE;
             case 19:
                 MainScreensKt.popBackStackThrottled(it);

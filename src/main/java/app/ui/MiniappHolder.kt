@@ -4,8 +4,13 @@ import com.belleno.app.data.model.MiniappItem
 
 /** The mini-app the runner route shows (the route carries no argument), and the one queued after it. */
 object MiniappHolder {
-    @JvmStatic var current: MiniappItem? = null
-    @JvmStatic var next: MiniappItem? = null
+    @JvmField var current: MiniappItem? = null
+    @JvmField var pending: MiniappItem? = null
 
-    @JvmStatic val currentItem: MiniappItem? get() = current
+    /** The queued mini-app, under the name the Kotlin callers use. */
+    var next: MiniappItem?
+        get() = pending
+        set(value) { pending = value }
+
+    val currentItem: MiniappItem? get() = current
 }
