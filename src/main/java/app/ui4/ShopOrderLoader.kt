@@ -17,11 +17,11 @@ internal suspend fun loadShopOrders(
         // A blank tab value means no status filter.
         val status = if (currentTab.isBlank()) null else currentTab
         val response = authApi.getShopOrders(
-            page = 1, pageSize = 20, status = status
+            page = 1, limit = 20, status = status
         )
         if (response.success) {
             // Only the first page of 20 is loaded. Null data clears the list.
-            ordersState.value = response.data?.list ?: emptyList()
+            ordersState.value = response.data?.list ?: emptyList<Any>()
         }
     } catch (e: Exception) {
         // 静默失败

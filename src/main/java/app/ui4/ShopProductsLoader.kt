@@ -16,7 +16,7 @@ internal suspend fun loadShopProducts(
         val api = SessionManager.createAuthApi()
         val resp = api.getShopProducts(
             keyword = query.value,
-            category = category.value,
+            categoryId = category.value.toIntOrNull(), page = 1, limit = 20, sort = null, minPrice = null, maxPrice = null,
         )
         // Null data clears the list.
         if (resp.success) products.value = resp.data?.products ?: emptyList()

@@ -14,8 +14,8 @@ class SubmitFilterRulesCoroutine(
     suspend fun run() {
         try {
             SessionManager.createAuthApi().updateGroupFilterRules(
-                requestType = requestType,
-                body = mapOf("filterRules" to rules.mapValues { it.value as Any })
+                groupId = requestType,
+                data = mapOf("filterRules" to rules.mapValues { it.value as Any })
             )
             // result is set on both paths, so any exception yields the second string.
             result.value = context.getString(2131820937)

@@ -82,7 +82,7 @@ internal fun transferButtonContent(
                 // stands alone.
                 if (progress >= 0.01) {
                     Icon(
-                        imageVector = SendIcon,
+                        imageVector = SendIcon.getSend(),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         tint = Color.White,

@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.network.SessionManager
+import S5.*
 import com.belleno.app.data.model.SendMessageRequest
 
 /**
@@ -70,7 +71,7 @@ private suspend fun sendWalletTransfer(
                     chatType = "private",
                     messageType = "wallet_transfer",
                     content = data.toString(),
-                    targetId = toUserId
+                    receiverId = toUserId
                 )
                 SessionManager.createAuthApi().sendMessage(chatReq)
             } catch (_: Exception) {

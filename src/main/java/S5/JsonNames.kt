@@ -1,0 +1,14 @@
+// S5.c_2 stands for org.json.JSONObject; its members the code names by letter hand on to the real ones.
+package S5
+
+import org.json.JSONObject
+
+typealias c_2 = JSONObject
+
+/** optString(key, fallback). */
+fun JSONObject.m(key: String, fallback: String): String = optString(key, fallback)
+
+/** put(key, value) for a double, an int and any other value; each returns the object. */
+fun JSONObject.n(value: Double, key: String): JSONObject = put(key, value)
+fun JSONObject.o(value: Int, key: String): JSONObject = put(key, value)
+fun JSONObject.p(value: Any?, key: String): JSONObject = put(key, value)
