@@ -1,3 +1,4 @@
+@file:JvmName("VideoDetailScreen")
 package app.ui
 
 import android.widget.VideoView
