@@ -1,6 +1,7 @@
 package app.state2;
 
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import app.ui.state.ServiceFactory;
 
@@ -8,5 +9,5 @@ public abstract class SharedSpecThree {
     /**
      * The default value of this composition local comes from a ServiceFactory built with 3.
      */
-    public static final CompositionLocal sharedSpec = new CompositionLocal(new ServiceFactory(3));
+    public static final CompositionLocal sharedSpec = CompositionLocalKt.staticCompositionLocalOf(new ServiceFactory(3));
 }
