@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
@@ -150,6 +151,7 @@ fun DotsRow(startColor: Color,endColor: Color){
     }
 }
 
+@Preview
 @Composable
 fun CatLoaderPreview(modifier: Modifier = Modifier){
     CatLoader(
