@@ -10,7 +10,7 @@ import com.belleno.app.data.model.SendMessageRequest
  * Any exception ends in an error message, and the finally block always clears isLoading. The form
  * switches to the success view only after the request succeeds.
  */
-private suspend fun sendWalletTransfer(
+internal suspend fun sendWalletTransfer(
     toUserId: Int,
     payPassword: String,
     nickname: String,

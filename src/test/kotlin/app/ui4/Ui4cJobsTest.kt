@@ -1,0 +1,114 @@
+package app.ui4
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.chat.StandIn
+import app.chat.account
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import com.belleno.app.data.model.PhoneRechargeQuote
+import com.belleno.app.data.model.ShopProduct
+import com.belleno.app.data.model.TransferDetail
+import com.belleno.app.data.model.WalletAccount
+import com.belleno.app.data.model.WalletTransaction
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs of app/ui4 P-Z through the app's own job functions, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class Ui4cJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = StandIn.start()
+        @AfterClass @JvmStatic fun down() = StandIn.stop()
+    }
+
+    @Before fun session() = StandIn.session()
+
+    /** Money enters through the stand-in's own endpoint. */
+    private fun credit(userId: Int, amount: Int) {
+        val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":$userId,"amount":$amount}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(req).execute().close()
+    }
+
+    @Test fun transferInChatThenReceiverRejects() = runBlocking {
+        val b = account("tcb", "13700000002")
+        val a = account("tca", "13700000001")
+        befriend(a, b)
+        credit(a.user.id, 500)
+        SessionManager.createAuthApi().setPayPassword(java.util.UUID.randomUUID().toString(), System.currentTimeMillis().toString(), mapOf("password" to "135790"))
+
+        // The wallet home loads the balance and the first page of transactions.
+        val wallet = mutableStateOf<WalletAccount?>(null); val loading = mutableStateOf(false)
+        val page = mutableIntStateOf(3); val more = mutableStateOf(false); val txs = mutableStateOf<List<WalletTransaction>>(emptyList())
+        WalletLoader2(wallet, loading, page, more, txs)
+        assertEquals(500.0, wallet.value!!.balance, 0.001)
+        assertEquals(1, page.intValue)
+        assertFalse(loading.value)
+
+        // Transfer in the chat: the transfer, then the wallet_transfer message to the receiver.
+        val error = mutableStateOf<String?>(null); val form = mutableStateOf(true); val id = mutableStateOf<Int?>(null)
+        val amount = mutableStateOf<Double?>(null); val remark = mutableStateOf<String?>(null); val done = mutableStateOf(false)
+        sendWalletTransfer(b.user.id, "135790", "tcb", mutableStateOf(false), error, mutableStateOf("120"), mutableStateOf("午饭"),
+            form, id, amount, remark, done)
+        assertNull(error.value)
+        assertTrue(done.value)
+        assertFalse(form.value)
+        assertEquals(120.0, amount.value!!, 0.001)
+        val msg = SessionManager.createAuthApi().getMessages(b.user.id, "private", null, 20).data!!.last()
+        assertEquals("wallet_transfer", msg.messageType)
+        assertEquals(id.value, org.json.JSONObject(msg.content).getInt("transferId"))
+
+        // The receiver opens the detail and rejects it: the money goes back to the sender.
+        signIn(b)
+        val detail = mutableStateOf<TransferDetail?>(null)
+        loadTransferDetail(null, id.value!!, mutableStateOf(false), detail)
+        assertEquals(120.0, detail.value!!.amount, 0.001)
+        var reloaded = false
+        TransferDetailRefresher(id.value!!, { reloaded = true }, mutableStateOf(false), mutableStateOf(null), detail).refresh()
+        assertTrue(reloaded)
+        assertEquals("failed", detail.value!!.status)
+        signIn(a)
+        assertEquals(500.0, SessionManager.createAuthApi().getWalletAccount().data!!.balance, 0.001)
+    }
+
+    @Test fun phoneRechargeQuoteOnlyForElevenDigits() = runBlocking {
+        account("rqa", "13700000003")
+        val quote = mutableStateOf<PhoneRechargeQuote?>(null); val error = mutableStateOf<String?>(null); val loading = mutableStateOf(false)
+        loadRechargeQuote(quote, error, mutableStateOf("1380000"), loading, mutableIntStateOf(0), mutableStateOf<Any?>(50))
+        assertNull(quote.value)
+        loadRechargeQuote(quote, error, mutableStateOf("13800000009"), loading, mutableIntStateOf(0), mutableStateOf<Any?>(50))
+        assertNull(error.value)
+        assertEquals("13800000009", quote.value!!.phone)
+        assertEquals(50, quote.value!!.faceValue)
+        assertFalse(loading.value)
+    }
+
+    @Test fun shopProductsByKeyword() = runBlocking {
+        account("spa", "13700000004")
+        val products = mutableStateOf<List<ShopProduct>>(emptyList()); val loading = mutableStateOf(true)
+        loadShopProducts(mutableStateOf(""), mutableStateOf(""), products, loading)
+        assertTrue(products.value.isNotEmpty())
+        assertFalse(loading.value)
+        val name = products.value.first().name
+        loadShopProducts(mutableStateOf(name), mutableStateOf(""), products, loading)
+        assertTrue(products.value.all { it.name.contains(name) })
+    }
+}
