@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Composable destinations of the navigation graph; the index picks the screen
-public final class NavComposables implements kotlin.jvm.functions.Function4 {
+public final class NavComposables implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     /**
      * Index 0 builds the privacy settings screen and 1 the login security screen. Any other value
      * builds the deactivate account screen.
@@ -54,10 +54,10 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
      * the cast.
      */
     @Override
-    public final Object a(Object arg0, Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3) {
         switch (this.index) {
             case 0: {
-                f0.l_2 scope = (f0.l_2) arg0;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg0;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) arg1;
                 Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
@@ -174,11 +174,11 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                f0.l_2 scope = (f0.l_2) arg0;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg0;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) arg1;
                 Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
-                ProvidableCompositionLocal activityLocal = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal activityLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                 Composer composer = (Composer) composerArg;
                 Object current = composer.consume(activityLocal);
                 // activity is null when current is not a MainActivity. It still takes part in the
@@ -203,7 +203,7 @@ public final class NavComposables implements kotlin.jvm.functions.Function4 {
             }
             // Reached for every index other than 0 and 1.
             default: {
-                f0.l_2 scope = (f0.l_2) arg0;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg0;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) arg1;
                 Composer composerArg = (Composer) arg2;
                 ComposeHelpers.checkComposableArgs((Number) arg3, scope, "$this$composable", entry, "it");
