@@ -9,4 +9,8 @@ object FriendDisplayName {
         friend.remark?.takeIf { it.isNotBlank() }
             ?: friend.nickname?.takeIf { it.isNotBlank() }
             ?: friend.username ?: ""
+
+    /** The same name, as the friend pickers call it. */
+    @JvmStatic
+    fun displayName(friend: Friend): String = of(friend)
 }

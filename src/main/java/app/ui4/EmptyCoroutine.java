@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * invokeSuspend only rethrows a failed result and then finishes with Unit.
  */
-public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isGroup;
     public final boolean isFriend;
     public final Function1 callback;

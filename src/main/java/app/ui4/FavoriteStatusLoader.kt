@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Calls favoriteHotel for itemId and writes the resulting favorite flag into favoriteState.
  */
-class FavoriteStatusLoader(
+internal class FavoriteStatusLoader(
     @JvmField val itemId: Int,
     @JvmField val favoriteState: MutableState<Boolean>,
     completion: Continuation<Any?>?,
@@ -42,7 +42,7 @@ class FavoriteStatusLoader(
                     // Set before the call, so a resumption after suspension enters branch 1.
                     label = 1
 
-                    val response = SessionManager.createAuthApi().favoriteHotel(itemId, this)
+                    val response = (app.network.ApiService::favoriteHotel as (Any?, Int, Continuation<Any?>) -> Any?)(SessionManager.createAuthApi(), itemId, this)
                     // Suspended; the response arrives later through branch 1.
                     if (response === coro) return coro
                     response

@@ -23,7 +23,7 @@ import java.net.URLConnection;
  * Downloads url into the cache's file_preview folder under fileName, reports progress as a
  * fraction from 0 to 1, and returns the written File.
  */
-public final class FilePreviewDownloader extends SuspendLambda implements Function2 {
+public final class FilePreviewDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
     public final String url;

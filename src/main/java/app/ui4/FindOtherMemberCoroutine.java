@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Picks another group member and stores their id in selectedIdState, or null when there is none.
  */
-public final class FindOtherMemberCoroutine extends SuspendLambda implements Function2 {
+public final class FindOtherMemberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState membersState;
 
     public final User currentUser;

@@ -3,7 +3,7 @@ package app.ui4;
 import app.chat.AuthViewModel;
 import androidx.compose.runtime.MutableState;
 
-public final class FlowValueCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlowValueCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
     public final MutableState messageState;
 

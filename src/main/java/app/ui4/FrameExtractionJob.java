@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Reads one still frame from the media file at path. It returns the Bitmap, or null when nothing
  * could be read.
  */
-public final class FrameExtractionJob extends SuspendLambda implements Function2 {
+public final class FrameExtractionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
 
     public FrameExtractionJob(String path, Continuation continuation) {

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
+import app.friend.FriendDisplayName
 
 class FriendsLoader(
     private val isLoading: MutableState<Boolean>,

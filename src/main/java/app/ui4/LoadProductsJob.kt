@@ -23,7 +23,7 @@ class LoadProductsJob(
         try {
             if (response.success) {
                 val data = response.data as ShopProductListResponse?
-                val products = data?.getAllProducts() ?: emptyList()
+                val products = data?.allProducts ?: emptyList()
                 productsState.value = products
             }
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Copies six boolean notification settings from prefs into their S0.d0_2 holders each time it
  * runs.
  */
-public final class NotificationPrefsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotificationPrefsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SharedPreferences prefs;
     public final MutableState newMessageEnabled;
