@@ -16,6 +16,11 @@ import kotlin.Unit;
 public final class FrameExtractionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
 
+    /** As the Kotlin loaders build it, before the coroutine machinery hands it a continuation. */
+    public FrameExtractionJob(String path) {
+        this(path, null);
+    }
+
     public FrameExtractionJob(String path, Continuation continuation) {
         super(2, continuation);
         this.path = path;

@@ -13,7 +13,7 @@ internal class LoadBitmapContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Frame extraction runs on the IO dispatcher, and the state is written after returning to
         // the caller's dispatcher.
-        val bitmap = withContext(Dispatchers.IO, FrameExtractionJob(path))
+        val bitmap: Bitmap? = withContext(Dispatchers.IO, FrameExtractionJob(path))
         bitmapState.value = bitmap
     }
 }
