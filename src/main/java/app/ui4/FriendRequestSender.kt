@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import retrofit2.HttpException
+import S5.*
 
 suspend fun sendFriendRequest(
     authorUserId: Int,

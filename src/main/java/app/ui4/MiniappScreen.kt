@@ -419,7 +419,7 @@ private fun MiniappCard(
 //  组件：小程序图标（无网络图标时显示渐变底色）
 // ============================================================
 @Composable
-private fun MiniappIcon(item: MiniappItem, size: Float) {
+fun MiniappIcon(item: MiniappItem, size: Float) {
     // Corner radius scales with the tile: 52 gives 14.56 dp, 56 gives 15.68 dp.
     val corner = 0.28f * size
     val iconUrl = item.icon

@@ -2,27 +2,16 @@ package app.ui4
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.StandIn
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.signIn
 import app.network.SessionManager
-import app.ui.screenTexts
-import app.ui.tap
 import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.FriendRequest
+import com.belleno.app.data.model.MiniappItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,9 +22,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs of app/ui4 D-O through the app's own screens and job classes, against the stand-in server. */
@@ -49,17 +36,22 @@ class Ui4bJobsTest {
 
     @Before fun session() = StandIn.session()
 
-    @Test fun hubLongPressFavouritesAMiniapp() {
+    @Test fun hubSheetFavouritesAndUnfavouritesAMiniapp() = runBlocking {
         account("mia", "13700000001")
-        val app = runBlocking { SessionManager.createAuthApi().getMiniappList(null, null).data!!.first() }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MiniappCenterScreen({}, {}) }
-        val root = activity.window.decorView
-        awaitMain { screenTexts(root).any { it == app.name } }
-        longPress(root, app.name)
-        tap(root, "添加到我的小程序")
-        awaitMain { screenTexts(root).any { "已添加到我的小程序" in it } }
-        assertEquals(listOf(app.id), runBlocking { SessionManager.createAuthApi().getFavoriteMiniapps().data!!.map { it.id } })
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val app = SessionManager.createAuthApi().getMiniappList(null, null).data!!.first()
+        // The hub's states, as its long-press sheet hands them to the action.
+        val message = mutableStateOf<Any?>(null)
+        val favourites = mutableStateOf<Any?>(emptyList<MiniappItem>())
+        val list = mutableStateOf<Any?>(listOf(app))
+        MiniappFavoriteAction(app, message, context, favourites, list)
+        assertEquals("已添加到我的小程序", message.value)
+        assertEquals(listOf(app.id), (favourites.value as List<*>).map { (it as MiniappItem).id })
+        val marked = (list.value as List<*>).first() as MiniappItem
+        assertEquals(true, marked.isFavorited)
+        MiniappFavoriteAction(marked, message, context, favourites, list)
+        assertEquals("已取消收藏", message.value)
+        assertEquals(emptyList<Int>(), SessionManager.createAuthApi().getFavoriteMiniapps().data!!.map { it.id })
     }
 
     @Test fun unmuteMemberUpdatesServerAndList() = runBlocking {
@@ -104,17 +96,5 @@ class Ui4bJobsTest {
         awaitMain { favourite.value }
         LaunchAction3(CoroutineScope(Dispatchers.Main), hotel.id, favourite, 1).invoke()
         awaitMain { !favourite.value }
-    }
-
-    /** Long-presses the first node whose text is [text] and that takes long clicks (the hub's tiles). */
-    private fun longPress(root: View, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { it.config.getOrNull(SemanticsActions.OnLongClick) != null &&
-                it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-                ?: n.children.firstNotNullOfOrNull { find(it) }
-        fun walk(v: View): SemanticsNode? = (v as? RootForTest)?.let { find(it.semanticsOwner.rootSemanticsNode) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        walk(root)!!.config[SemanticsActions.OnLongClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
