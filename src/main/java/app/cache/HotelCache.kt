@@ -11,4 +11,7 @@ object HotelCache {
 
     @JvmStatic fun load(context: Context, key: String): List<Hotel>? =
         JsonPrefsCache.load(context, "hotels", key, object : TypeToken<List<Hotel>>() {}.type)
+
+    /** The hotel search's name for [save]. */
+    @JvmStatic fun saveHotels(context: Context, key: String, hotels: List<Hotel>) = save(context, key, hotels)
 }

@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import app.cache.RedPacketCache
 import app.network.SessionManager
+import com.belleno.app.data.model.RedPacketDetail
 
 class RedPacketGrabber(private val redPacketId: Int, private val loadingState: MutableState<Boolean>, private val errorMessage: MutableState<String?>, private val grabSuccess: MutableState<Boolean?>, private val amount: MutableState<Double?>, private val isSuccess: MutableState<Boolean>, private val alreadyGrabbed: MutableState<Boolean>, private val pendingState: MutableState<Int>, private val timeState: MutableState<String>, private val statusState: MutableState<String>, private val balanceState: MutableState<Double>, private val redPacketState: MutableState<RedPacketDetail?>) {
     suspend fun grab() {

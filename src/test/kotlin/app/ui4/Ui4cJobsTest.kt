@@ -8,12 +8,15 @@ import app.chat.befriend
 import app.chat.signIn
 import app.network.ServerConfig
 import app.network.SessionManager
+import com.belleno.app.data.model.Hotel
 import com.belleno.app.data.model.PhoneRechargeQuote
+import com.belleno.app.data.model.RedPacketDetail
 import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.TransferDetail
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.runBlocking
+import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -110,5 +113,41 @@ class Ui4cJobsTest {
         val name = products.value.first().name
         loadShopProducts(mutableStateOf(name), mutableStateOf(""), products, loading)
         assertTrue(products.value.all { it.name.contains(name) })
+    }
+
+    @Test fun redPacketSendGrabAndDetail() = runBlocking {
+        val b = account("rpb", "13700000006")
+        val a = account("rpa", "13700000005")
+        credit(a.user.id, 100)
+        SessionManager.createAuthApi().setPayPassword(java.util.UUID.randomUUID().toString(), System.currentTimeMillis().toString(), mapOf("password" to "112233"))
+        // The send screen's pay step: a wrong password is refused, the right one sends the packet.
+        assertFalse(runCatching { ApiClient.api.sendRedPacket(b.user.id, "private", "normal", 8.8, 1, "恭喜", "000000").success }.getOrDefault(false))
+        val sent = ApiClient.api.sendRedPacket(b.user.id, "private", "normal", 8.8, 1, "恭喜", "112233")
+        val id = sent.data!!
+        signIn(b)
+        assertEquals(8.8, ApiClient.api.grabRedPacket(id).data!!.amount, 0.001)
+        val detail = mutableStateOf<RedPacketDetail?>(null); val isSender = mutableStateOf(true); val grabbed = mutableStateOf(false)
+        val amount = mutableStateOf(0.0); val loaded = mutableStateOf(false)
+        loadRedPacketDetail(id, detail, isSender, mutableStateOf(false), mutableStateOf(false), grabbed, amount, loaded)
+        assertTrue(loaded.value)
+        assertFalse(isSender.value)
+        assertTrue(grabbed.value)
+        assertEquals(8.8, amount.value, 0.001)
+        assertTrue(app.cache.RedPacketCache.isGrabbed(id))
+    }
+
+    @Test fun hotelSearchByCity() = runBlocking {
+        account("hsa", "13700000007")
+        val hotels = mutableStateOf<List<Hotel>>(emptyList()); val loading = mutableStateOf(false)
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        SearchHotelsJob(context, hotels, loading, mutableStateOf("default"), mutableStateOf(""), mutableStateOf("全国"), mutableStateOf(null), mutableStateOf(null)).invoke()
+        val all = hotels.value
+        assertTrue(all.isNotEmpty())
+        val city = all.first().city!!
+        SearchHotelsJob(context, hotels, loading, mutableStateOf("default"), mutableStateOf(""), mutableStateOf(city), mutableStateOf(null), mutableStateOf(null)).invoke()
+        assertTrue(hotels.value.all { it.city == city })
+        assertFalse(loading.value)
+        // "default" always holds the latest result.
+        assertEquals(hotels.value.map { it.id }, app.cache.HotelCache.load(context, "default")!!.map { it.id })
     }
 }

@@ -1,0 +1,3 @@
+package store
+
+typealias RedPacketCache = app.cache.RedPacketCache
