@@ -12,3 +12,15 @@ fun JSONObject.m(key: String, fallback: String): String = optString(key, fallbac
 fun JSONObject.n(value: Double, key: String): JSONObject = put(key, value)
 fun JSONObject.o(value: Int, key: String): JSONObject = put(key, value)
 fun JSONObject.p(value: Any?, key: String): JSONObject = put(key, value)
+
+/** optJSONObject(key): the object under the key, or null. */
+fun JSONObject.l(key: String): JSONObject? = optJSONObject(key)
+
+/** optInt(key, fallback). */
+fun JSONObject.k(fallback: Int, key: String): Int = optInt(key, fallback)
+
+/** isNull(key): missing or JSON null. */
+fun JSONObject.h(key: String): Boolean = isNull(key)
+
+/** The object's name-value pairs, as a map of its keys. */
+val JSONObject.a: Map<String, Any?> get() = keys().asSequence().associateWith { opt(it) }

@@ -3,6 +3,8 @@ package app.chat
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.json.JsonData
 import app.network.SocketManager
 import app.ui.PendingCallHolder
@@ -18,9 +20,9 @@ class CallViewModel : ViewModel() {
 
     private val incomingCallFlow = mutableStateOf<IncomingCall?>(null)
     private val extraStateFlow = mutableStateOf<Any?>(null)
-    val callIdFlow = mutableStateOf<String?>(null)
-    val targetUserIdFlow = mutableStateOf<Int?>(null)
-    val callTypeFlow = mutableStateOf<String?>(null)
+    @JvmField val callIdFlow = mutableStateOf<String?>(null)
+    @JvmField val targetUserIdFlow = mutableStateOf<Int?>(null)
+    @JvmField val callTypeFlow = mutableStateOf<String?>(null)
     private val callStateFlow = mutableStateOf("idle") // idle, calling, incoming, connected, ended
     private val endReasonFlow = mutableStateOf<String?>(null)
     val statusMessageFlow = mutableStateOf<String?>(null)
@@ -39,10 +41,10 @@ class CallViewModel : ViewModel() {
      * Offer, answer and ICE signals that arrive before attachIceSender are held here until it
      * flushes them.
      */
-    val pendingIceCandidates = Collections.synchronizedList(mutableListOf<JsonData>())
-    var pendingOffer: JsonData? = null
-    var pendingAnswer: JsonData? = null
-    var iceSender: ((type: String, data: JsonData) -> Unit)? = null
+    @JvmField val pendingIceCandidates = Collections.synchronizedList(mutableListOf<JsonData>())
+    @JvmField var pendingOffer: JsonData? = null
+    @JvmField var pendingAnswer: JsonData? = null
+    @JvmField var iceSender: ((type: String, data: JsonData) -> Unit)? = null
 
     init {
         // 检查静态持有者中是否有遗留的来电信号
@@ -119,6 +121,12 @@ class CallViewModel : ViewModel() {
                 "call-error" -> {
                     setEndReason("连接失败")
                     setCallState("ended")
+                }
+                // The WebRTC signals, hangup and pending go through the dispatcher, which holds the
+                // WebRTC ones until a signal handler is attached.
+                else -> viewModelScope.launch {
+                    dispatchCallSignal(type, this@CallViewModel, callId, data.optString("fromUserName"), data.optString("callType"),
+                        targetUserId, data.optString("fromUserAvatar"), data.optString("reason"), data.optString("message"), data)
                 }
             }
         }
@@ -237,7 +245,7 @@ class CallViewModel : ViewModel() {
         setEndReason(null)
     }
 
-    fun setCallState(state: String) { callStateFlow.value = state }
+    fun setCallState(state: String) { if (state == "connected" && callStateFlow.value != state) connectedAt = System.currentTimeMillis(); callStateFlow.value = state }
     fun setIncomingCall(call: IncomingCall?) { incomingCallFlow.value = call }
     fun setEndReason(reason: String?) { endReasonFlow.value = reason }
     fun setStatusMessage(message: String?) { statusMessageFlow.value = message }
@@ -265,5 +273,53 @@ class CallViewModel : ViewModel() {
         val call = incomingCall
         rejectCall()
         if (call != null) chatViewModel.sendCallStatus(call.fromUserId, call.fromUserId, call.callType, "rejected")
+    }
+
+    // The members the call screens use (app.ui.CallScreen, app.ui4's call handlers).
+
+    /** The other side's user id. */
+    @JvmField val targetUserId = targetUserIdFlow
+    val statusMessage get() = statusMessageFlow
+    /** Why the call ended or was refused, as the screens show it. */
+    @JvmField val rejectReason = endReasonFlow
+    /** When the call last became connected, for the duration endCall() sends. */
+    private var connectedAt = 0L
+
+    /** The WebRTC signal handler: [iceSender] under the screens' name. */
+    var signalHandler: ((type: String, data: JsonData) -> Unit)?
+        get() = iceSender
+        set(value) { iceSender = value }
+
+    /** Hands the WebRTC signals (and the held ones) to [handler]. */
+    fun observeSignals(handler: (type: String, data: JsonData) -> Unit) = attachIceSender(handler)
+
+    fun startVideoCall(targetUserId: Int) = startCall(targetUserId, "video")
+
+    /** Hangs up the video call, sending the seconds it was connected. */
+    fun endCall() {
+        val seconds = if (callState == "connected" && connectedAt > 0) ((System.currentTimeMillis() - connectedAt) / 1000).toInt() else 0
+        endCall(seconds, callTypeFlow.value ?: "video")
+    }
+
+    /**
+     * The peer connection of the connected call: its offer, answer and ICE go out on "call_signal" to
+     * the other side, and theirs come in through the signal handler. The callee makes the offer.
+     */
+    fun createRtcClient(context: android.content.Context, isIncoming: Boolean): app.rtc.RtcClient {
+        val target = targetUserIdFlow.value ?: 0
+        val client = app.rtc.RtcClient(context, true, app.ui4.CallSignalBuilder(target, callId ?: "", 0))
+        client.executor.execute(app.rtc.HolderTask(client, 0))
+        observeSignals(app.ui4.WebRtcSignalHandler(kotlinx.coroutines.MainScope(), client, 0))
+        if (isIncoming) client.executor.execute(app.rtc.HolderTask(client, 3))
+        client.executor.execute(app.rtc.HolderTask(client, 1))
+        return client
+    }
+
+    /** Drops the video call's signal handler and what it held, once the screen closes. */
+    fun releaseVideo() {
+        iceSender = null
+        pendingOffer = null
+        pendingAnswer = null
+        pendingIceCandidates.clear()
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reacts to a call state string. "connected" opens a peer connection, "rejected" and "ended" tear
  * it down, and any other value does nothing.
  */
-public final class ConnectionStateHandler extends SuspendLambda implements Function2 {
+public final class ConnectionStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String connectionKey;
     public final CallViewModel viewModel;

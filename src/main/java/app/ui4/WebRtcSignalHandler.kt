@@ -1,5 +1,6 @@
 package app.ui4
 
+import S5.*
 import app.webrtc.PeerConnectionHolder
 import app.webrtc.SetRemoteDescriptionTask
 import kotlinx.coroutines.CoroutineScope

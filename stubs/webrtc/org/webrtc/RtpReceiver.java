@@ -1,0 +1,9 @@
+// Stand-in (test class path only) for the class of io.getstream:stream-webrtc-android, whose native library
+// (libjingle_peerconnection_so) cannot load under Robolectric. Only the members the app calls; no media flows.
+package org.webrtc;
+
+public class RtpReceiver {
+    private final MediaStreamTrack track;
+    RtpReceiver(MediaStreamTrack track) { this.track = track; }
+    public MediaStreamTrack track() { return track; }
+}
