@@ -38,8 +38,8 @@ suspend fun JobSearchAction(
         try {
             // A null job list becomes an empty list, so after a successful response the state
             // always holds a list.
-            jobs.value = jobListResponse ?: emptyList()
-            reasonsState.value = response.data.reasons ?: emptyList()
+            jobs.value = jobListResponse ?: emptyList<com.belleno.app.data.model.Job>()
+            reasonsState.value = response.data.reasons ?: emptyList<String>()
             summary.value = response.data.summary?.trim() ?: ""
         } catch (e: Exception) { }
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Clears the list, shows loading and starts the favorites page load unless a load has already
  * begun.
  */
-public final class LaunchLoadLambda extends SuspendLambda implements Function2 {
+public final class LaunchLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState items;
     public final MutableState isLoading;
     public final CoroutineScope scope;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableIntState;
  * Coroutine body that launches a {@link WalletLoader2} job with the
  * captured states in the captured scope.
  */
-public final class LaunchSaveJob extends SuspendLambda implements Function2 {
+public final class LaunchSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final CoroutineScope scope;
 	public final MutableState stateA;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import com.belleno.app.data.model.FavoriteItem
 
-private suspend fun loadFavoritesPage(isRefresh: Boolean, favorites: MutableState<List<FavoriteItem>>, currentKeyword: MutableState<String>, hasMore: MutableState<Boolean>, loadingMore: MutableState<Boolean>) {
+internal suspend fun loadFavoritesPage(isRefresh: Boolean, favorites: MutableState<List<FavoriteItem>>, currentKeyword: MutableState<String>, hasMore: MutableState<Boolean>, loadingMore: MutableState<Boolean>) {
     try {
         // On refresh the first item's id is sent as the cursor; otherwise null is sent.
         val last = if (isRefresh) favorites.value.firstOrNull()?.id else null

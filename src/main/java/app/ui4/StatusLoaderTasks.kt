@@ -1,6 +1,10 @@
 package app.ui4
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.FavoriteItem
+import com.belleno.app.data.model.WalletAccount
+import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -11,4 +15,28 @@ class FollowStatusLoader(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadFollowStatus(authorUserId, following)
+}
+
+/** The wallet refresh LaunchSaveJob launches: WalletLoader2 with the account, loading, page, has-more and transactions states. */
+class WalletLoader2(
+    private val wallet: MutableState<WalletAccount?>,
+    private val loading: MutableState<Boolean>,
+    private val page: MutableIntState,
+    private val hasMore: MutableState<Boolean>,
+    private val transactions: MutableState<List<WalletTransaction>>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = WalletLoader2(wallet, loading, page, hasMore, transactions)
+}
+
+/** The favourite messages page LaunchLoadLambda launches (not a refresh: from the start). */
+class LoadFavoritesPage(
+    private val isRefresh: Boolean,
+    private val favorites: MutableState<List<FavoriteItem>>,
+    private val keyword: MutableState<String>,
+    private val hasMore: MutableState<Boolean>,
+    private val loadingMore: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadFavoritesPage(isRefresh, favorites, keyword, hasMore, loadingMore)
 }

@@ -2,22 +2,32 @@ package app.ui4
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.chat.StandIn
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.signIn
+import app.network.ServerConfig
 import app.network.SessionManager
 import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.FriendRequest
+import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.MiniappItem
+import com.belleno.app.data.model.WalletAccount
+import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,5 +106,34 @@ class Ui4bJobsTest {
         awaitMain { favourite.value }
         LaunchAction3(CoroutineScope(Dispatchers.Main), hotel.id, favourite, 1).invoke()
         awaitMain { !favourite.value }
+    }
+
+    @Test fun aiMatchFindsTheJobBySkillAndCity() = runBlocking {
+        account("jpa", "13700000008")
+        SessionManager.createAuthApi().createJob(mapOf("title" to "安卓开发", "companyName" to "星河", "city" to "深圳",
+            "category" to "技术", "requirements" to "kotlin compose"))
+        account("jsa", "13700000009")
+        val state = { v: Any? -> mutableStateOf(v) }
+        val jobs = state(null); val reasons = state(null); val summary = state(null)
+        JobSearchAction(state("Kotlin"), state("深圳"), state("3年"), state("本科"), state(""), state("hi"), jobs, reasons, summary)
+        assertEquals(listOf("安卓开发"), (jobs.value as List<*>).map { (it as Job).title })
+        assertTrue((reasons.value as List<*>).single().toString().startsWith("安卓开发："))
+        assertEquals("找到 1 个匹配的职位", summary.value)
+    }
+
+    @Test fun walletRefreshLoadsTheCreditedAccountAndItsTransactions() {
+        val me = account("wla", "13700000010")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${me.user.id},"amount":88.5}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val wallet = mutableStateOf<WalletAccount?>(null); val loading = mutableStateOf(false)
+        val page = mutableIntStateOf(3); val hasMore = mutableStateOf(false)
+        val transactions = mutableStateOf<List<WalletTransaction>>(emptyList())
+        j5.v_2.t(CoroutineScope(Dispatchers.Main), null, null,
+            LaunchSaveJob(CoroutineScope(Dispatchers.Main), wallet, loading, page, hasMore, transactions, null), 3)
+        awaitMain { transactions.value.isNotEmpty() }
+        assertEquals(88.5, wallet.value!!.balance, 0.001)
+        assertEquals(1, page.intValue)
+        assertFalse(hasMore.value)
+        assertFalse(loading.value)
     }
 }
