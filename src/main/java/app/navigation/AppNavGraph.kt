@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.navigation
 
 import android.content.Context
@@ -18,6 +19,8 @@ import gestures.DragTracker
 import input.EditValue
 import input.ImeConfig
 import input.OffsetMap
+import input.toTransformed
+import textfield.layoutResult
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +28,8 @@ import kotlinx.coroutines.launch
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import lazylist.LazyItemsScope
+import lazylist.LazyItemsScopes
+import lazylist.addItems
 import lazylist.ListScrollState
 import locals.InputHandle
 import locals.UiLocals
@@ -58,7 +63,7 @@ import scrolling.ScrollAxis
 import scrolling.ScrollDelta
 import scrolling.ScrollMath
 import signals.ScrollSignal
-import app.ui3.FriendListContent as StartupContent
+import startup.StartupContent
 import state.EffectDisposeScope
 import state.IntHolder
 import state.ValueHolder
@@ -396,7 +401,7 @@ class AppNavGraphLambda(
                 val address = first as ShopAddress
                 // Adds one header item first, then one item per list element, then one footer.
                 val header = ShopAddressHeader(address, selectedState, selectedIndex, 1)
-                LazyItemsScope.addItem(scope, null, ComposableBlock(1282119582, header, true), 3)
+                LazyItemsScopes.addItem(scope, null, ComposableBlock(1282119582, header, true), 3)
                 // The list is read from its holder once. The item count, the key lambda and the
                 // content lambda all use that same snapshot, so the count always matches what they
                 // index into.
@@ -407,7 +412,7 @@ class AppNavGraphLambda(
                 scope.addItems(size, null, itemKey, ComposableBlock(802480018, itemContent, true))
                 val footerState = fifth as ValueHolder
                 val footer = FooterContent(footerState, 24)
-                LazyItemsScope.addItem(scope, null, ComposableBlock(1344206471, footer, true), 3)
+                LazyItemsScopes.addItem(scope, null, ComposableBlock(1344206471, footer, true), 3)
                 return unit
             }
             7 -> {

@@ -640,3 +640,14 @@ fun detectDependencyCycles(components: ArrayList<D4.a_2>) {
     }
     throw D4.l_2("Dependency cycle detected: " + Arrays.toString(componentsInCycle.toArray()))
 }
+
+/** MainActivity's entry (MainScreenContent): each view model not handed in comes from the activity's store. */
+@Composable
+fun MainScreen(authViewModel: Any?, chatViewModel: Any?, callViewModel: Any?, cacheViewModel: Any?) {
+    MainScreen(
+        authViewModel as? AuthViewModel ?: viewModel(),
+        chatViewModel as? ChatViewModel ?: viewModel(),
+        callViewModel as? CallViewModel ?: viewModel(),
+        cacheViewModel as? MessageCacheViewModel ?: viewModel(),
+    )
+}

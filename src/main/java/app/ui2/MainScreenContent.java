@@ -4,7 +4,7 @@ import app.media.MediaTypeParser;
 
 import kotlin.Unit;
 
-import app.chat.ui.DispatchAction;
+import app.chat.ui.StartAction;
 
 import app.state.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
@@ -78,7 +78,7 @@ public final class MainScreenContent implements Function2 {
                         // Each callback is rebuilt only when the activity instance changes, so
                         // ConsentScreen receives the same lambdas across recompositions.
                         if (c1 || slotV4 == ComposerEmpty.Empty) {
-                            slotV4 = new DispatchAction(this.activity, 13, requireAuth);
+                            slotV4 = new StartAction(this.activity, 13, requireAuth);
                             ((ComposerImpl) obj).updateRememberedValue(slotV4);
                         }
                         Function0 onRequest = (Function0) slotV4;

@@ -1,0 +1,18 @@
+package routes
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+/** The screens of the graph's own route content classes, drawn by kind. */
+object RouteScreens {
+    @JvmStatic fun route(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
+    }
+
+    @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
+    }
+
+    @JvmStatic fun dialog(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
+    }
+}

@@ -1,0 +1,95 @@
+package screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import app.chat.AuthViewModel
+import app.chat.verifyCodeLogin
+import kotlinx.coroutines.launch
+
+/**
+ * The sign-in screen (route "auth"): by phone and password, or by phone and an SMS code.
+ * [onLoggedIn] runs once the session is signed in.
+ */
+@Composable
+fun SignInScreen(authViewModel: AuthViewModel, onLoggedIn: () -> Unit) {
+    var byCode by rememberSaveable { mutableStateOf(false) }
+    var phone by rememberSaveable { mutableStateOf("") }
+    var secret by rememberSaveable { mutableStateOf("") }
+    var codeSent by rememberSaveable { mutableStateOf(false) }
+    val loading = authViewModel.isLoading.value
+    val loggedIn = authViewModel.isLoggedIn()
+
+    LaunchedEffect(loggedIn) { if (loggedIn) onLoggedIn() }
+
+    Column(
+        Modifier.fillMaxSize().systemBarsPadding().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(Modifier.height(48.dp))
+        Text("登录", fontSize = 26.sp, fontWeight = FontWeight.Bold)
+        Spacer(Modifier.height(24.dp))
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+            TextButton(onClick = { byCode = false; secret = "" }) { Text("密码登录", fontWeight = if (!byCode) FontWeight.Bold else FontWeight.Normal) }
+            TextButton(onClick = { byCode = true; secret = "" }) { Text("验证码登录", fontWeight = if (byCode) FontWeight.Bold else FontWeight.Normal) }
+        }
+        OutlinedTextField(
+            value = phone, onValueChange = { phone = it.trim() }, label = { Text("手机号") }, singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone), modifier = Modifier.fillMaxWidth(),
+        )
+        Spacer(Modifier.height(12.dp))
+        if (byCode) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = secret, onValueChange = { secret = it.trim() }, label = { Text("验证码") }, singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword), modifier = Modifier.weight(1f),
+                )
+                TextButton(onClick = { authViewModel.sendSmsCode(phone) { ok -> codeSent = ok } }) { Text(if (codeSent) "重新发送" else "获取验证码") }
+            }
+        } else {
+            OutlinedTextField(
+                value = secret, onValueChange = { secret = it }, label = { Text("密码") }, singleLine = true,
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password), modifier = Modifier.fillMaxWidth(),
+            )
+        }
+        Spacer(Modifier.height(24.dp))
+        Button(
+            onClick = {
+                if (byCode) authViewModel.viewModelScope.launch { authViewModel.verifyCodeLogin(phone, secret) }
+                else authViewModel.login(phone, secret)
+            },
+            enabled = !loading && phone.isNotBlank() && secret.isNotBlank(),
+            modifier = Modifier.fillMaxWidth().height(48.dp),
+        ) {
+            if (loading) CircularProgressIndicator(Modifier.height(20.dp)) else Text("登录")
+        }
+    }
+}
