@@ -21,7 +21,7 @@ internal class RegisterSubmitHandler(
         referralCode: String?,
     ) {
         repository.viewModelScope.launch(
-            block = register(repository, fullPhone, pwd, nick, code, referralCode),
+            block = { repository.register(nick, pwd, fullPhone, code) },
         )
         // This runs as soon as launch returns, not when registration finishes.
         loadingState.value = false
