@@ -6,4 +6,8 @@ import Z3.CallSoundPlayer
 object CallNotifier {
     @JvmStatic
     fun show(tone: Int) = CallSoundPlayer.play(tone)
+
+    /** The tone for a call state: connected, or ended and rejected. */
+    @JvmStatic
+    fun update(context: android.content.Context, callState: String) = app.ui4.CallStateEffect(callState, context).run()
 }

@@ -59,6 +59,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.chat.CallViewModel
 import app.chat.ChatViewModel
+import app.chat.sendCallRecord
 import app.icons.LockIcon
 import app.network.SessionManager
 import app.notification.CallAudioRouter
@@ -524,3 +525,6 @@ fun formatCallDuration(seconds: Int): String {
         "\u901a\u8bdd $remainder \u79d2"
     }
 }
+
+/** A call's connected time as mm:ss (hours add to the minutes), e.g. 75 gives "01:15". */
+fun formatDuration(seconds: Int): String = "%02d:%02d".format(seconds / 60, seconds % 60)

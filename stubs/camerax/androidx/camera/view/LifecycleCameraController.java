@@ -1,0 +1,36 @@
+// Stand-in for the CameraX class of the same name (androidx.camera, which the registry here does not serve), built
+// into the app: only the members the app calls. No camera runs; a controller only keeps what it is given.
+package androidx.camera.view;
+
+import android.content.Context;
+import androidx.camera.core.CameraSelector;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleCameraController {
+    private CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+    private LifecycleOwner lifecycleOwner;
+
+    public LifecycleCameraController(Context context) {
+    }
+
+    public CameraSelector getCameraSelector() {
+        return cameraSelector;
+    }
+
+    public void setCameraSelector(CameraSelector selector) {
+        cameraSelector = selector;
+    }
+
+    /** The camera would open while the owner is started; here it only records the owner. */
+    public void bindToLifecycle(LifecycleOwner owner) {
+        lifecycleOwner = owner;
+    }
+
+    public void unbind() {
+        lifecycleOwner = null;
+    }
+
+    public boolean isBound() {
+        return lifecycleOwner != null;
+    }
+}
