@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.FavoriteItem
+import com.belleno.app.data.model.HotelRoomType
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.CoroutineScope
@@ -39,4 +40,34 @@ class LoadFavoritesPage(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadFavoritesPage(isRefresh, favorites, keyword, hasMore, loadingMore)
+}
+
+/** The room type load LaunchCoroutine launches: loadRoomType with the loading, check-in, check-out and room states. */
+class RoomTypeLoader(
+    private val roomTypeId: Int,
+    private val loading: MutableState<Boolean>,
+    private val checkIn: MutableState<String?>,
+    private val checkOut: MutableState<String?>,
+    private val roomType: MutableState<HotelRoomType?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRoomType(roomTypeId, loading, checkIn, checkOut, roomType)
+}
+
+/** The hotel order cancellation LaunchAction launches (kind 0): cancelOrder, then onDone. */
+class CancelOrderCoroutine(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val onDone: () -> Unit,
+    private val orderNo: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cancelOrder(orderNo, onDone)
+}
+
+/** The request job LaunchAction launches (kind 1): apiRequestJob for the key, then onDone. */
+class ApiRequestJob(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val onDone: () -> Unit,
+    private val requestKey: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = apiRequestJob(requestKey, onDone)
 }

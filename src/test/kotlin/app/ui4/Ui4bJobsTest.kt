@@ -13,6 +13,7 @@ import app.network.ServerConfig
 import app.network.SessionManager
 import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.FriendRequest
+import com.belleno.app.data.model.HotelRoomType
 import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.MiniappItem
 import com.belleno.app.data.model.WalletAccount
@@ -135,5 +136,26 @@ class Ui4bJobsTest {
         assertEquals(1, page.intValue)
         assertFalse(hasMore.value)
         assertFalse(loading.value)
+    }
+
+    @Test fun roomTypeDetailAndOrderCancelThroughTheirLaunchers() {
+        account("hra", "13700000011")
+        val api = SessionManager.createAuthApi()
+        val (room, orderNo) = runBlocking {
+            val hotel = api.getHotelList(emptyMap()).data!!.list.first()
+            val room = api.getHotelDetail(hotel.id, emptyMap()).data!!.roomTypes!!.first()
+            val day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1)
+            room to api.createHotelOrder(mapOf("hotelId" to hotel.id, "roomTypeId" to room.id, "checkIn" to day.toString(),
+                "checkOut" to day.plusDays(1).toString(), "roomCount" to 1, "guestName" to "Hra")).data!!.orderNo
+        }
+        val scope = CoroutineScope(Dispatchers.Main)
+        val loading = mutableStateOf(false); val shown = mutableStateOf<HotelRoomType?>(null)
+        j5.v_2.t(scope, null, null, LaunchCoroutine(room.id, null, loading, mutableStateOf(null), mutableStateOf(null), shown, scope), 3)
+        awaitMain { shown.value != null && !loading.value }
+        assertEquals(room.name, shown.value!!.name)
+        var done = false
+        LaunchAction(scope, orderNo) { done = true }.invoke()
+        awaitMain { done }
+        assertEquals("cancelled", runBlocking { api.getHotelOrderDetail(orderNo).data!!.status })
     }
 }
