@@ -71,3 +71,14 @@ class ApiRequestJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = apiRequestJob(requestKey, onDone)
 }
+
+/** The invite of the selected friends LoadActionLauncher launches (mode 1): groupMemberRemover, then onDone. */
+class GroupMemberRemover(
+    private val groupId: Int,
+    private val onDone: () -> Unit,
+    private val selected: MutableState<Any?>,
+    private val loading: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = groupMemberRemover(groupId, onDone, selected, loading)
+}

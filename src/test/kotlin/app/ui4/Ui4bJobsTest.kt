@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.StandIn
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.befriend
 import app.chat.signIn
 import app.network.ServerConfig
 import app.network.SessionManager
@@ -68,12 +69,8 @@ class Ui4bJobsTest {
     @Test fun unmuteMemberUpdatesServerAndList() = runBlocking {
         val b = account("mub", "13700000003")
         val a = account("mua", "13700000002")
+        befriend(a, b)
         val api = SessionManager.createAuthApi()
-        api.sendFriendRequest(mapOf("friendId" to b.user.id))
-        signIn(b); SessionManager.createAuthApi().getFriendRequests().data!!.received.forEach {
-            SessionManager.createAuthApi().handleFriendRequest(mapOf("requestId" to it.id, "action" to "accept"))
-        }
-        signIn(a)
         val group = api.createGroup(CreateGroupRequest("g-mute", listOf(b.user.id))).data!!
         api.setGroupMemberMuted(group.id, b.user.id, mapOf("muted" to true))
         val members = mutableStateOf(api.getGroupMembers(group.id).data!!)
@@ -157,5 +154,25 @@ class Ui4bJobsTest {
         LaunchAction(scope, orderNo) { done = true }.invoke()
         awaitMain { done }
         assertEquals("cancelled", runBlocking { api.getHotelOrderDetail(orderNo).data!!.status })
+    }
+
+    @Test fun groupInviteAndDisbandThroughTheirLauncher() {
+        val friend = account("gdb", "13700000013")
+        val owner = account("gda", "13700000012")
+        befriend(owner, friend)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking { api.createGroup(CreateGroupRequest("g-disband", emptyList())).data!! }
+        val scope = CoroutineScope(Dispatchers.Main)
+        var invited = false
+        val inviting = mutableStateOf<Any?>(false)
+        LoadActionLauncher(scope, mutableStateOf<Any?>(setOf(friend.user.id)), inviting, group.id) { invited = true }.invoke()
+        awaitMain { invited && inviting.value == false }
+        assertTrue(runBlocking { api.getGroupMembers(group.id).data!!.any { it.id == friend.user.id } })
+        var gone = false
+        val status = mutableStateOf<String?>(null)
+        LoadActionLauncher(scope, mutableStateOf<Any?>(true), group.id, { gone = true }, status).invoke()
+        awaitMain { gone }
+        assertEquals("群聊已解散", status.value)
+        assertTrue(runBlocking { api.getGroups().data!!.none { it.id == group.id } })
     }
 }
