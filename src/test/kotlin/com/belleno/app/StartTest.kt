@@ -36,7 +36,13 @@ class StartTest {
         SocketManager.connectionCallback = null
     }
 
-    @After fun stop() { StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() {
+        // The app's socket handlers and connection stay with SocketManager (static); the next test starts clean.
+        SocketManager.disconnect()
+        SocketManager.listeners.clear()
+        StubServer.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
 
     /** As a start after consent was given before: the app set up at process start. */
     private fun consentGiven() {
