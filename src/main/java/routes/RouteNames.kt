@@ -5,3 +5,4 @@ package routes
 typealias ArgSetup = app.navigation2.NavArgumentConfigurer
 typealias ArgOptions = app.navigation2.NavComposableBuilder
 typealias ArgDefaults = app.navigation2.NavGraphBuilderAction
+typealias ViewModelRouteContent = app.navigation2.NavComposables

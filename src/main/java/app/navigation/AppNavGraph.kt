@@ -135,7 +135,11 @@ class AppNavGraphLambda(
         val authViewModel = third as AuthViewModel
         val chatViewModel = fourth as ChatViewModel
         Destinations.addRoute(builder, "auth", null, null, null, null, null,
-                ComposableBlocks.create(2069781544, ViewModelRouteContent(sessionViewModel, authViewModel, chatViewModel, controller)), 254)
+                ComposableBlocks.create(2069781544, ViewModelRouteContent(authViewModel, sessionViewModel, chatViewModel, controller)), 254)
+        // MainScreen sends a signed-out session to "login", a route the table never declared: it is
+        // the sign-in screen, as auth.
+        Destinations.addRoute(builder, "login", null, null, null, null, null,
+                ComposableBlocks.create(2069781545, ViewModelRouteContent(authViewModel, sessionViewModel, chatViewModel, controller)), 254)
         Destinations.addRoute(builder, "main", null, null, null, null, null,
                 ComposableBlocks.create(-1975084473, MainRouteContent(controller, chatViewModel, sessionViewModel, callViewModel, authViewModel, 0)), 254)
         Destinations.addRoute(builder, "chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}",
@@ -161,7 +165,7 @@ class AppNavGraphLambda(
         Destinations.addRoute(builder, "notificationSettings", null, null, null, null, null, ComposableBlocks.create(1234815792, SimpleRouteContent(controller, 10)),
                 254)
         Destinations.addRoute(builder, "privacySecurity", null, null, null, null, null,
-                ComposableBlocks.create(1484917071, ViewModelRouteContent(0, controller, sessionViewModel, chatViewModel, authViewModel)), 254)
+                ComposableBlocks.create(1484917071, ViewModelRouteContent(0, controller, authViewModel, chatViewModel, sessionViewModel)), 254)
         Destinations.addRoute(builder, "fontSizeSettings", null, null, null, null, null, ComposableBlocks.create(1735018350, SimpleRouteContent(controller, 11)), 254)
         Destinations.addRoute(builder, "storageManage", null, null, null, null, null, ComposableBlocks.create(1985119629, SimpleRouteContent(controller, 12)), 254)
         Destinations.addRoute(builder, "searchMe", null, null, null, null, null, ComposableBlocks.create(-2059746388, SimpleRouteContent(controller, 13)), 254)
@@ -172,7 +176,7 @@ class AppNavGraphLambda(
         Destinations.addRoute(builder, "blacklist", null, null, null, null, null, ComposableBlocks.create(147919570, SimpleRouteContent(controller, 18)), 254)
         Destinations.addRoute(builder, "dataExport", null, null, null, null, null, ComposableBlocks.create(398020849, SimpleRouteContent(controller, 19)), 254)
         Destinations.addRoute(builder, "deactivateAccount", null, null, null, null, null,
-                ComposableBlocks.create(648122128, ViewModelRouteContent(2, controller, sessionViewModel, chatViewModel, authViewModel)), 254)
+                ComposableBlocks.create(648122128, ViewModelRouteContent(2, controller, authViewModel, chatViewModel, sessionViewModel)), 254)
         Destinations.addRoute(builder, "legalHub", null, null, null, null, null, ComposableBlocks.create(898223407, SimpleRouteContent(controller, 20)), 254)
         Destinations.addRoute(builder, "privacyPolicy", null, null, null, null, null, ComposableBlocks.create(1148324686, SimpleRouteContent(controller, 21)), 254)
         Destinations.addRoute(builder, "userAgreement", null, null, null, null, null, ComposableBlocks.create(1398425965, SimpleRouteContent(controller, 22)), 254)

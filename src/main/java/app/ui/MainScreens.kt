@@ -71,7 +71,7 @@ import app.navigation.appNavGraph
 
 var lastPopTime = 0L
 
-fun popBackStackThrottled(navController: NavHostController) {
+fun popBackStackThrottled(navController: androidx.navigation.NavController) {
     val now = System.currentTimeMillis()
     // Calls within 300 ms of the last accepted one are dropped. For example, with a pop at 1000
     // ms, a call at 1200 ms is ignored and a call at 1300 ms passes. Swipes and back requests

@@ -1,0 +1,109 @@
+package app.navigation
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.network.ServerConfig
+import app.ui.NavigationEvents
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.screenTexts
+import com.belleno.app.settle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+private fun nodes(activity: android.app.Activity) = nodesOf(activity.window.decorView)
+
+private fun nodesOf(root: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> {
+    val out = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+    fun walk(v: android.view.View) {
+        if (v is androidx.compose.ui.platform.ViewRootForTest) {
+            fun add(n: androidx.compose.ui.semantics.SemanticsNode) { out += n; n.children.forEach { add(it) } }
+            add(v.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out
+}
+
+private fun touch(activity: android.app.Activity, x: Float, y: Float) {
+    val view = activity.window.decorView
+    val t = android.os.SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** Types [value] into the text field labelled [label]. */
+private fun type(activity: android.app.Activity, label: String, value: String) {
+    val field = nodes(activity).first { n ->
+        n.config.getOrNull(SemanticsActions.SetText) != null &&
+            (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+}
+
+/** Taps the last node showing [text] (the button below a title of the same text). */
+private fun tapLast(activity: android.app.Activity, text: String) {
+    var node = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The graph's routes from the main tabs (issue 10). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class NavigationTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** privacySecurity (NavComposables' privacy settings) opened after sign-in: its logout ends at the sign-in screen. */
+    @Test fun privacySettingsLogoutReturnsToSignIn() {
+        account("nav", "13900000021", "secret-21")
+        SessionManager.clearSession()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(3000)
+        type(activity, "手机号", "13900000021")
+        type(activity, "密码", "secret-21")
+        tapLast(activity, "登录")
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("privacySecurity"))
+        settle(1500)
+        // The privacy settings' rows sit under the material Scaffold, whose semantics this host
+        // does not report, so the logout row (the eleventh, 621 px down) is touched where it is drawn.
+        touch(activity, 40f, 621f)
+        settle(500)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val confirm = nodesOf(dialog.window!!.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "退出" } == true }
+        var node = confirm
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(3000)
+        assertNull(SessionManager.getToken())
+        assertTrue(screenTexts(activity).contains("密码登录"))
+    }
+}
