@@ -30,6 +30,20 @@ public final class LifecycleCameraController {
         lifecycleOwner = null;
     }
 
+    private java.util.concurrent.Executor analyzerExecutor;
+    private androidx.camera.core.ImageAnalysis.Analyzer analyzer;
+
+    /** Each frame would go to the analyzer on the executor; no frames come here. */
+    public void setImageAnalysisAnalyzer(java.util.concurrent.Executor executor, androidx.camera.core.ImageAnalysis.Analyzer analyzer) {
+        this.analyzerExecutor = executor;
+        this.analyzer = analyzer;
+    }
+
+    public void clearImageAnalysisAnalyzer() {
+        analyzerExecutor = null;
+        analyzer = null;
+    }
+
     public boolean isBound() {
         return lifecycleOwner != null;
     }

@@ -1,0 +1,34 @@
+// Stand-in (test class path only) for the ML Kit class of the same name, whose barcode model cannot run under
+// Robolectric: the scanner decodes the picture's file with zxing and gives the same Barcode results (raw value).
+package com.google.mlkit.vision.common;
+
+import android.content.Context;
+import android.media.Image;
+import android.net.Uri;
+import java.io.IOException;
+
+public class InputImage {
+    private final Context context;
+    private final Uri uri;
+
+    private InputImage(Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+    }
+
+    public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
+        return new InputImage(context, uri);
+    }
+
+    public static InputImage fromMediaImage(Image image, int rotationDegrees) {
+        return new InputImage(null, null);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+}
