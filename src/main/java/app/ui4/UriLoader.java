@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.content.Context;
 import android.net.Uri;
+import app.ui3.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

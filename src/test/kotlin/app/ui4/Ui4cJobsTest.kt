@@ -150,4 +150,21 @@ class Ui4cJobsTest {
         // "default" always holds the latest result.
         assertEquals(hotels.value.map { it.id }, app.cache.HotelCache.load(context, "default")!!.map { it.id })
     }
+
+    @Test fun payPasswordChangeThenWrongOldStartsOver() = runBlocking {
+        account("ppa", "13700000008")
+        SessionManager.createAuthApi().setPayPassword(java.util.UUID.randomUUID().toString(), System.currentTimeMillis().toString(), mapOf("password" to "111111"))
+        var changed = false
+        val busy = mutableStateOf(false); val msg = mutableStateOf<String?>(null); val step = mutableIntStateOf(2)
+        PasswordChanger({ changed = true }, busy, msg, mutableStateOf("111111"), mutableStateOf("222222"), mutableStateOf("222222"), step).change()
+        assertTrue(changed)
+        assertFalse(busy.value)
+        // The old password is now wrong: the entries clear and the flow goes back to step 0.
+        val old = mutableStateOf("111111"); val confirm = mutableStateOf("333333")
+        PasswordChanger({ changed = false }, busy, msg, old, confirm, mutableStateOf("333333"), step).change()
+        assertTrue(changed)
+        assertTrue(msg.value!!.isNotEmpty())
+        assertEquals("", old.value)
+        assertEquals(0, step.intValue)
+    }
 }
