@@ -13,6 +13,10 @@ import androidx.compose.runtime.MutableState
 internal class GroupAdminPromoter(
     private val groupId: Int, private val member: GroupMember, private val context: Context, private val membersState: MutableState<List<GroupMember>>, private val messageState: MutableState<String>
 ) : suspend (CoroutineScope) -> Unit {
+    /** As GroupMemberActionHandler builds it, with the continuation the launch supplies. */
+    constructor(groupId: Int, member: GroupMember, context: Context, membersState: MutableState<List<GroupMember>>, messageState: MutableState<String>,
+                @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(groupId, member, context, membersState, messageState)
+
     // Makes the member an admin on the server; the local list is only updated when the request succeeds.
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -7,9 +7,12 @@ import com.belleno.app.R
 import com.belleno.app.data.model.GroupMember
 import kotlinx.coroutines.CoroutineScope
 
-class GroupMemberUpdater(val groupId: Int, val member: GroupMember, val context: Context, val membersState: MutableState<List<GroupMember>>, val messageState: MutableState<String>) {
+class GroupMemberUpdater(val groupId: Int, val member: GroupMember, val context: Context, val membersState: MutableState<List<GroupMember>>, val messageState: MutableState<String>) : suspend (CoroutineScope) -> Unit {
+    /** As GroupMemberActionHandler builds it, with the continuation the launch supplies. */
+    constructor(groupId: Int, member: GroupMember, context: Context, membersState: MutableState<List<GroupMember>>, messageState: MutableState<String>,
+                @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(groupId, member, context, membersState, messageState)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The local list changes only after the server call returns. A failed call changes nothing
         // and shows no message.
         try {

@@ -10,7 +10,7 @@ import app.network.SessionManager
  * Failures are swallowed. The member list and status message change only after muteMember returns
  * without throwing.
  */
-private suspend fun muteGroupMember(groupId: Int, targetUser: GroupMember, context: Context, members: MutableState<List<GroupMember>>, statusMsg: MutableState<String?>) {
+internal suspend fun muteGroupMember(groupId: Int, targetUser: GroupMember, context: Context, members: MutableState<List<GroupMember>>, statusMsg: MutableState<String?>) {
     try {
         SessionManager.createAuthApi().setGroupMemberMuted(
             groupId = groupId,

@@ -1,8 +1,10 @@
 package app.ui4
 
+import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.FavoriteItem
+import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.HotelRoomType
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
@@ -81,4 +83,27 @@ class GroupMemberRemover(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = groupMemberRemover(groupId, onDone, selected, loading)
+}
+
+/** The mute and unmute of a member GroupMemberActionHandler launches (variants 1 and 0). */
+class MuteGroupMemberTask(
+    private val groupId: Int,
+    private val member: GroupMember,
+    private val context: Context,
+    private val members: MutableState<List<GroupMember>>,
+    private val message: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = muteGroupMember(groupId, member, context, members, message)
+}
+
+class MuteMemberAction(
+    private val groupId: Int,
+    private val member: GroupMember,
+    private val context: Context,
+    private val members: MutableState<List<GroupMember>>,
+    private val message: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = muteMemberAction(groupId, member, context, members, message)
 }

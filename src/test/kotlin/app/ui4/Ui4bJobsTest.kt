@@ -66,20 +66,28 @@ class Ui4bJobsTest {
         assertEquals(emptyList<Int>(), SessionManager.createAuthApi().getFavoriteMiniapps().data!!.map { it.id })
     }
 
-    @Test fun unmuteMemberUpdatesServerAndList() = runBlocking {
+    @Test fun memberActionsPromoteDemoteMuteAndUnmute() {
         val b = account("mub", "13700000003")
         val a = account("mua", "13700000002")
         befriend(a, b)
         val api = SessionManager.createAuthApi()
-        val group = api.createGroup(CreateGroupRequest("g-mute", listOf(b.user.id))).data!!
-        api.setGroupMemberMuted(group.id, b.user.id, mapOf("muted" to true))
-        val members = mutableStateOf(api.getGroupMembers(group.id).data!!)
-        assertEquals(true, members.value.first { it.id == b.user.id }.isMuted)
+        val group = runBlocking { api.createGroup(CreateGroupRequest("g-mute", listOf(b.user.id))).data!! }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val members = mutableStateOf(runBlocking { api.getGroupMembers(group.id).data!! })
         val message = mutableStateOf<String?>(null)
-        muteMemberAction(group.id, members.value.first { it.id == b.user.id }, ApplicationProvider.getApplicationContext<Context>(), members, message)
+        fun server() = runBlocking { api.getGroupMembers(group.id).data!!.first { it.id == b.user.id } }
+        // The member menu's variants: 3 promote, 2 demote, 1 mute, 0 unmute.
+        fun act(variant: Int, done: () -> Boolean) {
+            val member = members.value.first { it.id == b.user.id }
+            GroupMemberActionHandler(group.id, variant, members, message, context, member, CoroutineScope(Dispatchers.Main)).invoke()
+            awaitMain(done = done)
+        }
+        act(3) { server().role == "admin" }
+        act(2) { server().role == "member" }
+        act(1) { server().isMuted == true }
+        act(0) { message.value == "已解除禁言" }
+        assertEquals(false, server().isMuted)
         assertEquals(false, members.value.first { it.id == b.user.id }.isMuted)
-        assertEquals(false, api.getGroupMembers(group.id).data!!.first { it.id == b.user.id }.isMuted)
-        assertEquals("已解除禁言", message.value)
     }
 
     @Test fun friendRequestsLoadAndAreCached() = runBlocking {
