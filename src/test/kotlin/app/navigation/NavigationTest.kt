@@ -79,18 +79,24 @@ class NavigationTest {
         app.initializeApp()
     }
 
+    /** The app started and signed in through its sign-in screen, on the main tabs. */
+    private fun signedIn(phone: String): android.app.Activity {
+        account("nav", phone, "secret-nav")
+        SessionManager.clearSession()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(3000)
+        type(activity, "手机号", phone)
+        type(activity, "密码", "secret-nav")
+        tapLast(activity, "登录")
+        settle(3000)
+        return activity
+    }
+
     @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** privacySecurity (NavComposables' privacy settings) opened after sign-in: its logout ends at the sign-in screen. */
     @Test fun privacySettingsLogoutReturnsToSignIn() {
-        account("nav", "13900000021", "secret-21")
-        SessionManager.clearSession()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
-        type(activity, "手机号", "13900000021")
-        type(activity, "密码", "secret-21")
-        tapLast(activity, "登录")
-        settle(3000)
+        val activity = signedIn("13900000021")
         assertTrue(NavigationEvents.routes.tryEmit("privacySecurity"))
         settle(1500)
         // The privacy settings' rows sit under the material Scaffold, whose semantics this host
