@@ -1,4 +1,4 @@
-package screens
+package app.ui4
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,11 +35,11 @@ import app.chat.verifyCodeLogin
 import kotlinx.coroutines.launch
 
 /**
- * The sign-in screen (route "auth"): by phone and password, or by phone and an SMS code.
- * [onLoggedIn] runs once the session is signed in.
+ * The sign-in content (ContentHost mode 0, on the auth route): by phone and password, or by phone
+ * and an SMS code. [onDismiss] runs once the session is signed in.
  */
 @Composable
-fun SignInScreen(authViewModel: AuthViewModel, onLoggedIn: () -> Unit) {
+fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
     var byCode by rememberSaveable { mutableStateOf(false) }
     var phone by rememberSaveable { mutableStateOf("") }
     var secret by rememberSaveable { mutableStateOf("") }
@@ -47,7 +47,7 @@ fun SignInScreen(authViewModel: AuthViewModel, onLoggedIn: () -> Unit) {
     val loading = authViewModel.isLoading.value
     val loggedIn = authViewModel.isLoggedIn()
 
-    LaunchedEffect(loggedIn) { if (loggedIn) onLoggedIn() }
+    LaunchedEffect(loggedIn) { if (loggedIn) onDismiss() }
 
     Column(
         Modifier.fillMaxSize().systemBarsPadding().padding(24.dp),
@@ -92,4 +92,16 @@ fun SignInScreen(authViewModel: AuthViewModel, onLoggedIn: () -> Unit) {
             if (loading) CircularProgressIndicator(Modifier.height(20.dp)) else Text("登录")
         }
     }
+}
+
+/** A hint line under a sign-in field. */
+@Composable
+fun hintText(text: String) {
+    Text(text, fontSize = 12.sp, color = androidx.compose.ui.graphics.Color(0xFF6B7280), modifier = Modifier.padding(top = 4.dp))
+}
+
+/** An error line of the sign-in forms. */
+@Composable
+fun errorMessage(text: String) {
+    Text(text, fontSize = 13.sp, color = androidx.compose.ui.graphics.Color(0xFFEF4444), modifier = Modifier.padding(top = 8.dp))
 }
