@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Runs CartRefresher.refresh once per start with the captured scope and both states, without
  * suspending.
  */
-public final class ChatEffectRunner extends SuspendLambda implements Function2 {
+public final class ChatEffectRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final MutableState $state;
     public final MutableState $otherName;

@@ -1,3 +1,4 @@
+@file:JvmName("ContactsKt")
 package app.ui4
 
 import androidx.compose.animation.AnimatedVisibility
@@ -170,7 +171,7 @@ fun TaskRow(
             Checkbox(checked = item.isCompleted, onCheckedChange = null)
             Spacer(Modifier.width(10.dp))
             Column(modifier = Modifier.weight(1f)) {
-                Text(item.content, color = greyCCLimitColor,
+                Text(item.content.orEmpty(), color = greyCCLimitColor,
                     maxLines = 1, overflow = TextOverflow.Ellipsis)
                 item.dueTime?.let { due ->
                     Text("⏰ $due", color = greyHintColor, fontSize = 12.sp)

@@ -1,0 +1,53 @@
+package app.text2
+
+import app.network.SessionManager
+import com.belleno.app.data.model.CreateTaskRequest
+import com.belleno.app.data.model.Friend
+import com.belleno.app.data.model.TaskItem
+
+/** The work page's data: the friends list and the user's tasks. Each task call answers the list as it now stands. */
+
+/** A friend's remark, else nickname, else username. */
+fun friendDisplayName(friend: Friend): String =
+    friend.remark?.takeIf { it.isNotBlank() } ?: friend.nickname?.takeIf { it.isNotBlank() } ?: friend.username.orEmpty()
+
+/** The friends list; empty when it can't be loaded. */
+suspend fun loadFriends(): List<Friend> = try {
+    val response = SessionManager.createAuthApi().getFriends()
+    if (response.success) response.data ?: emptyList() else emptyList()
+} catch (e: Exception) {
+    emptyList()
+}
+
+/** All tasks, open and done; empty when they can't be loaded. */
+suspend fun loadTasks(): List<TaskItem> = try {
+    val response = SessionManager.createAuthApi().getTasks(null)
+    if (response.success) response.data ?: emptyList() else emptyList()
+} catch (e: Exception) {
+    emptyList()
+}
+
+suspend fun addTask(title: String): List<TaskItem> {
+    try {
+        SessionManager.createAuthApi().createTask(CreateTaskRequest(title))
+    } catch (e: Exception) {
+    }
+    return loadTasks()
+}
+
+/** Marks an open task done, or a done task open again. */
+suspend fun toggleTask(task: TaskItem): List<TaskItem> {
+    try {
+        SessionManager.createAuthApi().updateTask(task.id, mapOf("isCompleted" to !task.isCompleted))
+    } catch (e: Exception) {
+    }
+    return loadTasks()
+}
+
+suspend fun deleteTask(task: TaskItem): List<TaskItem> {
+    try {
+        SessionManager.createAuthApi().deleteTask(task.id)
+    } catch (e: Exception) {
+    }
+    return loadTasks()
+}
