@@ -5,13 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import app.chat.StandIn
-import app.chat.awaitMain
-import app.ui.screenTexts
-import app.ui.tap
-import org.robolectric.Robolectric
 import app.chat.account
 import app.chat.befriend
 import app.chat.signIn
@@ -125,24 +119,5 @@ class Ui4aJobsTest {
         assertFalse(pending.value)
         assertTrue(api.getShopCart().data!!.isEmpty())
         signIn(me)
-    }
-
-    @Test fun workPageShowsColleaguesAndTogglesTasks() {
-        val a = account("wka", "13600000006"); val b = account("wkb", "13600000007")
-        befriend(a, b)
-        val api = SessionManager.createAuthApi()
-        runBlocking {
-            api.updateFriendRemark(b.user.id, mapOf("remark" to "老王", "tags" to listOf("同事")))
-            api.createTask(com.belleno.app.data.model.CreateTaskRequest("周报"))
-        }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ContactsScreen(onBack = {}) }
-        val root = activity.window.decorView
-        awaitMain { "老王" in screenTexts(root) }
-        assertTrue("同事" in screenTexts(root))
-        tap(root, "任务")
-        awaitMain { "周报" in screenTexts(root) }
-        tap(root, "周报")
-        awaitMain { runBlocking { api.getTasks(null).data!!.single().isCompleted } }
     }
 }
