@@ -1,3 +1,4 @@
+@file:JvmName("ChatScreenKt")
 package app.ui
 
 import app.icons.P0_2
