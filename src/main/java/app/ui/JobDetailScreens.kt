@@ -1,3 +1,4 @@
+@file:JvmName("JobDetailScreens")
 package app.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,0 +1,47 @@
+package app.ui
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.chat.StandIn
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.signIn
+import app.network.SessionManager
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The job detail page (jobDetail/{jobId}): loads the job and applies to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JobDetailTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = StandIn.start()
+        @AfterClass @JvmStatic fun down() = StandIn.stop()
+    }
+
+    @Test fun loadsTheJobAndApplies() {
+        StandIn.session()
+        val boss = account("hr", "13200000001")
+        val job = runBlocking {
+            SessionManager.createAuthApi().createJob(mapOf("title" to "安卓工程师", "companyName" to "冰屿科技", "salaryMin" to 15500, "salaryMax" to 30000)).data!!
+        }
+        val me = account("dev", "13200000002")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { JobDetailScreen(job.id, {}, null) }
+        val root = activity.window.decorView
+        awaitMain { screenTexts(root).containsAll(listOf("冰屿科技", "15k-30k/期")) }
+        tap(root, "立即申请")
+        awaitMain { screenTexts(root).any { "已申请" in it } }
+        signIn(boss)
+        assertEquals(1, runBlocking { SessionManager.createAuthApi().getJob(job.id).data!!.applyCount })
+        signIn(me)
+    }
+}
