@@ -29,6 +29,6 @@ class AiAssistantTest {
         activity.setContent { ChatScreen({}, false) }
         val root = activity.window.decorView
         tap(root, "翻译文本")
-        awaitMain { screenTexts(root).any { "（第 1 轮）你说：“翻译文本”" in it } }
+        try { awaitMain { screenTexts(root).any { "（第 1 轮）你说：“翻译文本”" in it } } } catch (e: Throwable) { println("SCREEN " + screenTexts(root)); throw e }
     }
 }

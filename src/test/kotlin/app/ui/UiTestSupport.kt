@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.chat.awaitMain
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -18,11 +19,13 @@ internal fun screenTexts(root: View): List<String> = nodes(root).mapNotNull { n 
 
 /** Taps the first node on screen whose text holds [text] and that takes clicks. */
 internal fun tap(root: View, text: String) {
-    shadowOf(Looper.getMainLooper()).idle()
-    val node = nodes(root).firstOrNull { n ->
+    fun find() = nodes(root).firstOrNull { n ->
         n.config.getOrNull(SemanticsActions.OnClick) != null &&
             n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
-    } ?: error("no clickable '$text' in ${screenTexts(root)}")
+    }
+    // Waits for it (a dialog or sheet animates in first).
+    try { awaitMain { find() != null } } catch (e: IllegalStateException) { error("no clickable '$text' in ${screenTexts(root)}") }
+    val node = find()!!
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
 }
