@@ -17,9 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The job detail page (jobDetail/{jobId}): loads the job and applies to it. */
+// Compose screens run in the sandbox of the app's other screen tests (native graphics), apart from the view-model tests.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class JobDetailTest {
     companion object {

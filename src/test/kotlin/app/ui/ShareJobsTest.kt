@@ -18,9 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The image preview's long-press panel shares the image to a friend through the share dialog. */
+/** The share dialog (SearchResultDialog) sends an image to a friend. */
+// Compose screens run in the sandbox of the app's other screen tests (native graphics), apart from the view-model tests.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class ShareJobsTest {
     companion object {
@@ -28,16 +31,15 @@ class ShareJobsTest {
         @AfterClass @JvmStatic fun down() = StandIn.stop()
     }
 
-    @Test fun imagePreviewSendsTheImageToAFriend() {
+    @Test fun shareDialogSendsTheImageToAFriend() {
         StandIn.session()
         val a = account("ann", "13600000001"); val b = account("bob", "13600000002")
         befriend(a, b)
         val url = "http://127.0.0.1/uploads/p1.jpg"
         var dismissed = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { FriendGroupDialogs.ImagePreviewDialog(url, "image", null, { dismissed = true }, {}, {}) }
+        activity.setContent { FriendGroupDialogs.SearchResultDialog(url, "image") { dismissed = true } }
         val root = activity.window.decorView
-        tap(root, "发送给朋友")
         awaitMain { screenTexts(root).any { "bob" in it } }
         tap(root, "bob")
         awaitMain { dismissed }

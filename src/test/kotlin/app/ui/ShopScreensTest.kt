@@ -28,10 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import serialization.JsonConverter
 
 /** The merchant list and placing an order, against the stand-in's shop. */
+// Compose screens run in the sandbox of the app's other screen tests (native graphics), apart from the view-model tests.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class ShopScreensTest {
     companion object {
