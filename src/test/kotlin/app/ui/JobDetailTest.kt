@@ -17,12 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.SQLiteMode
 
 /** The job detail page (jobDetail/{jobId}): loads the job and applies to it. */
-// Compose screens run in the sandbox of the app's other screen tests (native graphics), apart from the view-model tests.
+// A sandbox of their own (legacy SQLite): a screen left composed elsewhere can't hold up their frames.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @Config(application = Application::class)
 class JobDetailTest {
     companion object {
@@ -37,7 +37,7 @@ class JobDetailTest {
             SessionManager.createAuthApi().createJob(mapOf("title" to "安卓工程师", "companyName" to "冰屿科技", "salaryMin" to 15500, "salaryMax" to 30000)).data!!
         }
         val me = account("dev", "13200000002")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
         activity.setContent { JobDetailScreen(job.id, {}, null) }
         val root = activity.window.decorView
         awaitMain { screenTexts(root).containsAll(listOf("冰屿科技", "15k-30k/期")) }
@@ -46,5 +46,6 @@ class JobDetailTest {
         signIn(boss)
         assertEquals(1, runBlocking { SessionManager.createAuthApi().getJob(job.id).data!!.applyCount })
         signIn(me)
+        close(screen)
     }
 }

@@ -18,12 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.SQLiteMode
 
 /** The share dialog (SearchResultDialog) sends an image to a friend. */
-// Compose screens run in the sandbox of the app's other screen tests (native graphics), apart from the view-model tests.
+// A sandbox of their own (legacy SQLite): a screen left composed elsewhere can't hold up their frames.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @Config(application = Application::class)
 class ShareJobsTest {
     companion object {
@@ -37,7 +37,7 @@ class ShareJobsTest {
         befriend(a, b)
         val url = "http://127.0.0.1/uploads/p1.jpg"
         var dismissed = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
         activity.setContent { FriendGroupDialogs.SearchResultDialog(url, "image") { dismissed = true } }
         val root = activity.window.decorView
         awaitMain { screenTexts(root).any { "bob" in it } }
@@ -47,5 +47,6 @@ class ShareJobsTest {
         signIn(b)
         val sent = runBlocking { SessionManager.createAuthApi().getMessages(a.user.id, "private", null, 50).data!! }
         assertEquals("image" to url, sent.last().let { it.messageType to it.content })
+        close(screen)
     }
 }

@@ -28,13 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.SQLiteMode
 import serialization.JsonConverter
 
 /** The merchant list and placing an order, against the stand-in's shop. */
-// Compose screens run in the sandbox of the app's other screen tests (native graphics), apart from the view-model tests.
+// A sandbox of their own (legacy SQLite): a screen left composed elsewhere can't hold up their frames.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @Config(application = Application::class)
 class ShopScreensTest {
     companion object {
@@ -55,12 +55,13 @@ class ShopScreensTest {
         StandIn.session(); shopApi(); account("sam", "13500000001")
         val first = runBlocking { ApiProvider.api.getMerchantList(1, 50).data!!.items.first() }
         var opened: Pair<Int, String>? = null
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
         activity.setContent { MerchantListScreen({ id, name -> opened = id to name }, {}, {}) }
         val root = activity.window.decorView
         awaitMain { screenTexts(root).any { first.name in it } }
         tap(root, first.name)
         assertEquals(first.id to first.name, opened)
+        close(screen)
     }
 
     @Test fun placeOrderOrdersTheCartToTheTypedAddress() {
@@ -73,7 +74,7 @@ class ShopScreensTest {
         runBlocking { ApiProvider.api.addToCart(CartAddRequest(dish.id, merchant.id, 2)) }
 
         var placed = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
         activity.setContent { PlaceOrderScreen(merchant.id, merchant.name, {}, { placed = true }) }
         val root = activity.window.decorView
         awaitMain { editable(root) != null }
@@ -83,5 +84,6 @@ class ShopScreensTest {
         awaitMain { placed }
         val order = runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.single()
         assertEquals(dish.price * 2 + merchant.deliveryFee, order.totalAmount)
+        close(screen)
     }
 }

@@ -44,3 +44,9 @@ private fun nodes(root: View): List<SemanticsNode> {
 
 /** The first text field on screen. */
 internal fun editable(root: View): SemanticsNode? = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+/** Ends the screen's activity and lets the last frames run, so no animation is left waiting on a frame. */
+internal fun close(screen: org.robolectric.android.controller.ActivityController<*>) {
+    screen.pause().stop().destroy()
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+}

@@ -18,12 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.SQLiteMode
 
 /** The video detail page (videoDetail/{videoId}): loads the video and its comments, posts a comment. */
-// Compose screens run in the sandbox of the app's other screen tests (native graphics), apart from the view-model tests.
+// A sandbox of their own (legacy SQLite): a screen left composed elsewhere can't hold up their frames.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @Config(application = Application::class)
 class VideoDetailTest {
     companion object {
@@ -37,7 +37,7 @@ class VideoDetailTest {
         val video = runBlocking { api.createVideo(mapOf("videoUrl" to "/uploads/v.mp4", "title" to "海边日落")).data!! }
         runBlocking { api.commentOnVideo(video.id, mapOf("content" to "第一条")) }
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
         activity.setContent { VideoDetailPage(video.id, {}, null) }
         val root = activity.window.decorView
         // the comment count (1) shows once the comments have loaded
@@ -46,5 +46,6 @@ class VideoDetailTest {
         tap(root, "发送")
         awaitMain { "2" in screenTexts(root) }
         assertEquals(listOf("好看", "第一条"), runBlocking { api.getVideoComments(video.id, 1).data!!.comments!!.map { it.content } })
+        close(screen)
     }
 }
