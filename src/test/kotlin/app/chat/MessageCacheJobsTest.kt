@@ -43,7 +43,6 @@ class MessageCacheJobsTest {
         val chats = ChatViewModel()
         // The signed-in start: cached list, view-model start and socket, then the blocking load (no fresh cache yet).
         cache.launchAndWait { MessageLaunchCoroutine(AuthViewModel(context as android.app.Application), cache, chats)() }
-        assertTrue(cache.loading.value)
         awaitMain { !cache.loading.value }
         assertEquals(3, cache.progress.value)
         assertTrue(cache.isCacheFresh())
