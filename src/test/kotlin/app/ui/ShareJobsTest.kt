@@ -18,12 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.SQLiteMode
 
 /** The share dialog (SearchResultDialog) sends an image to a friend. */
-// A sandbox of their own (legacy SQLite): a screen left composed elsewhere can't hold up their frames.
+// Run in a JVM of their own (pom.xml, surefire execution ui-screens): a screen left composed elsewhere can't hold up their frames.
 @RunWith(RobolectricTestRunner::class)
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @Config(application = Application::class)
 class ShareJobsTest {
     companion object {

@@ -28,13 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.SQLiteMode
 import serialization.JsonConverter
 
 /** The merchant list and placing an order, against the stand-in's shop. */
-// A sandbox of their own (legacy SQLite): a screen left composed elsewhere can't hold up their frames.
+// Run in a JVM of their own (pom.xml, surefire execution ui-screens): a screen left composed elsewhere can't hold up their frames.
 @RunWith(RobolectricTestRunner::class)
-@SQLiteMode(SQLiteMode.Mode.LEGACY)
 @Config(application = Application::class)
 class ShopScreensTest {
     companion object {
