@@ -19,6 +19,7 @@ import app.network.SessionManager
 import app.network.SocketManager
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.Message
+import com.belleno.app.data.model.MessageFavoriteRequest
 import com.belleno.app.data.model.MessageSender
 import com.belleno.app.data.model.User
 import com.google.gson.Gson
@@ -670,5 +671,37 @@ class ChatViewModel : ViewModel() {
     fun consumeOpenChatRequest(): String? {
         openChatRequested.value = false
         return openChatRoute.also { openChatRoute = null }
+    }
+
+    /** Ids of the messages favourited from the long-press menu (its label turns to 取消收藏 for them). */
+    val favoriteMessageIds = mutableStateOf<Set<Int>>(emptySet())
+
+    /** Favourites the message on the server; the id joins favoriteMessageIds once the server took it. */
+    fun addFavorite(message: Message) {
+        viewModelScope.launch {
+            try {
+                SessionManager.createAuthApi().favoriteMessage(MessageFavoriteRequest(message.id, message.chatType, message.messageType,
+                    message.content, message.mediaUrl, message.sender?.nickname, message.sender?.avatar))
+                favoriteMessageIds.value = favoriteMessageIds.value + message.id
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun removeFavorite(message: Message) {
+        viewModelScope.launch {
+            try {
+                SessionManager.createAuthApi().unfavoriteMessage(message.id)
+                favoriteMessageIds.value = favoriteMessageIds.value - message.id
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    /** Deletes the message from this device's copy of the chat: the open list and the chat's cache. */
+    fun deleteMessage(message: Message) {
+        currentMessages.removeAll { it.id == message.id }
+        val target = message.groupId ?: if (message.senderId == SessionManager.getUser()?.id) message.receiverId else message.senderId
+        if (target != null) saveMessageCache(currentMessages.toList(), message.chatType, target)
     }
 }

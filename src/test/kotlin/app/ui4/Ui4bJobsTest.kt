@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
+import app.chat.ChatViewModel
 import app.chat.StandIn
 import app.chat.account
 import app.chat.awaitMain
@@ -17,6 +18,7 @@ import com.belleno.app.data.model.FriendRequest
 import com.belleno.app.data.model.HotelRoomType
 import com.belleno.app.data.model.Job
 import com.belleno.app.data.model.MiniappItem
+import com.belleno.app.data.model.SendMessageRequest
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.CoroutineScope
@@ -182,5 +184,25 @@ class Ui4bJobsTest {
         awaitMain { gone }
         assertEquals("群聊已解散", status.value)
         assertTrue(runBlocking { api.getGroups().data!!.none { it.id == group.id } })
+    }
+
+    @Test fun messageMenuFavouritesUnfavouritesAndDeletes() {
+        val b = account("mmb", "13700000015")
+        val a = account("mma", "13700000014")
+        befriend(a, b)
+        val (sent, drop) = listOf("keep", "drop").map { text ->
+            runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", "text", text, b.user.id)).data!! }
+        }
+        val vm = ChatViewModel()
+        vm.currentMessages.addAll(listOf(sent, drop))
+        vm.addFavorite(sent)
+        awaitMain { sent.id in vm.favoriteMessageIds.value }
+        assertEquals(listOf("keep"), runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null).data!!.map { it.content } })
+        vm.removeFavorite(sent)
+        awaitMain { sent.id !in vm.favoriteMessageIds.value }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null).data!!.isEmpty() })
+        vm.deleteMessage(drop)
+        assertEquals(listOf(sent.id), vm.currentMessages.map { it.id })
+        assertEquals(listOf(sent.id), ChatViewModel.loadCachedMessages(b.user.id, "private")!!.map { it.id })
     }
 }
