@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -154,22 +155,34 @@ fun ContactCallScreen(
             Spacer(Modifier.weight(1f))
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
                 if (callState == "connected") {
-                    showAvatar(if (muted) Icons.Filled.MicOff else Icons.Filled.Mic, if (muted) "已静音" else "静音", muted, Color(0xFF7C3AED), 60) {
+                    VoiceCallButton(if (muted) Icons.Filled.MicOff else Icons.Filled.Mic, if (muted) "已静音" else "静音", if (muted) Color(0xFF7C3AED) else Color.White.copy(alpha = 0.16f)) {
                         muted = !muted
                         (peerState.value as PeerConnectionHolder?)?.let { it.executor.execute(PeerConnectionRunnable(it, 4)) }
                     }
                 }
-                showAvatar(Icons.Filled.CallEnd, if (callState == "connected") "挂断" else "取消", true, Color(0xFFEF4444), 68) {
+                VoiceCallButton(Icons.Filled.CallEnd, if (callState == "connected") "挂断" else "取消", Color(0xFFEF4444)) {
                     // The state goes to "ended", whose effect records the call and leaves.
                     if (callState == "connected") callViewModel.endCall(callDuration, "voice") else callViewModel.cancelCall()
                 }
                 if (callState == "connected") {
-                    showAvatar(if (speakerOn) Icons.Filled.VolumeUp else Icons.Filled.VolumeDown, if (speakerOn) "扬声器" else "听筒", speakerOn, Color(0xFF06B6D4), 60) {
+                    VoiceCallButton(if (speakerOn) Icons.Filled.VolumeUp else Icons.Filled.VolumeDown, if (speakerOn) "扬声器" else "听筒", if (speakerOn) Color(0xFF06B6D4) else Color.White.copy(alpha = 0.16f)) {
                         speakerOn = !speakerOn
                         audioRouter.setSpeakerOn(speakerOn)
                     }
                 }
             }
         }
+    }
+}
+
+/** A round call button with its label under it; the whole of it takes the tap. */
+@Composable
+private fun VoiceCallButton(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, background: Color, onClick: () -> Unit) {
+    Column(Modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(Modifier.size(64.dp).clip(CircleShape).background(background), contentAlignment = Alignment.Center) {
+            androidx.compose.material3.Icon(icon, contentDescription = null, modifier = Modifier.size(26.dp), tint = Color.White)
+        }
+        Spacer(Modifier.height(8.dp))
+        Text(label, color = Color.White.copy(alpha = 0.75f), fontSize = 12.sp)
     }
 }
