@@ -57,6 +57,8 @@ class CallJobsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val calls = CallViewModel()
         val chat = ChatViewModel()
+        // A socket another test left open would carry the wrong user: kai's is opened afresh.
+        SocketManager.disconnect()
         SocketManager.connect(true)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
 
