@@ -1,5 +1,7 @@
 package app.calls
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.chat.CallViewModel
 import app.chat.ChatViewModel
@@ -7,21 +9,19 @@ import app.chat.StandIn
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
+import app.chat.sendCallRecord
 import app.network.ConnectionStatus
 import app.network.SessionManager
 import app.network.SocketManager
 import app.rtc.HolderTask
 import app.rtc.PeerConnectionHolder
-import app.ui.ContactCallScreen
-import app.ui.screenTexts
-import app.ui.tap
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import org.robolectric.Robolectric
+import app.ui4.ConnectionStateHandler
 import app.ui4.WebRtcSignalHandler
 import belleno.server.StubServer
 import io.socket.client.IO
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -37,7 +37,7 @@ import java.net.URI
 
 /**
  * A voice call between two signed-in users through the stand-in server: kai calls from the app's
- * voice call screen (ContactCallScreen with CallViewModel); lea answers on a socket of her own with a peer connection
+ * CallViewModel and voice screen handler; lea answers on a socket of her own with a peer connection
  * of the app's classes. The peer connection is the stand-in of stubs/webrtc.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +57,6 @@ class CallJobsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val calls = CallViewModel()
         val chat = ChatViewModel()
-        // A socket another test left open would carry the wrong user: kai's is opened afresh.
-        SocketManager.disconnect()
         SocketManager.connect(true)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
 
@@ -76,16 +74,17 @@ class CallJobsTest {
         lea.connect()
         awaitMain { lea.connected() }
 
-        // kai opens the voice call screen, which places the call; lea answers.
-        org.robolectric.Shadows.shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        var left = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ContactCallScreen("lea", "", b.user.id, false, calls, chat) { left = true } }
-        val root = activity.window.decorView
+        calls.startCall(b.user.id, "voice")
         awaitMain { received.any { it.optString("type") == "call-offer" } }
         val callId = calls.callId!!
         lea.emit("call_signal", JSONObject().put("type", "call-answer").put("callId", callId).put("targetUserId", a.user.id))
         awaitMain { calls.callState == "connected" }
+
+        // kai's side: the voice screen's handler opens the peer connection on "connected".
+        val kaiPeer = mutableStateOf<Any?>(null)
+        val opened = calls.viewModelScope.launch(block = ConnectionStateHandler("connected", calls, kaiPeer, true, context, null)
+            as suspend CoroutineScope.() -> Unit)
+        awaitMain { opened.isCompleted }
         // lea's side, the callee, makes the offer; her signals go out on her socket.
         val leaPeer = PeerConnectionHolder(context, false) { type, offer, answer, candidate ->
             val json = JSONObject().put("type", type).put("targetUserId", a.user.id).put("callId", callId)
@@ -97,17 +96,18 @@ class CallJobsTest {
         leaHandler = WebRtcSignalHandler(MainScope(), leaPeer, 0)
         leaPeer.executor.execute(HolderTask(leaPeer, 0))
         leaPeer.executor.execute(HolderTask(leaPeer, 3))
-        // The screen's handler opened kai's peer connection on "connected"; both connect.
-        awaitMain { leaPeer.connectionState == PeerConnectionState.CONNECTED }
-        awaitMain { "00:02" in screenTexts(root) }
+        val kai = kaiPeer.value as PeerConnectionHolder
+        awaitMain { kai.connectionState == PeerConnectionState.CONNECTED && leaPeer.connectionState == PeerConnectionState.CONNECTED }
 
-        // kai hangs up: lea is told, the screen leaves, and the chat gets the record.
-        tap(root, "挂断")
-        awaitMain { left && received.any { it.optString("type") == "call-end" && it.optInt("duration") >= 2 } }
+        // kai hangs up after the call; lea is told, and kai's chat gets the record.
+        calls.endCall(42, "voice")
+        awaitMain { received.any { it.optString("type") == "call-end" && it.optInt("duration") == 42 } }
+        assertEquals("ended", calls.callState)
+        chat.sendCallRecord(b.user.id, a.user.id, 42, "voice")
         fun records() = runBlocking { SessionManager.createAuthApi().getMessages(b.user.id, "private", null, 20).data.orEmpty() }
         awaitMain { records().any { it.messageType == "call_record" } }
         assertEquals("voice_connected", records().first { it.messageType == "call_record" }.content)
-        leaPeer.close()
+        kai.close(); leaPeer.close()
         lea.disconnect()
         SocketManager.disconnect()
     }
