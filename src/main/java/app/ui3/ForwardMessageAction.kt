@@ -48,3 +48,22 @@ suspend fun ForwardMessageAction(
     // Outside the try block, so the forwarding flag clears after both success and failure.
     isForwarding.value = false
 }
+
+/**
+ * The job ItemClickAction launches: runs ForwardMessageAction with what it captured. The continuation
+ * argument is the one compiled suspend lambdas take; the launch supplies its own.
+ */
+class ForwardMessageAction(
+    private val groupId: Int?,
+    private val msgType: String,
+    private val userId: Int?,
+    private val filePath: String?,
+    private val context: Context,
+    private val targetName: String?,
+    private val onSuccess: () -> Unit,
+    private val isForwarding: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        ForwardMessageAction(groupId, msgType, userId, filePath, context, targetName.orEmpty(), onSuccess, isForwarding)
+}

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Extracts a video segment from the current position using durationMs. The outcome is returned
  * boxed in ResultUtil.
  */
-public final class FrameLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FrameLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Context context;
    public final Uri uri;
@@ -69,7 +69,7 @@ public final class FrameLoadCoroutine extends SuspendLambda implements Function2
          // µs.
          segment = VideoCoverUtils.extractVideoSegment(this.context, this.uri, this.positionState.getValue() * 1000L, 1000L * this.durationMs);
       } catch (Throwable error) {
-         segment = ResultKt.createFailure(error);
+         segment = (Serializable) ResultKt.createFailure(error);
       }
 
       // Success and failure come back in the same wrapper, so extraction errors reach the caller

@@ -17,6 +17,12 @@ class LoadImageCoroutine(
     val error: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** As LoadVideoAction makes it: the continuation argument of compiled suspend lambdas; the launch supplies its own. */
+    constructor(
+        context: Context, uri: Uri, maxSize: S0.l0_2, sizeLimit: Long, loading: MutableState<Any?>, onResult: (Uri) -> Unit,
+        error: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(context, uri, maxSize, sizeLimit, loading, onResult, error)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val result = withContext(Dispatchers.IO, FrameLoadCoroutine(context, uri, maxSize, sizeLimit))
         // loading is cleared before the result is inspected, so success and failure both reset it.

@@ -20,3 +20,8 @@ suspend fun loadBitmapFromUri(context: Context, uri: Uri) = runLambda<Bitmap?>(L
 
 suspend fun videoFrameExtractor(context: Context, uri: Uri, intervalMs: Long) =
     runLambda<List<Bitmap>>(VideoFrameExtractor(context, uri, intervalMs, null))
+
+/** The video segment FrameLoadCoroutine cuts, as the block LoadImageCoroutine runs on the IO dispatcher. */
+fun FrameLoadCoroutine(context: Context, uri: Uri, positionState: androidx.compose.runtime.MutableLongState, durationMs: Long):
+    suspend CoroutineScope.() -> Result<java.io.File> =
+    { runLambda<basics.ResultUtil>(FrameLoadCoroutine(context, uri, positionState, durationMs, null)).result() }

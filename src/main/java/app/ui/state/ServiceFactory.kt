@@ -9,4 +9,10 @@ class ServiceFactory(@JvmField val kind: Int) : () -> Any? {
         2, 3 -> error("CompositionLocal sharedSpec not present")
         else -> Unit
     }
+
+    companion object {
+        /** The location picker's service: the device's last known place, its address, and the keyword search. */
+        @JvmStatic
+        fun locationResolverService() = LocationResolverService()
+    }
 }
