@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Writes the bitmap to the app cache as a PNG, then sends it as an image message.
  */
-class SaveBitmapToCache(
+internal class SaveBitmapToCache(
     @JvmField val appContext: Context,
     @JvmField val viewModel: ChatViewModel,
     @JvmField val targetId: String,

@@ -20,10 +20,10 @@ class SearchUsersTask(private val keywordState: MutableState<String>,
                     // 0. The nickname falls back to the username, then to "".
                     SearchUser(
                         id = (it["id"] as? Double)?.toInt() ?: 0,
-                        nickname = (it["nickname"] as? String) ?: (it["username"] as? String) ?: "",
+                        name = (it["nickname"] as? String) ?: (it["username"] as? String) ?: "",
                         avatar = (it["avatar"] as? String) ?: "",
                         bellenoId = it["bellenoId"] as? String,
-                        region = it["region"] as? String,
+                        ipCity = it["region"] as? String,
                         false,
                         false
                     )

@@ -9,7 +9,7 @@ class SendMessageTask(
     private val conversationId: Int,
     private val input: MutableState<String>,
     private val sendCount: MutableState<Int>,
-    private val messages: MutableState<Any?>,
+    private val messages: MutableState<List<com.belleno.app.data.model.VideoComment>>,
     private val sending: MutableState<Boolean>,
     private val scope: CoroutineScope,
 ) {
@@ -19,7 +19,7 @@ class SendMessageTask(
             // Input clears only after the post succeeds, so failed text stays for a retry.
             input.value = ""
             sendCount.value++
-            scope.launch { VideoCommentsLoader(conversationId, messages).run() }
+            scope.launch { VideoCommentsLoader(conversationId, messages).load() }
         } catch (e: Exception) {
         }
         // Cleared on success and failure alike, since the catch swallows every error.

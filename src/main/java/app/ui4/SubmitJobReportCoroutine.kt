@@ -25,7 +25,7 @@ internal suspend fun submitJobReportCoroutine(context: Context, loading: Mutable
         try {
             // A job without a publisher throws here and lands in the generic Exception branch. A
             // blank reason is sent as "other".
-            val response = SessionManager.createAuthApi().submitReport(SubmitReportRequest(reportedUserId = job.publisher!!.id, reportType = if (StringUtils.isBlank(reasonType.value)) "other" else reasonType.value, description = finalDescription, evidence = images.value))
+            val response = SessionManager.createAuthApi().submitReport(SubmitReportRequest(reportedUserId = job.publisher!!.id, type = if (StringUtils.isBlank(reasonType.value)) "other" else reasonType.value, reason = finalDescription, screenshots = images.value.filterNotNull()))
             // On success the server message, or a fallback string, is shown through errorMessage,
             // and the form is closed and cleared.
             errorMessage.value = response.message ?: context.getString(2131820652)

@@ -26,10 +26,10 @@ class SubmitReportAction(
         try {
             val response = SessionManager.createAuthApi().submitReport(
                 SubmitReportRequest(
-                    targetId = targetId,
-                    category = category.value.let { if (it.isBlank()) "other" else it },
+                    reportedUserId = targetId,
+                    type = category.value.let { if (it.isBlank()) "other" else it },
                     reason = reason.value.takeIf { it.isNotBlank() },
-                    screenshotUrls = screenshotUrls.value,
+                    screenshots = screenshotUrls.value,
                 )
             )
             resultMessage.value = response.message ?: successMessage

@@ -5,7 +5,7 @@ import app.network.SessionManager
 import com.belleno.app.data.model.TaskItem
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun TaskRemovalCoroutine(task: TaskItem, scope: CoroutineScope, visibleState: MutableState<Boolean>) {
+suspend fun TaskRemovalCoroutine(task: TaskItem, scope: CoroutineScope, visibleState: MutableState<Any?>) {
     // Exceptions from either call are swallowed here.
     try {
         SessionManager.createAuthApi().deleteTask(task.id)

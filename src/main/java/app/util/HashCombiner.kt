@@ -3,4 +3,5 @@ package app.util
 /** Joins message parts the toasts put together (the resource text, then the detail). */
 object HashCombiner {
     @JvmStatic fun combine(first: String, second: String): String = first + second
+    @JvmStatic fun combine(first: String, second: String, third: String): String = first + second + third
 }
