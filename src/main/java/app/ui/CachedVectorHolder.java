@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds a lazily built, cached icon.

@@ -1,0 +1,9 @@
+// graphics.Brush3 stands for androidx.compose.ui.graphics.ShaderBrush, BrushBase for Brush; Color2 holds Color's constants as long bits.
+package graphics
+
+typealias Brush3 = androidx.compose.ui.graphics.ShaderBrush
+typealias BrushBase = androidx.compose.ui.graphics.Brush
+
+object Color2 {
+    @JvmField val Unspecified: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+}
