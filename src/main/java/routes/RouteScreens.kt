@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 /** The screens of the graph's own route content classes, drawn by kind. */
 object RouteScreens {
     @JvmStatic fun route(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
+        if (kind == 15) app.ui.WalletRoute.draw(controller, composer)
     }
 
     @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {

@@ -30,7 +30,7 @@ internal fun tap(root: View, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-private fun nodes(root: View): List<SemanticsNode> {
+internal fun nodes(root: View): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
     fun walk(v: View) {
@@ -49,4 +49,9 @@ internal fun editable(root: View): SemanticsNode? = nodes(root).firstOrNull { it
 internal fun close(screen: org.robolectric.android.controller.ActivityController<*>) {
     screen.pause().stop().destroy()
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+}
+
+/** Draws the window once: lazy lists and what sits under a Scaffold lay out (and report their texts) only when a frame is drawn. */
+internal fun drawn(root: View) {
+    if (root.width > 0 && root.height > 0) root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
 }

@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import app.data.WalletCache
+
+/** The wallet route (wallet): WalletScreen, its entries sent to the graph's wallet routes. */
+object WalletRoute {
+    /** The graph's route for each entry the wallet screen names. */
+    @JvmStatic fun routeOf(label: String): String? = when (label) {
+        "充值" -> "walletRecharge"
+        "转账" -> "walletTransfer"
+        "收款码" -> "paymentQR"
+        "提现" -> "walletWithdraw"
+        "充值卡兑换" -> "rechargeCard"
+        "实名认证" -> "realNameVerify"
+        "财务统计" -> "financeStats"
+        "支付密码" -> if (WalletCache.account?.hasPayPassword == true) "changePayPassword" else "setPayPassword"
+        else -> null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun draw(controller: NavHostController, composer: Composer) {
+        val content: @Composable () -> Unit = {
+            WalletScreen(onBack = { controller.popBackStack() }, onNavigate = { label -> routeOf(label)?.let { controller.navigate(it) } })
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}

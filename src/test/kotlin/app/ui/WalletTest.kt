@@ -1,0 +1,71 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.prefs.BiometricPrefs
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The wallet route (wallet) from the app's start: the live balance, and the PIN dialog turning fingerprint pay on. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class WalletTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun showsTheBalanceAndTurnsFingerprintPayOnWithThePin() {
+        val me = account("wal", "13700000031")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${me.user.id},"amount":66.6}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        runBlocking {
+            SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "246810"))
+        }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("wallet"))
+        awaitMain { drawn(root); "66.60" in screenTexts(root) }
+        // The fingerprint switch opens the PIN dialog; the pay password is checked by the server.
+        val switch = nodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "支付密码" in screenTexts(root) && editable(root) != null }
+        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("246810"))
+        tap(root, "确定")
+        awaitMain { drawn(root); BiometricPrefs.isEnabled(app) }
+        close(screen)
+    }
+}
