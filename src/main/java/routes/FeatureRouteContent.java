@@ -11,10 +11,12 @@ import kotlin.jvm.functions.Function4;
  * then this name stands in its place so that the graph builds, and then becomes its typealias.
  */
 public final class FeatureRouteContent implements Function4 {
-    public FeatureRouteContent(NavHostController controller, int kind) {}
+    private final NavHostController controller; private final int kind;
+    public FeatureRouteContent(NavHostController controller, int kind) { this.controller = controller; this.kind = kind; }
 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        if (kind == 0 || (kind >= 3 && kind <= 8)) app.ui4.HotelRoutesKt.HotelRoute(controller, kind, (androidx.navigation.NavBackStackEntry) entry, (androidx.compose.runtime.Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

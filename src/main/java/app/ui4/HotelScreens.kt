@@ -1,0 +1,329 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.network.SessionManager
+import app.theme.ChatTexts
+import com.belleno.app.data.model.Hotel
+import com.belleno.app.data.model.HotelOrder
+import com.belleno.app.data.model.HotelRoomType
+import components.PayPasswordDialog
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+// The hotel screens the graph's hotel routes draw (hotelList, hotelDetail, hotelRoomDetail, hotelBooking, hotelPay,
+// hotelOrders, hotelOrderDetail), built from the hotel loaders and tasks of app.ui4.
+
+@Composable
+private fun HotelTopBar(title: String, onBack: () -> Unit, action: String? = null, onAction: () -> Unit = {}) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onBack) { Text("返回") }
+        Text(title, Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        if (action != null) TextButton(onClick = onAction) { Text(action) }
+    }
+}
+
+/** One label and value line of an order's sections; [highlight] draws the value in the accent colour. */
+@Composable
+fun InvitationCodeRow(label: String, value: String, highlight: Boolean = false) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label, color = Color(0xFF6B7280), fontSize = 14.sp)
+        Text(value, color = if (highlight) Color(0xFFEF4444) else Color.Unspecified, fontSize = 14.sp,
+            fontWeight = if (highlight) FontWeight.Bold else FontWeight.Normal)
+    }
+}
+
+fun hotelOrderStatusLabel(status: String): String = when (status) {
+    "pending_pay" -> "待支付"
+    "paid" -> "已支付"
+    "cancelled" -> "已取消"
+    "completed" -> "已完成"
+    else -> status
+}
+
+/** The order card of the order list; [variant] 0 an order awaiting payment (its pay deadline), 1 a paid one, 2 any other. */
+class HotelOrderCardContent(private val order: HotelOrder, private val variant: Int) {
+    @Composable
+    operator fun invoke() {
+        Column(Modifier.padding(16.dp)) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(order.hotel?.name ?: "酒店", fontWeight = FontWeight.Bold, fontSize = 16.sp)
+                Text(hotelOrderStatusLabel(order.status), color = if (variant == 0) Color(0xFFF59E0B) else Color(0xFF6B7280), fontSize = 13.sp)
+            }
+            Spacer(Modifier.height(6.dp))
+            Text("${order.roomType?.name ?: ""} · ${order.roomCount}间 · ${order.nights}晚", fontSize = 13.sp)
+            Text("${order.checkIn} 至 ${order.checkOut}", fontSize = 13.sp, color = Color(0xFF6B7280))
+            Spacer(Modifier.height(6.dp))
+            Text(String.format("¥%.2f", order.totalPrice), fontWeight = FontWeight.Bold, color = Color(0xFFEF4444))
+            if (variant == 0 && !order.lockExpireAt.isNullOrBlank()) {
+                Text("请在 ${order.lockExpireAt!!.take(16).replace("T", " ")} 前支付", fontSize = 12.sp, color = Color(0xFFF59E0B))
+            }
+        }
+    }
+}
+
+@Composable
+fun HotelListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit) {
+    val context = LocalContext.current
+    val hotels = remember { mutableStateOf<List<Hotel>>(emptyList()) }
+    val loading = remember { mutableStateOf(false) }
+    val sortBy = remember { mutableStateOf("default") }
+    val keyword = remember { mutableStateOf("") }
+    val city = remember { mutableStateOf("全国") }
+    val cities = remember { mutableStateOf(listOf("全国")) }
+    val citiesLoaded = remember { mutableStateOf(false) }
+    val citiesLoading = remember { mutableStateOf(false) }
+    val coordinates = remember { mutableStateOf<Map<String, Pair<Double, Double>>>(emptyMap()) }
+    val latitude = remember { mutableStateOf<Double?>(null) }
+    val longitude = remember { mutableStateOf<Double?>(null) }
+    LaunchedEffect(Unit) {
+        loadHotCities(citiesLoaded, citiesLoading, cities, coordinates)
+        citiesLoaded.value = true
+        citiesLoading.value = false
+    }
+    LaunchedEffect(city.value, keyword.value) {
+        SearchHotelsJob(context, hotels, loading, sortBy, keyword, city, latitude, longitude).invoke()
+    }
+    Column(Modifier.fillMaxSize()) {
+        HotelTopBar("酒店", onBack, "我的订单", onAction)
+        OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            placeholder = { Text("搜索酒店") }, singleLine = true)
+        LazyRow(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(cities.value) { name ->
+                FilterChip(selected = city.value == name, onClick = { city.value = name }, label = { Text(name) })
+            }
+        }
+        if (loading.value) Text("加载中…", Modifier.padding(16.dp))
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(hotels.value, key = { it.id }) { hotel ->
+                Column(Modifier.fillMaxWidth().clickable { onItemClick(hotel.id) }.padding(16.dp)) {
+                    Text(hotel.name, fontWeight = FontWeight.Bold, fontSize = 16.sp)
+                    Text("${hotel.city} ${hotel.district ?: ""} · ${hotel.star}星 · ${hotel.rating}分", fontSize = 13.sp, color = Color(0xFF6B7280))
+                    Text(String.format("¥%.0f起", hotel.lowestPrice ?: hotel.basePrice), color = Color(0xFFEF4444))
+                }
+                HorizontalDivider(color = ChatTexts.dividerColor())
+            }
+        }
+    }
+}
+
+@Composable
+fun HotelDetailScreen(hotelId: Int, onBack: () -> Unit, onRoomClick: (Any?, Any?) -> Unit, onAction: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val hotel = remember { mutableStateOf<Hotel?>(null) }
+    val favourite = remember { mutableStateOf(false) }
+    LaunchedEffect(hotelId) {
+        try {
+            val resp = SessionManager.createAuthApi().getHotelDetail(hotelId, emptyMap())
+            if (resp.success && resp.data != null) {
+                hotel.value = resp.data
+                favourite.value = resp.data!!.isFavorite
+            }
+        } catch (_: Exception) { }
+    }
+    Column(Modifier.fillMaxSize()) {
+        // LaunchAction3's loader 1 toggles the favourite on the server and shows its answer.
+        HotelTopBar(hotel.value?.name ?: "酒店详情", onBack, if (favourite.value) "已收藏" else "收藏",
+            { LaunchAction3(scope, hotelId, favourite, 1).invoke() })
+        val h = hotel.value ?: return@Column
+        Column(Modifier.padding(16.dp)) {
+            Text("${h.star}星 · ${h.rating}分 · ${h.reviewCount}条点评", fontSize = 13.sp)
+            Text("${h.city} ${h.district ?: ""} ${h.address}", fontSize = 13.sp, color = Color(0xFF6B7280))
+            if (!h.facilities.isNullOrEmpty()) Text(h.facilities!!.joinToString(" · "), fontSize = 13.sp)
+        }
+        TextButton(onClick = onAction) { Text("我的订单") }
+        HorizontalDivider(color = ChatTexts.dividerColor())
+        LazyColumn {
+            items(h.roomTypes.orEmpty(), key = { it.id }) { room ->
+                Row(Modifier.fillMaxWidth().clickable { onRoomClick(hotelId, room.id) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(room.name, fontWeight = FontWeight.Bold)
+                        Text("${room.bedType ?: ""} · ${room.breakfast}", fontSize = 13.sp, color = Color(0xFF6B7280))
+                    }
+                    Text(String.format("¥%.0f", room.avgPrice ?: room.basePrice), color = Color(0xFFEF4444))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun RoomDetailScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBook: (Any?, Any?) -> Unit) {
+    val loading = remember { mutableStateOf(false) }
+    val hotel = remember { mutableStateOf<Hotel?>(null) }
+    val room = remember { mutableStateOf<HotelRoomType?>(null) }
+    LaunchedEffect(hotelId, roomTypeId) { loadHotelDetail(hotelId, roomTypeId, loading, hotel, room) }
+    Column(Modifier.fillMaxSize()) {
+        HotelTopBar(room.value?.name ?: "房型详情", onBack)
+        val r = room.value ?: return@Column
+        Column(Modifier.padding(16.dp)) {
+            Text(hotel.value?.name ?: "", fontSize = 13.sp, color = Color(0xFF6B7280))
+            Text("${r.bedType ?: ""} · 可住${r.maxGuests}人 · ${r.breakfast}", fontSize = 14.sp)
+            Text(if (r.cancellable) "入住前${r.cancelBefore}小时可免费取消" else "不可取消", fontSize = 13.sp)
+            r.description?.let { Text(it, fontSize = 13.sp) }
+            Spacer(Modifier.height(12.dp))
+            Text(String.format("¥%.0f/晚", r.avgPrice ?: r.basePrice), color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
+            Button(onClick = { onBook(hotelId, roomTypeId) }, Modifier.fillMaxWidth()) { Text("立即预订") }
+        }
+    }
+}
+
+@Composable
+fun BookingScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBooked: (Any?) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val day = remember { LocalDate.now().plusDays(1) }
+    val checkIn = remember { mutableStateOf(day.toString()) }
+    val checkOut = remember { mutableStateOf(day.plusDays(1).toString()) }
+    val rooms = remember { mutableStateOf(1) }
+    val guestName = remember { mutableStateOf("") }
+    val guestPhone = remember { mutableStateOf("") }
+    val request = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxSize().padding(bottom = 16.dp)) {
+        HotelTopBar("填写订单", onBack)
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(checkIn.value, { checkIn.value = it }, Modifier.fillMaxWidth(), label = { Text("入住日期") })
+            OutlinedTextField(checkOut.value, { checkOut.value = it }, Modifier.fillMaxWidth(), label = { Text("退房日期") })
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("间数", Modifier.weight(1f))
+                TextButton(onClick = { if (rooms.value > 1) rooms.value-- }) { Text("－") }
+                Text("${rooms.value}")
+                TextButton(onClick = { rooms.value++ }) { Text("＋") }
+            }
+            OutlinedTextField(guestName.value, { guestName.value = it }, Modifier.fillMaxWidth(), label = { Text("入住人") })
+            OutlinedTextField(guestPhone.value, { guestPhone.value = it }, Modifier.fillMaxWidth(), label = { Text("联系电话") })
+            OutlinedTextField(request.value, { request.value = it }, Modifier.fillMaxWidth(), label = { Text("特殊要求") })
+            error.value?.let { Text(it, color = Color(0xFFEF4444)) }
+            Button(
+                onClick = {
+                    scope.launch {
+                        SubmitHotelOrderAction(roomTypeId, { onBooked(it) }, loading, error, checkIn, checkOut, rooms, guestName, guestPhone, request)
+                            .invoke(this)
+                    }
+                },
+                Modifier.fillMaxWidth(),
+                enabled = guestName.value.isNotBlank() && !loading.value,
+            ) { Text("提交订单") }
+        }
+    }
+}
+
+/** The pay page of an order (hotelPay/{orderNo}): its sections, then the pay password; [onAction] opens my orders once paid. */
+@Composable
+fun OrderDetailScreen(orderNo: String, onBack: () -> Unit, onAction: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val order = remember { mutableStateOf<HotelOrder?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val showPay = remember { mutableStateOf(false) }
+    val paying = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val dismissedPaid = remember { mutableStateOf(false) }
+    LaunchedEffect(orderNo) { FetchHotelOrder(orderNo, order, loading) }
+    LaunchedEffect(dismissedPaid.value) { if (dismissedPaid.value) onAction() }
+    Column(Modifier.fillMaxSize()) {
+        HotelTopBar("支付订单", onBack)
+        val o = order.value ?: return@Column
+        Text(hotelOrderStatusLabel(o.status), Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+        HotelOrderContent(o, 0)()
+        HotelOrderContent(o, 1)()
+        if (o.status == "pending_pay") {
+            Button(onClick = { showPay.value = true }, Modifier.fillMaxWidth().padding(16.dp)) { Text("立即支付") }
+        }
+        PayPasswordDialog(showPay.value, "支付订单", String.format("%.2f", o.totalPrice), o.hotel?.name ?: "", paying.value, error.value,
+            { pwd -> scope.launch { submitPayPassword(orderNo, pwd, paying, error, showPay, dismissedPaid) } },
+            { showPay.value = false })
+    }
+}
+
+@Composable
+fun OrderListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onItemAction: (Any?) -> Unit) {
+    val orders = remember { mutableStateOf<List<HotelOrder>>(emptyList()) }
+    val filter = remember { mutableIntStateOf(0) }
+    val statuses = listOf("all" to "全部", "pending_pay" to "待支付", "paid" to "已支付", "cancelled" to "已取消")
+    LaunchedEffect(filter.intValue) {
+        try {
+            val params = mutableMapOf("limit" to "50")
+            val status = statuses[filter.intValue].first
+            if (status != "all") params["status"] = status
+            val resp = SessionManager.createAuthApi().getHotelOrders(params)
+            if (resp.success && resp.data != null) orders.value = resp.data!!.list
+        } catch (_: Exception) { }
+    }
+    Column(Modifier.fillMaxSize()) {
+        HotelTopBar("我的酒店订单", onBack)
+        LazyRow(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(statuses.size) { i ->
+                FilterChip(selected = filter.intValue == i, onClick = { filter.intValue = i }, label = { Text(statuses[i].second) })
+            }
+        }
+        if (orders.value.isEmpty()) Text("暂无订单", Modifier.padding(16.dp))
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(orders.value, key = { it.orderNo }) { order ->
+                val variant = when (order.status) { "pending_pay" -> 0; "paid" -> 1; else -> 2 }
+                Box(Modifier.clickable { onItemClick(order.orderNo) }) { HotelOrderItems(order, variant)(this@items) }
+                if (variant == 0) {
+                    OutlinedButton(onClick = { onItemAction(order.orderNo) }, Modifier.padding(horizontal = 16.dp)) { Text("去支付") }
+                }
+            }
+        }
+    }
+}
+
+/** The order detail (hotelOrderDetail/{orderNo}): stay, amounts and times; an unpaid or paid order can be cancelled. */
+@Composable
+fun SimpleMessageScreen(orderNo: String, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val order = remember { mutableStateOf<HotelOrder?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val reloads = remember { mutableIntStateOf(0) }
+    LaunchedEffect(orderNo, reloads.intValue) { FetchHotelOrder(orderNo, order, loading) }
+    Column(Modifier.fillMaxSize()) {
+        HotelTopBar("订单详情", onBack)
+        val o = order.value ?: return@Column
+        Text("${hotelOrderStatusLabel(o.status)} · ${o.orderNo}", Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+        o.cancelReason?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color(0xFF6B7280)) }
+        HotelOrderContent(o, 0)()
+        HotelOrderContent(o, 1)()
+        HotelOrderContent(o, 2)()
+        if (o.status == "pending_pay" || o.status == "paid") {
+            Spacer(Modifier.width(16.dp))
+            OutlinedButton(onClick = { scope.launch { cancelOrder(orderNo) { reloads.intValue++ } } }, Modifier.fillMaxWidth().padding(16.dp)) {
+                Text("取消订单")
+            }
+        }
+    }
+}
