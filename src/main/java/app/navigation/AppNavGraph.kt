@@ -188,6 +188,7 @@ class AppNavGraphLambda(
                 listOf(Arguments.create("fileUrl", SharedLambdas(26)), Arguments.create("fileName", SharedLambdas(27))), null,
                 null, null, null, ComposableBlocks.create(-688875373, SimpleRouteContent(controller, 27)), 252)
         Destinations.addRoute(builder, "takeout", null, null, null, null, null, ComposableBlocks.create(-438774094, SimpleRouteContent(controller, 28)), 254)
+        Destinations.addRoute(builder, "orders?merchantId={merchantId}", null, null, null, null, null, ComposableBlocks.create(-1201845760, app.order.ui.ordersRoute(controller)), 254)
         Destinations.addRoute(builder, "moments", null, null, null, null, null, ComposableBlocks.create(-188672815, SimpleRouteContent(controller, 29)), 254)
         Destinations.addRoute(builder, "hotelList", null, null, null, null, null, ComposableBlocks.create(61428464, FeatureRouteContent(controller, 0)), 254)
         Destinations.addRoute(builder, "miniappHub", null, null, null, null, null, ComposableBlocks.create(311529743, FeatureRouteContent(controller, 1)), 254)

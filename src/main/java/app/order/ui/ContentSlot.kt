@@ -14,9 +14,9 @@ import app.api.DeliveryAddress
 class ContentSlot(
     private val item: DeliveryAddress,
     private val kind: Int,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Kind 0 shows the title over the subtitle with an 8dp gap. Any other kind shows only the
         // summary.
         when (kind) {

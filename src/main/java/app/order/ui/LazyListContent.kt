@@ -6,19 +6,20 @@ import androidx.compose.ui.graphics.Color
 
 import kotlinx.coroutines.CoroutineScope
 
+import app.api.DeliveryAddress
 import app.ui4.FormComposables
 import app.ui.compose.SettingsContentLambda
 
 class LazyListContent(
-    private val itemsState: MutableState<List<Any>>,
+    private val itemsState: MutableState<List<DeliveryAddress>>,
     private val color: Color,
     private val selectedIndexState: MutableState<Int?>,
-    private val expandedState: MutableState<Boolean>,
+    private val expandedState: MutableState<String>,
     private val messageState: MutableState<String?>,
     private val scope: CoroutineScope,
     private val selectedTab: Int,
     private val priceState: MutableState<Boolean>,
-    private val countState: MutableState<Any>,
+    private val countState: MutableState<Boolean>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         // The selection group is always the first item.

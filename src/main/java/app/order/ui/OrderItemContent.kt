@@ -28,11 +28,11 @@ class OrderItemContent(
     private val selectedState: MutableState<Int?>,
     private val messageState: MutableState<String?>,
     private val priceState: MutableState<Boolean>,
-    private val expandedState: MutableState<Boolean>,
-    private val countState: MutableState<Any>,
-) : @Composable LazyItemScope.() -> Unit {
+    private val expandedState: MutableState<String>,
+    private val countState: MutableState<Boolean>,
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // The handler is rebuilt only when p1, scope or index change. The other arguments are
         // captured from the composition that created it.
         val onClick = remember(p1, scope, index) {

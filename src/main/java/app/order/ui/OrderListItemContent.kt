@@ -19,8 +19,8 @@ fun OrderListItemContent(
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val address = orders[index]
     ListItem(
-        headlineContent = ContentSlot(address, 0),
-        supportingContent = ContentSlot(address, 1),
+        headlineContent = { ContentSlot(address, 0)() },
+        supportingContent = { ContentSlot(address, 1)() },
         trailingContent = { AddressItemTrailing(address, accentColor, expandedState) },
     )
     HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp))

@@ -37,7 +37,7 @@ fun OrdersScreenContent(
     onViewOrder: () -> Unit,
     containerColor: Color,
     addressesState: MutableState<List<DeliveryAddress>>,
-    selectedAddressState: MutableState<DeliveryAddress?>,
+    selectedAddressState: MutableState<Int?>,
     noteState: MutableState<String>,
     submittingState: MutableState<Boolean>,
     errorState: MutableState<String?>,

@@ -30,6 +30,7 @@ import app.theme.AppColors
 import app.theme.AppShapes
 import app.ui.modifier.gradientBackground
 import app.ui.settings.SettingsStatusItem
+import O0.*
 
 /**
  * Composable content shared by several settings screens; [index] selects which block is drawn
