@@ -57,3 +57,9 @@ fun Composer.T(flags: Int, parametersChanged: Boolean): Boolean = parametersChan
 val Composer.S: Boolean get() = inserting
 val Composer.T: Long get() = compoundKeyHash.toLong()
 fun ScopeUpdateScope.f(block: (Composer, Int) -> Unit) = updateScope(block)
+
+/** `scope.d = block`: the compiled code's update of a restart scope (updateScope). */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.d: Function2<*, *, *>?
+    get() = null
+    set(block) = updateScope(block as (Composer, Int) -> Unit)

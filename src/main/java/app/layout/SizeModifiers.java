@@ -10,4 +10,9 @@ public final class SizeModifiers {
 
     /** Modifier.fillMaxSize() */
     public static final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+
+    /** Modifier.size(size.dp) */
+    public static Modifier size(Modifier modifier, float size) {
+        return uinames.Ui.size(modifier, size);
+    }
 }

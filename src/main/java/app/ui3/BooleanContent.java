@@ -1,7 +1,7 @@
 package app.ui3;
 
-import app.modifier.Modifier;
-import app.refresh.RefreshState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ public final class BooleanContent implements Function2 {
     public final int changed;
     public final Modifier enterTransition;
     public final boolean isRefreshing;
-    public final RefreshState refreshState;
+    public final PullToRefreshState refreshState;
     public final int variant;
 
     /**
      * The modifier argument is stored as enterTransition and passed on as the third argument.
      */
-    public BooleanContent(boolean z, RefreshState refreshState, Modifier modifier, int i, int i4) {
+    public BooleanContent(boolean z, PullToRefreshState refreshState, Modifier modifier, int i, int i4) {
         this.variant = i4;
         this.isRefreshing = z;
         this.refreshState = refreshState;

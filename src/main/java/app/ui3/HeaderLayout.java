@@ -1,20 +1,19 @@
 package app.ui3;
 
-import app.animation.AnimatedState;
+import androidx.compose.runtime.State;
 import app.foundation.BackgroundModifier;
 import app.graphics.SolidBrush;
 import app.icons.PainterResources;
 import app.layout.ColumnLayout;
 import app.layout.SizeModifiers;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
 import app.modifier.ModifierFactory;
-import app.modifier.VerticalAlignment;
-import app.node.ColorProvider;
+import kotlin.jvm.functions.Function0;
 import app.node.ComposeNodeKeys;
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
@@ -30,12 +29,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HeaderLayout implements Function2 {
     public final long animRatioBorderColor;
-    public final AnimatedState animRatioTrack;
+    public final State animRatioTrack;
     public final float animStrokeWidth;
     public final long animSweepGradient;
     public final boolean keepRings;
 
-    public HeaderLayout(float f, long j4, long j5, AnimatedState animatedState, boolean z) {
+    public HeaderLayout(float f, long j4, long j5, State animatedState, boolean z) {
         this.animStrokeWidth = f;
         this.animSweepGradient = j4;
         this.animRatioBorderColor = j5;
@@ -54,14 +53,14 @@ public final class HeaderLayout implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        VerticalAlignment verticalAlignment = Alignment.START;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Alignment verticalAlignment = Alignment.START;
+        Modifier modifierCompanion = Modifier.Companion;
         MeasurePolicy measurePolicyColumnPolicy = ColumnLayout.columnPolicy(verticalAlignment, false);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         int hashCode = Long.hashCode(composerImpl2.getCompoundKeyHash());
         CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
         Modifier modifierMaterialize = ModifierFactory.materialize(composer, modifierCompanion);
-        ColorProvider composeUiNodeColorProvider = ComposeNodeKeys.constructorFactory;
+        Function0 composeUiNodeColorProvider = ComposeNodeKeys.constructorFactory;
         // This node start pairs with endGroup(true) at the end. On first composition the node is
         // created; on later passes the existing node is reused.
         composerImpl2.startNode();
@@ -99,8 +98,8 @@ public final class HeaderLayout implements Function2 {
         composerImpl2.endReplaceGroup();
         BackgroundModifier.Box(modifierSize, (Function1) objRememberedValue, composer, 6);
         Painter painterPainterResource = PainterResources.painterResource(2131230799, composer);
-        SolidBrush solidBrush = new SolidBrush(this.animSweepGradient, 5);
-        BackgroundModifier.showPainter(painterPainterResource, null, SizeModifiers.size(modifierCompanion, 18), null, null, 0.0f, solidBrush, composer, Painter.$stable | 1573296, 56);
+        ColorFilter solidBrush = SolidBrush.tint(this.animSweepGradient, 5);
+        BackgroundModifier.showPainter(painterPainterResource, null, SizeModifiers.size(modifierCompanion, 18), null, null, 0.0f, solidBrush, composer, 1573296, 56); // Painter has no $stable in Compose 1.7 (it counts as unstable, 0)
         // Closes the node started above.
         composerImpl2.endNode();
         return Unit.INSTANCE;

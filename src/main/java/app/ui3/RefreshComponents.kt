@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui3
 
 import S0.*
+import Q0.*
 
 val indicatorSize = 44f
 

@@ -24,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -78,7 +80,14 @@ fun ShareDialogContent(
     expanded: MutableState<Boolean>,
     query: MutableState<String>,
 ) {
-    fun share(receiverId: Int?, groupId: Int?) {
+    // A tap forwards the media (its url in [title], its type in [hint]) through ItemClickAction, which
+    // ignores taps while a forward runs; anything but media is sent as it is.
+    val forwarding = remember { mutableStateOf(false) }
+    fun share(target: Any, receiverId: Int?, groupId: Int?) {
+        if (hint == "image" || hint == "video") {
+            ItemClickAction(target, scope, forwarding, hint, title, context, onDismiss, if (groupId == null) 0 else 1).invoke()
+            return
+        }
         scope.launch {
             val sent = sendShare(title, hint, receiverId, groupId)
             Toast.makeText(context, if (sent) "已发送" else "发送失败", Toast.LENGTH_SHORT).show()
@@ -94,7 +103,7 @@ fun ShareDialogContent(
         LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 360.dp)) {
             items(friends) { friend ->
                 Text(friend.nickname ?: friend.username ?: friend.id.toString(), fontSize = 15.sp,
-                    modifier = Modifier.fillMaxWidth().clickable { share(friend.id, null) }.padding(vertical = 10.dp))
+                    modifier = Modifier.fillMaxWidth().clickable { share(friend, friend.id, null) }.padding(vertical = 10.dp))
             }
             item {
                 TextButton(onClick = { expanded.value = !expanded.value }) {
@@ -104,7 +113,7 @@ fun ShareDialogContent(
             if (expanded.value) {
                 items(groups) { group ->
                     Text(group.name, fontSize = 15.sp,
-                        modifier = Modifier.fillMaxWidth().clickable { share(null, group.id) }.padding(vertical = 10.dp))
+                        modifier = Modifier.fillMaxWidth().clickable { share(group, null, group.id) }.padding(vertical = 10.dp))
                 }
             }
         }

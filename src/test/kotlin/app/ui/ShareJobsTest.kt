@@ -44,7 +44,7 @@ class ShareJobsTest {
 
         signIn(b)
         val sent = runBlocking { SessionManager.createAuthApi().getMessages(a.user.id, "private", null, 50).data!! }
-        assertEquals("image" to url, sent.last().let { it.messageType to it.content })
+        assertEquals("image" to url, sent.last().let { it.messageType to it.mediaUrl })
         close(screen)
     }
 }

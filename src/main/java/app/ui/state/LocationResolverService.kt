@@ -15,6 +15,11 @@ import java.util.Locale
  * providers, its name and address through the platform Geocoder, and places found by keyword.
  */
 class LocationResolverService {
+    private var geocoder: Geocoder? = null
+
+    /** The platform geocoder, made once on the application's context. */
+    fun geocoder(context: Context): Geocoder =
+        geocoder ?: Geocoder(context.applicationContext, Locale.getDefault()).also { geocoder = it }
 
     suspend fun currentLocation(context: Context): Location? = withContext(Dispatchers.IO) {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
@@ -32,7 +37,7 @@ class LocationResolverService {
     @Suppress("DEPRECATION")
     suspend fun describe(context: Context, location: Location): Pair<String, String> = withContext(Dispatchers.IO) {
         val address = try {
-            Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+            geocoder(context).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
         } catch (e: Exception) {
             null
         } ?: return@withContext "我的位置" to "当前位置"

@@ -1,0 +1,16 @@
+// app.layout.ColumnLayout stands for androidx.compose.foundation.layout.BoxKt's measure policy (a Box's, which the
+// compiled code reads through maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)).
+package app.layout;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    public static MeasurePolicy columnPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
