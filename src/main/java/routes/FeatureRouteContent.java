@@ -17,6 +17,7 @@ public final class FeatureRouteContent implements Function4 {
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (kind == 0 || (kind >= 3 && kind <= 8)) app.ui4.HotelRoutesKt.HotelRoute(controller, kind, (androidx.navigation.NavBackStackEntry) entry, (androidx.compose.runtime.Composer) composer, 0);
+        if (kind == 22) app.ui.CarDetailScreenKt.CarDetailScreen(((androidx.navigation.NavBackStackEntry) entry).getArguments().getInt("carId"), 0, (androidx.compose.runtime.Composer) composer, () -> controller.popBackStack(), new app.navigation2.RouteHandler(controller, 26));
         return Unit.INSTANCE;
     }
 }

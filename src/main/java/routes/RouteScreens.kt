@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 object RouteScreens {
     @JvmStatic fun route(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
         if (kind == 15) app.ui.WalletRoute.draw(controller, composer)
+        if (kind == 5) app.ui4.CheckInRoute.draw(controller, composer)
     }
 
     @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {

@@ -9,6 +9,9 @@ public abstract class ButtonComposables {
     public static final a1.e_2 cancelTextButton;
     public static final a1.e_2 fingerprintButton;
     public static final a1.e_2 payPasswordTextButton;
+    public static final a1.e_2 primaryLambda = new a1.e_2(-216794412, ComposeBlock.DismissButton, false);
+    public static final a1.e_2 secondaryLambda = new a1.e_2(-565282538, ComposeBlock.AllowButton, false);
+    public static final a1.e_2 tertiaryLambda = new a1.e_2(848768793, ComposeBlock.EnableSettingsButton, false);
 
     static {
         ScreenContent3 iconButtonContent = ScreenContent3.ICON_BUTTON;

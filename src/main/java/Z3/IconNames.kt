@@ -1,0 +1,8 @@
+// Z3.P4_2 stands for material-icons' ChevronRight (Icons.AutoMirrored.Filled.KeyboardArrowRight): c() is the icon.
+package Z3
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object P4_2 { @JvmStatic fun c(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight }

@@ -1,0 +1,68 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.network.SessionManager
+import com.belleno.app.data.model.Car
+import kotlinx.coroutines.launch
+
+/**
+ * The car detail page (route "carDetail/{carId}"): a car seen before shows from [ChatCache] at once while
+ * [CarDetailLoader] fetches it; the seller row opens the seller's profile through [onItemClick].
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun CarDetailPage(carId: Int, onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
+    val car = remember(carId) { mutableStateOf<Car?>(ChatCache.carCache[carId]) }
+    val collected = remember(carId) { mutableStateOf(car.value?.isCollected ?: false) }
+    val loading = remember(carId) { mutableStateOf(true) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(carId) { CarDetailLoader(carId, car, collected, loading).load() }
+    Column(Modifier.fillMaxSize()) {
+        Row { TextButton(onClick = onBack) { Text("返回") }; Text("车辆详情", fontSize = 18.sp, modifier = Modifier.padding(top = 12.dp)) }
+        val shown = car.value
+        if (shown == null) {
+            if (loading.value) CircularProgressIndicator(Modifier.padding(24.dp)) else Text("车辆不存在", Modifier.padding(16.dp))
+            return@Column
+        }
+        // The stand-in's cars name their publisher; the seller row shows them when no seller is named.
+        val content = CarDetailContent(shown.copy(seller = shown.seller ?: shown.publisher), 0)
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(shown.title ?: "${shown.brand ?: ""} ${shown.model ?: ""}", fontSize = 20.sp)
+            shown.price?.let { Text("¥%.2f万".format(it), fontSize = 22.sp) }
+            Text(listOfNotNull(shown.year?.let { "${it}年" }, shown.mileage?.let { "${it}万公里" }, shown.fuelType, shown.location).joinToString(" · "))
+            if (!shown.features.isNullOrEmpty()) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { with(content) { Features() } }
+            }
+            shown.description?.let { Text(it) }
+            (shown.seller ?: shown.publisher)?.let { seller ->
+                Column(Modifier.clickable { onItemClick(seller.id) }) { with(content) { Seller() } }
+            }
+            TextButton(onClick = {
+                scope.launch {
+                    runCatching { SessionManager.createAuthApi().collectCar(carId) }.getOrNull()
+                        ?.takeIf { it.success }?.let { collected.value = it.data?.get("isCollected") as? Boolean ?: !collected.value }
+                }
+            }) { Text(if (collected.value) "已收藏" else "收藏") }
+        }
+    }
+}
