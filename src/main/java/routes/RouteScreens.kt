@@ -13,6 +13,7 @@ object RouteScreens {
     }
 
     @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
+        if (kind == 12) app.ui4.StorageRoute.draw(controller, composer)
     }
 
     @JvmStatic fun dialog(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {

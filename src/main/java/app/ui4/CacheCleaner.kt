@@ -26,9 +26,9 @@ class CacheCleaner(
             }
         }
         // The follow-up task runs on the main thread only after deletion has finished.
-        withContext(
+        withContext<Unit>(
             Dispatchers.Main,
-            ClearFileCacheTask(
+            ClearFileCacheTask(null,
                 loadingLiveData, errorLiveData, contentLiveData,
                 resultLiveData, progressLiveData, context, scope,
             ),

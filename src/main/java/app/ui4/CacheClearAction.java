@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and the four captured settings states to
  * {@code CancelAccountScreenKt.launchSaveSettings}.
  */
-public final class CacheClearAction extends SuspendLambda implements Function2 {
+public final class CacheClearAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Constructor order differs from field order: continuation comes first and scope last, and

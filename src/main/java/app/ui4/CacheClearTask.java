@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes a notice to one state, then starts saving settings with the scope, context and the other
  * four states.
  */
-public final class CacheClearTask extends SuspendLambda implements Function2 {
+public final class CacheClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState something;
     public final MutableState disabled;
     public final MutableState listPostAlphaCode;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * message to $messageState, then passes the other four states, the scope and the context to
  * launchSaveSettings.
  */
-public final class ChatCacheClearer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChatCacheClearer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $reloadState;
     public final MutableState $resultState;
     public final Context $context;

@@ -15,7 +15,7 @@ import app.ui.CancelAccountScreenKt;
  * This body only sets the confirmation message and then hands the scope, context and four flags to
  * launchSaveSettings.
  */
-public final class ClearFileCacheTask extends SuspendLambda implements Function2 {
+public final class ClearFileCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState message;
     public final CoroutineScope scope;
     public final Context context;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that formats four byte counts as file sizes and writes
  * them into four states; the third count is clamped to zero first.
  */
-public final class FormatStatsJob extends SuspendLambda implements Function2 {
+public final class FormatStatsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final long bytesA;
 	public final long bytesB;

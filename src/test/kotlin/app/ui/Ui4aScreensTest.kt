@@ -10,6 +10,7 @@ import app.chat.awaitMain
 import app.network.SessionManager
 import app.ui4.CarDetailPage
 import app.ui4.CheckInUi
+import app.ui4.StorageScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,6 +55,22 @@ class Ui4aScreensTest {
         tap(root, "收藏")
         awaitMain { "已收藏" in screenTexts(root) }
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getCar(car.id).data!!.isCollected })
+        close(screen)
+    }
+
+    @Test fun storagePageMeasuresAndClearsCaches() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get(); val root = activity.window.decorView
+        java.io.File(activity.cacheDir, "image_cache").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(2048))
+        java.io.File(activity.cacheDir, "message_cache").apply { mkdirs() }.resolve("m.json").writeBytes(ByteArray(512))
+        activity.cacheDir.resolve("upload.tmp").writeBytes(ByteArray(100))
+        activity.setContent { StorageScreen(rememberNavController()) }
+        awaitMain { screenTexts(root).containsAll(listOf("缓存总计 2.6 KB", "图片缓存 2.0 KB", "聊天记录缓存 512 B", "文件缓存 100 B")) }
+        tap(root, "清除图片缓存")
+        awaitMain { screenTexts(root).containsAll(listOf("图片缓存已清除", "图片缓存 0 B", "缓存总计 612 B")) }
+        tap(root, "清除全部缓存")
+        tap(root, "确定")
+        awaitMain { screenTexts(root).containsAll(listOf("全部缓存已清除", "缓存总计 0 B")) }
+        assertEquals(0, activity.cacheDir.listFiles()!!.size)
         close(screen)
     }
 }

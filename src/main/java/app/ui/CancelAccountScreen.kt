@@ -1,0 +1,43 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import app.ui4.CacheSizeLoader
+import app.ui4.FormatStatsJob
+import app.ui4.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+// Functions the account and storage screens call under this file's class name.
+
+/**
+ * Measures the caches off the main thread and shows the four sizes (image cache, chat cache, other
+ * files, total) as text in the four states.
+ */
+fun launchSaveSettings(
+    scope: CoroutineScope,
+    context: Context,
+    imageSize: MutableState<Any?>,
+    messageSize: MutableState<Any?>,
+    otherSize: MutableState<Any?>,
+    totalSize: MutableState<Any?>,
+) {
+    scope.launch(Dispatchers.IO) {
+        val total = mutableLongStateOf(0L); val message = mutableLongStateOf(0L)
+        val image = mutableLongStateOf(0L); val other = mutableLongStateOf(0L)
+        CacheSizeLoader(context, total, message, image, other).load()
+        withContext<Unit>(Dispatchers.Main, FormatStatsJob(image.longValue, message.longValue, other.longValue, total.longValue,
+            imageSize, messageSize, otherSize, totalSize, null))
+    }
+}
+
+/** A byte count as people read it: B, KB, MB or GB with one decimal above bytes. */
+fun formatFileSize(bytes: Long): String = when {
+    bytes < 1024 -> "$bytes B"
+    bytes < 1024L * 1024 -> String.format(Locale.US, "%.1f KB", bytes / 1024.0)
+    bytes < 1024L * 1024 * 1024 -> String.format(Locale.US, "%.1f MB", bytes / (1024.0 * 1024))
+    else -> String.format(Locale.US, "%.1f GB", bytes / (1024.0 * 1024 * 1024))
+}

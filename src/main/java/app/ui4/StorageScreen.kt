@@ -1,0 +1,68 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.ui.launchSaveSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** The storage page (route "storageManage"): the cache sizes, measured on entry, and their clear buttons. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun StorageScreen(controller: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val sizes = remember { List(4) { mutableStateOf<Any?>("…") } }
+    val (image, message, other, total) = sizes
+    val status = remember { mutableStateOf<Any?>(null) }
+    val confirm = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(Unit) { launchSaveSettings(scope, context, image, message, other, total) }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row { TextButton(onClick = { controller.popBackStack() }) { Text("返回") }; Text("存储空间", fontSize = 20.sp, modifier = Modifier.padding(top = 12.dp)) }
+        Text("缓存总计 ${total.value}", fontSize = 18.sp)
+        Text("图片缓存 ${image.value}")
+        Text("聊天记录缓存 ${message.value}")
+        Text("文件缓存 ${other.value}")
+        (status.value as String?)?.let { Text(it) }
+        OutlinedButton(onClick = { scope.launch(Dispatchers.IO) { ImageCacheCleaner(null, status, image, message, other, total, context, scope)(this) } },
+            modifier = Modifier.fillMaxWidth()) { Text("清除图片缓存") }
+        OutlinedButton(onClick = { scope.launch(Dispatchers.IO) { MessageCacheInit(null, status, image, message, other, total, context, scope)(this) } },
+            modifier = Modifier.fillMaxWidth()) { Text("清除聊天记录缓存") }
+        OutlinedButton(onClick = {
+            scope.launch(Dispatchers.IO) {
+                CacheCleaner(context, status as MutableState<Boolean?>, image as MutableState<String?>, message as MutableState<String?>,
+                    other as MutableState<String?>, total as MutableState<Int?>, scope).run()
+            }
+        }, modifier = Modifier.fillMaxWidth()) { Text("清除文件缓存") }
+        Button(onClick = { confirm.value = true }, modifier = Modifier.fillMaxWidth()) { Text("清除全部缓存") }
+    }
+    if (confirm.value == true) {
+        AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            title = { Text("清除全部缓存") },
+            text = { Text("将删除图片、聊天记录和文件缓存") },
+            confirmButton = { TextButton(onClick = { scope.launch(Dispatchers.IO) { AllCacheCleaner(confirm, status, image, message, other, total, context, scope)(this) } }) { Text("确定") } },
+            dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("取消") } },
+        )
+    }
+}
