@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-class AnimatedStateContent(
+internal class AnimatedStateContent(
     private val transitionA: () -> Unit,
     private val transitionB: (RegCountry?, String) -> Unit,
     private val transitionC: (RegCountry?, String, String, String, String, String) -> Unit,

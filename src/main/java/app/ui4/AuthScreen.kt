@@ -48,6 +48,8 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
     val loggedIn = authViewModel.isLoggedIn()
 
     LaunchedEffect(loggedIn) { if (loggedIn) onDismiss() }
+    var registering by rememberSaveable { mutableStateOf(false) }
+    if (registering) { RegisterScreen(authViewModel, { registering = false }, {}); return }
 
     Column(
         Modifier.fillMaxSize().systemBarsPadding().padding(24.dp),
@@ -91,6 +93,7 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
         ) {
             if (loading) CircularProgressIndicator(Modifier.height(20.dp)) else Text("登录")
         }
+        TextButton(onClick = { authViewModel.setErrorMessage(null); registering = true }) { Text("注册新账号") }
     }
 }
 

@@ -81,7 +81,7 @@ internal class ChatEventCallback : (Any?) -> Unit {
                     val data = JSONObject()
                     data.put("targetId", chatId)
                     data.put("chatType", chatType)
-                    SocketManager.emit("typing", data)
+                    SocketManager.emit(app.json.JsonData(data.toString()), "typing")
                 }
             }
         }

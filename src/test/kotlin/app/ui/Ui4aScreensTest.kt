@@ -11,6 +11,13 @@ import app.network.SessionManager
 import app.ui4.CarDetailPage
 import app.ui4.CheckInUi
 import app.ui4.StorageScreen
+import app.ui4.loginContent
+import app.chat.AuthViewModel
+import belleno.server.StubServer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -71,6 +78,47 @@ class Ui4aScreensTest {
         tap(root, "确定")
         awaitMain { screenTexts(root).containsAll(listOf("全部缓存已清除", "缓存总计 0 B")) }
         assertEquals(0, activity.cacheDir.listFiles()!!.size)
+        close(screen)
+    }
+
+    /** Types [value] into the text field labelled [label]. */
+    private fun type(root: android.view.View, label: String, value: String) {
+        val all = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+        fun add(n: androidx.compose.ui.semantics.SemanticsNode) { all += n; n.children.forEach { add(it) } }
+        fun walk(v: android.view.View) {
+            if (v is androidx.compose.ui.node.RootForTest) add(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        val field = all.first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
+            (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        awaitMain { true }
+    }
+
+    @Test fun signUpStepsFromTheSignInScreen() {
+        StandIn.session()
+        val vm = AuthViewModel(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val root = screen.get().window.decorView
+        screen.get().setContent { loginContent(vm, {}) }
+        tap(root, "注册新账号")
+        awaitMain { "手机号注册" in screenTexts(root) }
+        type(root, "手机号", "1360000")
+        awaitMain { "请输入正确的手机号" in screenTexts(root) }          // the phone check holds back the code
+        type(root, "手机号", "13600000021")
+        tap(root, "获取验证码")
+        awaitMain { screenTexts(root).any { it.endsWith("秒后重新发送") } && StubServer.lastCode("13600000021") != null }
+        type(root, "验证码", StubServer.lastCode("13600000021")!!)
+        tap(root, "下一步")
+        awaitMain { "设置密码" in screenTexts(root) }
+        type(root, "密码", "pw123456"); type(root, "确认密码", "pw123456")
+        tap(root, "下一步")
+        awaitMain { "完善资料" in screenTexts(root) }
+        type(root, "昵称", "小明"); type(root, "用户名", "xiaoming")
+        tap(root, "完成注册")
+        awaitMain { vm.isLoggedIn() }
+        awaitMain { runBlocking { SessionManager.createAuthApi().getProfile().data!!.nickname } == "小明" }
+        SessionManager.clearSession()
         close(screen)
     }
 }
