@@ -3,6 +3,24 @@ package Z3
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.Forward
+import androidx.compose.material.icons.filled.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object P4_2 { @JvmStatic fun c(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight }
+
+// More material-icons getters under their obfuscated names (the icon each slot draws, by its label).
+/** Z3.h4_2: SmartToy (the AI assistant's thinking bubble). */
+object h4_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.Filled.SmartToy }
+/** Z3.W3_2: Add (the publish buttons). */
+object W3_2 { @JvmStatic fun f(): ImageVector = androidx.compose.material.icons.Icons.Filled.Add }
+/** Z3.N4_2: Checklist (multi-select). */
+object N4_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.Checklist }
+/** Z3.e5_2: Delete. */
+object e5_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.Delete }
+/** Z3.Z5: KeyboardArrowUp (swipe up to cancel a voice message). */
+object Z5 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp }
+/** Z3.b5_2: ContentCopy (copy). */
+object b5_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.ContentCopy }
+/** Z3.H3_2: Forward (forward a message). */
+object H3_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Forward }

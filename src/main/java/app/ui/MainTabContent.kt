@@ -81,7 +81,7 @@ fun MainTabContent(
             }
             PlayerEvent.Profile -> {
                 item { TabRow(authViewModel.currentUser?.nickname ?: "", authViewModel.getCurrentPhone() ?: "", "") { navController.navigate("editProfile") } }
-                items(listOf("钱包" to "wallet", "收藏" to "favorites", "设置与隐私" to "privacySecurity", "关于" to "about")) { (label, route) ->
+                items(listOf("钱包" to "wallet", "等级" to "level", "收藏" to "favorites", "设置与隐私" to "privacySecurity", "关于" to "about")) { (label, route) ->
                     TabRow(label, "", "") { navController.navigate(route) }
                 }
                 item { TabRow("退出登录", "", "") { authViewModel.logout() } }
