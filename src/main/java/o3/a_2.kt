@@ -8,4 +8,28 @@ object a_2 {
     /** The background colour of the current scheme. */
     @JvmStatic
     fun b(composer: Composer): Long = composer.scheme.background.value.toLong()
+
+    /** The surface colour (the friend picker's page). */
+    @JvmStatic
+    fun a(composer: Composer): Long = composer.scheme.surface.value.toLong()
+
+    /** The surface-variant colour (the search field). */
+    @JvmStatic
+    fun c(composer: Composer): Long = composer.scheme.surfaceVariant.value.toLong()
+
+    /** The on-surface colour (titles and field text). */
+    @JvmStatic
+    fun d(composer: Composer): Long = composer.scheme.onSurface.value.toLong()
+
+    /** The on-surface-variant colour (secondary text, the clear icon). */
+    @JvmStatic
+    fun e(composer: Composer): Long = composer.scheme.onSurfaceVariant.value.toLong()
+
+    /** The outline-variant colour (dividers). */
+    @JvmStatic
+    fun f(composer: Composer): Long = composer.scheme.outlineVariant.value.toLong()
+
+    /** The outline colour (hints, the search icon). */
+    @JvmStatic
+    fun g(composer: Composer): Long = composer.scheme.outline.value.toLong()
 }

@@ -27,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import serialization.JsonConverter
 
 /** The orders route's checkout (saved addresses, default picked, order, success view) and order list. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class, qualifiers = "w400dp-h1200dp")
 class OrdersScreenTest {
     companion object {
@@ -58,12 +60,12 @@ class OrdersScreenTest {
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
         activity.setContent { OrdersScreen(merchant.id) {} }
         val root = activity.window.decorView
-        awaitMain { screenTexts(root).any { "西门 9 号" in it } }
+        awaitMain { drawn(root); screenTexts(root).any { "西门 9 号" in it } }
         tap(root, "提交订单")
-        awaitMain { "下单成功！" in screenTexts(root) }
+        awaitMain { drawn(root); "下单成功！" in screenTexts(root) }
         val order = runBlocking { ApiProvider.api.getOrderList(1, 20).data!!.items.single() }
         tap(root, "查看订单")
-        awaitMain { screenTexts(root).any { order.orderNo in it } }
+        awaitMain { drawn(root); screenTexts(root).any { order.orderNo in it } }
         assertEquals(true, screenTexts(root).any { "待接单" in it })
         close(screen)
     }

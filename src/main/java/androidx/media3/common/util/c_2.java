@@ -25,4 +25,11 @@ public final class c_2 {
     public static int B(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /** A layout node's last two steps: set the compound key hash (setKey) and apply (applyKey) on the new node. */
+    public static void t(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setKey, Composer applying,
+            kotlin.jvm.functions.Function1 applyKey) {
+        S0.i_2.x(composer, keyHash, setKey);
+        S0.i_2.D(applying, applyKey);
+    }
 }

@@ -1,0 +1,22 @@
+// l3.c_2 stands for compiled composer steps between two remembered slots: close the open group (a node when
+// isNode), open the replace group of key, then read the next slot (s) or a state's value (t).
+package l3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+
+object c_2 {
+    @JvmStatic
+    fun s(composer: Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+
+    @JvmStatic
+    fun t(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return state.value
+    }
+}
