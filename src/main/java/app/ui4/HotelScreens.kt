@@ -314,13 +314,9 @@ fun SimpleMessageScreen(orderNo: String, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         HotelTopBar("订单详情", onBack)
         val o = order.value ?: return@Column
-        Text("${hotelOrderStatusLabel(o.status)} · ${o.orderNo}", Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
-        o.cancelReason?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color(0xFF6B7280)) }
-        HotelOrderContent(o, 0)()
-        HotelOrderContent(o, 1)()
-        HotelOrderContent(o, 2)()
+        val color = when (o.status) { "pending_pay" -> 0xFFF59E0B; "paid" -> 0xFF10B981; else -> 0xFF6B7280 }
+        LazyColumn(Modifier.weight(1f), content = HotelOrderListContent(o.status == "pending_pay", color, hotelOrderStatusLabel(o.status), o))
         if (o.status == "pending_pay" || o.status == "paid") {
-            Spacer(Modifier.width(16.dp))
             OutlinedButton(onClick = { scope.launch { cancelOrder(orderNo) { reloads.intValue++ } } }, Modifier.fillMaxWidth().padding(16.dp)) {
                 Text("取消订单")
             }
