@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.network.ServerConfig
 import app.network.SessionManager
+import app.network.SocketManager
 import app.ui.NavigationEvents
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
@@ -55,7 +56,17 @@ class HotelRoutesTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    private var screen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    // The activity is closed and the app's socket dropped, so the next test starts signed out and clean.
+    @After fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        SessionManager.clearSession()
+        SocketManager.disconnect()
+        SocketManager.listeners.clear()
+        settle(200)
+        StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
+    }
 
     /** Waits (drawing frames) until the screen shows [texts]. */
     private fun shows(activity: android.app.Activity, vararg texts: String): Boolean {
@@ -81,7 +92,8 @@ class HotelRoutesTest {
 
     @Test fun hotelListDetailFavouriteBookOrdersAndCancel() {
         account("hotel", "13900000051")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen!!.get()
         settle(3000)
         assertTrue(NavigationEvents.routes.tryEmit("hotelList"))
         assertTrue(shows(activity, "青岛", "杭州", "海景大酒店"))
