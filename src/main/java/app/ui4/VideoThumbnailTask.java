@@ -3,7 +3,7 @@ package app.ui4;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
-import app.util.Closeable2;
+import util.Closeable2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class VideoThumbnailTask extends SuspendLambda implements Function2
         // Grabs a frame near the start of the video and caches it as a JPEG; null on any failure.
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(context, this.source.videoUri);
+            mediaMetadataRetriever.setDataSource(context, this.source.getVideoUri());
             // Times are in microseconds and option 2 is OPTION_CLOSEST_SYNC. If no frame comes
             // back, it retries at 500000 µs, half a second in, with the default option.
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L, 2);

@@ -3,8 +3,11 @@ package app.ui4
 import androidx.compose.runtime.mutableStateOf
 import app.chat.StandIn
 import app.chat.account
+import app.chat.befriend
 import app.network.SessionManager
+import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.CreateTaskRequest
+import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.TaskItem
 import com.belleno.app.data.model.VideoComment
 import com.belleno.app.data.model.VideoItem
@@ -87,5 +90,23 @@ class Ui4dJobsTest {
         assertEquals(1, count.value)
         assertEquals("好看", comments.value.single().content)
         assertFalse(sending.value)
+    }
+
+    @Test fun groupMemberRemoveThenOwnerTransfer() = runBlocking {
+        val b = account("gmb", "13600000008"); val c = account("gmc", "13600000009")
+        val a = account("gma", "13600000007")
+        befriend(a, b); befriend(a, c)
+        val api = SessionManager.createAuthApi()
+        val group = api.createGroup(CreateGroupRequest("小组", listOf(b.user.id, c.user.id))).data!!
+        val members = mutableStateOf(api.getGroupMembers(group.id).data!!); val msg = mutableStateOf<String?>(null)
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The member row's two actions, as GroupMemberItem builds them: remove b, then make c the owner.
+        coroutineScope { UserActionHandler(group.id, members, msg, context, this).invoke(b.user.id) }
+        assertTrue(members.value.none { it.id == b.user.id })
+        assertEquals(listOf(a.user.id, c.user.id).sorted(), api.getGroupMembers(group.id).data!!.map(GroupMember::id).sorted())
+        coroutineScope { UserActionHandler(this, group.id, msg, members, a.user).invoke(c.user.id) }
+        assertEquals("群主已转让", msg.value)
+        assertEquals("owner", members.value.single { it.id == c.user.id }.role)
+        assertEquals("member", members.value.single { it.id == a.user.id }.role)
     }
 }
