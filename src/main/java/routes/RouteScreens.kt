@@ -10,6 +10,7 @@ object RouteScreens {
     @JvmStatic fun route(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
         if (kind == 15) app.ui.WalletRoute.draw(controller, composer)
         if (kind == 5) app.ui4.CheckInRoute.draw(controller, composer)
+        if (kind == 13) app.ui4.OpenPayRoute.draw(controller, entry, composer)
     }
 
     @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {

@@ -323,7 +323,7 @@ fun labeledRow(
             hint,
             color = hintColor,
             fontSize = hintSize,
-            overflow = TextOverflow.MiddleEllipsis,
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
     }

@@ -1,0 +1,80 @@
+package app.ui4
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.NavigationEvents
+import app.ui.close
+import app.ui.drawn
+import app.ui.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.screenTexts
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The open-pay checkout (openPay/{orderNo}) from the app's start: the order, the pay password keypad, the payment. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class OpenPayRouteTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun stub(path: String, json: String): org.json.JSONObject =
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { org.json.JSONObject(it.body!!.string()) }
+
+    @Test fun paysAThirdPartyOrderWithThePayPassword() {
+        val me = account("opp", "13600000021")
+        stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":100}""")
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "123456")) }
+        val orderNo = stub("/_stub/open/orders", """{"amount":"12.5","subject":"会员月卡","appName":"测试应用"}""").getJSONObject("data").getString("orderNo")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("openPay/$orderNo"))
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("确认付款", "测试应用", orderNo, "¥100.00")) }
+        tap(root, "立即付款")
+        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("请输入支付密码") } }
+        // The keypad's keys, one digit each.
+        "123456".forEach { d ->
+            nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf(d.toString()) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        awaitMain { drawn(root); "支付成功" in screenTexts(root) }
+        assertEquals(87.5, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+        close(screen)
+    }
+}
