@@ -9,7 +9,7 @@ import com.belleno.app.data.model.Message
 internal class MessageForwarder(private val chatId: Int, private val chatType: String, private val chatViewModel: ChatViewModel) : Function1<Message, Unit> {
     override fun invoke(msg: Message) {
         // Matching entries are removed before the send starts.
-        chatViewModel.messages.removeAll(A1.M_2(2, msg))
+        chatViewModel.currentMessages.removeAll { it == msg }
         chatViewModel.sendMessage(chatType, chatId, msg.content, msg.messageType, msg.mediaUrl, msg.mediaDuration)
     }
 }

@@ -17,9 +17,14 @@ class MessageForwarder2(
     private val nameState: MutableState<String>,
     private val sendingState: MutableState<Boolean>
 
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As FriendGroupClickAction builds it, with the continuation the launch supplies. */
+    constructor(groupId: Int?, mediaType: String, receiverId: Int?, remark: String, recipientName: String, context: Context, onForwarded: () -> Unit,
+                nameState: MutableState<String>, sendingState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(groupId, mediaType, receiverId, remark, recipientName, context, onForwarded, nameState, sendingState)
+
     // 发送转发消息的挂起函数
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             // 组装媒体消息并发送
             val authApi = SessionManager.createAuthApi()
@@ -27,12 +32,12 @@ class MessageForwarder2(
             // A non-null groupId makes this a group message even if receiverId is set; content is
             // a text placeholder, and any type other than "image" reads as video.
             val currentRequest = SendMessageRequest(
-                receiverType = if (groupId != null) "group" else "private",
+                chatType = if (groupId != null) "group" else "private",
                 messageType = mediaType,
                 content = if (mediaType == "image") "[图片]" else "[视频]",
                 receiverId = receiverId,
                 groupId = groupId,
-                remark = remark,
+                mediaUrl = remark,
             )
 
             authApi.sendMessage(currentRequest)

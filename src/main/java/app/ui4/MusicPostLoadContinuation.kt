@@ -9,13 +9,13 @@ import app.network.SessionManager
 internal class MusicPostLoadContinuation(
     private val post: MusicPost,
     private val isLoading: MutableState<Boolean>,
-    private val items: MutableState<List<Map<String, Any>>>
+    private val items: MutableState<List<com.belleno.app.data.model.MusicComment>>
 ) {
 
     suspend operator fun invoke() {
         isLoading.setValue(true)
         try {
-            val response: ApiResponse<List<Map<String, Any>>> = SessionManager.createAuthApi().getMusicComments(post.id)
+            val response: ApiResponse<List<com.belleno.app.data.model.MusicComment>> = SessionManager.createAuthApi().getMusicComments(post.id)
             val comments = response.data
             // On failure or null data the previous comments stay in items.
             if (response.success && comments != null) {

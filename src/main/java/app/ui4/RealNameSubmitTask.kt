@@ -51,7 +51,7 @@ suspend fun realNameSubmitTask(
         if (response.success) {
             // successLive is set only after the payment-password step runs on Main, then an 800 ms
             // pause.
-            withContext(Dispatchers.Main, PaymentPasswordSetupLambda(context, null))
+            withContext<Unit>(Dispatchers.Main, PaymentPasswordSetupLambda(context, null))
             delay(800L)
             successLive.value = true
         } else {

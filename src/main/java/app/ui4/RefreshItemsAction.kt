@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import kotlinx.coroutines.CoroutineScope
+import com.belleno.app.data.model.Friend as Item
 
 class RefreshItemsAction(private val enabled: Boolean, private val loadingState: MutableState<Boolean>, private val itemsState: MutableState<List<Item>>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

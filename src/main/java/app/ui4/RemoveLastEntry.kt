@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import q0.x_2
+import q0.f
 
 /**
  * Passes the last index of photos; an empty list gives -1.

@@ -31,7 +31,7 @@ suspend fun submitReport(
         // A blank links field is sent as null.
         val links = evidenceLinks.value.takeIf { !it.isBlank() }
         val resp = SessionManager.createAuthApi().submitReport(
-            SubmitReportRequest(category, reportedUserId, description.value, links, attachments = attachments.value)
+            SubmitReportRequest(reportedUserId, type = category.toString(), reason = listOfNotNull(description.value, links).joinToString("\n"), screenshots = attachments.value)
         )
         errorMessage.value = resp.message ?: ctx.getString(R.string.report_submitted)
         showSuccess.value = false

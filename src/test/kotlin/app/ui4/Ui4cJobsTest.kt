@@ -15,6 +15,7 @@ import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.TransferDetail
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
@@ -166,5 +167,23 @@ class Ui4cJobsTest {
         assertTrue(msg.value!!.isNotEmpty())
         assertEquals("", old.value)
         assertEquals(0, step.intValue)
+    }
+    @Test fun realNameUploadsThreePhotosThenWaitsForReview() = runBlocking {
+        account("rna", "13700000009")
+        val ctx = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        fun photo(n: String) = mutableStateOf<android.net.Uri?>(android.net.Uri.fromFile(java.io.File(ctx.cacheDir, "$n.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }))
+        val loading = mutableStateOf(false); val success = mutableStateOf(false); val message = mutableStateOf<String?>(null)
+        // As the form launches it; its pay-password step runs on the main looper, which is pumped here.
+        fun submit(id: String) = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            RealNameSubmitTask(ctx, loading, photo("f"), photo("b"), photo("h"), mutableStateOf(" 张三 "), mutableStateOf(id), success, message, null).invoke(this)
+        }.let { job -> app.chat.awaitMain { job.isCompleted } }
+        // A malformed id number is refused by the server after the uploads.
+        submit("1234")
+        assertFalse(success.value)
+        assertTrue(message.value!!.isNotEmpty())
+        submit("11010119900101123x")
+        assertTrue(success.value)
+        assertFalse(loading.value)
+        assertEquals("pending", SessionManager.createAuthApi().getRealNameVerifyStatus().data!!.status)
     }
 }
