@@ -40,6 +40,9 @@ class MainActivity : ComponentActivity() {
     companion object {
         @JvmField @Volatile var notificationPermissionRequested = false
 
+        /** Set once a MainActivity has been created (the dialog listeners of app.ui2 read it). */
+        @JvmField @Volatile var started = false
+
         @JvmStatic fun openUrlInBrowser(activity: MainActivity, url: String) {
             try {
                 val browserIntent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
@@ -131,6 +134,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        started = true
 
         PaymentAlertHelper.activityRef = java.lang.ref.WeakReference(this)
         PaymentAlertHelper.permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(4))
@@ -162,6 +166,11 @@ class MainActivity : ComponentActivity() {
             if (intent.getBooleanExtra("incoming_call_accept", false)) { intent.removeExtra("incoming_call_accept"); AppState.acceptRequested.value = true }
             if (intent.getBooleanExtra("incoming_call_reject", false)) { intent.removeExtra("incoming_call_reject"); AppState.rejectRequested.value = true }
         }
+    }
+
+    /** Goes on from a dialog that explained the notification prompt: asks for the permission. */
+    fun proceed() {
+        permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
     }
 
     fun handleIntent(intent: Intent?) {
