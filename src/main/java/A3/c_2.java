@@ -74,4 +74,9 @@ public final class c_2 {
     public static void v(i0_2 path, float dx, float y, float x2, float y2) {
         path.j(dx).q(y).b().m(x2, y2);
     }
+
+    /** close(), moveTo(x, y), lineToRelative(dx, dy). */
+    public static void w(i0_2 path, float x, float y, float dx, float dy) {
+        path.b().m(x, y).l(dx, dy);
+    }
 }
