@@ -112,4 +112,26 @@ class NavigationTest {
         assertNull(SessionManager.getToken())
         assertTrue(screenTexts(activity).contains("密码登录"))
     }
+
+    /** The bottom bar's tabs (PlayerEvent, MainTabContent) each show their page, and back to the chats. */
+    @Test fun mainTabsSwitch() {
+        val activity = signedIn("13900000022")
+        // A drawn frame brings the Scaffold's content into the semantics tree.
+        val v = activity.window.decorView
+        fun frame() = v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        fun tab(label: String) {
+            frame()
+            var node = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            settle(1000)
+            frame()
+        }
+        for ((label, shown) in listOf("通讯录" to "新的朋友", "发现" to "朋友圈", "我" to "钱包")) {
+            tab(label)
+            assertTrue(label, screenTexts(activity).contains(shown))
+        }
+        tab("消息")
+        assertTrue(screenTexts(activity).none { it == "钱包" || it == "新的朋友" || it == "朋友圈" })
+    }
 }
