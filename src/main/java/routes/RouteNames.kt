@@ -6,3 +6,4 @@ typealias ArgSetup = app.navigation2.NavArgumentConfigurer
 typealias ArgOptions = app.navigation2.NavComposableBuilder
 typealias ArgDefaults = app.navigation2.NavGraphBuilderAction
 typealias ViewModelRouteContent = app.navigation2.NavComposables
+typealias FeatureRouteContent = app.navigation2.NavRoutes

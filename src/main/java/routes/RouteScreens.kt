@@ -1,22 +1,130 @@
 package routes
 
-import androidx.compose.runtime.Composable
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.navigation2.RouteHandler
+import app.navigation2.RoutePage
+import app.navigation2.drawWith
+import app.network.SessionManager
+import java.net.URLDecoder
+import kotlinx.coroutines.launch
 
 /** The screens of the graph's own route content classes, drawn by kind. */
 object RouteScreens {
     @JvmStatic fun route(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
-        if (kind == 15) app.ui.WalletRoute.draw(controller, composer)
-        if (kind == 5) app.ui4.CheckInRoute.draw(controller, composer)
-        if (kind == 13) app.ui4.OpenPayRoute.draw(controller, entry, composer)
+        val back: () -> Unit = { controller.popBackStack() }
+        val args = entry.arguments
+        when (kind) {
+            15 -> app.ui.WalletRoute.draw(controller, composer)
+            5 -> app.ui4.CheckInRoute.draw(controller, composer)
+            13 -> app.ui4.OpenPayRoute.draw(controller, entry, composer)
+            // scan: the camera (or a picture) decoded; the result opens a user's page or scanResult.
+            7 -> drawWith(composer) { app.ui4.ScanScreen(onResult = remember(controller) { RouteHandler(controller, 1) }, onBack = back) }
+            8 -> drawWith(composer) { ScanResultPage(URLDecoder.decode(args?.getString("raw") ?: "", "UTF-8"), back) }
+            11 -> drawWith(composer) { app.ui4.ContactsScreen(back) }
+            19 -> drawWith(composer) {
+                app.ui4.OpenRedPacketScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, args?.getString("message") ?: "",
+                    args?.getString("sender") ?: "", back) { route -> controller.navigate(route) }
+            }
+            20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
+        }
     }
 
     @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
-        if (kind == 12) app.ui4.StorageRoute.draw(controller, composer)
+        val back: () -> Unit = { controller.popBackStack() }
+        when (kind) {
+            7 -> drawWith(composer) { QrCardPage(back) }
+            12 -> app.ui4.StorageRoute.draw(controller, composer)
+            // takeout: the merchants; one opens its restaurant page (restaurant/{id}/{name}), the action the orders.
+            28 -> drawWith(composer) {
+                app.ui.MerchantListScreen({ id, name -> controller.navigate("restaurant/$id/$name") }, { controller.navigate("orders") }, back)
+            }
+        }
     }
 
-    @JvmStatic fun dialog(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
+    /** setPayPassword (0): a new six-digit pay password, twice; changePayPassword (1): the old one, then the new one. */
+    @JvmStatic fun dialog(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) = drawWith(composer) {
+        PayPasswordDialogPage(kind == 1) { controller.popBackStack() }
+    }
+}
+
+@androidx.compose.runtime.Composable
+private fun PayPasswordDialogPage(change: Boolean, onDone: () -> Unit) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val first = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val second = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+    val message = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+    androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(16.dp)) {
+        Column(Modifier.padding(20.dp)) {
+            Text(if (change) "修改支付密码" else "设置支付密码", fontSize = 18.sp)
+            androidx.compose.material3.OutlinedTextField(first.value, { first.value = it.filter(Char::isDigit).take(6) },
+                label = { Text(if (change) "原支付密码" else "支付密码（6位数字）") }, modifier = Modifier.fillMaxWidth())
+            androidx.compose.material3.OutlinedTextField(second.value, { second.value = it.filter(Char::isDigit).take(6) },
+                label = { Text(if (change) "新支付密码" else "再次输入") }, modifier = Modifier.fillMaxWidth())
+            message.value?.let { Text(it, fontSize = 13.sp, color = androidx.compose.ui.graphics.Color.Red) }
+            Button(enabled = first.value.length == 6 && second.value.length == 6, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
+                if (!change && first.value != second.value) { message.value = "两次输入不一致"; return@Button }
+                scope.launch {
+                    val nonce = SessionManager.generateRandomId()
+                    val ts = SessionManager.currentTimestamp()
+                    val res = app.navigation2.load {
+                        if (change) changePayPassword(nonce, ts, mapOf("oldPassword" to first.value, "newPassword" to second.value))
+                        else setPayPassword(nonce, ts, mapOf("password" to first.value))
+                    }
+                    if (res.error == null) onDone() else message.value = res.error
+                }
+            }) { Text("确定") }
+        }
+    }
+}
+
+/** scanResult/{raw}: what the scan read, to copy, or to open when it is a web address. */
+@androidx.compose.runtime.Composable
+private fun ScanResultPage(raw: String, onBack: () -> Unit) {
+    val context = LocalContext.current
+    RoutePage("扫描结果", onBack) {
+        Text(raw, fontSize = 16.sp, modifier = Modifier.padding(16.dp))
+        OutlinedButton(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), onClick = {
+            (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("scan", raw))
+        }) { Text("复制") }
+        if (raw.startsWith("http://") || raw.startsWith("https://")) {
+            Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+                (context as? com.belleno.app.MainActivity)?.let { com.belleno.app.MainActivity.openUrlInBrowser(it, raw) }
+            }) { Text("打开链接") }
+        }
+    }
+}
+
+/** qrCode: my QR card, the user link the scan opens (bingyu://user/{id}). */
+@androidx.compose.runtime.Composable
+private fun QrCardPage(onBack: () -> Unit) {
+    val user = remember { SessionManager.getUser() }
+    val link = "bingyu://user/" + (user?.id ?: 0)
+    val bitmap = remember(link) { qrcode.generateQrCode(512, 1, link) }
+    RoutePage("我的二维码", onBack) {
+        Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(user?.nickname ?: user?.username ?: "", fontSize = 18.sp)
+            Image(bitmap.asImageBitmap(), contentDescription = "我的二维码", modifier = Modifier.size(240.dp).padding(top = 16.dp))
+            Text("扫一扫上面的二维码，加我为朋友", fontSize = 13.sp, modifier = Modifier.padding(top = 12.dp))
+        }
     }
 }

@@ -246,7 +246,11 @@ class CallViewModel : ViewModel() {
     }
 
     fun setCallState(state: String) { if (state == "connected" && callStateFlow.value != state) connectedAt = System.currentTimeMillis(); callStateFlow.value = state }
-    fun setIncomingCall(call: IncomingCall?) { incomingCallFlow.value = call }
+    fun setIncomingCall(call: IncomingCall?) { incomingCallFlow.value = call; if (call != null) lastIncomingCall = call }
+
+    /** The last call that rang, kept after it is answered: the "call" route opens its call screen. */
+    var lastIncomingCall: IncomingCall? = null
+        private set
     fun setEndReason(reason: String?) { endReasonFlow.value = reason }
     fun setStatusMessage(message: String?) { statusMessageFlow.value = message }
 

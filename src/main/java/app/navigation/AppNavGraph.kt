@@ -44,7 +44,7 @@ import routes.ArgSetup
 import routes.CallRouteContent
 import routes.DialogRouteContent
 import routes.FeatureRouteContent
-import routes.MainRouteContent
+import app.navigation2.FriendRequestContent
 import routes.RouteContent
 import routes.SessionRouteContent
 import routes.SimpleRouteContent
@@ -141,7 +141,7 @@ class AppNavGraphLambda(
         Destinations.addRoute(builder, "login", null, null, null, null, null,
                 ComposableBlocks.create(2069781545, ViewModelRouteContent(authViewModel, sessionViewModel, chatViewModel, controller)), 254)
         Destinations.addRoute(builder, "main", null, null, null, null, null,
-                ComposableBlocks.create(-1975084473, MainRouteContent(controller, chatViewModel, sessionViewModel, callViewModel, authViewModel, 0)), 254)
+                ComposableBlocks.create(-1975084473, FriendRequestContent(controller, chatViewModel, authViewModel, callViewModel, sessionViewModel, 0)), 254)
         Destinations.addRoute(builder, "chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}",
                 listOf(Arguments.create("contactId", SharedLambdas(25)), Arguments.create("contactName", ArgSetup(7)),
                         Arguments.create("contactAvatar", ArgSetup(19)), Arguments.create("chatType", ArgOptions(1)),
@@ -310,6 +310,12 @@ class AppNavGraphLambda(
         Destinations.addRoute(builder, "paymentQR", null, null, null, null, null, ComposableBlocks.create(-1164576456, SimpleRouteContent(controller, 1)), 254)
         Destinations.addRoute(builder, "phoneRecharge", null, null, null, null, null, ComposableBlocks.create(-914475177, SimpleRouteContent(controller, 2)), 254)
         Destinations.addRoute(builder, "rechargeCard", null, null, null, null, null, ComposableBlocks.create(-664373898, SimpleRouteContent(controller, 3)), 254)
+        // Routes the code navigates to and the table never declared: a merchant's restaurant page
+        // (the takeout list opens it), the profile set-up a new account is sent to (onboarding), and
+        // the accepted incoming call, which opens its video or voice call screen.
+        Destinations.addRoute(builder, "restaurant/{id}/{name}", null, null, null, null, null, ComposableBlocks.create(-414272619, FeatureRouteContent(controller, 25)), 254)
+        Destinations.addRoute(builder, "onboarding", null, null, null, null, null, ComposableBlocks.create(-164171340, SimpleRouteContent(controller, 6)), 254)
+        Destinations.addRoute(builder, "call", null, null, null, null, null, ComposableBlocks.create(85929939, routes.AcceptedCallContent(callViewModel, controller)), 254)
         return Unit
     }
 

@@ -63,20 +63,20 @@ public final class FriendRequestContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.index) {
             case 0: {
-                f0.l_2 scope = (f0.l_2) obj;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composerArg = (Composer) obj3;
                 common.ComposeHelpers.checkComposableArgs((Number) obj4, scope, "$this$composable", entry, "it");
                 CallViewModel call = (CallViewModel) this.selected;
                 AuthViewModel auth = (AuthViewModel) this.client;
-                MainScreensKt.SettingsScreen((androidx.navigation.NavHostController) this.items, this.session, auth, call, (MessageCacheViewModel) this.pending, composerArg, 0);
+                MainScreensKt.AppScaffold((androidx.navigation.NavHostController) this.items, this.session, auth, call, (MessageCacheViewModel) this.pending, composerArg, 0);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                q0.d_2 itemScope = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int position = ((Number) obj2).intValue();
                 Composer composerArg = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
@@ -137,7 +137,7 @@ public final class FriendRequestContent implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                q0.d_2 itemScope = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int position = ((Number) obj2).intValue();
                 Composer composerArg = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
@@ -186,8 +186,8 @@ public final class FriendRequestContent implements kotlin.jvm.functions.Function
                     // Nothing in this method writes visibleState; only the trigger holds it, so
                     // the row stays hidden until the trigger sets it true.
                     boolean visible = (Boolean) visibleState.getValue();
-                    f0.T_2 baseEnter = f0.N_2.d(g0.e_2.r(200, 0, null, 6), 2);
-                    g0.F0_2 tween = g0.e_2.r(200, 0, null, 6);
+                    androidx.compose.animation.EnterTransition baseEnter = f0.N_2.d(g0.e_2.r(200, 0, null, 6), 2);
+                    androidx.compose.animation.core.TweenSpec tween = g0.e_2.r(200, 0, null, 6);
                     composer.startReplaceGroup(1441035990);
                     Object rememberedHeight = composer.rememberedValue();
                     if (rememberedHeight == empty) {
@@ -196,7 +196,7 @@ public final class FriendRequestContent implements kotlin.jvm.functions.Function
                     }
                     kotlin.jvm.functions.Function1 initialHeight = (kotlin.jvm.functions.Function1) rememberedHeight;
                     composer.endReplaceGroup();
-                    f0.T_2 enter = baseEnter.a(f0.N_2.j(initialHeight, tween));
+                    androidx.compose.animation.EnterTransition enter = baseEnter.plus(f0.N_2.j(initialHeight, tween));
                     MutableState pendingState = (MutableState) this.pending;
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.client;
                     ChatViewModel chat = this.session;

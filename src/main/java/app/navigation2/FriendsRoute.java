@@ -1,6 +1,5 @@
 package app.navigation2;
 
-import app.ui4.MultiCallback;
 
 /**
  * Mode chooses the destination. Modes 3 and 8 both open "addFriend", and 5 and 13 both open
@@ -75,9 +74,9 @@ public final class FriendsRoute implements kotlin.jvm.functions.Function0 {
                 this.navigator.popBackStack();
                 return kotlin.Unit.INSTANCE;
             case 18:
-                // Mode 18 opens "orders" through navigate with MultiCallback(23), while mode 15
+                // Mode 18 opens "orders" popping up to "home" (MultiCallback kind 23), while mode 15
                 // opens the same route through n.
-                this.navigator.navigate("orders", new MultiCallback(23));
+                this.navigator.navigate("orders", options -> { options.popUpTo("home", upTo -> { upTo.setInclusive(true); return kotlin.Unit.INSTANCE; }); return kotlin.Unit.INSTANCE; });
                 return kotlin.Unit.INSTANCE;
             default:
                 this.navigator.popBackStack();

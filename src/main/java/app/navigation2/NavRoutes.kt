@@ -5,23 +5,23 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui.CarDetailScreenKt
 import app.ui.CarScreensKt
 import app.ui.CartComposables
-import app.ui.ChatScreenKt
+import app.navigation2.screens.ChatScreenKt
 import app.ui.ChatSearchScreenKt
 import app.ui.FriendScreenKt
-import app.ui.JobDetailScreens
+import app.navigation2.screens.JobDetailScreens
 import app.ui.JobScreensKt
-import app.ui.MainScreensKt
+import app.navigation2.screens.MainScreensKt
 import app.ui.MerchantScreenKt
 import app.ui.MiniappHolder
 import app.ui.MusicShareUi
 import app.ui.NavigationKt
 import app.ui.ShopScreenKt
 import app.ui.SplashScreen
-import app.ui.VideoDetailScreen
+import app.navigation2.screens.VideoDetailScreen
 import app.ui3.ComposeUtils
 import app.ui4.GroupSettingsComposables
-import app.ui4.HotelScreensKt
-import app.ui4.MiniappScreen
+import app.navigation2.screens.HotelScreensKt
+import app.navigation2.screens.MiniappScreen
 import app.ui4.VideoScreens
 import java.net.URLDecoder
 import S0.*
@@ -170,10 +170,10 @@ class NavRoutes(private val navController: androidx.navigation.NavHostController
             4 -> {
                 val args = ComposeUtils.composableArguments(num, scope, "\$this\$composable", entry, "entry")
                 val hotelId = args?.getInt("hotelId") ?: 0
-                // roomTypeId is read through entry.f() rather than through the arguments checked
+                // roomTypeId is read through entry.arguments rather than through the arguments checked
                 // above. If either source is null, its own id becomes 0, so the room screen can
                 // receive a real hotel with room 0.
-                val roomArgs = entry.f()
+                val roomArgs = entry.arguments
                 val roomTypeId = roomArgs?.getInt("roomTypeId") ?: 0
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(-473744093)
@@ -198,7 +198,7 @@ class NavRoutes(private val navController: androidx.navigation.NavHostController
             5 -> {
                 val args = ComposeUtils.composableArguments(num, scope, "\$this\$composable", entry, "entry")
                 val hotelId = args?.getInt("hotelId") ?: 0
-                val roomArgs = entry.f()
+                val roomArgs = entry.arguments
                 // This uses the same two sources and the same 0 fallbacks as the room detail
                 // branch, so both screens see matching ids for one entry.
                 val roomTypeId = roomArgs?.getInt("roomTypeId") ?: 0
@@ -573,14 +573,14 @@ class NavRoutes(private val navController: androidx.navigation.NavHostController
             20 -> {
                 val args = ComposeUtils.composableArguments(num, scope, "\$this\$composable", entry, "backStackEntry")
                 // Only the contact id falls back to 0. The three text arguments below are read
-                // through entry.f() with their own defaults.
+                // through entry.arguments with their own defaults.
                 val contactId = args?.getInt("contactId") ?: 0
                 // URLDecoder turns "+" into a space and each "%XX" into the byte it names, so
                 // "a%20b" and "a+b" both give "a b". A lone "%" or a bad hex pair throws
                 // IllegalArgumentException, and this branch does not catch it. A missing value
                 // decodes to "".
-                val contactName = URLDecoder.decode(entry.f()?.getString("contactName") ?: "", "UTF-8")
-                var contactAvatar = URLDecoder.decode(entry.f()?.getString("contactAvatar") ?: "", "UTF-8")
+                val contactName = URLDecoder.decode(entry.arguments?.getString("contactName") ?: "", "UTF-8")
+                var contactAvatar = URLDecoder.decode(entry.arguments?.getString("contactAvatar") ?: "", "UTF-8")
                 // The literal "none" is mapped to an empty avatar after decoding. The screen
                 // therefore sees "" both when the argument is absent and when it holds "none".
                 if (contactAvatar == "none") {
@@ -588,7 +588,7 @@ class NavRoutes(private val navController: androidx.navigation.NavHostController
                 }
                 // When no chat type is given, this falls back to "private", not to an empty string
                 // like the other text arguments.
-                val chatType = entry.f()?.getString("chatType") ?: "private"
+                val chatType = entry.arguments?.getString("chatType") ?: "private"
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(-473530525)
                 val changed = composerImpl.i(navController)
@@ -686,7 +686,7 @@ class NavRoutes(private val navController: androidx.navigation.NavHostController
                 val friendId = args?.getInt("friendId") ?: 0
                 // The same decoding rules apply as for the contact name: "+" becomes a space, a
                 // malformed escape throws, and an absent name becomes "".
-                val friendName = URLDecoder.decode(entry.f()?.getString("friendName") ?: "", "UTF-8")
+                val friendName = URLDecoder.decode(entry.arguments?.getString("friendName") ?: "", "UTF-8")
                 val composerImpl = composer as S0.t_2
                 composerImpl.c0(-473334237)
                 val changed = composerImpl.i(navController)
@@ -711,9 +711,9 @@ class NavRoutes(private val navController: androidx.navigation.NavHostController
                         val id = g5.t_2.n(idText)
                         if (id != null) {
                             val itemId: Int = id
-                            // The name comes from entry.f() and becomes "" when absent. Unlike the
+                            // The name comes from entry.arguments and becomes "" when absent. Unlike the
                             // id, a missing name does not stop the screen from showing.
-                            val name = entry.f()?.getString("name") ?: ""
+                            val name = entry.arguments?.getString("name") ?: ""
                             val composerImpl = composer as S0.t_2
                             composerImpl.c0(-664607201)
                             val changed = composerImpl.i(navController)
@@ -756,7 +756,7 @@ class NavRoutes(private val navController: androidx.navigation.NavHostController
                             val merchantId: Int = id
                             // A missing merchant name becomes "", and the screen is still shown as
                             // long as the id parsed.
-                            val merchantName = entry.f()?.getString("merchantName") ?: ""
+                            val merchantName = entry.arguments?.getString("merchantName") ?: ""
                             val composerImpl = composer as S0.t_2
                             composerImpl.c0(-664586113)
                             val changed = composerImpl.i(navController)

@@ -15,6 +15,9 @@ internal class RouteNavigationAction(
     private val kind: Int,
     private val navigator: NavController
 ) : (Int, Any) -> Unit {
+    /** The graph's route content names the controller first. */
+    constructor(navigator: NavController, kind: Int) : this(kind, navigator)
+
     override fun invoke(p1: Int, p2: Any) {
         when (kind) {
             0 -> {

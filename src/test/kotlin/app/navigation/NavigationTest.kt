@@ -3,14 +3,18 @@ package app.navigation
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
+import app.chat.signIn
+import app.chat.AuthViewModel
 import app.network.ServerConfig
 import app.ui.NavigationEvents
 import app.network.SessionManager
+import app.network.SocketManager
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
 import com.belleno.app.screenTexts
 import com.belleno.app.settle
+import com.belleno.app.settleUntil
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -39,6 +43,12 @@ private fun nodesOf(root: android.view.View): List<androidx.compose.ui.semantics
     }
     walk(root)
     return out
+}
+
+/** Draws the window once: lazy lists and Scaffold content join the semantics tree when a frame is drawn. */
+private fun drawFrame(activity: android.app.Activity) {
+    val v = activity.window.decorView
+    v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)))
 }
 
 private fun touch(activity: android.app.Activity, x: Float, y: Float) {
@@ -80,11 +90,11 @@ class NavigationTest {
     }
 
     /** The app started and signed in through its sign-in screen, on the main tabs. */
-    private fun signedIn(phone: String): android.app.Activity {
-        account("nav", phone, "secret-nav")
+    private fun signedIn(phone: String, register: Boolean = true): android.app.Activity {
+        if (register) account("nav", phone, "secret-nav")
         SessionManager.clearSession()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        settleUntil { screenTexts(activity).contains("手机号") } // the splash's intro runs 3 s
         type(activity, "手机号", phone)
         type(activity, "密码", "secret-nav")
         tapLast(activity, "登录")
@@ -92,7 +102,18 @@ class NavigationTest {
         return activity
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** Signed out and the socket left without the app's handlers: the next test starts clean. */
+    @After fun stop() {
+        // Signed out through the app's own view model, so no later test starts from a signed-in screen.
+        controller?.get()?.let { androidx.lifecycle.ViewModelProvider(it)[AuthViewModel::class.java].logout(skipServerLogout = true); settle(1500) }
+        SessionManager.clearSession()
+        SocketManager.disconnect()
+        SocketManager.listeners.clear()
+        StubServer.stop()
+        System.clearProperty(ServerConfig.PROPERTY)
+    }
 
     /** privacySecurity (NavComposables' privacy settings) opened after sign-in: its logout ends at the sign-in screen. */
     @Test fun privacySettingsLogoutReturnsToSignIn() {
@@ -133,5 +154,23 @@ class NavigationTest {
         }
         tab("消息")
         assertTrue(screenTexts(activity).none { it == "钱包" || it == "新的朋友" || it == "朋友圈" })
+    }
+
+    /** SessionRouteContent's newFriends shows a received request, and accepting it makes them friends; RouteContent's scanResult/{raw} shows what was read. */
+    @Test fun friendRequestAndScanResultRoutes() {
+        val lea = account("lea", "13900000034")
+        val nav = account("nav", "13900000024", "secret-nav")
+        signIn(lea)
+        kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to nav.user.id, "message" to "我是lea")) }
+        val activity = signedIn("13900000024", register = false)
+        assertTrue(NavigationEvents.routes.tryEmit("newFriends"))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("我是lea") }
+        tapLast(activity, "接受")
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("已添加") }
+        val friends = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getFriends() }.data!!
+        assertTrue(friends.any { it.id == lea.user.id })
+        assertTrue(NavigationEvents.routes.tryEmit("scanResult/" + java.net.URLEncoder.encode("hello world/1", "UTF-8")))
+        settleUntil { screenTexts(activity).contains("hello world/1") }
+        assertTrue(screenTexts(activity).contains("扫描结果"))
     }
 }

@@ -80,6 +80,16 @@ fun tap(activity: Activity, text: String): Boolean {
     return false
 }
 
+/**
+ * Settles until [done] holds, at most [millis] of real time: the splash's intro waits with delay(),
+ * which counts real time (kotlinx's default delay), so a warm JVM may run past it before it ends.
+ */
+fun settleUntil(millis: Long = 10000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (!done() && System.currentTimeMillis() < end) { settle(100); Thread.sleep(40) }
+    settle(300)
+}
+
 /** Lets the main looper and the app's background work run for [millis] of clock time. */
 fun settle(millis: Long = 3000) {
     repeat((millis / 100).toInt()) {

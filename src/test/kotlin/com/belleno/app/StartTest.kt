@@ -57,7 +57,7 @@ class StartTest {
         assertNull(SocketManager.connectionCallback)
 
         assertTrue(tap(activity, "同意并继续"))
-        settle(3000) // the splash's intro, then on to auth: no one is signed in
+        settleUntil { screenTexts(activity).contains("手机号") } // the splash's intro, then on to auth: no one is signed in
         assertTrue(privacy.getBoolean("privacy_accepted", false))
         assertEquals(1, privacy.getInt("privacy_accepted_version", 0))
         assertNotNull(SocketManager.connectionCallback) // initializeApp ran
@@ -68,7 +68,7 @@ class StartTest {
     @Test fun consentGivenStartsAtTheSplash() {
         consentGiven()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(3000)
+        settleUntil { screenTexts(activity).contains("密码登录") }
         assertFalse(screenTexts(activity).contains("同意并继续"))
         assertTrue(screenTexts(activity).contains("密码登录"))
     }

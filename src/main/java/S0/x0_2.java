@@ -1,0 +1,24 @@
+package S0;
+
+import androidx.navigation.NavController;
+
+/** Callbacks holding three values; kind 5: a restaurant's order placed (navController, id, name) opens the orders. */
+public final class x0_2 implements kotlin.jvm.functions.Function1 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public x0_2(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        ((NavController) first).navigate("orders");
+        return kotlin.Unit.INSTANCE;
+    }
+}

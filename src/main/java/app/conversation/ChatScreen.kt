@@ -1,0 +1,89 @@
+package app.conversation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat.ChatViewModel
+import app.navigation2.RoutePage
+import app.navigation2.load
+import app.network.SessionManager
+import com.belleno.app.data.model.Message
+
+/**
+ * The chat route (chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}): the
+ * conversation's history, the messages the socket brings while it is open, and the input that sends.
+ */
+@Composable
+fun ChatScreen(contactId: Int, contactName: String, chatType: String, isOnline: Boolean, viewModel: ChatViewModel, onBackClick: () -> Unit, onSettingsClick: () -> Unit) {
+    val me = remember { SessionManager.getUser()?.id }
+    val input = remember { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    DisposableEffect(contactId, chatType) {
+        // The open chat: the view model adds the socket's messages for it to currentMessages.
+        viewModel.setActiveChatId(contactId)
+        viewModel.setActiveChatType(chatType)
+        viewModel.currentMessages.clear()
+        onDispose {
+            if (viewModel.getActiveChatId() == contactId) {
+                viewModel.setActiveChatId(null)
+                viewModel.setActiveChatType(null)
+            }
+        }
+    }
+    LaunchedEffect(contactId, chatType) {
+        val history = load { getMessages(contactId, chatType, null, 50) }.data ?: emptyList()
+        val known = viewModel.currentMessages.map { it.id }.toSet()
+        viewModel.currentMessages.addAll(0, history.filter { it.id !in known }.sortedBy { it.createdAt })
+        viewModel.markConversationRead(contactId)
+    }
+    LaunchedEffect(viewModel.currentMessages.size) {
+        if (viewModel.currentMessages.isNotEmpty()) listState.scrollToItem(viewModel.currentMessages.lastIndex)
+    }
+    RoutePage(if (isOnline && chatType == "private") "$contactName（在线）" else contactName, onBackClick, "设置", onSettingsClick) {
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
+            items(viewModel.currentMessages.toList()) { m -> MessageLine(m, m.senderId == me) }
+        }
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(input.value, { input.value = it }, modifier = Modifier.weight(1f), placeholder = { Text("发消息") })
+            Button(enabled = input.value.isNotBlank(), modifier = Modifier.padding(start = 8.dp), onClick = {
+                viewModel.sendMessage(chatType, contactId, input.value.trim())
+                input.value = ""
+            }) { Text("发送") }
+        }
+    }
+}
+
+@Composable
+private fun MessageLine(message: Message, mine: Boolean) {
+    val text = when {
+        message.isRevoked -> "消息已撤回"
+        message.messageType == "text" -> message.content
+        else -> "[" + message.messageType + "] " + message.content
+    }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
+        Box(Modifier.widthIn(max = 260.dp).background(if (mine) Color(0xFF95EC69) else Color(0xFFF0F0F0), RoundedCornerShape(8.dp)).padding(10.dp)) {
+            Text(text, fontSize = 15.sp, color = if (message.localFailed) Color.Red else Color.Black)
+        }
+    }
+}

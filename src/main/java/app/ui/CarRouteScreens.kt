@@ -1,0 +1,77 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation2.DetailLine
+import app.navigation2.LoadedContent
+import app.navigation2.RoutePage
+import app.navigation2.RouteRow
+import app.navigation2.drawWith
+import app.navigation2.load
+import app.navigation2.rememberLoad
+import kotlinx.coroutines.launch
+
+/** The car market's routes (carMarket, publishCar), as app.navigation2.NavRoutes calls them. */
+object CarScreensKt {
+    /** carMarket: the cars on sale; a tap opens one, the action publishes a car. */
+    @JvmStatic fun CarListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        val keyword = remember { mutableStateOf("") }
+        val query = remember { mutableStateOf<String?>(null) }
+        RoutePage("二手车", onBack, "发布", onAction) {
+            OutlinedTextField(keyword.value, { keyword.value = it }, label = { Text("搜索品牌、车型") }, singleLine = true,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                trailingIcon = { androidx.compose.material3.TextButton(onClick = { query.value = keyword.value.trim().ifEmpty { null } }) { Text("搜索") } })
+            val cars = rememberLoad(query.value) { searchCars(1, 20, query.value, null, null, null, null, null, null, null, "createdAt", "DESC") }
+            LoadedContent(cars.value) { page ->
+                LazyColumn {
+                    items(page.cars ?: emptyList()) { c ->
+                        RouteRow(c.title ?: listOfNotNull(c.brand, c.model).joinToString(" "),
+                            listOfNotNull(c.year?.let { "${it}年" }, c.mileage?.let { "${it}万公里" }, c.location).joinToString(" · "),
+                            c.price?.let { "¥${it}万" }) { onItemClick(c.id) }
+                    }
+                }
+            }
+        }
+    }
+
+    /** publishCar: the car's title, brand, price, year and place; published, [onAction] goes back. */
+    @JvmStatic fun CarPublishScreen(onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        val scope = rememberCoroutineScope()
+        val fields = listOf("title" to "标题", "brand" to "品牌", "price" to "价格（万元）", "year" to "年份", "location" to "所在城市", "description" to "描述")
+        val values = remember { fields.map { mutableStateOf("") } }
+        val error = remember { mutableStateOf<String?>(null) }
+        RoutePage("发布车源", onBack) {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                fields.forEachIndexed { i, (_, label) ->
+                    OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())
+                }
+                error.value?.let { Text(it, color = Color.Red, fontSize = 13.sp) }
+                Button(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
+                    val body = HashMap<String, Any?>()
+                    fields.forEachIndexed { i, (key, _) -> values[i].value.trim().takeIf { it.isNotEmpty() }?.let { body[key] = if (key == "year") it.toIntOrNull() else it } }
+                    scope.launch {
+                        val res = load { createCar(body) }
+                        if (res.data != null) onAction() else error.value = res.error
+                    }
+                }) { Text("发布") }
+            }
+        }
+    }
+}

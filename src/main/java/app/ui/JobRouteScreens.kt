@@ -1,0 +1,133 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation2.Loaded
+import app.navigation2.LoadedContent
+import app.navigation2.RoutePage
+import app.navigation2.RouteRow
+import app.navigation2.drawWith
+import app.navigation2.load
+import app.navigation2.rememberLoad
+import com.belleno.app.data.model.Job
+import kotlinx.coroutines.launch
+
+/** nearby: the people near me; a tap opens one's page, say hello opens a chat with them. */
+object JobScreensKt {
+    @JvmStatic fun JobListScreen(onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        RoutePage("附近的人", onBack) {
+            val people = rememberLoad(Unit) { getNearbyUsers(50) }
+            LoadedContent(people.value) { page ->
+                LazyColumn {
+                    items(page.list ?: emptyList()) { u ->
+                        val name = u.nickname ?: u.name ?: "用户${u.id}"
+                        RouteRow(name, listOfNotNull(u.distance, u.bio).joinToString(" · "), null) { onItemClick(u.id) }
+                        if (!u.isFriend) OutlinedButton(onClick = { onContact(u.id, name, u.avatar ?: "") }, modifier = Modifier.padding(horizontal = 16.dp)) { Text("打招呼") }
+                    }
+                }
+            }
+        }
+    }
+}
+
+private fun salary(j: Job): String? = if (j.salaryMin == null && j.salaryMax == null) null else "${j.salaryMin ?: ""}-${j.salaryMax ?: ""}"
+
+@Composable
+private fun JobRows(jobs: List<Job>, onItemClick: (Any?) -> Unit) {
+    LazyColumn {
+        items(jobs) { j -> RouteRow(j.title ?: "职位", listOfNotNull(j.companyName, j.city, j.experience).joinToString(" · "), salary(j)) { onItemClick(j.id) } }
+    }
+}
+
+/** jobList: the open positions, searched by keyword; the action opens the enterprise page. */
+@Composable
+fun JobListPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit) {
+    val keyword = remember { mutableStateOf("") }
+    val query = remember { mutableStateOf<String?>(null) }
+    RoutePage("招聘", onBack, "企业", onAction) {
+        OutlinedTextField(keyword.value, { keyword.value = it }, label = { Text("搜索职位、公司") }, singleLine = true,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            trailingIcon = { androidx.compose.material3.TextButton(onClick = { query.value = keyword.value.trim().ifEmpty { null } }) { Text("搜索") } })
+        val jobs = rememberLoad(query.value) { getJobs(1, 20, query.value, null) }
+        LoadedContent(jobs.value) { page -> JobRows(page.jobs ?: emptyList(), onItemClick) }
+    }
+}
+
+/** jobEnterpriseInfo: the positions I published; publish one, or share the page. */
+@Composable
+fun JobEnterprisePage(onBack: () -> Unit, onAction: () -> Unit, onShare: () -> Unit) {
+    RoutePage("企业招聘", onBack, "分享", onShare) {
+        Button(onClick = onAction, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("发布职位") }
+        val jobs = rememberLoad(Unit) { getMyJobs(1) }
+        LoadedContent(jobs.value) { page -> JobRows(page.jobs ?: emptyList()) {} }
+    }
+}
+
+/** jobMatch: my skills and wishes; the positions that match them, with the reasons. */
+@Composable
+fun JobMatchPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val fields = listOf("skillsText" to "技能", "expectedCity" to "期望城市", "workExperience" to "工作经验", "education" to "学历", "expectedSalary" to "期望薪资", "introText" to "自我介绍")
+    val values = remember { fields.map { mutableStateOf("") } }
+    val result = remember { mutableStateOf<Loaded<com.belleno.app.data.model.JobListResponse>?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    RoutePage("智能匹配", onBack) {
+        val answer = result.value
+        if (answer == null) {
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                fields.forEachIndexed { i, (_, label) -> OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth()) }
+                Button(enabled = !busy.value, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
+                    busy.value = true
+                    val body = fields.mapIndexed { i, (key, _) -> key to values[i].value.trim() }.toMap()
+                    scope.launch { result.value = load { aiMatchJobs(body) }; busy.value = false }
+                }) { Text(if (busy.value) "匹配中…" else "开始匹配") }
+            }
+        } else {
+            answer.data?.reasons?.forEach { Text(it, fontSize = 13.sp, color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp)) }
+            LoadedContent(answer) { page -> JobRows(page.jobs ?: emptyList(), onItemClick) }
+        }
+    }
+}
+
+/** publishJob: the position's title, company, salary and place; published, [onAction] goes back. */
+@Composable
+fun JobPublishPage(onBack: () -> Unit, onAction: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val fields = listOf("title" to "职位名称", "companyName" to "公司名称", "salaryMin" to "最低月薪", "salaryMax" to "最高月薪", "city" to "城市", "experience" to "经验要求", "education" to "学历要求", "description" to "职位描述")
+    val values = remember { fields.map { mutableStateOf("") } }
+    val error = remember { mutableStateOf<String?>(null) }
+    RoutePage("发布职位", onBack) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            fields.forEachIndexed { i, (_, label) -> OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth()) }
+            error.value?.let { Text(it, color = Color.Red, fontSize = 13.sp) }
+            Button(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
+                val body = HashMap<String, Any?>()
+                fields.forEachIndexed { i, (key, _) ->
+                    values[i].value.trim().takeIf { it.isNotEmpty() }?.let { body[key] = if (key.startsWith("salary")) it.toIntOrNull() else it }
+                }
+                scope.launch {
+                    val res = load { createJob(body) }
+                    if (res.data != null) onAction() else error.value = res.error
+                }
+            }) { Text("发布") }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.navigation2.LoadedContent
+import app.navigation2.RoutePage
+import app.navigation2.RouteRow
+import app.navigation2.drawWith
+import app.navigation2.load
+import app.navigation2.rememberLoad
+import app.navigation2.rememberReload
+import com.belleno.app.data.model.FriendPermissions
+import com.belleno.app.data.model.MiniappItem
+import kotlinx.coroutines.launch
+
+/** Going back from a route whose content has nothing to show. */
+object NavigationKt {
+    @JvmStatic fun navigateBack(navController: NavController) { navController.popBackStack() }
+}
+
+/** miniappRunner: the mini-app being opened (MiniappHolder's current item). */
+object SplashScreen {
+    // The runner's page (MiniappSplashKt.kt's SplashScreen) does not build yet (app/ui): until it
+    // does, the route shows the mini-app's name and description.
+    @JvmStatic fun MiniappSplash(item: MiniappItem, onBack: () -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        RoutePage(item.name.ifEmpty { "小程序" }, onBack) {
+            Text(item.description ?: "", modifier = Modifier.padding(16.dp), color = Color.Gray)
+        }
+    }
+}
+
+/** chatSearch/{contactId}/{contactName}/{contactAvatar}/{chatType}: the chat's messages that hold a keyword. */
+object ChatSearchScreenKt {
+    @JvmStatic fun SearchChatScreen(contactId: Int, contactName: String, contactAvatar: String, chatType: String, onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        val keyword = remember { mutableStateOf("") }
+        val query = remember { mutableStateOf<String?>(null) }
+        RoutePage("查找聊天记录：$contactName", onBack) {
+            OutlinedTextField(keyword.value, { keyword.value = it }, label = { Text("搜索") }, singleLine = true,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                trailingIcon = { TextButton(onClick = { query.value = keyword.value.trim().ifEmpty { null } }) { Text("搜索") } })
+            val q = query.value
+            if (q != null) {
+                val found = rememberLoad(q) { searchMessages(contactId, chatType, q) }
+                LoadedContent(found.value) { list ->
+                    if (list.isEmpty()) Text("没有找到相关记录", color = Color.Gray, modifier = Modifier.padding(16.dp))
+                    LazyColumn { items(list) { m -> RouteRow(m.content, m.createdAt) } }
+                }
+            }
+        }
+    }
+}
+
+/** friendPermission/{friendId}/{friendName}: what the friend may do and see, each switch saved at once. */
+object FriendScreenKt {
+    @JvmStatic fun FriendDetailScreen(friendId: Int, friendName: String, onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        val scope = rememberCoroutineScope()
+        val reload = rememberReload()
+        val permissions = rememberLoad(friendId, reload.intValue) { getFriendPermissions(friendId) }
+        RoutePage("朋友权限：$friendName", onBack) {
+            LoadedContent(permissions.value) { p: FriendPermissions ->
+                Column {
+                    listOf(
+                        Triple("聊天", "canChat", p.canChat), Triple("语音通话", "canVoiceCall", p.canVoiceCall),
+                        Triple("视频通话", "canVideoCall", p.canVideoCall), Triple("不让他看我的朋友圈", "hideMyMoments", p.hideMyMoments),
+                        Triple("不看他的朋友圈", "hideHisMoments", p.hideHisMoments),
+                    ).forEach { (label, key, on) ->
+                        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(label, modifier = Modifier.weight(1f), fontSize = 16.sp)
+                            Switch(checked = on, onCheckedChange = { v ->
+                                scope.launch { load { updateFriendPermissions(friendId, mapOf(key to v)) }; reload.intValue++ }
+                            })
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A restaurant's menu and order (restaurant/{id}/{name}); the order placed is handed on. */
+object ShopScreenKt {
+    @JvmStatic fun ShopItemScreen(itemId: Int, name: String, onBack: () -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        PlaceOrderScreen(itemId, name, onBack) { onItemClick(itemId) }
+    }
+}
+
+/** A merchant's menu and order; placed, [onAction] opens the orders. */
+object MerchantScreenKt {
+    @JvmStatic fun MerchantScreen(merchantId: Int, changed: Int, composer: Composer, onBack: () -> Unit, onAction: () -> Unit, merchantName: String) = drawWith(composer) {
+        PlaceOrderScreen(merchantId, merchantName, onBack, onAction)
+    }
+}
+
+/** The mall cart: its items, quantities and prices. */
+object CartComposables {
+    @JvmStatic fun CartScreen(onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        RoutePage("购物车", onBack) {
+            val cart = rememberLoad(Unit) { getShopCart() }
+            LoadedContent(cart.value) { items ->
+                if (items.isEmpty()) Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { Text("购物车是空的", color = Color.Gray) }
+                LazyColumn { items(items) { c -> RouteRow(c.product?.name ?: "商品${c.productId}", "×${c.quantity}", c.product?.price?.let { "¥$it" }) } }
+            }
+        }
+    }
+}
+
+/** musicShare: the music shared by everyone; collect one with a tap. */
+@androidx.compose.runtime.Composable
+fun MusicSharePage(onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val collected = remember { mutableStateOf(setOf<Int>()) }
+    RoutePage("音乐分享", onBack) {
+        val music = rememberLoad(Unit) { getMusicList(1, 20, null) }
+        LoadedContent(music.value) { page ->
+            LazyColumn {
+                items(page.list ?: emptyList()) { m ->
+                    RouteRow(m.title ?: "音乐${m.id}", m.artist, if (m.id in collected.value) "已收藏" else "收藏") {
+                        scope.launch {
+                            val now = load { collectMusic(m.id) }.data?.get("isCollected") as? Boolean
+                            if (now != null) collected.value = if (now) collected.value + m.id else collected.value - m.id
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package coil.decode;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Actions on a context; kind 2: share the enterprise's hiring page through the system's share sheet. */
+public final class b_2 implements kotlin.jvm.functions.Function0 {
+    public final Context context;
+    public final int kind;
+
+    public b_2(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, context.getApplicationInfo().loadLabel(context.getPackageManager()) + "：企业招聘");
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return kotlin.Unit.INSTANCE;
+    }
+}
