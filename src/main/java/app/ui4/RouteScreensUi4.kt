@@ -14,22 +14,6 @@ import app.navigation2.RouteRow
 import app.navigation2.drawWith
 import app.navigation2.rememberLoad
 
-/** videoShare: the recommended short videos; a tap opens one. */
-object VideoScreens {
-    @JvmStatic fun VideoListScreen(changed: Int, composer: Composer, onBack: () -> Unit, onItemClick: (Any?) -> Unit) = drawWith(composer) {
-        RoutePage("短视频", onBack) {
-            val videos = rememberLoad(Unit) { getRecommendedVideos(1, 20) }
-            LoadedContent(videos.value) { page ->
-                LazyColumn {
-                    items(page.videos ?: emptyList()) { v ->
-                        RouteRow(v.title ?: v.description ?: "视频${v.id}", "赞 ${maxOf(v.likes, v.likeCount)} · 评论 ${maxOf(v.comments, v.commentCount)}") { onItemClick(v) }
-                    }
-                }
-            }
-        }
-    }
-}
-
 /** groupManage/{groupId}: the group's settings. */
 object GroupSettingsComposables {
     // The group settings page (GroupSettingsComposables.kt's GroupSettingsScreen) does not build
