@@ -89,6 +89,9 @@ fun popBackStackThrottled(navController: androidx.navigation.NavController) {
     }
 }
 
+/** The pay links' orders already opened (PaymentRouter's flow replays the last one). */
+private val handledPayOrders: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
 @Composable
 fun MainScreen(
     authViewModel: AuthViewModel = viewModel(),
@@ -151,6 +154,19 @@ fun MainScreen(
         NavigationEvents.routes.collect { route ->
             navController.navigate(route) {
                 launchSingleTop = true
+            }
+        }
+    }
+
+    // An OAuth request (bingyuchat://oauth) opens oauthAuthorize (AuthFlowObserver), a pay link
+    // (bingyuchat://pay) openPay/{orderNo}, once per order: the flow replays its last order to a later start.
+    LaunchedEffect(Unit) { app.navigation2.AuthFlowObserver(navController).invoke(this) }
+    val hostLifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
+    LaunchedEffect(Unit) {
+        app.notification.PaymentRouter.events.collect { orderNo ->
+            val shown = hostLifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
+            if (shown && app.network.SessionManager.getToken() != null && handledPayOrders.add(orderNo)) {
+                navController.navigate("openPay/" + java.net.URLEncoder.encode(orderNo, "UTF-8")) { launchSingleTop = true }
             }
         }
     }

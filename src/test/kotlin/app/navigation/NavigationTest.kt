@@ -19,6 +19,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -108,6 +110,7 @@ class NavigationTest {
     @After fun stop() {
         // Signed out through the app's own view model, so no later test starts from a signed-in screen.
         controller?.get()?.let { androidx.lifecycle.ViewModelProvider(it)[AuthViewModel::class.java].logout(skipServerLogout = true); settle(1500) }
+        controller?.pause()?.stop()
         SessionManager.clearSession()
         SocketManager.disconnect()
         SocketManager.listeners.clear()
@@ -172,5 +175,23 @@ class NavigationTest {
         assertTrue(NavigationEvents.routes.tryEmit("scanResult/" + java.net.URLEncoder.encode("hello world/1", "UTF-8")))
         settleUntil { screenTexts(activity).contains("hello world/1") }
         assertTrue(screenTexts(activity).contains("扫描结果"))
+    }
+
+    /** A pay link (bingyuchat://pay?order=) opens openPay/{orderNo} (RouteContent): the order, paid from the wallet with the pay password. */
+    @Test fun payLinkOpensTheOrderAndPaysIt() {
+        val me = account("nav", "13900000025", "secret-nav")
+        fun stub(path: String, json: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":50}""")
+        val orderNo = org.json.JSONObject(stub("/_stub/open/orders", """{"amount":12.5,"subject":"会员月卡","appName":"示例应用"}""")).getJSONObject("data").getString("orderNo")
+        kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "135790")) }
+        val activity = signedIn("13900000025", register = false)
+        controller!!.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("bingyuchat://pay?order=$orderNo")))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("会员月卡") }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("确认付款", "示例应用")))
+        type(activity, "支付密码", "135790")
+        tapLast(activity, "付款")
+        settleUntil { screenTexts(activity).contains("支付成功") }
+        assertTrue(screenTexts(activity).contains("支付成功"))
     }
 }
