@@ -58,39 +58,3 @@ internal fun OAuthAuthorizePage(clientId: String, redirectUri: String, state: St
         }
     }
 }
-
-/** openPay/{orderNo}: a third-party app's order, paid from the wallet with the pay password. */
-@Composable
-internal fun OpenPayPage(orderNo: String, onBack: () -> Unit) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val order = rememberLoad(orderNo) { getOpenPayOrderDetail(orderNo) }
-    val password = remember { mutableStateOf("") }
-    val message = remember { mutableStateOf<String?>(null) }
-    val paid = remember { mutableStateOf(false) }
-    RoutePage("确认付款", onBack) {
-        LoadedContent(order.value) { o ->
-            Column(Modifier.padding(vertical = 8.dp)) {
-                DetailLine("商户", o.appName)
-                DetailLine("商品", o.subject)
-                DetailLine("金额", "¥" + String.format("%.2f", o.amount))
-                DetailLine("订单号", o.orderNo)
-                if (paid.value || o.status == "paid") {
-                    Text("支付成功", fontSize = 16.sp, modifier = Modifier.padding(16.dp))
-                } else {
-                    OutlinedTextField(password.value, { password.value = it.filter(Char::isDigit).take(6) }, label = { Text("支付密码") },
-                        modifier = Modifier.fillMaxWidth().padding(16.dp))
-                    message.value?.let { Text(it, color = Color.Red, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
-                    Button(enabled = password.value.length == 6, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
-                        scope.launch {
-                            val res = load { openPayConfirm(mapOf("order_no" to orderNo, "pay_password" to password.value)) }
-                            if (res.error != null) { message.value = res.error; return@launch }
-                            paid.value = true
-                            handBack(context, res.data?.redirectUrl)
-                        }
-                    }) { Text("付款") }
-                }
-            }
-        }
-    }
-}

@@ -49,7 +49,6 @@ object RouteScreens {
                 OAuthAuthorizePage(URLDecoder.decode(args?.getString("clientId") ?: "", "UTF-8"), URLDecoder.decode(args?.getString("redirectUri") ?: "", "UTF-8"),
                     URLDecoder.decode(args?.getString("state") ?: "", "UTF-8"), back)
             }
-            13 -> drawWith(composer) { OpenPayPage(args?.getString("orderNo") ?: "", back) }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
     }

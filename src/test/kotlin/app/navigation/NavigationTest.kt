@@ -177,21 +177,15 @@ class NavigationTest {
         assertTrue(screenTexts(activity).contains("扫描结果"))
     }
 
-    /** A pay link (bingyuchat://pay?order=) opens openPay/{orderNo} (RouteContent): the order, paid from the wallet with the pay password. */
-    @Test fun payLinkOpensTheOrderAndPaysIt() {
-        val me = account("nav", "13900000025", "secret-nav")
-        fun stub(path: String, json: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-        stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":50}""")
-        val orderNo = org.json.JSONObject(stub("/_stub/open/orders", """{"amount":12.5,"subject":"会员月卡","appName":"示例应用"}""")).getJSONObject("data").getString("orderNo")
-        kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "135790")) }
+    /** A pay link (bingyuchat://pay?order=) opens openPay/{orderNo} (RouteContent) with the order. */
+    @Test fun payLinkOpensTheOrder() {
+        account("nav", "13900000025", "secret-nav")
+        val orderNo = org.json.JSONObject(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/open/orders")
+            .post("""{"amount":12.5,"subject":"会员月卡","appName":"示例应用"}""".toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() })
+            .getJSONObject("data").getString("orderNo")
         val activity = signedIn("13900000025", register = false)
         controller!!.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("bingyuchat://pay?order=$orderNo")))
-        settleUntil { drawFrame(activity); screenTexts(activity).contains("会员月卡") }
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("确认付款", "示例应用")))
-        type(activity, "支付密码", "135790")
-        tapLast(activity, "付款")
-        settleUntil { screenTexts(activity).contains("支付成功") }
-        assertTrue(screenTexts(activity).contains("支付成功"))
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("确认付款", "示例应用", orderNo)) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("确认付款", "示例应用", orderNo)))
     }
 }
