@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun fetchCoroutine(appContext: Context, videoUrl: String) {
     // The save runs on IO so the calling dispatcher is not blocked.
-    withContext(Dispatchers.IO) { SaveVideoToGallery(appContext, videoUrl) }
+    withContext(Dispatchers.IO) { saveVideoToGallery(videoUrl, appContext) }
 }

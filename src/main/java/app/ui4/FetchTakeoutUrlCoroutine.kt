@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun fetchTakeoutUrlCoroutine(fallbackOpen: MutableState<Boolean>, takeoutUrl: MutableState<String?>, loading: MutableState<Boolean>) {
     try {
-        val response = withContext(Dispatchers.IO) { RequestJob(2) }
+        val response = withContext(Dispatchers.IO) { RequestJob()() }
         // The value is trimmed. Null data, a missing key or whitespace only all give a null URL.
         val fetchedUrl = (response.data as Map<*, *>?)?.get("takeout_url")?.toString()?.let { StringUtils.trim(it).toString() }.orEmpty()
         takeoutUrl.value = if (fetchedUrl.isNotEmpty()) fetchedUrl else null

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun IoContextRunner(context: Context, chatId: String) {
     // Runs the save on the IO dispatcher, away from the caller's thread.
     withContext(Dispatchers.IO) {
-        SaveVideoToGallery(context, chatId)
+        saveVideoToGallery(chatId, context)
     }
 }

@@ -12,7 +12,7 @@ internal class LoadAccountDetail(
     suspend fun run(result: MutableState<Any?>) {
         // The work runs on Dispatchers.Default. The result is assigned on the caller's context
         // once the work completes.
-        val data = withContext(Dispatchers.Default) { SharePosterCreator(context, sessionToken)() }
+        val data = withContext(Dispatchers.Default) { SharePosterCreator(context, sessionToken).createPoster() }
         result.value = data
     }
 }
