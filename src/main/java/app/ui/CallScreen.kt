@@ -528,3 +528,6 @@ fun formatCallDuration(seconds: Int): String {
 
 /** A call's connected time as mm:ss (hours add to the minutes), e.g. 75 gives "01:15". */
 fun formatDuration(seconds: Int): String = "%02d:%02d".format(seconds / 60, seconds % 60)
+
+/** The speaker setting the call audio starts with (read by the call's audio effects). */
+fun readSpeaker(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value

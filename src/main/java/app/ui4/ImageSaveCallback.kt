@@ -24,7 +24,7 @@ internal class ImageSaveCallback(
     override fun invoke(bitmap: Bitmap) {
         
             coroutineScope.launch {
-                SaveBitmapToCache(context, viewModel, carId, imageIndex, bitmap, isSelected)
+                (SaveBitmapToCache(context, viewModel, carId, imageIndex, bitmap, isSelected, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
         
     }
