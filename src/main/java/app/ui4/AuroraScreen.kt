@@ -97,6 +97,7 @@ fun drawGlowOrb(color: Color, size: Dp, offset: DpOffset, relX: Float, relY: Flo
 }
 
 @Composable
+@JvmName("drawRingPulse")
 fun drawRingPulse(size: Dp, strokeWidth: Float, baseAlpha: Float, durationMs: Int, delayMs: Int) {
     // Labels are keyed on durationMs, so rings that share a duration also share label text.
     val t = rememberInfiniteTransition(label = "ring_$durationMs")

@@ -55,7 +55,6 @@ public final class RecommendLoader extends SuspendLambda implements Function2<Ob
         } else {
             obj = this.fallbackItems;
         }
-        List sampleItems = RecommendDefaults.SAMPLE_ITEMS;
         this.itemsState.setValue(obj);
         // An explicit notice always wins; otherwise the sample-text message shows only when items
         // was empty, and non-empty items with no notice clear it to null.

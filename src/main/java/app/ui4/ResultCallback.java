@@ -29,8 +29,8 @@ public final class ResultCallback implements Function0 {
         // On success, only the id, name and avatar URL reach onSuccess and no state changes.
         // Otherwise the error is cleared and the whole result is stored.
         if (success) {
-            Integer userId = result.userId;
-            onSuccess.invoke(userId, result.name, result.avatarUrl);
+            Integer userId = result.getId();
+            onSuccess.invoke(userId, result.getName(), result.getAvatar());
         } else {
             errorState.setValue(null);
             dataState.setValue(result);

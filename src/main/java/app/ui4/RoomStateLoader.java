@@ -51,15 +51,15 @@ public final class RoomStateLoader extends SuspendLambda implements Function2<Ob
         ConversationItem conversationItem = this.$config;
         // With no conversation there is nothing to copy, and every state keeps its previous value.
         if (conversationItem != null) {
-            Integer num = new Integer(conversationItem.conversationId);
+            Integer num = new Integer(conversationItem.getConversationId());
             MutableState mutableState = this.$hasLoadedState;
             mutableState.setValue(num);
             // The pinned value goes to the enabled state and the muted value to the visible state.
             // Both are Boolean objects, so a null is stored as it is.
-            Boolean bool = conversationItem.isPinned;
+            Boolean bool = conversationItem.isPinned();
             MutableState mutableState2 = this.$isEnabledState;
             mutableState2.setValue(bool);
-            Boolean bool2 = conversationItem.isMuted;
+            Boolean bool2 = conversationItem.isMuted();
             MutableState mutableState3 = this.$isVisibleState;
             mutableState3.setValue(bool2);
         }
