@@ -30,3 +30,4 @@ fun FloatState.e(): Float = floatValue
 fun MutableFloatState.f(value: Float) {
     floatValue = value
 }
+fun androidx.compose.runtime.LongState.e(): Long = longValue

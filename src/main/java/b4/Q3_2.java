@@ -14,4 +14,13 @@ public final class Q3_2 {
     public static float f(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    public static float a(float value, float minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    /** coerceAtLeast(value, 0). */
+    public static long b(long value) {
+        return RangesKt.coerceAtLeast(value, 0L);
+    }
 }

@@ -101,4 +101,11 @@ public final class A_2 {
     public static Modifier i(Modifier m, Number width, Color color, Shape shape) {
         return i(m, width, Ui.unboxColor(color), shape);
     }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale) of an ImageBitmap; the defaults mask leaves the rest. */
+    public static void d(androidx.compose.ui.graphics.ImageBitmap bitmap, String contentDescription, Modifier modifier,
+            androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed, int defaults) {
+        ImageNames.image(bitmap, contentDescription, modifier,
+                contentScale != null ? contentScale : androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer, 0);
+    }
 }

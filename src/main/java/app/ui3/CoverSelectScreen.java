@@ -28,26 +28,23 @@ import androidx.media3.exoplayer.ExoPlayer;
 import units.DimenResolver;
 import units.MathUtils;
 
-import density.DensityInfo;
+import androidx.compose.ui.unit.Density;
 
 import ui.Alignments;
-import ui.BoxAlignment;
-import ui.ElementModifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.ModifierMaterializer;
-import ui.RowVerticalAlignment;
+import androidx.compose.ui.graphics.Shape;
 
 import node.ComposeNodeKeys;
-import node.NodeAction;
-import node.NodeFactory;
 import node.NodeHost;
-import node.NodeSetter;
 
 import interop.ShapedPanel;
 
 import modifier.BackgroundModifier;
 
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import draw.OffsetModifiers;
 
@@ -55,25 +52,20 @@ import core.UnitValue;
 
 import graphics.ColorUtils;
 import graphics.Palette;
-import graphics.SurfaceShape;
 
-import layout.AlignmentSpec;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.FillModifier;
 import layout.LayoutModifiers;
 import layout.RowColumnLayout;
-import layout.RowMeasurePolicy;
 import layout.SizeModifiers;
-import layout.WeightModifier;
 
-import measure.LayoutPolicy;
 
 import checks.ArgumentChecks;
 
-import format.GroupRouteFormatter;
+import util.GroupRouteFormatter;
 
-import text.ErrorTone;
+import androidx.compose.ui.text.font.FontWeight;
 
 import shape.DpCompanion;
 
@@ -85,12 +77,12 @@ import lambda.ComposableLambdaFactory;
 public final class CoverSelectScreen implements Function2 {
     public final long currentPosition;
     public final ExoPlayer exoPlayer;
-    public final DensityInfo density;
+    public final Density density;
     public final long duration;
     public final MutableLongState state;
     public final MutableState currentPositionMs;
     public final Function0 onCancel;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final Uri uri;
     public final long coverFrame;
@@ -98,7 +90,7 @@ public final class CoverSelectScreen implements Function2 {
     public final MutableState isApplying;
     public final MutableState error;
 
-    public CoverSelectScreen(long j, ExoPlayer exoPlayer, DensityInfo density, long j2, MutableLongState state, MutableState mutableState, Function0 function0, TaskScope coroutineScope, Context context, Uri uri, long j3, Function1 function1, MutableState mutableState2, MutableState mutableState3) {
+    public CoverSelectScreen(long j, ExoPlayer exoPlayer, Density density, long j2, MutableLongState state, MutableState mutableState, Function0 function0, CoroutineScope coroutineScope, Context context, Uri uri, long j3, Function1 function1, MutableState mutableState2, MutableState mutableState3) {
         this.currentPosition = j;
         this.exoPlayer = exoPlayer;
         this.density = density;
@@ -124,7 +116,7 @@ public final class CoverSelectScreen implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.LocalView;
+            ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
             ComposerImpl composerStartRestartGroup = (ComposerImpl) composer;
             View view = (View) composerStartRestartGroup.consume(localView);
             // The action is rebuilt only when the View instance changes or nothing is remembered
@@ -134,7 +126,7 @@ public final class CoverSelectScreen implements Function2 {
             Object viewValue = composerStartRestartGroup.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (viewChanged || viewValue == empty) {
-                viewValue = new ViewAction(view, 1);
+                viewValue = new WindowStyler(view, 1);
                 composerStartRestartGroup.updateRememberedValue(viewValue);
             }
             Function0 viewAction = (Function0) viewValue;
@@ -144,20 +136,20 @@ public final class CoverSelectScreen implements Function2 {
             ComposerHelpers.sideEffect(viewAction, composerStartRestartGroup);
 
             // Root box filling the screen
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillModifier fillSize = SizeModifiers.FILL_SIZE;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillSize = SizeModifiers.FILL_SIZE;
             long background = Palette.BACKGROUND;
-            SurfaceShape shape = ColorUtils.DEFAULT_SHAPE;
-            ElementModifier rootModifier = BackgroundModifier.background(fillSize, background, shape);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy rootPolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
+            Shape shape = ColorUtils.DEFAULT_SHAPE;
+            Modifier rootModifier = BackgroundModifier.background(fillSize, background, shape);
+            Alignment topStart = Alignments.TOP_START;
+            MeasurePolicy rootPolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
             // The key hash and local scope are read before startReusableNode so that they describe
             // this node's position in the composition.
             int rootKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            ElementModifier rootMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, rootModifier);
             NodeHost.COMPANION.getClass();
-            NodeFactory factory = ComposeNodeKeys.Constructor;
+            Function0 factory = ComposeNodeKeys.Constructor;
             composerStartRestartGroup.startReusableNode();
             // A node is created only on first insertion. On later passes the existing node is
             // reused and only its setters are re-run.
@@ -166,36 +158,36 @@ public final class CoverSelectScreen implements Function2 {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
             // Setter order is measure policy, locals, key hash, apply, then modifier. The other
             // boxes below repeat this same sequence.
             ComposerHelpers.updateNode(composerStartRestartGroup, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.SetLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.SetLocalMap;
             ComposerHelpers.updateNode(composerStartRestartGroup, setLocalMap, rootLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.SetCompositeKeyHash;
             ComposerHelpers.updateKeyHash(composerStartRestartGroup, rootKeyHashValue, setKeyHash);
-            NodeAction applyNode = ComposeNodeKeys.ApplyNode;
+            Function1 applyNode = ComposeNodeKeys.ApplyNode;
             ComposerHelpers.runNodeAction(composerStartRestartGroup, applyNode);
-            NodeSetter setModifier = ComposeNodeKeys.SetModifier;
+            Function2 setModifier = ComposeNodeKeys.SetModifier;
             ComposerHelpers.updateNode(composerStartRestartGroup, setModifier, rootMaterialized);
 
             // Video preview box
-            AlignmentSpec boxScope = AlignmentSpec.INSTANCE;
-            BoxAlignment topCenter = Alignments.TOP_CENTER;
+            BoxScope boxScope = o0.w_2.a;
+            Alignment topCenter = Alignments.TOP_CENTER;
             // The preview spans the full width at a 16:9 ratio (1.7777778), so height is width /
             // 1.7777778. For example, 360 dp of width gives about 202.5 dp of height. The top
             // padding of 44 keeps it below the title.
-            ElementModifier videoModifier = LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(LayoutModifiers.paddingEdges(LayoutModifiers.insetsPadding(boxScope.align(companion, topCenter)), 0.0F, 44, 0.0F, 0.0F, 13), 1.0F),
+            Modifier videoModifier = LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(LayoutModifiers.paddingEdges(LayoutModifiers.insetsPadding(boxScope.align(companion, topCenter)), 0.0F, 44, 0.0F, 0.0F, 13), 1.0F),
                     1.7777778F);
             float horizontalPadding = 16;
             // 16 is applied on both horizontal sides, and the same horizontalPadding is reused by
             // the strip and the error text.
-            ElementModifier playerModifier = BackgroundModifier.background(OffsetModifiers.offset(LayoutModifiers.paddingSymmetricDefault(videoModifier, horizontalPadding, 0.0F, 2), DpCompanion.dp(8)), background, shape);
-            LayoutPolicy playerPolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
+            Modifier playerModifier = BackgroundModifier.background(OffsetModifiers.offset(LayoutModifiers.paddingSymmetricDefault(videoModifier, horizontalPadding, 0.0F, 2), DpCompanion.dp(8)), background, shape);
+            MeasurePolicy playerPolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
             int playerKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
             CompositionLocalMap playerLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            ElementModifier playerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, playerModifier);
+            Modifier playerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, playerModifier);
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(factory);
@@ -230,18 +222,18 @@ public final class CoverSelectScreen implements Function2 {
             String title = GroupRouteFormatter.format((int) (position / 1000), "选择 ", " 秒作为封面");
             long textColor = Palette.FOREGROUND;
             long titleSize = DimenResolver.sp(15);
-            ErrorTone tone = ErrorTone.Normal;
+            FontWeight tone = FontWeight.Companion.getNormal();
             Texts.text(title, LayoutModifiers.paddingEdges(LayoutModifiers.insetsPadding(boxScope.align(companion, topCenter)), 0.0F, 12, 0.0F, 0.0F, 13), textColor, titleSize, null, tone, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1597824, 0, 262056);
 
             // Frame strip
-            BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             // The strip is 60 high and fills the width inside paddings of horizontalPadding and
             // 100, aligned to the bottom center.
-            ElementModifier stripModifier = BackgroundModifier.background(OffsetModifiers.offset(SizeModifiers.height(LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0F), horizontalPadding, 100), 60),
+            Modifier stripModifier = BackgroundModifier.background(OffsetModifiers.offset(SizeModifiers.height(LayoutModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0F), horizontalPadding, 100), 60),
                     DpCompanion.dp(6)), ColorUtils.color(4279900698L), shape);
             MutableLongState positionState = state;
-            DensityInfo densityInfo = density;
+            Density densityInfo = density;
             long durationMs = duration;
             MutableState positionMs = currentPositionMs;
             // The strip lambda captures position, duration, density and both position states at
@@ -250,14 +242,14 @@ public final class CoverSelectScreen implements Function2 {
             LayoutModifiers.box(stripModifier, null, false, ComposableLambdaFactory.rememberComposableLambda(-1217919272, new PhotoStripContent(densityInfo, position, durationMs, positionState, positionMs), composerStartRestartGroup), composerStartRestartGroup, 3072, 6);
 
             // Button row
-            ElementModifier rowBase = SizeModifiers.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0F);
+            Modifier rowBase = SizeModifiers.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0F);
             float rowPadding = 24;
-            ElementModifier rowModifier = LayoutModifiers.paddingSymmetric(rowBase, rowPadding, rowPadding);
-            RowVerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowColumnLayout.measurePolicy(Arrangements.START, centerVertically, composerStartRestartGroup, 48);
+            Modifier rowModifier = LayoutModifiers.paddingSymmetric(rowBase, rowPadding, rowPadding);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowColumnLayout.measurePolicy(Arrangements.START, centerVertically, composerStartRestartGroup, 48);
             int rowKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            ElementModifier rowMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, rowModifier);
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(factory);
@@ -270,7 +262,7 @@ public final class CoverSelectScreen implements Function2 {
             ComposerHelpers.updateNode(composerStartRestartGroup, setModifier, rowMaterialized);
             long buttonTextSize = DimenResolver.sp(16);
             float cornerRadius = 22;
-            ElementModifier cancelShape = OffsetModifiers.offset(companion, DpCompanion.dp(cornerRadius));
+            Modifier cancelShape = OffsetModifiers.offset(companion, DpCompanion.dp(cornerRadius));
             MutableState applying = isApplying;
             // Cancel is disabled while isApplying holds true. The value is read during
             // composition, so the button re-enables only after a recomposition.
@@ -287,7 +279,7 @@ public final class CoverSelectScreen implements Function2 {
             }
             Function0 cancelAction = (Function0) cancelValue;
             composerStartRestartGroup.endReplaceGroup();
-            ElementModifier cancelModifier = BackgroundModifier.clickable(cancelShape, cancelEnabled, null, cancelAction, 14);
+            Modifier cancelModifier = BackgroundModifier.clickable(cancelShape, cancelEnabled, null, cancelAction, 14);
             float verticalPadding = 10;
             Texts.text("取消", LayoutModifiers.paddingSymmetric(cancelModifier, 14, verticalPadding), textColor, buttonTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerStartRestartGroup, 24966, 0, 262120);
@@ -297,15 +289,15 @@ public final class CoverSelectScreen implements Function2 {
             // A weight of 1 with fill set to true makes the spacer take all remaining row width.
             // This pushes the confirm button to the end of the row.
             float weight = MathUtils.atMost(1.0F, Float.MAX_VALUE);
-            LayoutModifiers.spacer(composerStartRestartGroup, new WeightModifier(weight, true));
+            LayoutModifiers.spacer(composerStartRestartGroup, new androidx.compose.foundation.layout.LayoutWeightElement(weight, true));
 
             // Confirm button
-            ElementModifier doneBackground = BackgroundModifier.background(OffsetModifiers.offset(companion, DpCompanion.dp(cornerRadius)), ColorUtils.color(4278698336L), shape);
+            Modifier doneBackground = BackgroundModifier.background(OffsetModifiers.offset(companion, DpCompanion.dp(cornerRadius)), ColorUtils.color(4278698336L), shape);
             // This reads the same flag as cancelEnabled, so both buttons are enabled or disabled
             // together.
             boolean doneEnabled = !(Boolean) applying.getValue();
             composerStartRestartGroup.startReplaceableGroup(-1631823628);
-            TaskScope taskScope = scope;
+            CoroutineScope taskScope = scope;
             boolean scopeChanged = composerStartRestartGroup.changed(taskScope);
             Context ctx = context;
             // The non-short-circuit | makes every changed() call run on every pass. The composer
@@ -329,11 +321,11 @@ public final class CoverSelectScreen implements Function2 {
             }
             Function0 doneAction = (Function0) doneValue;
             composerStartRestartGroup.endReplaceGroup();
-            ElementModifier doneModifier = LayoutModifiers.paddingSymmetric(BackgroundModifier.clickable(doneBackground, doneEnabled, null, doneAction, 14), cornerRadius, verticalPadding);
-            LayoutPolicy donePolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
+            Modifier doneModifier = LayoutModifiers.paddingSymmetric(BackgroundModifier.clickable(doneBackground, doneEnabled, null, doneAction, 14), cornerRadius, verticalPadding);
+            MeasurePolicy donePolicy = ColumnLayout.columnMeasurePolicy(topStart, false);
             int doneKeyHash = Long.hashCode(composerStartRestartGroup.getCompoundKeyHash());
             CompositionLocalMap doneLocals = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            ElementModifier doneMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, doneModifier);
+            Modifier doneMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, doneModifier);
             composerStartRestartGroup.startReusableNode();
             if (composerStartRestartGroup.getInserting()) {
                 composerStartRestartGroup.createNode(factory);

@@ -11,6 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import b4.L3_2
 import b4.Q3_2
 import S0.*
+import d2.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.ColumnScope
 

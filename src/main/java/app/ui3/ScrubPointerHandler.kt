@@ -17,3 +17,14 @@ suspend fun PointerInputScope.scrubPointerHandler(
         onDrag = scrubDragHandler
     )
 }
+
+/** The frame strip's drag, as PhotoStripContent remembers it: runs scrubPointerHandler with what it captured. */
+class ScrubPointerHandler(
+    private val pxPerSecond: Float,
+    private val scrubPosition: MutableLongState,
+    private val videoDuration: Long,
+    private val startOffsetMs: Long,
+) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() =
+        scrubPointerHandler(pxPerSecond, scrubPosition, videoDuration, startOffsetMs)
+}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import dialogs.DialogHost;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 import kotlin.Unit;
 
@@ -31,9 +31,9 @@ public final class WindowStyler implements Function0 {
       switch (this.kind) {
          case 0: {
             ViewParent parent = this.view.getParent();
-            DialogHost host;
-            if (parent instanceof DialogHost) {
-               host = (DialogHost) parent;
+            DialogWindowProvider host;
+            if (parent instanceof DialogWindowProvider) {
+               host = (DialogWindowProvider) parent;
             } else {
                host = null;
             }
@@ -54,9 +54,9 @@ public final class WindowStyler implements Function0 {
          }
          default: {
             ViewParent parent = this.view.getParent();
-            DialogHost host;
-            if (parent instanceof DialogHost) {
-               host = (DialogHost) parent;
+            DialogWindowProvider host;
+            if (parent instanceof DialogWindowProvider) {
+               host = (DialogWindowProvider) parent;
             } else {
                host = null;
             }

@@ -32,4 +32,15 @@ public final class c_2 {
         S0.i_2.x(composer, keyHash, setKey);
         S0.i_2.D(applying, applyKey);
     }
+
+    /** Spacer(Modifier.height(height)), then size.sp: the step before a text of that size (ComposeUtils.heightSpacerThenSp). */
+    public static long f(androidx.compose.ui.Modifier.Companion modifier, float height, Composer composer, int size) {
+        return app.ui3.ComposeUtilsKt.heightSpacerThenSp(modifier, height, composer, size);
+    }
+
+    /** The same two steps as t, as a second copy of the inlined code names them. */
+    public static void s(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setKey, Composer applying,
+            kotlin.jvm.functions.Function1 applyKey) {
+        t(keyHash, composer, setKey, applying, applyKey);
+    }
 }

@@ -1,0 +1,11 @@
+// units.DimenResolver stands for androidx.compose.ui.unit.TextUnitKt: sp (Int.sp, a TextUnit's long bits), as b4.L3_2.b.
+package units;
+
+public final class DimenResolver {
+    private DimenResolver() {
+    }
+
+    public static long sp(int value) {
+        return b4.L3_2.b(value);
+    }
+}
