@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.runtime.FloatState;
 
-import pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -52,7 +52,7 @@ public final class PanZoomHandler implements PointerInputEventHandler {
          this.scaleState, this.panXState, this.panYState, this.minScale, this.maxScale, this.contentWidth, viewWidth, viewHeight
       );
       Object result = CoroutineHelper.runScope(scope, new ScopeBlock(false, transform, null), continuation);
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends.
       if (result == suspended) {
          return result;

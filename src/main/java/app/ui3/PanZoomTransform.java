@@ -2,7 +2,7 @@ package app.ui3;
 
 import util.MathUtils;
 
-import app.state.AnimatedFloat;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.FloatState;
 
 import geometry.PointerData;
@@ -39,18 +39,18 @@ public final class PanZoomTransform implements Function4 {
    }
 
    @Override
-   public final Object transform(Object centroidArg, Object panArg, Object zoomArg, Object rotationArg) {
+   public final Object invoke(Object centroidArg, Object panArg, Object zoomArg, Object rotationArg) {
       PointerData centroid = (PointerData) centroidArg;
       PointerData pan = (PointerData) panArg;
       float zoom = (Float) zoomArg;
-      AnimatedFloat scale = (AnimatedFloat) this.scaleState;
+      MutableFloatState scale = (MutableFloatState) this.scaleState;
       // The zoom factor is kept between 1x and 5x, independent of the minScale and maxScale
       // fields.
       scale.setValue(MathUtils.clamp(scale.getValue() * zoom, 1.0F, 5.0F));
       // The pan offset packs x in the high 32 bits and y in the low 32 bits
-      AnimatedFloat panX = (AnimatedFloat) this.panXState;
+      MutableFloatState panX = (MutableFloatState) this.panXState;
       panX.setValue(panX.getValue() + Float.intBitsToFloat((int) (pan.position >> 32)));
-      AnimatedFloat panY = (AnimatedFloat) this.panYState;
+      MutableFloatState panY = (MutableFloatState) this.panYState;
       panY.setValue(panY.getValue() + Float.intBitsToFloat((int) (pan.position & 4294967295L)));
       // Worked example: scale 2, minScale 0.5, maxScale 1000 and contentWidth 800 give scaled 1,
       // width 1000 and height 800. With a 400×300 view, maxPanX is 300 and maxPanY is 250.
