@@ -16,6 +16,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -108,3 +109,9 @@ fun hintText(text: String) {
 fun errorMessage(text: String) {
     Text(text, fontSize = 13.sp, color = androidx.compose.ui.graphics.Color(0xFFEF4444), modifier = Modifier.padding(top = 8.dp))
 }
+
+/** The sign-in modes the sign-in screen's tabs offer, in tab order. */
+@JvmField val entries: List<String> = listOf("密码登录", "验证码登录")
+
+/** A flag of the auth screens (a Boolean state's current value). */
+fun readFlag(state: MutableState<*>): Boolean = state.value as Boolean

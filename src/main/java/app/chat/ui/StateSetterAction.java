@@ -30,7 +30,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
             // 1.
             case 0:
                 {
-                    E1.x_2 value = (E1.x_2) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     if (value == null) {
                         n0.a_2.d("Required value was null.");
                         throw new D4.m_2(0);
@@ -39,7 +39,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
                 }
             case 1:
                 {
-                    E1.x_2 value = (E1.x_2) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     if (value == null) {
                         n0.a_2.d("Required value was null.");
                         throw new D4.m_2(0);
@@ -48,7 +48,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
                 }
             case 2:
                 {
-                    E1.x_2 value = (E1.x_2) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     if (value == null) {
                         n0.a_2.d("Required value was null.");
                         throw new D4.m_2(0);
@@ -62,7 +62,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 4:
                 // Unlike cases 0 to 2, this read passes a null value through unchanged.
-                return (E1.x_2) state.getValue();
+                return (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
             case 5:
                 state.setValue("");
                 return unit;
@@ -91,7 +91,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
                 // The state is replaced with the result of N4.n_2.g over a single assistant
                 // message, not with an empty list.
                 state.setValue(N4.n_2.g(new ChatMessage("assistant",
-                        "\u5df2\u6e05\u7a7a\u5bf9\u8bdd\u8bb0\u5f55\u2728\n\n\u6709\u4ec0\u4e48\u9700\u8981\u5e2e\u52a9\u7684\u5417\uff1f")));
+                        "\u5df2\u6e05\u7a7a\u5bf9\u8bdd\u8bb0\u5f55\u2728\n\n\u6709\u4ec0\u4e48\u9700\u8981\u5e2e\u52a9\u7684\u5417\uff1f", System.currentTimeMillis())));
                 return unit;
             case 14:
                 state.setValue(Boolean.FALSE);
