@@ -99,4 +99,9 @@ object PaymentAlertHelper {
         }
         focusGranted = false
     }
+
+    /** The preferences the biometric pay switch keeps its state in (the file BiometricPrefs reads). */
+    @JvmStatic
+    fun openBiometricPrefs(context: Context): android.content.SharedPreferences =
+        context.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE)
 }

@@ -25,10 +25,10 @@ fun ColumnScope.DropdownMenuItems(
 				// Cached per option only; a changed dropdownType or state holder keeps the earlier
 				// click handler.
 				KeyPressAction(
-					option = option,
-					selectedOption = selectedOption,
-					expanded = expanded,
-					dropdownType = dropdownType
+					key = option,
+					onBackspace = selectedOption as MutableState<Any?>,
+					onKey = expanded as MutableState<Any?>,
+					kind = dropdownType
 				)
 			}
 		)

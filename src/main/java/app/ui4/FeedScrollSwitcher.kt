@@ -10,14 +10,14 @@ import kotlin.math.abs
  * A right swipe that starts near the left edge switches to the feed tab once the pointer is released.
  * A mostly vertical drag cancels the gesture.
  */
-private suspend fun feedScrollSwitcher(
+private suspend fun AwaitPointerEventScope.feedScrollSwitcher(
     scroll: AwaitPointerEventScope,
     edgeDp: Float,
     swipeThreshold: Float,
     tabKey: MutableState<String>
 ) {
     // The down is seen even if a child has already consumed it.
-    val first = scroll.awaitFirstDown(requireUnconsumed = false)
+    val first = awaitFirstDown(requireUnconsumed = false)
     // Only downs within edgeDp of the left edge start the gesture.
     if (first.position.x > edgeDp) return
 
@@ -26,7 +26,7 @@ private suspend fun feedScrollSwitcher(
 
     while (true) {
         // The Initial pass sees moves before children do; an event with no changes ends tracking.
-        val next = scroll.awaitPointerEvent(PointerEventPass.Initial).changes.lastOrNull() ?: break
+        val next = awaitPointerEvent(PointerEventPass.Initial).changes.lastOrNull() ?: break
         val deltaX = next.position.x - startX
         val deltaY = abs(next.position.y - startY)
 
