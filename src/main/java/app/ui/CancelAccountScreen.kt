@@ -41,3 +41,6 @@ fun formatFileSize(bytes: Long): String = when {
     bytes < 1024L * 1024 * 1024 -> String.format(Locale.US, "%.1f MB", bytes / (1024.0 * 1024))
     else -> String.format(Locale.US, "%.1f GB", bytes / (1024.0 * 1024 * 1024))
 }
+
+/** Sets a screen's flag (an error mark, a dialog shown). */
+fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }

@@ -51,6 +51,8 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
     LaunchedEffect(loggedIn) { if (loggedIn) onDismiss() }
     var registering by rememberSaveable { mutableStateOf(false) }
     if (registering) { RegisterScreen(authViewModel, { registering = false }, {}); return }
+    var resetting by rememberSaveable { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST") if (resetting) { (ContentHost(authViewModel, { resetting = false }, 0, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0); return }
 
     Column(
         Modifier.fillMaxSize().systemBarsPadding().padding(24.dp),
@@ -95,6 +97,7 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
             if (loading) CircularProgressIndicator(Modifier.height(20.dp)) else Text("登录")
         }
         TextButton(onClick = { authViewModel.setErrorMessage(null); registering = true }) { Text("注册新账号") }
+        TextButton(onClick = { authViewModel.setErrorMessage(null); resetting = true }) { Text("忘记密码") }
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Single-step coroutine body that never suspends. When readBoolean on requested returns false,
  * granted becomes true; otherwise nothing changes.
  */
-public final class CameraFlagReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CameraFlagReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState requested;
     public final MutableState granted;
 

@@ -36,6 +36,16 @@ internal object PhoneRegistrationUi {
         RegCountry("🇲🇴", "中国澳门", "+853"), RegCountry("🇹🇼", "中国台湾", "+886"),
     )
 
+    /** The password step, as the step lambdas call it. */
+    @Composable @JvmStatic
+    fun showPasswordStep(password: String, onPasswordChange: (String) -> Unit, confirm: String, onConfirmChange: (String) -> Unit, onNext: () -> Unit) =
+        PasswordSetUi(password, onPasswordChange, confirm, onConfirmChange, onNext)
+
+    /** The profile step, as the step lambdas call it. */
+    @Composable @JvmStatic
+    fun showProfileStep(nickname: String, onNicknameChange: (String) -> Unit, username: String, onUsernameChange: (String) -> Unit, onSubmit: () -> Unit) =
+        ProfileSetUi(nickname, onNicknameChange, username, onUsernameChange, onSubmit)
+
     @Composable
     operator fun invoke(
         country: RegCountry?,

@@ -121,4 +121,24 @@ class Ui4aScreensTest {
         SessionManager.clearSession()
         close(screen)
     }
+
+    @Test fun forgottenPasswordIsResetWithTheSmsCode() {
+        StandIn.session()
+        account("rst", "13600000031", "old-pass")
+        SessionManager.clearSession()
+        val vm = AuthViewModel(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val root = screen.get().window.decorView
+        screen.get().setContent { loginContent(vm, {}) }
+        tap(root, "忘记密码")
+        type(root, "手机号", "13600000031")
+        tap(root, "获取验证码")
+        awaitMain { screenTexts(root).any { it.endsWith("秒后重新发送") } }
+        type(root, "验证码", StubServer.lastCode("13600000031")!!)
+        type(root, "新密码", "new-pass"); type(root, "确认新密码", "new-pass")
+        tap(root, "重置密码")
+        awaitMain { "注册新账号" in screenTexts(root) }          // back on the sign-in screen
+        val auth = runBlocking { SessionManager.createAuthApi().login(com.belleno.app.data.model.LoginRequest("13600000031", "new-pass")) }
+        assertTrue(auth.success)
+        close(screen)
+    }
 }
