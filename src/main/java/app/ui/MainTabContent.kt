@@ -76,7 +76,7 @@ fun MainTabContent(
                     }
                 }
             }
-            PlayerEvent.Discover -> items(listOf("朋友圈" to "moments", "购物" to "shopping", "附近" to "nearby", "小程序" to "miniappHub", "扫一扫" to "scan")) { (label, route) ->
+            PlayerEvent.Discover -> items(listOf("朋友圈" to "moments", "工作台" to "work", "购物" to "shopping", "附近" to "nearby", "小程序" to "miniappHub", "扫一扫" to "scan")) { (label, route) ->
                 TabRow(label, "", "") { navController.navigate(route) }
             }
             PlayerEvent.Profile -> {

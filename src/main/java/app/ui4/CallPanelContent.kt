@@ -85,8 +85,8 @@ internal fun checkoutBarContent(
     buttonColor: Color,
     cartCount: State<Int>,
     totalPriceCents: State<Int>,
-    onCheckout: (e1.u_2) -> Unit,
-    checkoutInput: e1.u_2
+    onCheckout: (e1.u_2<*, *>) -> Unit,
+    checkoutInput: e1.u_2<*, *>
 ): @Composable RowScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),

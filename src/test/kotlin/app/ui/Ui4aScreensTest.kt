@@ -10,6 +10,8 @@ import app.chat.awaitMain
 import app.network.SessionManager
 import app.ui4.CarDetailPage
 import app.ui4.CheckInUi
+import app.ui4.ContactsScreen
+import app.chat.befriend
 import app.ui4.StorageScreen
 import app.ui4.loginContent
 import app.chat.AuthViewModel
@@ -139,6 +141,26 @@ class Ui4aScreensTest {
         awaitMain { "注册新账号" in screenTexts(root) }          // back on the sign-in screen
         val auth = runBlocking { SessionManager.createAuthApi().login(com.belleno.app.data.model.LoginRequest("13600000031", "new-pass")) }
         assertTrue(auth.success)
+        close(screen)
+    }
+
+    @Test fun workPageShowsColleaguesAndTogglesTasks() {
+        StandIn.session()
+        val a = account("wka", "13600000006"); val b = account("wkb", "13600000007")
+        befriend(a, b)
+        val api = SessionManager.createAuthApi()
+        runBlocking {
+            api.updateFriendRemark(b.user.id, mapOf("remark" to "老王", "tags" to listOf("同事")))
+            api.createTask(com.belleno.app.data.model.CreateTaskRequest("周报"))
+        }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val root = screen.get().window.decorView
+        screen.get().setContent { ContactsScreen(onBack = {}) }
+        awaitMain { "老王" in screenTexts(root) }
+        assertTrue("同事" in screenTexts(root))
+        tap(root, "任务")
+        awaitMain { "周报" in screenTexts(root) }
+        tap(root, "周报")
+        awaitMain { runBlocking { api.getTasks(null).data!!.single().isCompleted } }
         close(screen)
     }
 }
