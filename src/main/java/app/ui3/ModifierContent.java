@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import app.ui.loading.LoadingAnimationsKt;
