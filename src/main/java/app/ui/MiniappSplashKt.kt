@@ -1,3 +1,4 @@
+@file:JvmName("MiniappSplashKt")
 package app.ui
 
 import android.content.ClipData
@@ -132,6 +133,11 @@ fun SplashScreen(
                                     "close" -> onClose()
                                     "toast" -> error = params?.optString("message")
                                     "setNavigationBarTitle" -> title = params?.optString("title")
+                                    "getUserInfo" -> webView?.resolveBridge(request.optString("callbackId"), bridgeUser())
+                                    "getToken" -> webView?.resolveBridge(request.optString("callbackId"), Storage.getToken())
+                                    "alert", "confirm" -> alert = bridgeAlert(params, request.optString("method") == "confirm") { ok ->
+                                        webView?.resolveBridge(request.optString("callbackId"), ok)
+                                    }
                                 }
                             }
                         }

@@ -1,0 +1,67 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.data.model.MiniappItem
+import com.belleno.app.settle
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.GraphicsMode
+
+/** The mini-app runner route (miniappRunner) from the app's start: the page's bridge calls getUserInfo and confirm. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class MiniappTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+        // The splash's loading animation never ends: frames must wait for their vsync, or idling never returns.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After fun stop() { ShadowChoreographer.setPaused(false); MiniappHolder.current = null; SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test fun bridgeAnswersGetUserInfoAndConfirm() {
+        account("mia", "13700000041")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        MiniappHolder.current = MiniappItem(id = 7, name = "点餐", url = System.getProperty(ServerConfig.PROPERTY) + "/miniapp/7")
+        NavigationEvents.routes.tryEmit("miniappRunner")
+        awaitMain { webView(root) != null }
+        val web = shadowOf(webView(root)!!)
+        val bridge = web.getJavascriptInterface("BellenoBridge")
+        fun post(message: String) = bridge.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(bridge, message)
+        post("""{"method":"getUserInfo","callbackId":"cb_1"}""")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_1" in it && "\"nickname\":\"mia\"" in it } == true }
+        post("""{"method":"confirm","params":{"title":"下单","message":"确认支付？"},"callbackId":"cb_2"}""")
+        tap(root, "确定")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_2" in it && "\"data\":true" in it } == true }
+        close(screen)
+    }
+}
