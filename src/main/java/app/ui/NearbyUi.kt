@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import app.icons.locationIcon
 import app.icons.peopleIcon
 import app.network.SessionManager
+import app.ui.common.PullRefreshBox
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
 import app.ui.theme.backgroundColor
@@ -220,7 +221,7 @@ fun RadarScreen(
                         .clickable(onClick = onBack),
                     contentAlignment = Alignment.Center
                 ) {
-                    Icon(arrowBackIcon, null, Modifier.size(16.dp), tint = Color(0xFFA855F7))
+                    Icon(backIcon(), null, Modifier.size(16.dp), tint = Color(0xFFA855F7))
                 }
                 Spacer(modifier = Modifier.width(14.dp))
                 Column(modifier = Modifier.weight(1f)) {
