@@ -37,16 +37,6 @@ object NavigationKt {
     @JvmStatic fun navigateBack(navController: NavController) { navController.popBackStack() }
 }
 
-/** miniappRunner: the mini-app being opened (MiniappHolder's current item). */
-object SplashScreen {
-    // The runner's page (MiniappSplashKt.kt's SplashScreen) does not build yet (app/ui): until it
-    // does, the route shows the mini-app's name and description.
-    @JvmStatic fun MiniappSplash(item: MiniappItem, onBack: () -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
-        RoutePage(item.name.ifEmpty { "小程序" }, onBack) {
-            Text(item.description ?: "", modifier = Modifier.padding(16.dp), color = Color.Gray)
-        }
-    }
-}
 
 /** chatSearch/{contactId}/{contactName}/{contactAvatar}/{chatType}: the chat's messages that hold a keyword. */
 object ChatSearchScreenKt {
