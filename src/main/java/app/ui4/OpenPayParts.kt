@@ -103,20 +103,10 @@ fun PasswordSheetContent(
 @Composable
 fun PasswordSheetActionLabel() = Text("使用指纹支付")
 
-/** The order card: the app, what is bought and the order number. */
+/** The order card: the app, what is bought and the order number (TransferInfoCard's detail list). */
 @Composable
-fun IconRowContent(appName: String, detail: String?, orderId: String) {
-    val tint = Color(0xFF7C3AED)
-    Column {
-        labeledRow(tint.copy(alpha = 0.1f), tint, { Icon(Icons.Outlined.Storefront, null, tint = tint) }, "收款方", appName)
-        HorizontalDivider()
-        if (!detail.isNullOrEmpty()) {
-            labeledRow(tint.copy(alpha = 0.1f), tint, { Icon(Icons.Outlined.Receipt, null, tint = tint) }, "商品", detail)
-            HorizontalDivider()
-        }
-        labeledRow(tint.copy(alpha = 0.1f), tint, { Icon(Icons.Outlined.Tag, null, tint = tint) }, "订单号", orderId, dimmed = true)
-    }
-}
+fun androidx.compose.foundation.layout.ColumnScope.IconRowContent(appName: String, detail: String?, orderId: String) =
+    TransferInfoCard(1, appName, detail, orderId).invoke(this)
 
 /** The wallet balance row; an amount the balance can't cover says so. */
 @Composable
