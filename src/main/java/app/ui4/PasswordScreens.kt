@@ -1,8 +1,47 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /** The pay password pages' steps (0 the old password, then the new one, then its confirmation). */
 object PasswordScreens {
     @JvmStatic fun setStep(step: MutableIntState, value: Int) { step.intValue = value }
+
+    /** A page header: the icon, the title and a line under it. */
+    @JvmStatic @JvmName("TitleAndSubtitle") @Composable
+    fun TitleAndSubtitle(icon: ImageVector, tint: Color, title: String, subtitle: String) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(24.dp), tint = tint)
+            Column {
+                Text(title, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                Text(subtitle, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
+    /** A transaction line: the icon, what it is, and the amount in the icon's colour. */
+    @JvmStatic @JvmName("TransactionAmountRow") @Composable
+    fun TransactionAmountRow(icon: ImageVector, tint: Color, title: String, amount: String) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(20.dp), tint = tint)
+            Text(title, Modifier.weight(1f), fontSize = 15.sp)
+            Text(amount, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, color = tint)
+        }
+    }
 }
