@@ -30,22 +30,9 @@ import app.navigation2.rememberLoad
 import com.belleno.app.data.model.Job
 import kotlinx.coroutines.launch
 
-/** nearby: the people near me; a tap opens one's page, say hello opens a chat with them. */
+/** nearby: RadarScreen (NearbyRoute), the people who turned nearby on and the events around. */
 object JobScreensKt {
-    @JvmStatic fun JobListScreen(onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
-        RoutePage("附近的人", onBack) {
-            val people = rememberLoad(Unit) { getNearbyUsers(50) }
-            LoadedContent(people.value) { page ->
-                LazyColumn {
-                    items(page.list ?: emptyList()) { u ->
-                        val name = u.nickname ?: u.name ?: "用户${u.id}"
-                        RouteRow(name, listOfNotNull(u.distance, u.bio).joinToString(" · "), null) { onItemClick(u.id) }
-                        if (!u.isFriend) OutlinedButton(onClick = { onContact(u.id, name, u.avatar ?: "") }, modifier = Modifier.padding(horizontal = 16.dp)) { Text("打招呼") }
-                    }
-                }
-            }
-        }
-    }
+    @JvmStatic fun JobListScreen(onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = NearbyRoute.draw(onBack, composer)
 }
 
 private fun salary(j: Job): String? = if (j.salaryMin == null && j.salaryMax == null) null else "${j.salaryMin ?: ""}-${j.salaryMax ?: ""}"
