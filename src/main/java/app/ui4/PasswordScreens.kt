@@ -10,7 +10,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.clickable
+import app.navigation2.drawWith
+import uinames.color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,6 +46,32 @@ object PasswordScreens {
             Icon(icon, null, Modifier.size(20.dp), tint = tint)
             Text(title, Modifier.weight(1f), fontSize = 15.sp)
             Text(amount, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, color = tint)
+        }
+    }
+    /** A settings line of the pay pages: icon, title and description, the current value on the right; tapping opens it when enabled. */
+    @JvmStatic fun passwordInputSection(title: String, description: String, icon: ImageVector, tint: Long, enabled: Boolean, value: String?,
+        onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) = drawWith(composer) {
+        Row(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(22.dp), tint = color(tint))
+            Column(Modifier.weight(1f)) {
+                Text(title, fontSize = 15.sp)
+                Text(description, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            if (value != null) Text(value, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+    /** A choice card (icon, title, subtitle); tapping it hands its choice on. */
+    @JvmStatic fun ItemCard(icon: ImageVector, tint: Long, title: String, subtitle: String, onSelect: (Any?) -> Unit, choice: Int,
+        composer: Composer, changed: Int, defaults: Int) = drawWith(composer) {
+        Row(Modifier.fillMaxWidth().clickable { onSelect(choice) }.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(24.dp), tint = color(tint))
+            Column {
+                Text(title, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                Text(subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
         }
     }
 }
