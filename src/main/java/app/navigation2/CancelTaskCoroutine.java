@@ -38,8 +38,8 @@ public final class CancelTaskCoroutine extends kotlin.coroutines.jvm.internal.Su
         if (this.task != null) {
             // The "cancelled" status is sent before connectedFlow is cleared to null, and both
             // happen only for a non-null call.
-            this.viewModel.sendCallStatus(this.task.fromUserId, this.task.fromUserId, this.task.callType, "cancelled");
-            this.state.connectedFlow.setValue(null);
+            this.viewModel.sendCallStatus(this.task.getFromUserId(), this.task.getFromUserId(), this.task.getCallType(), "cancelled");
+            this.state.setIncomingCall(null);
         }
         return kotlin.Unit.INSTANCE;
     }

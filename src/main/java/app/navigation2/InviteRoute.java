@@ -33,9 +33,9 @@ public final class InviteRoute implements kotlin.jvm.functions.Function0 {
                     // The array has memberCount slots and reads e[0] through e[memberCount-1], so
                     // e must have at least that many entries. Names join with ".": "Foo" and "bar"
                     // give "Foo.bar". A count of 0 gives an empty array.
-                    u5.g_2[] serialDescriptorArr = new u5.g_2[this.memberCount];
+                    kotlinx.serialization.descriptors.SerialDescriptor[] serialDescriptorArr = new kotlinx.serialization.descriptors.SerialDescriptor[this.memberCount];
                     for (int i = 0; i < this.memberCount; i++) {
-                        serialDescriptorArr[i] = Z3.q5_2.c(this.groupId + "." + ((w5.t_2) this.payload).e[i], u5.j_2.f, new u5.g_2[0]);
+                        serialDescriptorArr[i] = Z3.q5_2.c(this.groupId + "." + ((kotlinx.serialization.descriptors.SerialDescriptor) this.payload).getElementName(i), kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0]);
                     }
                     return serialDescriptorArr;
             }
@@ -44,7 +44,7 @@ public final class InviteRoute implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    public InviteRoute(int i, String str, w5.t_2 descriptor) {
+    public InviteRoute(int i, String str, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         this.mode = 1;
         this.memberCount = i;
         this.groupId = str;

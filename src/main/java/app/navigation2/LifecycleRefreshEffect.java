@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.icons.b7;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.chat.ChatViewModel;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Same work as RefreshEffect, but it takes a q_2 value instead of a CoroutineScope. The value is
  * ignored, and each call just reloads friend requests.
  */
-public final class LifecycleRefreshEffect extends SuspendLambda implements Function2<q_2, Continuation<? super Unit>, Object> {
+public final class LifecycleRefreshEffect extends SuspendLambda implements Function2<Lifecycle.Event, Continuation<? super Unit>, Object> {
     public final ChatViewModel viewModel;
 
     public LifecycleRefreshEffect(ChatViewModel chatViewModel, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class LifecycleRefreshEffect extends SuspendLambda implements Funct
 
     
     @Override
-    public final Object invoke( q_2 value, Continuation<? super Unit> continuation) {
+    public final Object invoke( Lifecycle.Event value, Continuation<? super Unit> continuation) {
         return ((LifecycleRefreshEffect) create(value, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

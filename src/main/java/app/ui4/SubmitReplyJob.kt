@@ -12,8 +12,9 @@ internal class SubmitReplyJob(
     private val applied: MutableState<Boolean>,
     private val message: MutableState<String>,
     private val submitting: MutableState<Boolean>
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(jobId: Int, applied: MutableState<Boolean>, message: MutableState<String>, submitting: MutableState<Boolean>, completion: kotlin.coroutines.Continuation<*>?) : this(jobId, applied, message, submitting)
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any exception shows the same failure text as an unsuccessful response, and applied keeps
         // its value.
         try {
