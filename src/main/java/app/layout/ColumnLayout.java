@@ -13,4 +13,9 @@ public final class ColumnLayout {
     public static MeasurePolicy columnPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier), the content-less Box: BoxKt.Box(Modifier, Composer, int). */
+    public static void Column(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("SyncStatusLogger")
 package app.ui
 
 import android.os.Build

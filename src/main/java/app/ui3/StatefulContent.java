@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.layout.ColumnLayout;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import app.ui.loading.LoadingAnimationsKt;
@@ -31,7 +31,7 @@ public final class StatefulContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LoadingAnimationsKt.CatLoaderPreview(this.topModifier, composer, ComposerKt.changedFlags(this.changed | 1));
+                LoadingAnimationsKt.CatLoaderPreview(this.topModifier, composer, ComposerKt.changedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

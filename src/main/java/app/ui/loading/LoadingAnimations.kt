@@ -128,6 +128,7 @@ fun CatLoader(
 }
 
 @Composable
+@JvmName("DotsRow")
 fun DotsRow(startColor: Color,endColor: Color){
     val colors = listOf(startColor,endColor)
     val brush = Brush.linearGradient(colors)
