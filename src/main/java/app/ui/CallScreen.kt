@@ -531,3 +531,7 @@ fun formatDuration(seconds: Int): String = "%02d:%02d".format(seconds / 60, seco
 
 /** The speaker setting the call audio starts with (read by the call's audio effects). */
 fun readSpeaker(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
+
+/** The camera setting the call starts with (FlagResetCoroutine marks the camera set up when it is off), and that mark. */
+fun readCameraOn(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
+fun writeFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = CallScreenKt2.writeFlag(state, value)

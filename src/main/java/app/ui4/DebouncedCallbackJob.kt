@@ -5,14 +5,14 @@ import kotlinx.coroutines.delay
 
 suspend fun DebouncedCallbackJob(
     pending: MutableState<String?>,
-    controller: a0.d_2,
+    controller: androidx.camera.view.LifecycleCameraController,
     onCallback: (String) -> Unit,
 ) {
     // Read once; a change to pending during the delay is not seen, and the captured value is
     // delivered.
     val next = pending.value
     if (next != null) {
-        controller.b()
+        controller.clearImageAnalysisAnalyzer()
         // Short pause before the value is handed on
         delay(260L)
         onCallback(next)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Runs once per launch. If the view model is still sending, it stops sending and hides the dialog.
  * Otherwise it changes nothing.
  */
-public final class DismissStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState $showDialogState$delegate;
     public final AuthViewModel $viewModel;
 
@@ -35,7 +35,7 @@ public final class DismissStateEffect extends kotlin.coroutines.jvm.internal.Sus
         AuthViewModel authViewModel = this.$viewModel;
         if (((Boolean) authViewModel.isSending.getValue()).booleanValue()) {
             authViewModel.setSending(false);
-            List<String[]> list = AuthScreenKt.countryCodes;
+            List<RegCountry> list = PhoneRegistrationUi.countryCodes;
             // The dialog is cleared only inside the isSending branch, so a dialog opened while not
             // sending stays visible.
             this.$showDialogState$delegate.setValue(Boolean.FALSE);

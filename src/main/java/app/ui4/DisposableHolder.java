@@ -8,9 +8,9 @@ import androidx.compose.runtime.DisposableEffectResult;
  */
 public final class DisposableHolder implements DisposableEffectResult {
     public final int mode;
-    public final a0.d_2 handle;
+    public final androidx.camera.view.LifecycleCameraController handle;
 
-    public DisposableHolder(a0.d_2 handle, int mode) {
+    public DisposableHolder(androidx.camera.view.LifecycleCameraController handle, int mode) {
         this.mode = mode;
         this.handle = handle;
     }
@@ -19,10 +19,10 @@ public final class DisposableHolder implements DisposableEffectResult {
     public final void dispose() {
         switch (this.mode) {
             case 0:
-                this.handle.j();
+                this.handle.unbind();
                 break;
             default:
-                this.handle.j();
+                this.handle.unbind();
                 break;
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the initialized state to true, but only when the camera state reads off
  * and the default value is false.
  */
-public final class FlagResetCoroutine extends SuspendLambda implements Function2 {
+public final class FlagResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $defaultValue;
     public final MutableState $flagState;
     public final MutableState $initializedState;

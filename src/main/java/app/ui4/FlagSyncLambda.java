@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class FlagSyncLambda
     extends kotlin.coroutines.jvm.internal.SuspendLambda
-    implements kotlin.jvm.functions.Function2 {
+    implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final a0.d_2 flagSink;
+    public final androidx.camera.view.LifecycleCameraController flagSink;
     public final MutableState enabledState;
     public final MutableState amountState;
 
-    public FlagSyncLambda(a0.d_2 flagSink, MutableState enabledState, MutableState amountState, kotlin.coroutines.Continuation continuation) {
+    public FlagSyncLambda(androidx.camera.view.LifecycleCameraController flagSink, MutableState enabledState, MutableState amountState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flagSink = flagSink;
         this.enabledState = enabledState;
@@ -50,7 +50,7 @@ public final class FlagSyncLambda
             // Both states must hold a Boolean. A null would throw when unboxed, here or in the
             // check above.
             boolean enabled = (Boolean) this.amountState.getValue();
-            this.flagSink.d(enabled);
+            this.flagSink.enableTorch(enabled);
         }
 
         return kotlin.Unit.INSTANCE;

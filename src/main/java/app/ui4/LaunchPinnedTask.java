@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that builds one VideoDetailLoader from index and the six states and hands it to
  * j5.v_2.t.
  */
-public final class LaunchPinnedTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchPinnedTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final kotlinx.coroutines.CoroutineScope scope;
     public final int index;
@@ -57,7 +57,7 @@ public final class LaunchPinnedTask extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
-        VideoDetailLoader loader = new VideoDetailLoader(
+        VideoDetailLaunch loader = new VideoDetailLaunch(
                 this.index,
                 this.stateA,
                 this.stateB,

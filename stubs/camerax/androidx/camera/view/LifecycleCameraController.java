@@ -44,6 +44,13 @@ public final class LifecycleCameraController {
         analyzer = null;
     }
 
+    private boolean torchOn;
+
+    /** The torch would light while bound; here it only records the setting. */
+    public void enableTorch(boolean on) {
+        torchOn = on;
+    }
+
     public boolean isBound() {
         return lifecycleOwner != null;
     }
