@@ -1,6 +1,7 @@
 package app.conversation
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -14,11 +15,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,13 +32,23 @@ import app.navigation2.RoutePage
 import app.navigation2.load
 import app.network.SessionManager
 import com.belleno.app.data.model.Message
+import java.net.URLEncoder
+import kotlinx.coroutines.launch
 
 /**
  * The chat route (chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}): the
- * conversation's history, the messages the socket brings while it is open, and the input that sends.
+ * conversation's history, the messages the socket brings while it is open, and the input that sends;
+ * ChatRouteComposable's callbacks for the header (settings), the contact's profile, search, pictures,
+ * files, a red packet, blocking, and the contact tapped in a message.
  */
 @Composable
-fun ChatScreen(contactId: Int, contactName: String, chatType: String, isOnline: Boolean, viewModel: ChatViewModel, onBackClick: () -> Unit, onSettingsClick: () -> Unit) {
+fun ChatScreen(
+    contactId: Int, contactName: String, contactAvatar: String, chatType: String, isOnline: Boolean, viewModel: ChatViewModel,
+    onBackClick: () -> Unit, onProfileClick: () -> Unit, onMessageAction: () -> Unit, onChatSearch: () -> Unit, onViewMedia: () -> Unit,
+    onScrollToMessage: (Int) -> Unit, onViewFiles: () -> Unit, onBlockContact: () -> Unit, onNavigateToChat: (String) -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    val note = remember { mutableStateOf<String?>(null) }
     val me = remember { SessionManager.getUser()?.id }
     val input = remember { mutableStateOf("") }
     val listState = rememberLazyListState()
@@ -60,9 +73,27 @@ fun ChatScreen(contactId: Int, contactName: String, chatType: String, isOnline: 
     LaunchedEffect(viewModel.currentMessages.size) {
         if (viewModel.currentMessages.isNotEmpty()) listState.scrollToItem(viewModel.currentMessages.lastIndex)
     }
-    RoutePage(if (isOnline && chatType == "private") "$contactName（在线）" else contactName, onBackClick, "设置", onSettingsClick) {
+    RoutePage(if (isOnline && chatType == "private") "$contactName（在线）" else contactName, onBackClick, "设置", onMessageAction) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp)) {
+            TextButton(onClick = onProfileClick) { Text("资料") }
+            TextButton(onClick = onChatSearch) { Text("查找") }
+            TextButton(onClick = onViewMedia) { Text("图片") }
+            TextButton(onClick = onViewFiles) { Text("文件") }
+            TextButton(onClick = { onNavigateToChat("sendRedPacket/$contactId/${URLEncoder.encode(contactName, "UTF-8")}/$chatType") }) { Text("红包") }
+            if (chatType == "private") TextButton(onClick = {
+                scope.launch {
+                    val res = load { blockFriend(contactId) }
+                    if (res.error == null) onBlockContact() else note.value = res.error
+                }
+            }) { Text("拉黑") }
+        }
+        note.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp)) }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
-            items(viewModel.currentMessages.toList()) { m -> MessageLine(m, m.senderId == me) }
+            items(viewModel.currentMessages.toList()) { m ->
+                val mine = m.senderId == me
+                // A private chat's contact, tapped in one of its messages: the contact's detail page.
+                MessageLine(m, mine, if (!mine && chatType == "private") ({ onScrollToMessage(m.senderId) }) else null)
+            }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(input.value, { input.value = it }, modifier = Modifier.weight(1f), placeholder = { Text("发消息") })
@@ -75,14 +106,14 @@ fun ChatScreen(contactId: Int, contactName: String, chatType: String, isOnline: 
 }
 
 @Composable
-private fun MessageLine(message: Message, mine: Boolean) {
+private fun MessageLine(message: Message, mine: Boolean, onSenderClick: (() -> Unit)?) {
     val text = when {
         message.isRevoked -> "消息已撤回"
         message.messageType == "text" -> message.content
         else -> "[" + message.messageType + "] " + message.content
     }
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
-        Box(Modifier.widthIn(max = 260.dp).background(if (mine) Color(0xFF95EC69) else Color(0xFFF0F0F0), RoundedCornerShape(8.dp)).padding(10.dp)) {
+        Box(Modifier.widthIn(max = 260.dp).let { if (onSenderClick != null) it.clickable(onClick = onSenderClick) else it }.background(if (mine) Color(0xFF95EC69) else Color(0xFFF0F0F0), RoundedCornerShape(8.dp)).padding(10.dp)) {
             Text(text, fontSize = 15.sp, color = if (message.localFailed) Color.Red else Color.Black)
         }
     }

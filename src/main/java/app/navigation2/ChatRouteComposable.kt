@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.actions.RemoveFriendLambda
 import app.chat.ChatViewModel
-import app.chat.ui.UiActionDispatcher
+
 import app.conversation.ChatScreen
 import app.ui.ChatSettingsScreen
 import app.ui.FriendPickerScreen

@@ -55,21 +55,46 @@ fun FriendRequestsScreen(onBack: () -> Unit, viewModel: ChatViewModel) {
     }
 }
 
-/** chatSettings/{contactId}/{contactName}/{contactAvatar}: the contact, search in the chat, calls, and the chat's removal. */
+/**
+ * chatSettings/{contactId}/{contactName}/{contactAvatar}: the contact, a message or a call to it,
+ * its chat muted, the contact blocked (then [onBlockContact]) and a report.
+ */
 @Composable
-fun ChatSettingsScreen(contactId: Int, contactName: String, onBackClick: () -> Unit, onSearchClick: () -> Unit, onCallClick: () -> Unit, onVideoCallClick: () -> Unit, onPermissionsClick: () -> Unit) {
+fun ChatSettingsScreen(
+    contactId: Int, contactName: String, contactAvatar: String, lastSeen: String?, isOnline: Boolean, viewModel: ChatViewModel,
+    onBackClick: () -> Unit, onChatClick: () -> Unit, onCallClick: () -> Unit, onVideoCallClick: (() -> Unit)?,
+    onMuteNotifications: () -> Any?, onBlockContact: () -> Any?, onReportContact: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    val note = remember { mutableStateOf<String?>(null) }
+    val conversation = viewModel.conversations.firstOrNull { it.id == contactId && it.chatType == "private" }
     RoutePage("聊天信息", onBackClick) {
         DetailLine("联系人", contactName)
-        RouteRow("查找聊天记录", null, null, onSearchClick)
+        DetailLine("状态", if (isOnline) "在线" else lastSeen)
+        note.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        RouteRow("发消息", null, null, onChatClick)
         RouteRow("语音通话", null, null, onCallClick)
-        RouteRow("视频通话", null, null, onVideoCallClick)
-        RouteRow("朋友权限", null, null, onPermissionsClick)
+        if (onVideoCallClick != null) RouteRow("视频通话", null, null, onVideoCallClick)
+        if (conversation != null) RouteRow("消息免打扰", null, if (conversation.isMuted) "已开启" else "未开启") {
+            scope.launch {
+                val muted = !conversation.isMuted
+                val res = load { setConversationMuted(conversation.conversationId, mapOf("isMuted" to muted)) }
+                if (res.error == null) { viewModel.updateConversationFlags(conversation.conversationId, isMuted = muted); onMuteNotifications() } else note.value = res.error
+            }
+        }
+        RouteRow("加入黑名单", null, null) {
+            scope.launch {
+                val res = load { blockFriend(contactId) }
+                if (res.error == null) { note.value = "已加入黑名单"; onBlockContact() } else note.value = res.error
+            }
+        }
+        RouteRow("投诉", null, null, onReportContact)
     }
 }
 
-/** createGroup: friends picked and a name; the group made opens its chat. */
+/** createGroup: friends picked and a name; the group made goes to [onConfirm]. */
 @Composable
-fun FriendPickerScreen(viewModel: ChatViewModel, onDismiss: () -> Unit, onCreated: (Group) -> Unit) {
+fun FriendPickerScreen(onDismiss: () -> Unit, onConfirm: (Group) -> Unit) {
     val scope = rememberCoroutineScope()
     val picked = remember { mutableStateOf(setOf<Int>()) }
     val name = remember { mutableStateOf("") }
@@ -84,7 +109,7 @@ fun FriendPickerScreen(viewModel: ChatViewModel, onDismiss: () -> Unit, onCreate
             scope.launch {
                 val res = load { createGroup(CreateGroupRequest(title, members)) }
                 val group = res.data
-                if (group != null) { viewModel.refreshConversations(); onCreated(group) } else error.value = res.error
+                if (group != null) onConfirm(group) else error.value = res.error
             }
         }) { Text("创建（${picked.value.size}）") }
         app.navigation2.LoadedContent(friends.value) { list ->
@@ -114,3 +139,13 @@ fun GroupInfoPage(groupId: Int, groupName: String, onBack: () -> Unit, onOpenCha
         OutlinedButton(onClick = onManage, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("群管理") }
     }
 }
+
+/**
+ * groupDetail/{groupId}/{groupName}/{groupAvatar} as ChatRouteComposable calls it: the group page
+ * (GroupInfoPage until GroupDetailKt.kt builds), its chat, invitation and management.
+ */
+@Composable
+fun GroupDetailScreen(
+    groupId: Int, groupName: String, groupAvatar: String, viewModel: ChatViewModel, onBack: () -> Unit, onEdit: () -> Unit,
+    onInviteToGroup: () -> Any?, onViewMembers: () -> Any?, onOpenChat: () -> Unit, onUploadAvatar: (Any?) -> Unit, onLeaveGroup: () -> Unit,
+) = GroupInfoPage(groupId, groupName, onBack, onOpenChat, { onInviteToGroup() }, { onViewMembers() })

@@ -3,6 +3,9 @@ package app.navigation
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
+import app.chat.befriend
+import app.navigation2.ChatRoute
+import com.belleno.app.data.model.SendMessageRequest
 import app.chat.signIn
 import app.chat.AuthViewModel
 import app.network.ServerConfig
@@ -187,5 +190,25 @@ class NavigationTest {
         controller!!.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("bingyuchat://pay?order=$orderNo")))
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("确认付款", "示例应用", orderNo)) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("确认付款", "示例应用", orderNo)))
+    }
+
+    /** SessionRouteContent's chat/... draws ChatRouteComposable's ChatScreen: a friend's message shown, a text sent to them, then the chat's settings. */
+    @Test fun chatRouteShowsTheChat() {
+        val lea = account("lea", "13900000036")
+        val nav = account("nav", "13900000027", "secret-nav")
+        befriend(lea, nav)
+        kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "你好nav", receiverId = nav.user.id)) }
+        val activity = signedIn("13900000027", register = false)
+        assertTrue(NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "lea", "", "private", false)))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("你好nav") }
+        assertTrue(screenTexts(activity).containsAll(listOf("lea", "查找", "设置")))
+        type(activity, "发消息", "hi lea")
+        tapLast(activity, "发送")
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("hi lea") }
+        val history = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
+        assertTrue(history.any { it.content == "hi lea" && it.senderId == nav.user.id })
+        tapLast(activity, "设置") // the header's settings: chatSettings/... for a private chat
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("聊天信息") }
+        assertTrue(screenTexts(activity).containsAll(listOf("发消息", "加入黑名单")))
     }
 }

@@ -1,0 +1,52 @@
+package app.navigation2
+
+import androidx.navigation.NavController
+import java.net.URLEncoder
+
+private fun enc(value: String): String = URLEncoder.encode(value.ifEmpty { "none" }, "UTF-8")
+
+/**
+ * The chat routes' taps on a contact (ChatRouteComposable): 0 its chat, 1 a voice call, 2 the group's
+ * chat, 3 its profile, 4 search in the chat, 5 the chat's pictures and 6 its files (both searched in
+ * the chat's history).
+ */
+fun ChatActions(navigation: NavController, action: Int, contactId: Int, contactName: String, contactAvatar: String): () -> Unit = {
+    when (action) {
+        0 -> navigation.navigate(ChatRoute.buildChatRouteWithDefaults(contactId, contactName, contactAvatar, "private", false))
+        1 -> navigation.navigate(callRoute("voiceCall/", contactId, contactName, contactAvatar, false))
+        2 -> navigation.navigate(ChatRoute.buildChatRouteWithDefaults(contactId, contactName, contactAvatar, "group", false))
+        3 -> navigation.navigate("userProfile/$contactId/chat")
+        else -> navigation.navigate("chatSearch/$contactId/${enc(contactName)}/${enc(contactAvatar)}/private")
+    }
+}
+
+/** The chat routes' leaving taps: 10 the report (help and feedback), 14 the group left (back to the tabs), the others back. */
+class NavigationLambda(private val navigation: NavController, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            10 -> navigation.navigate("helpFeedback")
+            14 -> navigation.popBackStack("main", false)
+            else -> if (navigation.previousBackStackEntry != null) navigation.popBackStack()
+        }
+    }
+}
+
+/** The chat header's settings: a group's detail page, a contact's chat settings. */
+class ChatTypeAction(
+    private val contactId: Int,
+    private val kind: Int,
+    private val navigation: NavController,
+    private val contactName: String,
+    private val contactAvatar: String,
+    private val chatType: String,
+) : () -> Unit {
+    override fun invoke() {
+        val prefix = if (chatType == "group") "groupDetail/" else "chatSettings/"
+        navigation.navigate(prefix + contactId + "/" + enc(contactName) + "/" + enc(contactAvatar))
+    }
+}
+
+/** A private chat's contact tapped in a message (action 15): the friend's detail page with the chat's name and avatar. */
+fun UiActionDispatcher(navigation: NavController, action: Int, uiState: String, onRetry: String): (Int) -> Unit = { userId ->
+    navigation.navigate("friendDetail/$userId?name=${URLEncoder.encode(uiState, "UTF-8")}&avatar=${URLEncoder.encode(onRetry, "UTF-8")}")
+}
