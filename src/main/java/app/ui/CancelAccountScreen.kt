@@ -44,3 +44,12 @@ fun formatFileSize(bytes: Long): String = when {
 
 /** Sets a screen's flag (an error mark, a dialog shown). */
 fun setFlag(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+/** The privacy and security page, under the name its restart lambda (app.ui4.ContentLambda2) calls: ui.PrivacySettingsScreen. */
+@androidx.compose.runtime.Composable
+fun PrivacySettingsScreen(
+    onBack: () -> Unit, onSearchMe: () -> Unit, onLocationDevice: () -> Unit, onLoginSecurity: () -> Unit,
+    onBlacklist: () -> Unit, onDataExport: () -> Unit, onLegalHub: () -> Unit, onLanguageSettings: () -> Unit,
+    onNotificationSettings: () -> Unit, onFontSizeSettings: () -> Unit, onStorageManage: () -> Unit, onLogout: () -> Unit,
+) = ui.PrivacySettingsScreen(onBack, onSearchMe, onLocationDevice, onLoginSecurity, onBlacklist, onDataExport, onLegalHub,
+    onLanguageSettings, onNotificationSettings, onFontSizeSettings, onStorageManage, onLogout)

@@ -118,3 +118,7 @@ fun errorMessage(text: String) {
 
 /** A flag of the auth screens (a Boolean state's current value). */
 fun readFlag(state: MutableState<*>): Boolean = state.value as Boolean
+
+/** A switch row of the account settings (the label and its switch). */
+@Composable
+fun settingSwitch(label: String, checked: Boolean, onToggle: () -> Unit) = SwitchRows.switchRow(label, checked, onToggle)

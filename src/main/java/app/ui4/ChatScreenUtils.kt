@@ -1,9 +1,24 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /** The chat settings' hint and error lines, shown or hidden. */
 object ChatScreenUtils {
     @JvmStatic fun setHintVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
     @JvmStatic fun setErrorVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
+
+    /** A page dot: wide and in [color] (its ARGB bits) when [selected], a small grey dot otherwise. */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun Indicator(selected: Boolean, color: Long) {
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.padding(horizontal = 3.dp)
+                .size(width = if (selected) 16.dp else 6.dp, height = 6.dp)
+                .background(if (selected) androidx.compose.ui.graphics.Color(color.toULong()) else androidx.compose.ui.graphics.Color(0xFFD1D5DB),
+                    androidx.compose.foundation.shape.RoundedCornerShape(3.dp))
+        )
+    }
 }
