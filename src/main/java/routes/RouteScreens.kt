@@ -49,6 +49,8 @@ object RouteScreens {
                 OAuthAuthorizePage(URLDecoder.decode(args?.getString("clientId") ?: "", "UTF-8"), URLDecoder.decode(args?.getString("redirectUri") ?: "", "UTF-8"),
                     URLDecoder.decode(args?.getString("state") ?: "", "UTF-8"), back)
             }
+            18 -> drawWith(composer) { app.ui4.SendRedPacketPage(args?.getString("contactId")?.toIntOrNull() ?: args?.getInt("contactId") ?: 0, args?.getString("name") ?: "", args?.getString("chatType") ?: "private", back) { controller.navigate(it) } }
+            21 -> drawWith(composer) { app.ui4.FinanceStatsScreen(back) }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
     }

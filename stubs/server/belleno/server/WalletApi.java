@@ -479,9 +479,9 @@ final class WalletApi {
             }
         }
         List<Object> categories = new ArrayList<>();
-        byType.forEach((type, v) -> categories.add(Map.of("type", type, "name", type, "amount", yuan(v[0]))));
+        byType.forEach((type, v) -> categories.add(Map.of("type", type, "name", type, "label", type, "amount", yuan(v[0]))));
         List<Object> days = new ArrayList<>();
-        byDay.forEach((d, v) -> days.add(Map.of("day", d, "income", yuan(v[0]), "expense", yuan(v[1]))));
+        byDay.forEach((d, v) -> days.add(Map.of("day", d, "date", String.format("%04d-%02d-%02d", year, month, d), "income", yuan(v[0]), "expense", yuan(v[1]))));
         Map<String, Object> j = new LinkedHashMap<>();
         j.put("year", year);
         j.put("month", month);

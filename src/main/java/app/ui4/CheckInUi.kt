@@ -105,4 +105,16 @@ object CheckInUi {
             }
         }
     }
+
+    /** One stage of the level badge's path: its icon and name, the levels it covers, lit when [level] is among them. */
+    @JvmStatic fun LevelNode(stage: app.notification.EvolutionInfo, level: Int, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.navigation2.drawWith(composer) {
+            val lit = level in stage.levels
+            val tint = if (lit) androidx.compose.ui.graphics.Color(stage.color.toULong()) else androidx.compose.ui.graphics.Color.LightGray
+            Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                androidx.compose.material3.Icon(stage.icon, stage.name, tint = tint)
+                Text(stage.name, fontSize = 12.sp, color = tint)
+                Text("Lv.${stage.levels.firstOrNull() ?: index}-${stage.levels.lastOrNull() ?: index}", fontSize = 10.sp)
+            }
+        }
 }

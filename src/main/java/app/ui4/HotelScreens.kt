@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -320,6 +321,21 @@ fun SimpleMessageScreen(orderNo: String, onBack: () -> Unit) {
             OutlinedButton(onClick = { scope.launch { cancelOrder(orderNo) { reloads.intValue++ } } }, Modifier.fillMaxWidth().padding(16.dp)) {
                 Text("取消订单")
             }
+        }
+    }
+}
+
+/** A date of the hotel pages ("yyyy-MM-dd"), or null when [text] is not one (RecentDateFilter). */
+fun parseDate(text: String?): java.util.Date? =
+    runCatching { java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).apply { isLenient = false }.parse(text ?: "") }.getOrNull()
+
+/** The hotel's tags (facilities) as chips, three a row (ParamsComposable's other kind). */
+@Composable
+fun TagGrid(items: List<Any?>, modifier: Modifier) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        for (row in items.chunked(3)) Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (tag in row) Text(tag.toString(), fontSize = 12.sp, color = Color(0xFF2563EB),
+                modifier = Modifier.background(Color(0xFFEFF6FF), androidx.compose.foundation.shape.RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 3.dp))
         }
     }
 }

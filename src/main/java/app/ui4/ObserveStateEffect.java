@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Holds the states and scope that it hands to CheckInUi.runEffects, and does no other work itself.
  */
-public final class ObserveStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ObserveStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final MutableState $dataState$delegate;
     public final MutableState $error$delegate;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls BarChart again for variant 0, or TagGrid for any other value, passing the same items and

@@ -3,13 +3,13 @@ package app.ui4;
 import java.util.Date;
 
 import androidx.compose.runtime.MutableState;
-import app.ui.compose.DateFilter;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * For kind 0, source must be a String. For any other kind it must be a MutableState holding a
  * String; any other type throws ClassCastException.
  */
-public final class RecentDateFilter implements DateFilter {
+public final class RecentDateFilter implements SelectableDates {
     public final int kind;
     public final Object source;
 
@@ -19,7 +19,7 @@ public final class RecentDateFilter implements DateFilter {
     }
 
     @Override
-    public final boolean isDateAllowed(long j) {
+    public final boolean isSelectableDate(long j) {
         switch (this.kind) {
             case 0:
                 {

@@ -1,0 +1,89 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** app/ui4 M-R routes from the app's start: the finance statistics and sending a red packet. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class Ui4cScreensTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+    private var screen: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { screen?.let { close(it) }; SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun credit(userId: Int, amount: Double) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+        .post("""{"userId":$userId,"amount":$amount}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun open(route: String): android.view.View {
+        val s = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit(route))
+        return s.get().window.decorView
+    }
+
+    @Test fun financeStatsShowsTheMonthsIncome() {
+        val me = account("fsa", "13700000041")
+        credit(me.user.id, 88.8)
+        val root = open("financeStats")
+        awaitMain { drawn(root); "财务统计" in screenTexts(root) && "¥88.80" in screenTexts(root) }
+        assertTrue("¥0.00" in screenTexts(root))
+    }
+
+    @Test fun sendRedPacketPaysAndPostsItInTheChat() {
+        val b = account("rsb", "13700000043")
+        val a = account("rsa", "13700000042")
+        befriend(a, b)
+        credit(a.user.id, 50.0)
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "864200")) }
+        val root = open("sendRedPacket/${b.user.id}/rsb/private")
+        awaitMain { drawn(root); "发给 rsb" in screenTexts(root) && editable(root) != null }
+        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("6.6"))
+        tap(root, "发红包")
+        awaitMain(30_000) { drawn(root); "确认支付" in screenTexts(root) }
+        nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("864200"))
+        tap(root, "确认支付")
+        awaitMain { drawn(root); "发给 rsb" !in screenTexts(root) }
+        val msg = runBlocking { SessionManager.createAuthApi().getMessages(b.user.id, "private", null, 20).data!!.last() }
+        assertEquals("red_packet", msg.messageType)
+        val id = org.json.JSONObject(msg.content).getInt("redPacketId")
+        signIn(b)
+        assertEquals(6.6, runBlocking { network.ApiClient.api.grabRedPacket(id).data!!.amount }, 0.001)
+    }
+}
