@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.dimens.DimenResolver;
 import app.graphics.Color2;
-import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import app.icons.SearchIcons;
 import app.icons.SpareIconHolder9;
 import app.layout.SizeModifiers;
@@ -13,14 +13,14 @@ import app.ui.CloseIconProvider;
 import app.ui.TransferDetailComposables;
 import app.ui.compose.CircleImage;
 import app.ui.compose.TextKt;
-import app.vector.HorizontalLineTo;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.vector.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import app.vector.PathNodes;
-import app.vector.RelativeHorizontalLineTo;
-import app.vector.RelativeVerticalLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -100,7 +100,7 @@ public final class IconButtonContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                androidx.compose.ui.Modifier modifierCompanion2 = ModifierCompanion.INSTANCE;
                 long j4 = this.tintColor;
                 // Build the "remove" icon once and cache it.
                 ImageVector imageVector = SpareIconHolder9.cachedIcon;
@@ -108,15 +108,15 @@ public final class IconButtonContent implements Function2 {
                     // Uses a 24 by 24 viewport, with the path filled in solid black.
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = ImageVectorDefaults.defaultBlendMode;
-                    SolidColor solidColor = new SolidColor(Color2.black);
+                    SolidColor solidColor = uinames.Ui.solidColor(Color2.black);
                     ArrayList arrayList = new ArrayList(32);
                     // Traces (19,13) to (5,13) to (5,11) to (19,11) and back. The result is a 14
                     // by 2 bar centred vertically at y = 12.
                     arrayList.add(new MoveTo(19.0f, 13.0f));
-                    arrayList.add(new HorizontalLineTo(5.0f));
-                    arrayList.add(new RelativeVerticalLineTo(-2.0f));
-                    arrayList.add(new RelativeHorizontalLineTo(14.0f));
-                    arrayList.add(new RelativeVerticalLineTo(2.0f));
+                    arrayList.add(new HorizontalTo(5.0f));
+                    arrayList.add(new RelativeVerticalTo(-2.0f));
+                    arrayList.add(new RelativeHorizontalTo(14.0f));
+                    arrayList.add(new RelativeVerticalTo(2.0f));
                     arrayList.add(PathNodes.close);
                     ImageVectorBuilder.addPathNodes(imageVectorBuilder, arrayList, 0, solidColor);
                     imageVector = imageVectorBuilder.build();

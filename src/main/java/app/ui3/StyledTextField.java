@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.fields.MultipartFactory;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerKt;
 import kotlin.Unit;

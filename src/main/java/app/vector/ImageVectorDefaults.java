@@ -1,0 +1,10 @@
+// app.vector.ImageVectorDefaults stands for androidx.compose.ui.graphics.vector.ImageVector's defaults: defaultBlendMode
+// is the tint blend mode a Builder takes when none is given (SrcIn, 5).
+package app.vector;
+
+public final class ImageVectorDefaults {
+    private ImageVectorDefaults() {
+    }
+
+    public static final int defaultBlendMode = 5;
+}
