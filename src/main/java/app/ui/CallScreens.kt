@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.ui
 
 import androidx.compose.animation.AnimatedContent
@@ -93,7 +94,7 @@ fun showCallControls(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        call.fromUserName.take(1), color = Color.White,
+                        (call.fromUserName ?: "").take(1), color = Color.White,
                         fontSize = 18.sp, fontWeight = FontWeight.Bold,
                     )
                 }
@@ -101,7 +102,7 @@ fun showCallControls(
 
             Column(Modifier.weight(1f)) {
                 Text(
-                    call.fromUserName, color = Color.White,
+                    call.fromUserName ?: "", color = Color.White,
                     fontSize = 15.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
                 )
                 Text(
@@ -183,7 +184,7 @@ fun showIncomingCallPrompt(
             // A percent corner of 50 makes this a pill whatever the icon's padded size.
             Surface(shape = RoundedCornerShape(50), color = Color.White.copy(alpha = 0.12f)) {
                 Icon(
-                    if (isVideo) VideocamIcons.cachedIcon() else PhoneIcons.cachedIcon(),
+                    if (isVideo) VideocamIcons.getVideocamIcon() else PhoneIcons.cachedIcon(),
                     contentDescription = null,
                     modifier = Modifier.padding(horizontal = 14.dp, vertical = 6.dp).size(16.dp),
                     tint = Color.White,
@@ -224,7 +225,7 @@ fun showIncomingCallPrompt(
                             contentAlignment = Alignment.Center,
                         ) {
                             Text(
-                                call.fromUserName.take(1), color = Color.White,
+                                (call.fromUserName ?: "").take(1), color = Color.White,
                                 fontSize = 44.sp, fontWeight = FontWeight.Bold,
                             )
                         }
@@ -234,7 +235,7 @@ fun showIncomingCallPrompt(
 
             Spacer(Modifier.height(24.dp))
             Text(
-                call.fromUserName, color = Color.White,
+                call.fromUserName ?: "", color = Color.White,
                 fontSize = 28.sp, fontWeight = FontWeight.Bold, maxLines = 1,
             )
             Spacer(Modifier.height(8.dp))
@@ -260,7 +261,7 @@ fun showIncomingCallPrompt(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            CallEndIcons.callEndIcon, contentDescription = null,
+                            RejectIcons.cachedIcon(), contentDescription = null,
                             modifier = Modifier.size(28.dp), tint = Color.White,
                         )
                     }
@@ -279,7 +280,7 @@ fun showIncomingCallPrompt(
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            if (isVideo) VideocamIcons.cachedIcon() else PhoneIcons.cachedIcon(),
+                            if (isVideo) VideocamIcons.getVideocamIcon() else PhoneIcons.cachedIcon(),
                             contentDescription = null,
                             modifier = Modifier.size(28.dp), tint = Color.White,
                         )

@@ -141,19 +141,7 @@ object ShortcutHelper {
     }
 }
 
-/** The incoming call over everything: who calls, and accept or reject. */
+/** The incoming call over everything: the banner, expanding to the full-screen prompt (CallScreens.kt). */
 @Composable
-fun IncomingCallScreen(call: IncomingCall, onAccept: () -> Unit, onReject: () -> Unit) {
-    Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(call.fromUserName ?: "", fontSize = 24.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 96.dp))
-        Text(if (call.callType == "video") "邀请你视频通话" else "邀请你语音通话", fontSize = 14.sp, modifier = Modifier.padding(top = 8.dp))
-        Row(Modifier.fillMaxWidth().padding(top = 200.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
-            Button(onClick = onReject, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFEF4444))) {
-                Icon(Icons.Filled.CallEnd, "拒绝", Modifier.size(20.dp)); Text("拒绝")
-            }
-            Button(onClick = onAccept, colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF22C55E))) {
-                Icon(Icons.Filled.Call, "接听", Modifier.size(20.dp)); Text("接听")
-            }
-        }
-    }
-}
+fun IncomingCallScreen(call: IncomingCall, onAccept: () -> Unit, onReject: () -> Unit) =
+    showIncomingCallPulse(call, onAccept, onReject)
