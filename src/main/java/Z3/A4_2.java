@@ -1,6 +1,7 @@
 // Z3.A4_2 stands for androidx.compose.foundation.lazy.LazyDslKt: b is LazyColumn as newer Compose declares it (with an
 // overscroll effect after userScrollEnabled); the served 1.7.6 has no such parameter, so it is dropped and the mask
-// bits above it move down one place.
+// bits above it move down one place. Also d: the calendar icon (Icons.Filled.DateRange) beside the booking card's dates,
+// a name chosen from its context.
 package Z3;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -25,5 +26,9 @@ public final class A4_2 {
         int servedChanged = (changed & 0x1ffffff) | ((changed >>> 3) & 0xe000000);
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, content, composer, servedChanged, served);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector d() {
+        return androidx.compose.material.icons.filled.DateRangeKt.getDateRange(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

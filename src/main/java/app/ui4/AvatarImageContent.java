@@ -1,7 +1,7 @@
 package app.ui4;
 
 import androidx.compose.runtime.Composer;
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import theme.Shapes;
@@ -31,7 +31,7 @@ public final class AvatarImageContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    O0.E6.c(this.friend.name, null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    O0.E6.c(this.friend.getName(), null, 0L, b4.L3_2.b(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 24576, 0, 262126);
                 }
                 return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class AvatarImageContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    String avatar = this.friend.avatar;
+                    String avatar = this.friend.getAvatar();
                     Modifier.Companion modifierCompanion = g1.o_2.a;
                     // The same 20 feeds both the size modifier and Shapes.rounded, so the corner
                     // rounding tracks the image size.

@@ -32,7 +32,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any, Composer, Int, Unit> 
                 4 -> Text("删除", color = Color(0xFFEF4444))
                 5 -> Text("取消", color = CancelTextColor)
                 6 -> Text("发送", fontSize = 13.sp)
-                7 -> Text("搜索", color = n1.t_2.d)
+                7 -> Text("搜索", color = Color(n1.t_2.d.toULong()))
                 8 -> Text("取消通话")
                 9 -> Text("允许")
                 // Indexes 10 and 13 draw vertical gaps of 32dp and 80dp, not labels.
@@ -50,7 +50,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any, Composer, Int, Unit> 
                         modifier = o0.H0_2.c.background(gradient, x0.e_2.a()),
                         contentAlignment = g1.c_2.L,
                     ) {
-                        Text("重新提交认证", color = n1.t_2.d, fontSize = 15.sp, fontWeight = V1.k.M)
+                        Text("重新提交认证", color = Color(n1.t_2.d.toULong()), fontSize = 15.sp, fontWeight = V1.k.M)
                     }
                 }
             }
@@ -82,5 +82,6 @@ class ButtonContentLambda(val index: Int) : Function3<Any, Composer, Int, Unit> 
         val endCallOutlinedButton = ButtonContentLambda(8)
 
         val searchButton         = ButtonContentLambda(7)
+        @JvmField val card       = ButtonContentLambda(16)
     }
 }

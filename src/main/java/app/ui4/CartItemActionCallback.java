@@ -64,8 +64,8 @@ public final class CartItemActionCallback implements Function0 {
                 v_2.t(
                         scope = this.scope,
                         null, null,
-                        new CartIncrementTask((ShopCartItem) payload, scope, primaryState,
-                                secondaryState, null),
+                        (kotlin.jvm.functions.Function2) (s, c) -> CartIncrementTaskKt.cartIncrementTask((ShopCartItem) payload, scope, primaryState,
+                                secondaryState, (kotlin.coroutines.Continuation) c),
                         3);
                 return Unit.INSTANCE;
             }
@@ -76,7 +76,7 @@ public final class CartItemActionCallback implements Function0 {
                         scope = this.scope,
                         null, null,
                         new CartItemRemover((ShopCartItem) payload, scope, primaryState,
-                                secondaryState, null),
+                                secondaryState),
                         3);
                 return Unit.INSTANCE;
             }
@@ -86,8 +86,8 @@ public final class CartItemActionCallback implements Function0 {
                 v_2.t(
                         scope,
                         null, null,
-                        new FriendRequestRejectAction((FriendRequest) payload, primaryState,
-                                secondaryState, null),
+                        (kotlin.jvm.functions.Function2) (s, c) -> FriendRequestRejectActionKt.FriendRequestRejectAction((FriendRequest) payload, primaryState,
+                                secondaryState, (kotlin.coroutines.Continuation) c),
                         3);
                 return Unit.INSTANCE;
             }

@@ -50,7 +50,7 @@ class ClickAction : () -> Unit {
             }
             4 -> {
                 val value = state.value as User
-                callback(value.id)
+                callback(value.id.toString())
             }
             5 -> {
                 state.value = false

@@ -63,7 +63,7 @@ public final class ClickHandler implements Function0 {
                     } else {
                         MutableState target = this.targetState;
                         ChatViewModel model = this.viewModel;
-                        TogglePinAction togglePinAction = new TogglePinAction(value, model, self, target, mutableState, null);
+                        kotlin.jvm.functions.Function2 togglePinAction = (s, c) -> TogglePinActionKt.TogglePinAction(value, model, self, target, mutableState, (kotlin.coroutines.Continuation) c);
                         CoroutineLauncher.launch(this.scope, null, null, togglePinAction, 3);
                     }
                     return Unit.INSTANCE;
