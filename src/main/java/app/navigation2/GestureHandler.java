@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import A1.X_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -43,11 +43,11 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final Object invoke( PointerInputScope pointerInputScope,  Continuation<? super Unit> continuation) {
         switch (this.variant) {
             case 0 -> {
-                X_2 m = (X_2) pointerInputScope;
+                PointerInputScope m = pointerInputScope;
                 // Both distances are m.a() times a constant. For example, a factor of 2.0 gives an
                 // edge of 56 and a threshold of 160.
-                float edge = m.a() * 28;
-                float threshold = m.a() * 80;
+                float edge = m.getDensity() * 28;
+                float threshold = m.getDensity() * 80;
                 String currentDate = (String) third;
                 NavHostController popBack = (NavHostController) first;
                 Set<Object> retValue = (Set<Object>) second;

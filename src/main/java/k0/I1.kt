@@ -1,0 +1,33 @@
+// k0.I1 stands for foundation's TapGestureDetectorKt: d is detectTapGestures, called as compiled code calls it (the
+// continuation, then the mask of the arguments left to their defaults: 1 onDoubleTap, 2 onLongPress, 4 onPress, 8 onTap).
+package k0
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object I1 {
+    @JvmStatic fun d(
+        scope: PointerInputScope,
+        onDoubleTap: ((Offset) -> Unit)?,
+        onLongPress: ((Offset) -> Unit)?,
+        onPress: (suspend PressGestureScope.(Offset) -> Unit)?,
+        onTap: ((Offset) -> Unit)?,
+        continuation: Continuation<Unit>,
+        mask: Int,
+    ): Any? {
+        val press: suspend PressGestureScope.(Offset) -> Unit = if (mask and 4 != 0 || onPress == null) ({ }) else onPress
+        val detect: suspend () -> Unit = {
+            scope.detectTapGestures(
+                if (mask and 1 != 0) null else onDoubleTap,
+                if (mask and 2 != 0) null else onLongPress,
+                press,
+                if (mask and 8 != 0) null else onTap,
+            )
+        }
+        return detect.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
