@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.navigation2
 
 import app.notification.PaymentRouter
-import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -16,19 +17,19 @@ class CollectingSuspendLambda(@JvmField val collector: androidx.navigation.NavHo
      */
     @JvmField var label = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>) =
-        CollectingSuspendLambda(collector, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        CollectingSuspendLambda(collector, completion as Continuation<Any?>)
     /**
      * Each invoke builds a fresh instance, so separate runs never share label. The scope argument
      * is not stored.
      */
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: Continuation<Any?>) =
-        (create(scope, completion) as CollectingSuspendLambda).invokeSuspend(Unit)
+        (create(scope, completion) as CollectingSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 val events = PaymentRouter.events
                 val action = CollectActionLambda(collector, null)
                 // Set before the call so that a resume after suspension enters branch 1 instead of
@@ -39,7 +40,7 @@ class CollectingSuspendLambda(@JvmField val collector: androidx.navigation.NavHo
                     return COROUTINE_SUSPENDED
                 }
             }
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine".toString())
         }
         return Unit
