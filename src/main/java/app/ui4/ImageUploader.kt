@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
-import app.ui.copyUriToCacheFile
+import app.ui4.copyUriToCacheFile
 import app.upload.MultipartFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody

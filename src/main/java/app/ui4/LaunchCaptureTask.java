@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body with arity 2 (scope, continuation). invokeSuspend never returns
  * COROUTINE_SUSPENDED, so the whole body runs in one call and always ends with Unit.
  */
-public final class LaunchCaptureTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchCaptureTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableState resultState;
     public final MutableState permissionState;
@@ -53,7 +53,7 @@ public final class LaunchCaptureTask extends kotlin.coroutines.jvm.internal.Susp
         // The result of this call is discarded and nothing here waits on the fetcher, so busyState
         // is set to false in the same step.
         j5.v_2.t(coroutineScope, null, null, fetcher, 3);
-        Z3.J3_2.e(enabledState, coroutineScope);
+        app.ui.NearbyUiKt.LaunchStateEffect(enabledState, coroutineScope);
         busyState.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a nearby-users fetch and then a state effect. Both use the captured
  * scope, not the scope this body runs in.
  */
-public final class LaunchRefreshLambda extends SuspendLambda implements Function2 {
+public final class LaunchRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState dataState;
     public final MutableState errorState;

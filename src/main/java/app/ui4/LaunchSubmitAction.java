@@ -44,7 +44,7 @@ public final class LaunchSubmitAction implements Function0 {
                     Boolean bool = Boolean.TRUE;
                     mutableState2.setValue(bool);
                     mutableState.setValue(bool);
-                    j5.v_2.t(coroutineScope, null, null, new SearchUsersTask(mutableState3, mutableState4, mutableState2, null), 3);
+                    j5.v_2.t(coroutineScope, null, null, new SearchUsersLaunch(mutableState3, mutableState4, mutableState2, null), 3);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -20,11 +20,11 @@ fun ListItemBlock(scope: CoroutineScope, isLoading: MutableState<Boolean>, isRef
     // The action is rebuilt only when scope changes. It keeps the state holders passed the first
     // time.
     val pollAction = remember(scope) {
-        PollUpdateAction(isLoading, isRefreshing, requestCount, pendingRequestCount, scope)
+        PollUpdateAction(null, isLoading, isRefreshing, requestCount, pendingRequestCount, scope)
     }
     // Keyed on Unit, this starts once when the block enters composition. A rebuilt pollAction does
     // not restart it.
-    LaunchedEffect(Unit, pollAction)
+    @Suppress("UNCHECKED_CAST") LaunchedEffect(Unit, block = pollAction as suspend CoroutineScope.() -> Unit)
     Box(modifier = Modifier.fillMaxWidth(1f).padding(16.dp), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(modifier = Modifier.size(24.dp), color = refreshKey)
     }

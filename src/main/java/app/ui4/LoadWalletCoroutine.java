@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls performSearch once with the captured states and scope, then returns
  * without suspending.
  */
-public final class LoadWalletCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWalletCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MutableState walletState;
 	public final MutableState txState;
 	public final MutableState addressState;

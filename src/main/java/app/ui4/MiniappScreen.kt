@@ -565,3 +565,7 @@ private suspend fun loadMiniapps(
 @Suppress("UNCHECKED_CAST")
 suspend fun loadMyMiniapps(context: Context, favorites: MutableState<Any?>) =
     loadFavorites(context, favorites as MutableState<List<MiniappItem>>)
+
+/** The mini-app list of a category (the hub's search by category), under the name its callers use. */
+suspend fun searchMiniapps(context: Context, miniapps: MutableState<List<MiniappItem>>, loading: MutableState<Boolean>, category: MutableState<String>) =
+    loadMiniapps(context, miniapps, loading, category)

@@ -11,3 +11,38 @@ class VideoDetailLaunch(private val videoId: Int, private val videoItem: Mutable
                         @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = VideoDetailLoader(videoId, videoItem, liked, likes, comments, message, loading).load()
 }
+
+/** NearbyUsersFetcher as the Java launchers (LaunchSubmitAction, LaunchRefreshLambda, LaunchCaptureTask) launch it. */
+class NearbyUsersFetcher(private val loading: MutableState<Boolean>, private val lastLocationText: MutableState<String>,
+                         private val nearby: MutableState<List<com.belleno.app.data.model.NearbyUser>>,
+                         @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = NearbyUsersFetcher(loading, lastLocationText, nearby)
+}
+
+/** SearchUsersTask as LaunchSubmitAction launches it. */
+class SearchUsersLaunch(private val keyword: MutableState<String>, private val results: MutableState<List<SearchUser>>,
+                        private val loading: MutableState<Boolean>,
+                        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SearchUsersTask(keyword, results, loading).run()
+}
+
+/** The "not friends" notices (a call to someone not yet a friend) as DeferredActionRunner launches them, one per kind. */
+class NotFriendToastCoroutine(private val host: androidx.compose.material3.SnackbarHostState,
+                              @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = notFriendToast(host)
+}
+
+class CallNotFriendsAction(private val host: androidx.compose.material3.SnackbarHostState,
+                           @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callNotFriendsAction(host)
+}
+
+class NotFriendCallGuard(private val host: androidx.compose.material3.SnackbarHostState,
+                         @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = NotFriendCallGuard(host)
+}
+
+class NotFriendCallWarner(private val host: androidx.compose.material3.SnackbarHostState,
+                          @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = warnNotFriend(host)
+}

@@ -8,4 +8,8 @@ object MultipartFactory {
     @JvmStatic
     fun createFilePart(fileName: String, body: RequestBody): MultipartBody.Part =
         MultipartBody.Part.createFormData("file", fileName, body)
+
+    /** The same "file" part under the name the image uploader calls. */
+    @JvmStatic
+    fun createPart(fileName: String, body: RequestBody): MultipartBody.Part = createFilePart(fileName, body)
 }
