@@ -67,6 +67,7 @@ import kotlin.random.Random
 val easeCurve = CubicBezierEasing(0.42f, 0f, 0.58f, 1f)
 
 @Composable
+@JvmName("drawGlowOrb")
 fun drawGlowOrb(color: Color, size: Dp, offset: DpOffset, relX: Float, relY: Float, scale: Float) {
     val density = LocalDensity.current
     // Centre and radius in px make the gradient reach exactly to the box edge, so CircleShape

@@ -19,6 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.ColorService
+import g1.*
+import n1.*
+import V1.*
 
 /**
  * Content of the exchange button: a gradient background with either a progress

@@ -53,7 +53,7 @@ class FriendListHeaders(
                     // An empty list shows 0.
                     val text = u.o_2.c(items.size, "正在使用星河 (", ")")
                     O0.E6.c(
-                        text, null, AppColors.caption, b4.L3_2.b(14), null, V1.k.M, null, 0L, null, null, 0L, 0,
+                        text, null, AppColors.caption.value.toLong(), b4.L3_2.b(14), null, V1.k.M, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597824, 0, 262058
                     )
                     // Closes the row node opened by g0 above.
@@ -94,7 +94,7 @@ class FriendListHeaders(
                     o0.b_2.h(composer, o0.H0_2.s(modifier, size))
                     val text = u.o_2.c(items.size, "邀请好友使用星河(", ")")
                     O0.E6.c(
-                        text, null, AppColors.caption, b4.L3_2.b(14), null, V1.k.M, null, 0L, null, null, 0L, 0,
+                        text, null, AppColors.caption.value.toLong(), b4.L3_2.b(14), null, V1.k.M, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597824, 0, 262058
                     )
                     impl.q(true)
