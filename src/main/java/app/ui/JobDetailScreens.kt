@@ -520,7 +520,7 @@ fun JobDetailScreen(
 /**
  * Builds the icon on the first call and returns the stored instance afterwards.
  */
-private fun createArrowBackIcon(): ImageVector {
+fun createArrowBackIcon(): ImageVector {
     arrowBackIcon?.let { return it }
     // autoMirror flips the arrow in right-to-left layouts.
     arrowBackIcon = ImageVector.Builder(

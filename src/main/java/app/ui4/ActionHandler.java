@@ -112,7 +112,7 @@ public final class ActionHandler implements Function2 {
                     // The colour comes from the composition through consume, so this icon follows
                     // whatever is provided for O0.C0_2.a rather than a fixed colour. Mode 14 is
                     // identical.
-                    O0.L2_2.a(JobDetailScreens.createArrowBackIcon(), null, null, ((O0.B0_2) ((ComposerImpl) composer).consume(O0.C0_2.a)).q, composer, 48, 4);
+                    O0.L2_2.a(JobDetailScreens.createArrowBackIcon(), null, null, o3.a_2.d(composer), composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -166,7 +166,7 @@ public final class ActionHandler implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    O0.L2_2.a(JobDetailScreens.createArrowBackIcon(), null, null, ((O0.B0_2) ((ComposerImpl) composer).consume(O0.C0_2.a)).q, composer, 48, 4);
+                    O0.L2_2.a(JobDetailScreens.createArrowBackIcon(), null, null, o3.a_2.d(composer), composer, 48, 4);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -60,7 +60,7 @@ public final class CallButtonContent implements Function2 {
             Modifier iconModifier = o0.H0_2.o(modifier, 20);
             O0.L2_2.a(this.$title, null, iconModifier, this.$background, composer, 432, 0);
             long fontSize = LayoutHelpers.labelFontSize(modifier, 8, composer, 14);
-            V1.k fontWeight = V1.k.L;
+            androidx.compose.ui.text.font.FontWeight fontWeight = V1.k.L;
             O0.E6.c(this.$description, null, this.$descColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058);
             o0.b_2.h(composer, o0.H0_2.s(modifier, 4));

@@ -11,6 +11,9 @@ import app.navigation2.rememberLoad
 
 /** The short video screens' shared values. */
 object VideoScreens {
+    /** The tint of the comment panel's send icon (ActionHandler), the app's purple as long bits. */
+    @JvmField val panelColor: Long = colorStart.value.toLong()
+
     /** The default flags the video lists pass on (none set). */
     @JvmField var defaultFlags: Int = 0
 
