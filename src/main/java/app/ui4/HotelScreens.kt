@@ -339,3 +339,7 @@ fun TagGrid(items: List<Any?>, modifier: Modifier) {
         }
     }
 }
+
+/** [InvitationCodeRow] for the Java restart lambdas (ActionInvoker), which pass the flags before the composer. */
+fun LabelValueRow(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, label: String, value: String, highlight: Boolean) =
+    app.navigation2.drawWith(composer) { InvitationCodeRow(label, value, highlight) }

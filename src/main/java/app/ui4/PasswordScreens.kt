@@ -1,6 +1,9 @@
 package app.ui4
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -74,4 +77,23 @@ object PasswordScreens {
             }
         }
     }
+
+    /**
+     * One step of a password page's guide: its number in a circle (filled once [done]), the step's title and the line
+     * under it. For the Java restart lambdas (ActionInvoker), which pass the flags before the composer.
+     */
+    @JvmStatic
+    fun GuideStep(step: Int, changed: Int, composer: androidx.compose.runtime.Composer, title: String, text: String, done: Boolean) =
+        app.navigation2.drawWith(composer) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                androidx.compose.foundation.layout.Box(
+                    Modifier.size(24.dp).clip(CircleShape).background(if (done) colorStart else Color(0xFFE5E7EB)),
+                    contentAlignment = Alignment.Center
+                ) { Text("$step", fontSize = 12.sp, color = if (done) Color.White else Color(0xFF6B7280)) }
+                Column {
+                    Text(title, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                    Text(text, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+        }
 }
