@@ -484,3 +484,9 @@ fun buildBridgeScript(
 })();
 """.trimIndent()
 }
+
+/** Shows or hides a part of the mini-app pages (BooleanStateSetter); the state holds a Boolean. */
+@Suppress("UNCHECKED_CAST")
+fun updateState(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+    (state as androidx.compose.runtime.MutableState<Any?>).value = value
+}
