@@ -3,7 +3,7 @@ package app.ui4;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import app.storage.RecentStore;
-import app.util.GroupRouteFormatter;
+import util.GroupRouteFormatter;
 import com.google.gson.Gson;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Loads the cached list stored under the key "list_" plus the current value of the state.
  */
-public final class CachedListLoader extends SuspendLambda implements Function2 {
+public final class CachedListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MutableState $prefsState;
 

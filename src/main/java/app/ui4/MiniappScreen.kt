@@ -69,7 +69,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // 小程序中心：分类 + 最近使用 + 我的小程序 + 全部
-private val CATEGORIES = listOf(
+@JvmField val CATEGORIES = listOf(
     "all" to "全部",
     "tool" to "工具",
     "life" to "生活",
