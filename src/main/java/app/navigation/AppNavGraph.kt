@@ -252,6 +252,7 @@ class AppNavGraphLambda(
         Destinations.addRoute(builder, "signature", null, null, null, null, null, ComposableBlocks.create(-1948753807, RouteContent(controller, 4)), 254)
         Destinations.addRoute(builder, "level", null, null, null, null, null, ComposableBlocks.create(-1698652528, RouteContent(controller, 5)), 254)
         Destinations.addRoute(builder, "shopping", null, null, null, null, null, ComposableBlocks.create(-491391686, RouteContent(controller, 6)), 254)
+        Destinations.addRoute(builder, "cart", null, null, null, null, null, ComposableBlocks.create(-241290407, FeatureRouteContent(controller, 27)), 254)
         Destinations.addRoute(builder, "scan", null, null, null, null, null, ComposableBlocks.create(-241290407, RouteContent(controller, 7)), 254)
         Destinations.addRoute(builder, "scanResult/{raw}", listOf(Arguments.create("raw", ArgOptions(0))), null, null, null, null,
                 ComposableBlocks.create(8810872, RouteContent(controller, 8)), 252)

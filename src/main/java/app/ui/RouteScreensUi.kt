@@ -100,14 +100,25 @@ object MerchantScreenKt {
     }
 }
 
-/** The mall cart: its items, quantities and prices. */
+/** The mall cart: its items, quantities and prices; − and + change a quantity, 删除 removes the item (app.ui4.CartItemActionCallback). */
 object CartComposables {
     @JvmStatic fun CartScreen(onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         RoutePage("购物车", onBack) {
-            val cart = rememberLoad(Unit) { getShopCart() }
-            LoadedContent(cart.value) { items ->
-                if (items.isEmpty()) Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { Text("购物车是空的", color = Color.Gray) }
-                LazyColumn { items(items) { c -> RouteRow(c.product?.name ?: "商品${c.productId}", "×${c.quantity}", c.product?.price?.let { "¥$it" }) } }
+            val scope = rememberCoroutineScope()
+            val items = remember { mutableStateOf<List<com.belleno.app.data.model.ShopCartItem>?>(null) }
+            val loading = remember { mutableStateOf(false) }
+            androidx.compose.runtime.LaunchedEffect(Unit) { app.ui4.CartRefresher.refresh(items, loading, scope) }
+            val list = items.value ?: emptyList()
+            if (items.value != null && list.isEmpty()) Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { Text("购物车是空的", color = Color.Gray) }
+            LazyColumn {
+                items(list, key = { it.id }) { c ->
+                    RouteRow(c.product?.name ?: "商品${c.productId}", "×${c.quantity}", c.product?.price?.let { "¥$it" })
+                    Row(Modifier.padding(horizontal = 8.dp)) {
+                        TextButton(onClick = { app.ui4.CartItemActionCallback(items, loading, c, scope).invoke() }) { Text("−") }
+                        TextButton(onClick = { app.ui4.CartItemActionCallback(scope, c, items, loading, 1).invoke() }) { Text("+") }
+                        TextButton(onClick = { app.ui4.CartItemActionCallback(scope, c, items, loading, 2).invoke() }) { Text("删除") }
+                    }
+                }
             }
         }
     }

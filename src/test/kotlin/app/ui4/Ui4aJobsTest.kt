@@ -101,6 +101,9 @@ class Ui4aJobsTest {
         val first = api.getShopCart().data!!.first()
         coroutineScope { cartIncrementTask(first, this, items.cast(), loading.cast()) }
         assertEquals(2, items.value.first { it.id == first.id }.quantity)
+        // The minus button (CartItemActionCallback kind 0) takes one off, and leaves a quantity of 1 alone.
+        repeat(2) { coroutineScope { CartItemActionCallback(items, loading, items.value.first { it.id == first.id }, this).invoke() } }
+        assertEquals(1, items.value.first { it.id == first.id }.quantity)
         val second = items.value.first { it.id != first.id }
         coroutineScope { CartCheckSync(second, false, this, items.cast(), loading.cast()) }
         assertFalse(items.value.first { it.id == second.id }.checked)

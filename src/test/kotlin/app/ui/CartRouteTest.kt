@@ -1,0 +1,60 @@
+package app.ui
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The cart route (cart) from the app's start: − and + change an item's quantity on the server, 删除 removes it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class CartRouteTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun changesQuantitiesAndRemovesTheItem() {
+        account("crt", "13700000041")
+        val api = SessionManager.createAuthApi()
+        runBlocking { api.getShopProducts(1, 1, null, null, null, null, null).data!!.products.forEach { api.addToCart(mapOf("productId" to it.id, "quantity" to 1)) } }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("cart"))
+        awaitMain { drawn(root); "×1" in screenTexts(root) }
+        tap(root, "+")
+        awaitMain { drawn(root); "×2" in screenTexts(root) }
+        tap(root, "−")
+        awaitMain { drawn(root); "×1" in screenTexts(root) }
+        tap(root, "−")  // a quantity of 1 is not lowered
+        tap(root, "删除")
+        awaitMain { drawn(root); "购物车是空的" in screenTexts(root) }
+        assertTrue(runBlocking { api.getShopCart().data!!.isEmpty() })
+        close(screen)
+    }
+}
