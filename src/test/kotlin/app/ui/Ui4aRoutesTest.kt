@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The cart route (cart) from the app's start: − and + change an item's quantity on the server, 删除 removes it. */
+/** Routes of app/ui4 A-C from the app's start: the cart (cart) and the cloud backup (dataSync). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-class CartRouteTest {
+class Ui4aRoutesTest {
     private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
 
     @Before fun server() {
@@ -38,7 +38,8 @@ class CartRouteTest {
 
     @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
-    @Test fun changesQuantitiesAndRemovesTheItem() {
+    /** − and + change an item's quantity on the server, 删除 removes it. */
+    @Test fun cartChangesQuantitiesAndRemovesTheItem() {
         account("crt", "13700000041")
         val api = SessionManager.createAuthApi()
         runBlocking { api.getShopProducts(1, 1, null, null, null, null, null).data!!.products.forEach { api.addToCart(mapOf("productId" to it.id, "quantity" to 1)) } }
@@ -55,6 +56,20 @@ class CartRouteTest {
         tap(root, "删除")
         awaitMain { drawn(root); "购物车是空的" in screenTexts(root) }
         assertTrue(runBlocking { api.getShopCart().data!!.isEmpty() })
+        close(screen)
+    }
+
+    /** 立即备份 makes a full backup on the server; the page then counts it. */
+    @Test fun dataSyncMakesABackup() {
+        account("bak", "13700000042")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("dataSync"))
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("0 份", "暂无备份")) }
+        tap(root, "立即备份")
+        awaitMain { drawn(root); "1 份" in screenTexts(root) }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getSyncStatus().data!!.backupCount } == 1)
         close(screen)
     }
 }

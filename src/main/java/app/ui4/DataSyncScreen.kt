@@ -1,0 +1,41 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation2.LoadedContent
+import app.navigation2.RoutePage
+import app.navigation2.RouteRow
+import app.navigation2.rememberLoad
+import app.ui.formatFileSize
+import kotlinx.coroutines.launch
+
+/**
+ * dataSync: the cloud backups (GET /api/sync/status: how many, their size, the latest); 立即备份 makes a full one
+ * through runBackup (POST /api/sync/backup), and the status is read again once it is done.
+ */
+@Composable
+fun DataSyncScreen(onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val done = remember { mutableStateOf(0) }
+    val backingUp = remember { mutableStateOf(false) }
+    RoutePage("数据同步", onBack) {
+        val status = rememberLoad(Unit, done.value) { getSyncStatus() }
+        LoadedContent(status.value) { s ->
+            RouteRow("云端备份", "${s.backupCount} 份", formatFileSize(s.totalSize))
+            RouteRow("最近备份", s.latestBackup?.createdAt ?: "暂无备份")
+        }
+        Button(
+            onClick = { backingUp.value = true; scope.launch { runBackup("full", done, backingUp) } },
+            enabled = !backingUp.value,
+            modifier = Modifier.fillMaxWidth().padding(16.dp)
+        ) { Text(if (backingUp.value) "备份中…" else "立即备份") }
+    }
+}
