@@ -1,3 +1,4 @@
+@file:JvmName("GroupDetailKt")
 package app.ui
 
 import android.content.Context
