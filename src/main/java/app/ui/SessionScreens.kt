@@ -126,26 +126,20 @@ fun FriendPickerScreen(onDismiss: () -> Unit, onConfirm: (Group) -> Unit) {
     }
 }
 
-/** groupDetail/{groupId}/{groupName}/{groupAvatar}: the group, its chat, members' invitation and management. */
-@Composable
-fun GroupInfoPage(groupId: Int, groupName: String, onBack: () -> Unit, onOpenChat: () -> Unit, onInvite: () -> Unit, onManage: () -> Unit) {
-    // The group page of GroupDetailKt.kt (app/ui) does not build yet: until it does, this page shows
-    // the group and its actions.
-    val group = rememberLoad(groupId) { getGroup(groupId) }
-    RoutePage(group.value?.data?.name ?: groupName, onBack) {
-        app.navigation2.LoadedContent(group.value) { g -> DetailLine("群号", g.id.toString()) }
-        RouteRow("进入群聊", null, null, onOpenChat)
-        RouteRow("邀请成员", null, null, onInvite)
-        OutlinedButton(onClick = onManage, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("群管理") }
-    }
-}
-
 /**
- * groupDetail/{groupId}/{groupName}/{groupAvatar} as ChatRouteComposable calls it: the group page
- * (GroupInfoPage until GroupDetailKt.kt builds), its chat, invitation and management.
+ * groupDetail/{groupId}/{groupName}/{groupAvatar} as ChatRouteComposable calls it, handed on to GroupDetailKt.kt's
+ * page: a member tapped opens the profile (onUploadAvatar is the route's userProfile tap), leaving goes back to the tabs.
  */
 @Composable
 fun GroupDetailScreen(
     groupId: Int, groupName: String, groupAvatar: String, viewModel: ChatViewModel, onBack: () -> Unit, onEdit: () -> Unit,
     onInviteToGroup: () -> Any?, onViewMembers: () -> Any?, onOpenChat: () -> Unit, onUploadAvatar: (Any?) -> Unit, onLeaveGroup: () -> Unit,
-) = GroupInfoPage(groupId, groupName, onBack, onOpenChat, { onInviteToGroup() }, { onViewMembers() })
+) = GroupDetailScreen(groupId = groupId, name = groupName, avatarUrl = groupAvatar, chatState = viewModel, onBack = onBack,
+    onOpenChat = onOpenChat, onInvite = { onInviteToGroup() }, onChatHistory = { groupSearch(groupId, groupName, groupAvatar) },
+    onGroupFiles = { groupSearch(groupId, groupName, groupAvatar) }, onMemberClick = onUploadAvatar, onLeave = onLeaveGroup)
+
+/** The group's chat search (chatSearch/...), where its history and files are found. */
+private fun groupSearch(id: Int, name: String, avatar: String) {
+    fun enc(v: String) = java.net.URLEncoder.encode(v, "UTF-8")
+    NavigationEvents.routes.tryEmit("chatSearch/$id/${enc(name)}/${enc(avatar.ifEmpty { "none" })}/group")
+}
