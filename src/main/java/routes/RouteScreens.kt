@@ -35,6 +35,8 @@ object RouteScreens {
         val args = entry.arguments
         when (kind) {
             15 -> app.ui.WalletRoute.draw(controller, composer)
+            // groupList: app.ui's GroupListContent; a group opens its chat, the action creates a group.
+            9 -> app.ui.GroupListContent(back, { g -> controller.navigate(app.navigation2.ChatRoute.buildChatRouteWithDefaults(g.id, g.name, g.avatar ?: "", "group", false)) }, { controller.navigate("createGroup") }, composer, 0)
             5 -> app.ui4.CheckInRoute.draw(controller, composer)
             13 -> app.ui4.OpenPayRoute.draw(controller, entry, composer)
             // scan: the camera (or a picture) decoded; the result opens a user's page or scanResult.

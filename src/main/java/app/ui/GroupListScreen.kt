@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.content.Context
@@ -191,7 +192,7 @@ fun GroupListContent(
         }
         val loadEffect = effectValue as suspend CoroutineScope.() -> Unit
         composerImpl.end(false)
-        ComposeRuntime.launchedEffect(composerImpl, loadEffect, Unit)
+        ComposeRuntime.launchedEffect(composerImpl, loadEffect as Function2<Any?, Any?, Any?>, Unit)
 
         // 搜索词为空白时显示全部群组，否则按名称忽略大小写过滤
         val visibleGroups: List<Group> = if (TextChecks.isBlank(query.value)) {
@@ -308,7 +309,7 @@ fun GroupListContent(
         val titleSize = ComposeUtils.spaceAndTextSize(modifierCompanion, mediumSpacing, composerImpl, 18)
         val titleWeight = FontWeight.BOLD
         TextKt.text(
-            "\u7fa4\u804a", null, AppColors.onSurface(composerImpl), titleSize, null, titleWeight, null, 0L, null, null,
+            "\u7fa4\u804a", null, AppColors.onSurface(composerImpl).value.toLong(), titleSize, null, titleWeight, null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262058
         )
         Layouts.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 6f))
@@ -369,7 +370,7 @@ fun GroupListContent(
         // The query updater is remembered with no key, because the query state object never
         // changes.
         if (queryChangeValue === empty) {
-            queryChangeValue = StateUpdater(query, 12)
+            queryChangeValue = StateUpdater(query as MutableState<Any>, 12)
             composerImpl.updateRememberedValue(queryChangeValue)
         }
         val onQueryChange = queryChangeValue as (String) -> Unit

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.icons.LookupKind
+
 /**
  * Value holder compared field by field: two texts, a flag and a [LookupKind].
  */

@@ -1,0 +1,7 @@
+package app.network
+
+/** The signed-in API (SessionManager.createAuthApi) under the names its callers use: ApiClient.api and ApiClient.getApi(). */
+object ApiClient {
+    val api: ApiService get() = SessionManager.createAuthApi()
+    @JvmName("authApi") fun getApi(): ApiService = SessionManager.createAuthApi()
+}

@@ -1,0 +1,7 @@
+package app.text
+
+/** app.text.TextChecks stands for kotlin.text's StringsKt: isBlank and contains. */
+object TextChecks {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+}

@@ -1,0 +1,65 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.data.model.CreateGroupRequest
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The group list route (groupList) from the app's start: the signed-in user's groups with their count, and the search. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class GroupListTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun listsGroupsAndFiltersThem() {
+        val me = account("lan", "13700000081"); val friend = account("he", "13700000082")
+        befriend(me, friend)
+        signIn(me)
+        runBlocking {
+            val api = SessionManager.createAuthApi()
+            api.createGroup(CreateGroupRequest("登山队", listOf(friend.user.id)))
+            api.createGroup(CreateGroupRequest("读书会", listOf(friend.user.id)))
+        }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("groupList"))
+        awaitMain { drawn(root); screenTexts(root).let { t -> "(2)" in t && t.any { "登山队" in it } && t.any { "读书会" in it } } }
+        val field = editable(root)!!
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("读书"))
+        awaitMain { drawn(root); screenTexts(root).let { t -> t.none { "登山队" in it } && t.any { "读书会" in it } } }
+        close(screen)
+    }
+}
