@@ -61,6 +61,7 @@ object RouteScreens {
     @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
         val back: () -> Unit = { controller.popBackStack() }
         when (kind) {
+            4 -> drawWith(composer) { app.ui4.AddFriendPage(controller) }
             7 -> drawWith(composer) { QrCardPage(back) }
             12 -> app.ui4.StorageRoute.draw(controller, composer)
             // takeout: the merchants; one opens its restaurant page (restaurant/{id}/{name}), the action the orders.

@@ -70,6 +70,7 @@ fun MainTabContent(
             PlayerEvent.L -> {
                 item { TabRow("新的朋友", "", if (messageViewModel.pendingRequestCount.value > 0) "${messageViewModel.pendingRequestCount.value}" else "") { navController.navigate("newFriends") } }
                 item { TabRow("群聊", "", "") { navController.navigate("groupList") } }
+                item { TabRow("添加朋友", "", "") { navController.navigate("addFriend") } }
                 items(messageViewModel.conversationList) { f: Friend ->
                     TabRow(f.remark?.takeIf { it.isNotBlank() } ?: f.nickname ?: "", f.signature ?: "", "") {
                         navController.navigate("friendDetail/${f.id}?name=${Uri.encode(f.nickname ?: "")}&avatar=${Uri.encode(f.avatar ?: "")}")

@@ -30,4 +30,8 @@ object WalletComposables {
     @JvmStatic fun walletAccountCard(account: WalletAccount?, biometricEnabled: Boolean, onBiometricChange: (Any?) -> Unit, cardColor: Long, titleColor: Long,
         subtitleColor: Long, dividerColor: Long, onPayPasswordClick: () -> Unit, composer: Composer, changed: Int) =
         SecuritySettings(account, biometricEnabled, onBiometricChange, cardColor, titleColor, subtitleColor, dividerColor, onPayPasswordClick, composer, changed)
+
+    /** The finance statistics entry card (app/ui4 ColorLambda restarts it). */
+    @JvmStatic fun FinanceOverview(cardColor: Long, titleColor: Long, subtitleColor: Long, chevronColor: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
+        drawWith(composer) { app.ui.FinanceOverview(color(cardColor), color(titleColor), color(subtitleColor), color(chevronColor), onClick) }
 }
