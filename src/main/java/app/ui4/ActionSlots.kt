@@ -164,7 +164,10 @@ object ActionSlots {
         }
     }
 
-    val copyrightVisibility: @Composable AnimatedVisibilityScope.() -> Unit = {
+    /** The brand header under the name the compiled holders (ComposableLambdas2) use. */
+    @JvmField val iceBrandVisibility: @Composable AnimatedVisibilityScope.() -> Unit = brandHeaderVisibility
+
+    @JvmField val copyrightVisibility: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
             contentAlignment = Alignment.Center
@@ -181,7 +184,7 @@ object ActionSlots {
     /**
      * Hint asking the user to accept the user agreement and privacy policy.
      */
-    val privacyNoticeVisibility: @Composable AnimatedVisibilityScope.() -> Unit = {
+    @JvmField val privacyNoticeVisibility: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .padding(horizontal = 24.dp)
