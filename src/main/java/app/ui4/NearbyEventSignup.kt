@@ -14,6 +14,6 @@ class NearbyEventSignup(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // If joining fails, nothing further runs and resultState is left untouched.
         try { SessionManager.createAuthApi().joinNearbyEvent(event.id) } catch (e: Exception) { return }
-        try { LaunchStateEffect(resultState, scope) } catch (e: Exception) {}
+        @Suppress("UNCHECKED_CAST") try { LaunchStateEffect(resultState as MutableState<Boolean>, scope) } catch (e: Exception) {}
     }
 }

@@ -14,12 +14,12 @@ class PasswordSubmitHandler(
     private val count: Int,
     private val text: String,
     private val place: Int,
-    private val onNavigateTo: (Any?, Any?, Any?, Any?) -> Unit,
-    private val shape: MutableState<String>,
-    private val photoUrl: MutableState<String>,
+    private val onNavigateTo: (Int, String, String, Double, Int) -> Unit,
+    private val shape: MutableState<Boolean>,
+    private val photoUrl: MutableState<String?>,
     private val onDismiss: MutableState<String>,
     private val categories: MutableState<String>,
-    private val cardTime: MutableState<String>,
+    private val cardTime: MutableState<Boolean>,
 ) : ((String) -> Unit) {
     override fun invoke(pwd: String) {
         // Set synchronously before launching, so the state holds the password even if the send has
@@ -27,7 +27,7 @@ class PasswordSubmitHandler(
         passwordInput.value = pwd
         // Each call launches its own send; repeated calls are not merged.
         scope.launch {
-            SendRedPacket(
+            sendRedPacket(
                 lat,
                 count,
                 text,

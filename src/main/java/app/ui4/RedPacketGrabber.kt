@@ -25,7 +25,7 @@ class RedPacketGrabber(private val redPacketId: Int, private val loadingState: M
                 // reloaded, and no error message is set.
                 if (response.message?.contains("已经领过") == true || response.code == "ALREADY_GRABBED") {
                         alreadyGrabbed.value = true
-                        RedPacketScreens.loadDetail(redPacketId, pendingState, timeState, statusState, balanceState, alreadyGrabbed, amount, redPacketState)
+                        val grabbed = androidx.compose.runtime.mutableStateOf(0.0); loadRedPacketDetail(redPacketId, redPacketState, androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(false), alreadyGrabbed, grabbed, androidx.compose.runtime.mutableStateOf(false)); amount.value = grabbed.value
                     } else {
                         errorMessage.value = response.message ?: "领取失败"
                     }

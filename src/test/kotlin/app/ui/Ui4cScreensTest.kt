@@ -86,4 +86,28 @@ class Ui4cScreensTest {
         signIn(b)
         assertEquals(6.6, runBlocking { network.ApiClient.api.grabRedPacket(id).data!!.amount }, 0.001)
     }
+
+    @Test fun momentsLikeDeleteAndDeleteAComment() {
+        val b = account("mob", "13700000045")
+        val a = account("moa", "13700000044")
+        befriend(a, b)
+        // The feed is newest first: the friend's moment (with a's comment) above a's own.
+        runBlocking { SessionManager.createAuthApi().createMoment(mapOf("content" to "我的草稿")) }
+        signIn(b)
+        val friendsMoment = runBlocking { SessionManager.createAuthApi().createMoment(mapOf("content" to "周末爬山")).data!! }
+        signIn(a)
+        runBlocking { SessionManager.createAuthApi().commentOnMoment(friendsMoment.id, mapOf("content" to "好风景")) }
+        val root = open("moments")
+        awaitMain { drawn(root); "周末爬山" in screenTexts(root) && "我的草稿" in screenTexts(root) }
+        tap(root, "赞 0")
+        awaitMain { drawn(root); "已赞 1" in screenTexts(root) }
+        // Deletes are offered on one's own moment and comment only: the comment first, then the moment.
+        tap(root, "删除")
+        awaitMain { drawn(root); "好风景" !in screenTexts(root) }
+        tap(root, "删除")
+        awaitMain { drawn(root); "我的草稿" !in screenTexts(root) }
+        val left = runBlocking { SessionManager.createAuthApi().getMoments(1, 20, null, null).data!!.moments!! }
+        assertEquals(listOf(friendsMoment.id), left.map { it.id })
+        assertTrue(left.single().isLiked)
+    }
 }
