@@ -53,3 +53,15 @@ fun PrivacySettingsScreen(
     onNotificationSettings: () -> Unit, onFontSizeSettings: () -> Unit, onStorageManage: () -> Unit, onLogout: () -> Unit,
 ) = ui.PrivacySettingsScreen(onBack, onSearchMe, onLocationDevice, onLoginSecurity, onBlacklist, onDataExport, onLegalHub,
     onLanguageSettings, onNotificationSettings, onFontSizeSettings, onStorageManage, onLogout)
+
+/**
+ * Stores one notification switch (NotificationSettingSetter) under [key] of [prefs]; sound and
+ * vibration are the channels' settings, so those set the channels up again.
+ */
+fun applyNotifyPreference(prefs: android.content.SharedPreferences, context: Context, key: String, enabled: Boolean) {
+    prefs.edit().putBoolean(key, enabled).apply()
+    if (key == "notify_sound" || key == "notify_vibration") (context.applicationContext as? com.belleno.app.BellenoApp)?.let {
+        NotificationHelper.channelsReady = false
+        NotificationHelper.ensureChannels(it)
+    }
+}

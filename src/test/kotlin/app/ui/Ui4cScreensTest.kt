@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -109,5 +110,19 @@ class Ui4cScreensTest {
         val left = runBlocking { SessionManager.createAuthApi().getMoments(1, 20, null, null).data!!.moments!! }
         assertEquals(listOf(friendsMoment.id), left.map { it.id })
         assertTrue(left.single().isLiked)
+    }
+
+    @Test fun notificationSettingsStoreTheSwitchNotificationsRead() {
+        account("nsa", "13700000046")
+        @Suppress("DEPRECATION") val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putBoolean("notify_group_message", false).commit()
+        val root = open("notificationSettings")
+        awaitMain { drawn(root); "好友请求通知" in screenTexts(root) }
+        val off = nodes(root).filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off }
+        assertEquals(1, off.size)
+        tap(root, "好友请求通知")
+        awaitMain { !prefs.getBoolean("notify_friend_request", true) }
+        tap(root, "群消息通知")
+        awaitMain { prefs.getBoolean("notify_group_message", false) }
     }
 }
