@@ -211,4 +211,21 @@ class NavigationTest {
         settleUntil { drawFrame(activity); screenTexts(activity).contains("聊天信息") }
         assertTrue(screenTexts(activity).containsAll(listOf("发消息", "加入黑名单")))
     }
+
+    /** createGroup (ChatRouteComposable kind 2): a friend picked and a name, the group made, its chat opened in the picker's place. */
+    @Test fun createGroupOpensItsChat() {
+        val lea = account("lea", "13900000037")
+        val nav = account("nav", "13900000028", "secret-nav")
+        befriend(nav, lea)
+        val activity = signedIn("13900000028", register = false)
+        assertTrue(NavigationEvents.routes.tryEmit("createGroup"))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("lea") }
+        type(activity, "群名称", "周末小组")
+        tapLast(activity, "lea")
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("创建（1）") }
+        tapLast(activity, "创建（1）")
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("周末小组", "发送")) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("周末小组", "发送")))
+        assertTrue(screenTexts(activity).none { it == "发起群聊" })
+    }
 }
