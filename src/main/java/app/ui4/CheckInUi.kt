@@ -29,6 +29,20 @@ import kotlinx.coroutines.launch
 
 /** The level page (route "level"): the level card, the daily check-in and the daily tasks. */
 object CheckInUi {
+    /** The check-in button and the daily tasks with their progress (app/ui4 TransferTask's kind 0 draws it with the composer in hand). */
+    @JvmStatic fun TaskList(tasks: List<DailyTask>, checkedIn: Boolean, loading: Boolean, onCheckIn: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.navigation2.drawWith(composer) {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = onCheckIn, enabled = !checkedIn && !loading, modifier = Modifier.fillMaxWidth()) { Text(if (checkedIn) "今日已签到" else "签到") }
+                tasks.forEach { task ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(task.title ?: "")
+                        Text("${task.count}/${task.target}  +${task.reward}")
+                    }
+                }
+            }
+        }
+
     /** The tasks shown when the server lists none. */
     @JvmStatic fun defaultDailyTasks(): List<DailyTask> = listOf(
         DailyTask(1, "每日签到", "每天签到一次", "daily_login", 0, 1, 5),

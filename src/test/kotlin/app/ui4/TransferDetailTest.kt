@@ -1,0 +1,77 @@
+package app.ui4
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.NavigationEvents
+import app.ui.close
+import app.ui.drawn
+import app.ui.screenTexts
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A transfer in a chat, opened by its receiver (transferDetail/{transferId}) from the app's start, and sent back. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class TransferDetailTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun theReceiverSendsAPendingTransferBack() {
+        val sender = account("tds", "13600000051")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${sender.user.id},"amount":80}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val receiver = account("tdr", "13600000052")
+        signIn(sender)
+        val transferId = runBlocking {
+            val api = SessionManager.createAuthApi()
+            api.setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "135790"))
+            api.createTransferChat(SessionManager.generateRandomId(), SessionManager.currentTimestamp(),
+                mapOf("toUserId" to receiver.user.id, "amount" to 25, "payPassword" to "135790", "remark" to "午饭")).data!!.transferId
+        }
+        signIn(receiver)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("transferDetail/$transferId"))
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("待收款", "¥25.00", "tds", "午饭", "退回")) }
+        tap(root, "退回")
+        awaitMain { drawn(root); "已退回" in screenTexts(root) }
+        assertEquals("rejected", runBlocking { SessionManager.createAuthApi().getWalletTransferDetail(transferId).data!!.status })
+        signIn(sender)
+        assertEquals(80.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+        close(screen)
+    }
+}
