@@ -2,11 +2,24 @@ package app.ui
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.layout.fillMaxWidth
 import java.io.File
 
 /** File helpers of the music share and publish pages. */
 object MusicShareUi {
     /** musicShare: the shared music (MusicSharePage), as app.navigation2.NavRoutes calls it. */
+    /** The music page's header counts: works, followers and likes (app/ui4 ScreenContent2 redraws it). */
+    @JvmStatic fun renderUserHeader(works: Int, followers: Int, likes: Int, composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) {
+        androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly,
+            modifier = androidx.compose.ui.Modifier.fillMaxWidth()) {
+            listOf("作品" to works, "粉丝" to followers, "获赞" to likes).forEach { (label, n) ->
+                androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                    androidx.compose.material3.Text("$n"); androidx.compose.material3.Text(label)
+                }
+            }
+        }
+    }
+
     @JvmStatic fun MusicShareScreen(onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) { MusicSharePage(onBack) }
 
     /** Copies the picked content into a new cache file ending in [extension]; null when it can't be read. */

@@ -16,7 +16,7 @@ class TransferConfirmButton(val amount: Double) {
     @Composable
     fun RowScope.Content() {
         // The icon and the text share one tint so they always match.
-        val contentColor = n1.t_2.d
+        val contentColor = uinames.color(n1.t_2.d)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = g1.c_2.T) {
             Icon(app.icons.E0_2.a(), contentDescription = null, modifier = Modifier.size(14.dp), tint = contentColor)
             // Only a positive amount is shown, formatted with "%.2f". Zero or negative amounts

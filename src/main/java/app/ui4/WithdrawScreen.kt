@@ -1,0 +1,62 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation2.RoutePage
+import app.navigation2.rememberLoad
+import kotlinx.coroutines.launch
+
+/** walletWithdraw: the balance, then the amount, the bank card and the pay password, sent through WithdrawRequest. */
+@Composable
+fun WithdrawScreen(onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val reload = remember { mutableStateOf(0) }
+    val account = rememberLoad("withdraw", reload.value) { getWalletAccount() }
+    val amount = remember { mutableStateOf("") }
+    val bankName = remember { mutableStateOf("") }
+    val cardNumber = remember { mutableStateOf("") }
+    val cardHolder = remember { mutableStateOf("") }
+    val payPassword = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val submitted = remember { mutableStateOf(true) }
+    val success = remember { mutableStateOf<String?>(null) }
+    RoutePage("提现", onBack) {
+        Text("可提现余额 ¥%.2f".format(account.value?.data?.balance ?: 0.0), Modifier.padding(16.dp), fontSize = 15.sp)
+        val field = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
+        OutlinedTextField(amount.value, { amount.value = it.filter { c -> c.isDigit() || c == '.' } }, field, label = { Text("提现金额") },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+        OutlinedTextField(bankName.value, { bankName.value = it }, field, label = { Text("开户银行") })
+        OutlinedTextField(cardNumber.value, { cardNumber.value = it.filter(Char::isDigit) }, field, label = { Text("银行卡号") },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+        OutlinedTextField(cardHolder.value, { cardHolder.value = it }, field, label = { Text("持卡人") })
+        OutlinedTextField(payPassword.value, { payPassword.value = it.filter(Char::isDigit).take(6) }, field, label = { Text("支付密码") },
+            visualTransformation = PasswordVisualTransformation(), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
+        error.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color.Red, fontSize = 13.sp) }
+        success.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color(0xFF07C160), fontSize = 13.sp) }
+        Button(onClick = {
+            val value = amount.value.toDoubleOrNull()
+            if (value == null || value <= 0) { error.value = "请输入提现金额"; return@Button }
+            success.value = null
+            scope.launch {
+                WithdrawRequest(value, payPassword.value, loading, error, bankName, cardNumber, cardHolder, submitted, success, payPassword).withdraw()
+                reload.value++
+            }
+        }, enabled = !loading.value && payPassword.value.length == 6 && cardNumber.value.isNotBlank(),
+            modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确认提现") }
+    }
+}

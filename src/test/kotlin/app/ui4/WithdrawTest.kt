@@ -1,0 +1,83 @@
+package app.ui4
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.NavigationEvents
+import app.ui.close
+import app.ui.drawn
+import app.ui.nodes
+import app.ui.screenTexts
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Withdrawing to a bank card (walletWithdraw) from the app's start: a wrong pay password is refused, the right one moves the money. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class WithdrawTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** The form's fields in their order: amount, bank, card number, holder, pay password. */
+    private fun type(root: android.view.View, field: Int, text: String) =
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    @Test fun withdrawsToABankCardWithThePayPassword() {
+        val me = account("wdr", "13600000061")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${me.user.id},"amount":100}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "112233")) }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("walletWithdraw"))
+        awaitMain { drawn(root); "可提现余额 ¥100.00" in screenTexts(root) }
+        type(root, 0, "30")
+        type(root, 1, "招商银行")
+        type(root, 2, "6225880011112222")
+        type(root, 3, "王五")
+        type(root, 4, "999999")
+        tap(root, "确认提现")
+        // A refused pay password reads as WithdrawRequest's error line and empties the field.
+        awaitMain { drawn(root); "网络错误，请重试" in screenTexts(root) }
+        type(root, 4, "112233")
+        tap(root, "确认提现")
+        awaitMain { drawn(root); "可提现余额 ¥70.00" in screenTexts(root) }
+        assertEquals(70.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+        close(screen)
+    }
+}
