@@ -71,10 +71,12 @@ class WithdrawTest {
         type(root, 2, "6225880011112222")
         type(root, 3, "王五")
         type(root, 4, "999999")
+        settle(200)
         tap(root, "确认提现")
         // A refused pay password reads as WithdrawRequest's error line and empties the field.
         awaitMain { drawn(root); "网络错误，请重试" in screenTexts(root) }
         type(root, 4, "112233")
+        settle(200)
         tap(root, "确认提现")
         awaitMain { drawn(root); "可提现余额 ¥70.00" in screenTexts(root) }
         assertEquals(70.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
