@@ -55,6 +55,7 @@ object RouteScreens {
             18 -> drawWith(composer) { app.ui4.SendRedPacketPage(args?.getString("contactId")?.toIntOrNull() ?: args?.getInt("contactId") ?: 0, args?.getString("name") ?: "", args?.getString("chatType") ?: "private", back) { controller.navigate(it) } }
             21 -> drawWith(composer) { app.ui4.FinanceStatsScreen(back) }
             17 -> drawWith(composer) { app.ui4.TransferDetailScreen(args?.getString("transferId")?.toIntOrNull() ?: args?.getInt("transferId") ?: 0, back) }
+            22 -> drawWith(composer) { app.ui4.WalletRechargeScreen(back) }
             23 -> drawWith(composer) { app.ui4.WithdrawScreen(back) }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
