@@ -9,4 +9,9 @@ public final class o_2 {
     public static String c(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    /** a then b: "订单号: " + the order number. */
+    public static String d(String a, Object b) {
+        return a + b;
+    }
 }
