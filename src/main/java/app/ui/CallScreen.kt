@@ -535,3 +535,16 @@ fun readSpeaker(state: androidx.compose.runtime.MutableState<Boolean>): Boolean 
 /** The camera setting the call starts with (FlagResetCoroutine marks the camera set up when it is off), and that mark. */
 fun readCameraOn(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
 fun writeFlag(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = CallScreenKt2.writeFlag(state, value)
+
+/** A call control (mute, speaker, camera, hang up): the round icon, its label under it; the colour fills it while it is on. */
+fun CallScreen(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, active: Boolean, color: Long, size: Int, onClick: () -> Unit,
+    composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) {
+    androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+        androidx.compose.material3.FilledIconButton(onClick = onClick, modifier = androidx.compose.ui.Modifier.size(size.dp),
+            colors = androidx.compose.material3.IconButtonDefaults.filledIconButtonColors(
+                containerColor = if (active) uinames.color(color) else androidx.compose.ui.graphics.Color(0x33FFFFFF))) {
+            androidx.compose.material3.Icon(icon, contentDescription = label)
+        }
+        androidx.compose.material3.Text(label, color = androidx.compose.ui.graphics.Color.White, fontSize = 12.sp)
+    }
+}

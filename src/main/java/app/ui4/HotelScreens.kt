@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -343,3 +344,16 @@ fun TagGrid(items: List<Any?>, modifier: Modifier) {
 /** [InvitationCodeRow] for the Java restart lambdas (ActionInvoker), which pass the flags before the composer. */
 fun LabelValueRow(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, label: String, value: String, highlight: Boolean) =
     app.navigation2.drawWith(composer) { InvitationCodeRow(label, value, highlight) }
+
+/** A line of the hotel pages with its icon: the title, the value under it, greyed while it does not apply. */
+fun showAvatar(icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Long, title: String, subtitle: String, enabled: Boolean,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = app.navigation2.drawWith(composer) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material3.Icon(icon, null, Modifier.size(20.dp), tint = if (enabled) uinames.color(tint) else Color.Gray)
+        Column {
+            Text(title, fontSize = 15.sp, color = if (enabled) Color.Unspecified else Color.Gray)
+            Text(subtitle, fontSize = 13.sp, color = Color(0xFF6B7280))
+        }
+    }
+}
