@@ -57,6 +57,7 @@ object RouteScreens {
             17 -> drawWith(composer) { app.ui4.TransferDetailScreen(args?.getString("transferId")?.toIntOrNull() ?: args?.getInt("transferId") ?: 0, back) }
             22 -> drawWith(composer) { app.ui4.WalletRechargeScreen(back) }
             23 -> drawWith(composer) { app.ui4.WithdrawScreen(back) }
+            25 -> drawWith(composer) { app.ui4.TransactionDetailScreen(args?.getString("txId")?.toIntOrNull() ?: args?.getInt("txId") ?: 0, back) }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
     }

@@ -743,7 +743,7 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
                             // composed together and the list is not virtualised row by row. Each
                             // extra page makes this single item taller and heavier.
                             transactions.value.forEach { tx ->
-                                TransactionRow(tx, textPrimary, textTertiary, dividerColor) { onNavigate("交易详情") }
+                                TransactionRow(tx, textPrimary, textTertiary, dividerColor) { onNavigate("walletTxDetail/${tx.id}") }
                             }
                         }
                     }

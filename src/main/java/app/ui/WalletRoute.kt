@@ -17,7 +17,7 @@ object WalletRoute {
         "实名认证" -> "realNameVerify"
         "财务统计" -> "financeStats"
         "支付密码" -> if (WalletCache.account?.hasPayPassword == true) "changePayPassword" else "setPayPassword"
-        else -> null
+        else -> label.takeIf { it.startsWith("walletTxDetail/") }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,62 @@
+package app.ui4
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.NavigationEvents
+import app.ui.close
+import app.ui.drawn
+import app.ui.screenTexts
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.settle
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A wallet transaction opened from the wallet's list (walletTxDetail/{txId}) from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class TransactionDetailTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun opensATransactionFromTheWallet() {
+        val me = account("txd", "13600000091")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${me.user.id},"amount":66.6}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(NavigationEvents.routes.tryEmit("wallet"))
+        awaitMain { drawn(root); screenTexts(root).any { it.contains("余额充值") } }
+        tap(root, "余额充值")
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("交易详情", "+66.60", "交易成功", "余额充值")) }
+        close(screen)
+    }
+}
