@@ -1,6 +1,11 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,6 +14,23 @@ object CoverPreview {
     @JvmStatic
     fun setToggle(state: MutableState<Boolean>, value: Boolean) {
         state.value = value
+    }
+
+    @JvmStatic
+    fun readState(state: MutableState<Boolean>): Boolean = state.value
+
+    /** The cover choice card: what it is, the file picked and its note; tapping it picks another while enabled; the upload's progress under it. */
+    @JvmStatic
+    fun renderCover(title: String, subtitle: String, caption: String, detail: String, enabled: Boolean, onClick: () -> Unit, progress: Float,
+        composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(16.dp)) {
+            androidx.compose.material3.Text(title, fontSize = 16.sp)
+            androidx.compose.material3.Text(subtitle, fontSize = 13.sp, color = androidx.compose.ui.graphics.Color.Gray)
+            if (caption.isNotEmpty()) androidx.compose.material3.Text(caption, fontSize = 13.sp)
+            if (detail.isNotEmpty()) androidx.compose.material3.Text(detail, fontSize = 12.sp, color = androidx.compose.ui.graphics.Color.Gray)
+            if (progress > 0f && progress < 1f) androidx.compose.material3.LinearProgressIndicator(progress = { progress },
+                modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(top = 8.dp))
+        }
     }
 
     /** Saves the uploaded cover (its address and "image"/"video") as the profile's moments cover; true once the server took it. */
