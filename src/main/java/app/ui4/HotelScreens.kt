@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -357,3 +358,22 @@ fun showAvatar(icon: androidx.compose.ui.graphics.vector.ImageVector, tint: Long
         }
     }
 }
+
+/** The hotel list near me: the device's last known fix as the search point (the city left empty, so the list searches around it); [message] says when there is none. */
+@android.annotation.SuppressLint("MissingPermission")
+fun fetchCurrentLocation(context: Context, city: MutableState<String>, latitude: MutableState<Double?>, longitude: MutableState<Double?>, message: MutableState<String?>) {
+    val granted = listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        .any { androidx.core.content.ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as? android.location.LocationManager
+    val fix = if (granted && manager != null) manager.getProviders(true).mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }.maxByOrNull { it.time } else null
+    if (fix == null) { message.value = "无法获取当前位置"; return }
+    latitude.value = fix.latitude
+    longitude.value = fix.longitude
+    city.value = ""
+    message.value = null
+}
+
+/** Searches the hotels again (SearchHotelsJob) in [scope], after the search point changed. */
+fun launchLocationFetch(scope: kotlinx.coroutines.CoroutineScope, context: Context, hotels: MutableState<List<Hotel>>, loading: MutableState<Boolean>,
+    sortBy: MutableState<String>, keyword: MutableState<String>, city: MutableState<String>, latitude: MutableState<Double?>, longitude: MutableState<Double?>) =
+    scope.launch { SearchHotelsJob(context, hotels, loading, sortBy, keyword, city, latitude, longitude).invoke() }
