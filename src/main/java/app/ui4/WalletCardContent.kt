@@ -144,7 +144,7 @@ class WalletCardContent(private val loading: Boolean, private val verified: Bool
                             horizontalArrangement = Arrangement.spacedBy(5.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            Icon(WarningIcon, contentDescription = null, modifier = Modifier.size(12.dp), tint = WarningColor)
+                            Icon(WarningIcon.getWarning(), contentDescription = null, modifier = Modifier.size(12.dp), tint = WarningColor)
                             Text(text = "需实名认证才可使用", color = WarningColor, fontSize = 12.sp, style = textStyle)
                         }
                     } else {
