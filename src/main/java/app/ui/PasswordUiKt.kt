@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:JvmName("PasswordUiKt")
 package app.ui
 
 import androidx.compose.animation.core.animateDpAsState
@@ -64,6 +66,10 @@ import app.chat.AuthViewModel
 import app.icons.LockIcon
 import app.theme.AppColors
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.rememberCoroutineScope
+import app.chat.ResetPasswordAction
+import app.chat.SendCodeAction
 
 @Composable
 fun ShowSettingCard(
@@ -178,6 +184,7 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     var countdown by remember { mutableIntStateOf(0) }
     var loading by remember { mutableStateOf(false) }
     var base by remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
     // The effect is keyed on countdown, so each decrement restarts it. Each run waits 1 s, so a
     // value of 60 ticks down to 0 over about 60 s and then stops.
     LaunchedEffect(countdown) {
@@ -265,9 +272,15 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
                         enabled = !loading,
                         visible = loading
                     ) {
-                        // This moves one step through ResetStep.entries and calls onBack on the
-                        // last step.
-                        if (phone.ordinal < lastStep) phone = ResetStep.entries[phone.ordinal + 1] else onBack()
+                        // Each step does its server call before moving on: the phone gets its SMS
+                        // code, the password is reset with the code, and the last step goes back.
+                        when (phone) {
+                            ResetStep.PHONE -> scope.launch { loading = true; SendCodeAction(viewModel, inputPhone.trim(), { countdown = 60; phone = ResetStep.CODE }, { loading = false }).run() }
+                            ResetStep.CODE -> if (inputCode.isNotBlank()) phone = ResetStep.PASSWORD
+                            ResetStep.PASSWORD -> if (inputPassword.length < 6 || inputPassword != confirmPassword) base = "两次输入的密码不一致或少于6位"
+                                else scope.launch { loading = true; try { ResetPasswordAction(viewModel, inputPhone.trim(), inputCode, inputPassword) { phone = ResetStep.DONE }.run() } finally { loading = false } }
+                            ResetStep.DONE -> onBack()
+                        }
                     }
                 }
             }

@@ -132,12 +132,18 @@ class Ui4aScreensTest {
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val root = screen.get().window.decorView
         screen.get().setContent { loginContent(vm, {}) }
         tap(root, "忘记密码")
-        type(root, "手机号", "13600000031")
-        tap(root, "获取验证码")
-        awaitMain { screenTexts(root).any { it.endsWith("秒后重新发送") } }
-        type(root, "验证码", StubServer.lastCode("13600000031")!!)
-        type(root, "新密码", "new-pass"); type(root, "确认新密码", "new-pass")
-        tap(root, "重置密码")
+        // PasswordUiKt's steps: phone (the code is sent), code, new password twice (reset on the server), done.
+        fun fields() = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun fill(vararg values: String) = values.forEachIndexed { i, v -> fields()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v)) }
+        fill("13600000031")
+        tap(root, "下一步")
+        awaitMain { "验证码" in screenTexts(root) }
+        fill(StubServer.lastCode("13600000031")!!)
+        tap(root, "下一步")
+        awaitMain { fields().size == 2 }
+        fill("new-pass", "new-pass")
+        tap(root, "下一步")
+        tap(root, "返回")
         awaitMain { "注册新账号" in screenTexts(root) }          // back on the sign-in screen
         val auth = runBlocking { SessionManager.createAuthApi().login(com.belleno.app.data.model.LoginRequest("13600000031", "new-pass")) }
         assertTrue(auth.success)
