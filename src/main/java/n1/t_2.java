@@ -10,6 +10,8 @@ public final class t_2 {
     public static final long d = Ui.white();
     public static final long e = Ui.red();
     public static final long h = Ui.transparent();
+    /** Color's stability marker ($stable), which the compiled hashCode methods read before hashing colours. */
+    public static final int j = 0;
     public static final long i = Ui.unspecifiedColor();
 
     private t_2() {

@@ -21,6 +21,11 @@ public final class c_2 {
         return (acc + Float.hashCode(value)) * multiplier;
     }
 
+    /** The same hash step for a long field (a colour's bits): (acc + Long.hashCode(value)) * multiplier. */
+    public static int e(int acc, long value, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
     /** The same hash step for an int field. */
     public static int B(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
