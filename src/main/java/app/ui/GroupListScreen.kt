@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("GroupListScreen")
 package app.ui
 
 import android.content.Context
