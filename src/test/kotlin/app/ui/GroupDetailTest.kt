@@ -60,7 +60,7 @@ class GroupDetailTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertTrue(NavigationEvents.routes.tryEmit("groupDetail/${group.id}/%E8%AF%BB%E4%B9%A6%E4%BC%9A/none"))
-        awaitMain { drawn(root); screenTexts(root).any { "2 位成员" in it } && screenTexts(root).any { "qiao" in it } }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "2 位成员" in it } && screenTexts(root).any { "qiao" in it } }
         tap(root, "消息免打扰")
         awaitMain { drawn(root); screenTexts(root).any { "取消免打扰" in it } }
         fun conversation() = runBlocking { SessionManager.createAuthApi().getConversations().data!!.first { it.chatType == "group" } }

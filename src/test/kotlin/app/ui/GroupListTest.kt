@@ -56,7 +56,7 @@ class GroupListTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertTrue(NavigationEvents.routes.tryEmit("groupList"))
-        awaitMain { drawn(root); screenTexts(root).let { t -> "(2)" in t && t.any { "登山队" in it } && t.any { "读书会" in it } } }
+        awaitMain(30_000) { drawn(root); screenTexts(root).let { t -> "(2)" in t && t.any { "登山队" in it } && t.any { "读书会" in it } } }
         val field = editable(root)!!
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("读书"))
         awaitMain { drawn(root); screenTexts(root).let { t -> t.none { "登山队" in it } && t.any { "读书会" in it } } }

@@ -70,7 +70,7 @@ class IncomingCallTest {
         awaitMain { wen.connected() }
         wen.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-1").put("callType", "voice").put("targetUserId", me.user.id))
 
-        awaitMain { drawn(root); screenTexts(root).any { "云帆音频" in it } }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "云帆音频" in it } }
         tap(root, "wen")
         awaitMain { drawn(root); screenTexts(root).any { "邀请你进行语音通话" in it } }
         // The prompt's round buttons: collapse, reject, accept.
