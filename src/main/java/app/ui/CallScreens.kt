@@ -1,5 +1,4 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
-@file:JvmName("CallScreens")
 package app.ui
 
 import androidx.compose.animation.AnimatedContent
