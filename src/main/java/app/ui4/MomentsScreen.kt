@@ -74,6 +74,7 @@ fun MomentsScreen(onBack: () -> Unit) {
         MomentCache.save(context, "all", moments.value)
     }
     RoutePage("朋友圈", onBack) {
+        MomentsCover()
         error.value?.let { Text(it, Modifier.padding(16.dp), color = Color.Gray) }
         if (moments.value.isEmpty() && error.value == null) Text("暂无动态", Modifier.padding(16.dp), color = Color.Gray)
         LazyColumn {

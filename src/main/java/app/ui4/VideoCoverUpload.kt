@@ -37,7 +37,7 @@ internal suspend fun videoCoverUpload(
     loadingState.setToggle(true)
     val result = runCatching {
         withContext(Dispatchers.IO) {
-            UploadFileCoroutine(true, uri, context)
+            UploadFileCoroutine(true, uri, context).invoke(this)
         }
     }
 

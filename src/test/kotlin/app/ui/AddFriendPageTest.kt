@@ -1,17 +1,18 @@
 package app.ui
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
 import app.chat.StandIn
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.signIn
 import app.network.SessionManager
-import app.ui4.AddFriendPage
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The addFriend route's page: search a person, their card (ContactCardContent2), "添加" sends the friend request. */
+/** From the start: the contacts tab's 添加朋友 opens addFriend; search a person, their card (ContactCardContent2), "添加" sends the friend request. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class AddFriendPageTest {
     companion object {
         @BeforeClass @JvmStatic fun up() = StandIn.start()
@@ -35,17 +38,27 @@ class AddFriendPageTest {
     @After fun signOut() = SessionManager.clearSession()
 
     @Test fun searchAPersonAndSendARequest() {
-        StandIn.session()
+        val app = ApplicationProvider.getApplicationContext<BellenoApp>()
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
         val bob = account("addbob", "13600000031")
         val me = account("addme", "13600000032")
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val root = screen.get().window.decorView
-        screen.get().setContent { AddFriendPage(rememberNavController()) }
-        awaitMain { "添加朋友" in screenTexts(root) }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val root = screen.get().window.decorView
+        // The bottom bar's 通讯录 (an icon described by its label), then the contacts list's 添加朋友 row.
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("通讯录") == true } }
+        var tab = nodes(root).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("通讯录") == true }
+        while (tab.config.getOrNull(SemanticsActions.OnClick) == null) tab = tab.parent!!
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "添加朋友" in screenTexts(root) }
+        tap(root, "添加朋友")
+        awaitMain { drawn(root); editable(root) != null }
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("addbob"))
         tap(root, "搜索")
-        awaitMain { screenTexts(root).containsAll(listOf("addbob", "添加")) }
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("addbob", "添加")) }
         tap(root, "添加")
-        awaitMain { "已申请" in screenTexts(root) }
+        awaitMain { drawn(root); "已申请" in screenTexts(root) }
         close(screen)
         signIn(bob)
         val received = runBlocking { SessionManager.createAuthApi().getFriendRequests().data!!.received }
