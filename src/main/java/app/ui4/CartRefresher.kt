@@ -10,6 +10,9 @@ import kotlinx.coroutines.launch
  * while the request runs. A failed request keeps the previous items.
  */
 object CartRefresher {
+    /** The zero DispatchAction2 reads (and drops) before setting the tab, like StatsScreenKt.ZERO. */
+    @JvmField val VALUE: Int = 0
+
     @JvmStatic
     fun refresh(items: MutableState<*>, loading: MutableState<*>, scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")

@@ -29,6 +29,12 @@ import androidx.compose.ui.unit.sp
 /** The pay password pages' steps (0 the old password, then the new one, then its confirmation). */
 object PasswordScreens {
     @JvmStatic fun setStep(step: MutableIntState, value: Int) { step.intValue = value }
+    /** The user list's search, from its first page (searchUsersFirstPage). */
+    @JvmStatic suspend fun searchUser(query: androidx.compose.runtime.MutableState<String>, users: androidx.compose.runtime.MutableState<List<com.belleno.app.data.model.User>>,
+                                      isLoading: androidx.compose.runtime.MutableState<Boolean>, isLoadingMore: androidx.compose.runtime.MutableState<Boolean>,
+                                      isRefreshing: androidx.compose.runtime.MutableState<Boolean>, page: androidx.compose.runtime.MutableState<Int>,
+                                      hasMore: androidx.compose.runtime.MutableState<Boolean>) =
+        searchUsersFirstPage(query, users, isLoading, isLoadingMore, isRefreshing, page, hasMore)
 
     /** A page header: the icon, the title and a line under it. */
     @JvmStatic @JvmName("TitleAndSubtitle") @Composable

@@ -46,3 +46,16 @@ class NotFriendCallWarner(private val host: androidx.compose.material3.SnackbarH
                           @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = warnNotFriend(host)
 }
+
+/**
+ * The picked image's upload as ImagePickedHandler launches it (ImageUploader's uploadImage): the image's address is
+ * added to images while fewer than maxImages are there; a full list takes no more.
+ */
+class AvatarUploadCoroutine(private val context: android.content.Context, private val uri: android.net.Uri, private val maxImages: Int,
+                            @Suppress("UNUSED_PARAMETER") userContext: android.content.Context, private val images: MutableState<List<String>>,
+                            private val error: MutableState<String?>, private val sending: MutableState<Boolean>,
+                            @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (images.value.size < maxImages) uploadImage(context, uri, sending, error, images)
+    }
+}
