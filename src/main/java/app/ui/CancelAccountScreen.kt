@@ -65,3 +65,7 @@ fun applyNotifyPreference(prefs: android.content.SharedPreferences, context: Con
         NotificationHelper.ensureChannels(it)
     }
 }
+
+/** A small caption in the colour given as long bits (app.ui4.drawCaptionText). */
+fun CaptionText(@Suppress("UNUSED_PARAMETER") changed: Int, color: Long, composer: androidx.compose.runtime.Composer, text: String) =
+    app.ui4.drawCaptionText(color, composer, text)

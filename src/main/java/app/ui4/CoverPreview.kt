@@ -11,6 +11,10 @@ import kotlinx.coroutines.withContext
 
 /** The moments cover page's helpers: the busy flag and saving an uploaded cover to the profile. */
 object CoverPreview {
+    /** A private copy of a picked file (the publish page's video) in the cache folder (app.ui.copyUriToCache); null without a file. */
+    @JvmStatic
+    fun copyUriToCache(context: android.content.Context, uri: android.net.Uri?): java.io.File? = uri?.let { app.ui.copyUriToCache(context, it) }
+
     @JvmStatic
     fun setToggle(state: MutableState<Boolean>, value: Boolean) {
         state.value = value

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that copies model.videoUri into the cache through CoverPreview. The value
  * copyUriToCache returns becomes the coroutine's result.
  */
-public final class LoadImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PublishJob model;
 
@@ -40,7 +40,7 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
         // A failed resume result is rethrown before any copy starts.
         ResultKt.throwOnFailure(result);
         // videoUri is read when the body runs, not when the coroutine is constructed.
-        Uri videoUri = this.model.videoUri;
+        Uri videoUri = this.model.getVideoUri();
         return CoverPreview.copyUriToCache(this.context, videoUri);
     }
 }

@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.sp
 /** The pay password pages' steps (0 the old password, then the new one, then its confirmation). */
 object PasswordScreens {
     @JvmStatic fun setStep(step: MutableIntState, value: Int) { step.intValue = value }
+    /** The dots of the PIN entered so far (drawPinDots). */
+    @JvmStatic fun pinDots(@Suppress("UNUSED_PARAMETER") changed: Int, color: Long, composer: Composer, pin: String) = drawPinDots(color, composer, pin)
     /** The user list's search, from its first page (searchUsersFirstPage). */
     @JvmStatic suspend fun searchUser(query: androidx.compose.runtime.MutableState<String>, users: androidx.compose.runtime.MutableState<List<com.belleno.app.data.model.User>>,
                                       isLoading: androidx.compose.runtime.MutableState<Boolean>, isLoadingMore: androidx.compose.runtime.MutableState<Boolean>,
