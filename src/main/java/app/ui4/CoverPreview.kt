@@ -1,9 +1,13 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.Dispatchers
@@ -41,4 +45,15 @@ object CoverPreview {
     @JvmStatic
     suspend fun requestAsync(cover: String, coverType: String): Boolean =
         withContext(Dispatchers.IO) { UploadMomentsCoverJob(cover, coverType).invoke(this) }
+
+    /** The cover's upload line: a tick and 已上传 once [uploaded], a small spinner and 上传中… before. */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun renderUploadStatus(uploaded: Boolean) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)) {
+            if (uploaded) androidx.compose.material3.Icon(Icons.Filled.Check, null, androidx.compose.ui.Modifier.size(16.dp), tint = Color(0xFF22C55E))
+            else androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.size(14.dp), strokeWidth = 2.dp)
+            androidx.compose.material3.Text(if (uploaded) "已上传" else "上传中…", fontSize = 13.sp, color = Color(0xFF6B7280))
+        }
+    }
 }
