@@ -69,3 +69,7 @@ fun applyNotifyPreference(prefs: android.content.SharedPreferences, context: Con
 /** A small caption in the colour given as long bits (app.ui4.drawCaptionText). */
 fun CaptionText(@Suppress("UNUSED_PARAMETER") changed: Int, color: Long, composer: androidx.compose.runtime.Composer, text: String) =
     app.ui4.drawCaptionText(color, composer, text)
+
+/** The account cancellation's confirm button: [text], running [onConfirm]. */
+@androidx.compose.runtime.Composable
+fun confirmRow(text: String, onConfirm: () -> Unit) = app.ui3.ActionConfirm(text, onConfirm)

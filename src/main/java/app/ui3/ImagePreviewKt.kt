@@ -1,3 +1,4 @@
+@file:JvmName("ImagePreviewKt")
 package app.ui3
 
 import android.graphics.Bitmap

@@ -122,3 +122,7 @@ fun readFlag(state: MutableState<*>): Boolean = state.value as Boolean
 /** A switch row of the account settings (the label and its switch). */
 @Composable
 fun settingSwitch(label: String, checked: Boolean, onToggle: () -> Unit) = SwitchRows.switchRow(label, checked, onToggle)
+
+/** The sign-in page's switch between password and code sign-in; tapping it runs [onClick]. */
+@Composable
+fun loginModeTab(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)

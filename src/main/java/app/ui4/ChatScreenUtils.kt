@@ -21,4 +21,9 @@ object ChatScreenUtils {
                     androidx.compose.foundation.shape.RoundedCornerShape(3.dp))
         )
     }
+
+    /** The chat pages' header: back runs [onBack]. */
+    @JvmStatic @androidx.compose.runtime.Composable fun headerWithAction(title: String, onBack: () -> Unit) = app.ui3.ActionHeader(title, onBack)
+    /** A chat settings row; tapping it runs [onClick]. */
+    @JvmStatic @androidx.compose.runtime.Composable fun rowWithAction(label: String, onClick: () -> Unit) = app.ui3.ActionRow(label, onClick)
 }

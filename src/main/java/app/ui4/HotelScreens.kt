@@ -377,3 +377,7 @@ fun fetchCurrentLocation(context: Context, city: MutableState<String>, latitude:
 fun launchLocationFetch(scope: kotlinx.coroutines.CoroutineScope, context: Context, hotels: MutableState<List<Hotel>>, loading: MutableState<Boolean>,
     sortBy: MutableState<String>, keyword: MutableState<String>, city: MutableState<String>, latitude: MutableState<Double?>, longitude: MutableState<Double?>) =
     scope.launch { SearchHotelsJob(context, hotels, loading, sortBy, keyword, city, latitude, longitude).invoke() }
+
+/** A hotel page's title bar with its back action. */
+@Composable
+fun titledAction(title: String, onBack: () -> Unit) = HotelTopBar(title, onBack)

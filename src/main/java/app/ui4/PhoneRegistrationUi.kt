@@ -67,6 +67,9 @@ internal object PhoneRegistrationUi {
             Button(onClick = onNext, enabled = valid, modifier = Modifier.fillMaxWidth()) { Text(if (codeSent) "重新获取验证码" else "获取验证码") }
         }
     }
+
+    /** A link of the registration steps (terms, sign in instead); tapping it runs [onClick]. */
+    @JvmStatic @Composable fun linkText(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)
 }
 
 /** The code step: the code sent to the number, with a 60 s wait before it can be sent again. */

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import app.ui3.ActionHeader
+import app.ui3.ActionRow
+
+/** The scan result page's header (back runs [onBack]). */
+@Composable
+fun resultHeader(title: String, onBack: () -> Unit) = ActionHeader(title, onBack)
+
+/** A row of the scan result page; tapping it runs [onClick]. */
+@Composable
+fun resultRow(label: String, onClick: () -> Unit) = ActionRow(label, onClick)
