@@ -39,3 +39,23 @@ private suspend fun CoverUploader(
     }
     setToggle(busyState, false)
 }
+
+/**
+ * The image cover's upload as ImageResultHandler launches it: CoverUploader with the page's states. The continuation
+ * argument is the one compiled suspend lambdas take; the launch supplies its own.
+ */
+@Suppress("UNCHECKED_CAST")
+class CoverUploader(
+    private val busyState: MutableState<Any?>,
+    private val context: Context,
+    private val uri: Uri,
+    private val coverTitleState: MutableState<Any?>,
+    private val coverPathState: MutableState<Any?>,
+    private val messageState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : app.ui3.SuspendLambdaFunction() {
+    override suspend fun run() = CoverUploader(
+        busyState as MutableState<Boolean>, context, uri,
+        coverTitleState as MutableState<String?>, coverPathState as MutableState<String?>, messageState as MutableState<String?>,
+    )
+}
