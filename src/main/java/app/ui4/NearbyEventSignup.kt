@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class NearbyEventSignup(
     private val event: NearbyEvent,
     private val scope: CoroutineScope,
-    private val resultState: MutableState<Boolean?>,
+    private val resultState: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // If joining fails, nothing further runs and resultState is left untouched.
