@@ -44,7 +44,7 @@ public final class GestureHandler implements PointerInputEventHandler {
         switch (this.variant) {
             case 0 -> {
                 PointerInputScope m = pointerInputScope;
-                // Both distances are m.a() times a constant. For example, a factor of 2.0 gives an
+                // Both distances are the density times a constant. For example, a factor of 2.0 gives an
                 // edge of 56 and a threshold of 160.
                 float edge = m.getDensity() * 28;
                 float threshold = m.getDensity() * 80;

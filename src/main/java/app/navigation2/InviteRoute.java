@@ -4,7 +4,7 @@ import java.net.URLEncoder;
 
 /**
  * Two unrelated jobs share this class. Mode 0 opens an invite route and mode 1 builds a descriptor
- * array. The object in payload is a NavController or a w5.t_2 to match, and the casts in invoke
+ * array. The object in payload is a NavController or a SerialDescriptor to match, and the casts in invoke
  * depend on that pairing.
  */
 public final class InviteRoute implements kotlin.jvm.functions.Function0 {
