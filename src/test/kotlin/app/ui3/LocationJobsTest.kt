@@ -1,47 +1,76 @@
 package app.ui3
 
 import android.Manifest
-import android.app.Application
+import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
 import app.chat.awaitMain
+import app.chat.befriend
+import app.navigation2.ChatRoute
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.NavigationEvents
 import app.ui.close
+import app.ui.drawn
 import app.ui.screenTexts
 import app.ui.tap
-import org.junit.Assert.assertEquals
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Locale
 
-/** The location picker finds the device's last known place, names it through the geocoder, and picks it. */
+/** From the start: a chat's 位置 opens the picker, which names the device's last known place; 确定 sends it as a location message. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class LocationJobsTest {
-    @Test fun pickerNamesTheCurrentPlaceAndPicksIt() {
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = activity.getSystemService(LocationManager::class.java)
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun chatSendsThePickedPlace() {
+        val lea = account("loclea", "13600000061"); val me = account("locme", "13600000062")
+        befriend(me, lea)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2304; longitude = 121.4737; accuracy = 8f })
         val place = Address(Locale.CHINA).apply {
             featureName = "人民广场"; latitude = 31.2304; longitude = 121.4737; setAddressLine(0, "上海市黄浦区人民大道")
         }
-        shadowOf(locationState.geocoder(activity)).setFromLocation(listOf(place))
-
-        var picked: String? = null
-        activity.setContent { LocationPicker(onDismiss = {}, onPick = { picked = it }) }
-        val root = activity.window.decorView
-        awaitMain { screenTexts(root).any { "人民广场" in it } }
+        shadowOf(locationState.geocoder(app)).setFromLocation(listOf(place))
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val root = screen.get().window.decorView
+        awaitMain { NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "loclea", "", "private", false)) }
+        awaitMain { drawn(root); "位置" in screenTexts(root) }
+        tap(root, "位置")
+        awaitMain { drawn(root); screenTexts(root).any { "人民广场" in it } }
         tap(root, "确定")
-        assertEquals("人民广场 上海市黄浦区人民大道", picked)
+        fun sent() = runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
+        awaitMain { sent().isNotEmpty() }
+        assertTrue(sent().any { it.messageType == "location" && it.content == "人民广场 上海市黄浦区人民大道" && it.senderId == me.user.id })
         close(screen)
     }
 }
