@@ -80,6 +80,7 @@ fun ChatScreen(
             TextButton(onClick = onViewMedia) { Text("图片") }
             TextButton(onClick = onViewFiles) { Text("文件") }
             app.ui3.ChatLocationButton(viewModel, contactId, chatType)
+            app.friends.picker.ChatCardButton(viewModel, contactId, chatType)
             TextButton(onClick = { onNavigateToChat("sendRedPacket/$contactId/${URLEncoder.encode(contactName, "UTF-8")}/$chatType") }) { Text("红包") }
             if (chatType == "private") TextButton(onClick = {
                 scope.launch {

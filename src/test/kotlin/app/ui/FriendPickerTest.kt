@@ -1,20 +1,23 @@
 package app.ui
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
+import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.chat.StandIn
+import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
-import app.friends.picker.showFriendPicker
-import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import app.navigation2.ChatRoute
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,35 +25,38 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The friend picker sheet: loads the friends, filters them by name, and hands the picked one on. */
+/** From the start: a chat's 名片 opens the friend picker (showFriendPicker): friends load, a name filters them, the picked one is sent as a contact card. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h760dp")
 class FriendPickerTest {
-    companion object {
-        @BeforeClass @JvmStatic fun up() = StandIn.start()
-        @AfterClass @JvmStatic fun down() = StandIn.stop()
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
     }
 
-    @Test fun loadsFiltersAndPicks() {
-        StandIn.session()
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun chatSendsThePickedFriendsCard() {
         val pia = account("pia", "13500000041"); val rex = account("rex", "13500000042"); val sol = account("sol", "13500000043")
         befriend(pia, rex); befriend(pia, sol)
-        var picked: List<Any?>? = null
-        var dismissed = false
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup(); val activity = screen.get()
-        activity.setContent {
-            showFriendPicker({ dismissed = true }, { id, name, avatar -> picked = listOf(id, name, avatar) }, currentComposer, 0)
-        }
-        val root = activity.window.decorView
-        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("rex", "sol")) }
-        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("so"))
-        awaitMain { drawn(root); "rex" !in screenTexts(root) && "sol" in screenTexts(root) }
-        assertFalse("rex" in screenTexts(root))
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val root = screen.get().window.decorView
+        awaitMain { NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(rex.user.id, "rex", "", "private", false)) }
+        awaitMain { drawn(root); "名片" in screenTexts(root) }
+        tap(root, "名片")
+        awaitMain { drawn(root); screenTexts(root).count { it == "rex" } >= 2 && "sol" in screenTexts(root) }
+        // The picker's search field (and the chat's own input, which is left unsent).
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("so")) }
+        awaitMain { drawn(root); screenTexts(root).count { it == "rex" } < 2 }
         tap(root, "sol")
-        assertEquals(listOf<Any?>(sol.user.id, "sol", sol.user.avatar), picked)
-        tap(root, "取消")
-        assertEquals(true, dismissed)
+        fun sent() = runBlocking { SessionManager.createAuthApi().getMessages(rex.user.id, "private", null, 20) }.data!!
+        awaitMain { sent().isNotEmpty() }
+        assertTrue(sent().any { it.messageType == "contact_card" && it.content == "sol" && it.senderId == pia.user.id })
         close(screen)
     }
 }
