@@ -58,6 +58,10 @@ object RouteScreens {
             22 -> drawWith(composer) { app.ui4.WalletRechargeScreen(back) }
             23 -> drawWith(composer) { app.ui4.WithdrawScreen(back) }
             25 -> drawWith(composer) { app.ui4.TransactionDetailScreen(args?.getString("txId")?.toIntOrNull() ?: args?.getInt("txId") ?: 0, back) }
+            1 -> drawWith(composer) {
+                app.ui4.RemarkTagEditor.RemarkTagContent(args?.getString("friendId")?.toIntOrNull() ?: args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("friendName") ?: "", "UTF-8"),
+                    URLDecoder.decode(args?.getString("initialRemark") ?: "", "UTF-8"), emptyList(), back) {}
+            }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
     }

@@ -111,7 +111,7 @@ object RemarkTagEditor {
     }
 
     // Adds a non-blank tag that is not yet present, up to five tags
-    fun addTag(tags: MutableState<List<String>>, tag: String) {
+    @JvmStatic fun addTag(tags: MutableState<List<String>>, tag: String) {
         // For example, with ["A","B"], adding "A" or "  " changes nothing, and a sixth tag is
         // dropped silently. The comparison is exact, so a different case or extra spaces count as
         // a new tag.
@@ -122,7 +122,7 @@ object RemarkTagEditor {
         }
     }
 
-    fun removeTag(tags: MutableState<List<String>>, tag: String) {
+    @JvmStatic fun removeTag(tags: MutableState<List<String>>, tag: String) {
         // Every equal entry is removed. If the tag is absent, the contents stay the same, but a
         // new list is still assigned.
         tags.value = tags.value.filter { it != tag }

@@ -125,4 +125,21 @@ class Ui4cScreensTest {
         tap(root, "群消息通知")
         awaitMain { prefs.getBoolean("notify_group_message", false) }
     }
+
+    @Test fun remarkTagSavesTheRemarkAndTags() {
+        val b = account("rtb", "13700000048")
+        val a = account("rta", "13700000047")
+        befriend(a, b)
+        val root = open("remarkTag/${b.user.id}/rtb/%E8%80%81%E7%8E%8B")
+        awaitMain { drawn(root); "设置备注和标签" in screenTexts(root) && editable(root) != null }
+        assertEquals("老王", editable(root)!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text)
+        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("王工"))
+        tap(root, "同事")
+        tap(root, "VIP")
+        awaitMain { drawn(root); "同事 ×" in screenTexts(root) }
+        tap(root, "保存")
+        val friend = { runBlocking { SessionManager.createAuthApi().getFriends().data!!.single { it.id == b.user.id } } }
+        awaitMain { friend().remark == "王工" }
+        assertEquals(listOf("同事", "VIP"), friend().tags)
+    }
 }

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The pages' shared icons (the remark and tag editor's back arrow). */
+object AppIcons {
+    val ArrowBack: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
+}
