@@ -34,4 +34,7 @@ object WalletComposables {
     /** The finance statistics entry card (app/ui4 ColorLambda restarts it). */
     @JvmStatic fun FinanceOverview(cardColor: Long, titleColor: Long, subtitleColor: Long, chevronColor: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
         drawWith(composer) { app.ui.FinanceOverview(color(cardColor), color(titleColor), color(subtitleColor), color(chevronColor), onClick) }
+    /** The real-name card as Kotlin callers name it (ProfileCardContent). */
+    @androidx.compose.runtime.Composable
+    fun RealNameCard(statusText: String, onClick: () -> Unit, color: androidx.compose.ui.graphics.Color) = app.ui.RealNameCard(statusText, onClick, color)
 }
