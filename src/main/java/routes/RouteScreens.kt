@@ -75,6 +75,7 @@ object RouteScreens {
             29 -> drawWith(composer) { app.ui4.MomentsScreen(back) }
             10 -> drawWith(composer) { app.ui4.NotificationSettingsPage(back) }
             3 -> drawWith(composer) { app.ui4.RedeemCardScreen(back) }
+            2 -> drawWith(composer) { app.ui4.PhoneRechargePage(back) }
             // takeout: the merchants; one opens its restaurant page (restaurant/{id}/{name}), the action the orders.
             28 -> drawWith(composer) {
                 app.ui.MerchantListScreen({ id, name -> controller.navigate("restaurant/$id/$name") }, { controller.navigate("orders") }, back)

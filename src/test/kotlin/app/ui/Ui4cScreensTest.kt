@@ -142,4 +142,22 @@ class Ui4cScreensTest {
         awaitMain { friend().remark == "王工" }
         assertEquals(listOf("同事", "VIP"), friend().tags)
     }
+
+    @Test fun phoneRechargeQuotesThenPaysFromTheWallet() {
+        val me = account("pra", "13700000049")
+        credit(me.user.id, 200.0)
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "975310")) }
+        val root = open("phoneRecharge")
+        awaitMain { drawn(root); "话费充值" in screenTexts(root) && editable(root) != null }
+        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("13800000009"))
+        tap(root, "100元")
+        awaitMain { drawn(root); screenTexts(root).any { "100元 售价" in it } }
+        tap(root, "立即充值")
+        awaitMain(30_000) { drawn(root); "确认支付" in screenTexts(root) }
+        nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("975310"))
+        tap(root, "确认支付")
+        awaitMain { drawn(root); "充值成功" in screenTexts(root) }
+        val price = runBlocking { SessionManager.createAuthApi().getPhoneRechargeQuote("13800000009", 100, 0).data!!.sellPrice }
+        assertEquals(200.0 - price, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+    }
 }
