@@ -74,10 +74,11 @@ class Ui4cScreensTest {
         credit(a.user.id, 50.0)
         runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "864200")) }
         val root = open("sendRedPacket/${b.user.id}/rsb/private")
-        awaitMain { drawn(root); "发给 rsb" in screenTexts(root) && editable(root) != null }
+        // The wallet must have loaded first: without it the send button offers to open a wallet instead of paying.
+        awaitMain { drawn(root); "发给 rsb" in screenTexts(root) && editable(root) != null && "可用余额 ¥50.00" in screenTexts(root) }
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("6.6"))
         tap(root, "发红包")
-        awaitMain(30_000) { drawn(root); "确认支付" in screenTexts(root) }
+        awaitMain { drawn(root); "确认支付" in screenTexts(root) }
         nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("864200"))
         tap(root, "确认支付")
         awaitMain { drawn(root); "发给 rsb" !in screenTexts(root) }
@@ -153,7 +154,7 @@ class Ui4cScreensTest {
         tap(root, "100元")
         awaitMain { drawn(root); screenTexts(root).any { "100元 售价" in it } }
         tap(root, "立即充值")
-        awaitMain(30_000) { drawn(root); "确认支付" in screenTexts(root) }
+        awaitMain { drawn(root); "确认支付" in screenTexts(root) }
         nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("975310"))
         tap(root, "确认支付")
         awaitMain { drawn(root); "充值成功" in screenTexts(root) }
