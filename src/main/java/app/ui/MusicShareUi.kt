@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import java.io.File
+import kotlinx.coroutines.launch
 
 /** File helpers of the music share and publish pages. */
 object MusicShareUi {
@@ -28,4 +29,20 @@ object MusicShareUi {
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         file
     } catch (_: Exception) { null }
+
+    /**
+     * Loads the first page of the music list of the tab [tab] holds ("mine", ...) into [items];
+     * [loading] is true meanwhile. A failed load keeps the list shown (PostRemover, MineListLoader).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun startLoading(items: androidx.compose.runtime.MutableState<*>, scope: kotlinx.coroutines.CoroutineScope,
+                                loading: androidx.compose.runtime.MutableState<*>, tab: androidx.compose.runtime.MutableState<*>) = scope.launch {
+        (loading as androidx.compose.runtime.MutableState<Any?>).value = true
+        try {
+            val response = app.network.SessionManager.createAuthApi().getMusicList(1, 20, tab.value as String?)
+            if (response.success) (items as androidx.compose.runtime.MutableState<Any?>).value = response.data?.list ?: emptyList<Any?>()
+        } catch (_: Exception) {
+        }
+        loading.value = false
+    }
 }
