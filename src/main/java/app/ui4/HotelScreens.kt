@@ -376,11 +376,11 @@ fun fetchCurrentLocation(context: Context, city: MutableState<String>, latitude:
 /** Searches the hotels again (SearchHotelsJob) in [scope], after the search point changed. */
 fun launchLocationFetch(scope: kotlinx.coroutines.CoroutineScope, context: Context, hotels: MutableState<List<Hotel>>, loading: MutableState<Boolean>,
     sortBy: MutableState<String>, keyword: MutableState<String>, city: MutableState<String>, latitude: MutableState<Double?>, longitude: MutableState<Double?>) =
-
-/** The cities the hotel list starts with: the whole country (RegionResetAction, ResetFlagAction). */
-@JvmField val cities: List<String> = listOf("全国")
     scope.launch { SearchHotelsJob(context, hotels, loading, sortBy, keyword, city, latitude, longitude).invoke() }
 
 /** A hotel page's title bar with its back action. */
 @Composable
 fun titledAction(title: String, onBack: () -> Unit) = HotelTopBar(title, onBack)
+
+/** The cities the hotel list starts with: the whole country (RegionResetAction, ResetFlagAction). */
+@JvmField val cities: List<String> = listOf("全国")
