@@ -105,6 +105,7 @@ fun ShowSettingCard(
 }
 
 @Composable
+@JvmName("ShowLabeledField") // KeyboardType is a value class: the plain name lets the Java restart lambda (ComposeDelegate) call it
 fun ShowLabeledField(
     text: String, onValueChange: (String) -> Unit, label: String, icon: ImageVector,
     maxLines: KeyboardType, modifier: Modifier = Modifier.fillMaxWidth()

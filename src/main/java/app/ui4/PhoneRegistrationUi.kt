@@ -68,6 +68,11 @@ internal object PhoneRegistrationUi {
         }
     }
 
+    /** The password field of the sign-up steps (in clear text while [visible]; [onToggle] flips it), for Java callers holding the composer. */
+    @JvmStatic fun showInputField(value: String, onValueChange: (String) -> Unit, label: String, visible: Boolean, onToggle: () -> Unit,
+                                  composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        app.navigation2.drawWith(composer) { app.ui.ShowActionItem(value, onValueChange, label, visible, onToggle) }
+
     /** A link of the registration steps (terms, sign in instead); tapping it runs [onClick]. */
     @JvmStatic @Composable fun linkText(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)
 }
