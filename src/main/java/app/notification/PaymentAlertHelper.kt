@@ -104,4 +104,10 @@ object PaymentAlertHelper {
     @JvmStatic
     fun openBiometricPrefs(context: Context): android.content.SharedPreferences =
         context.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE)
+
+    /** Asks again for the location permissions through MainActivity's launcher (nothing when no activity is up). */
+    @JvmStatic
+    fun retryLocationPermission() {
+        permissionLauncher?.launch(arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION))
+    }
 }

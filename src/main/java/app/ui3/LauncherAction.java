@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Each variant launches a fixed string. 0 requests the fine-location permission, 3 any type, 10
  * audio, and any value outside 0 to 16 video. Every other value from 1 to 16 launches images.
  */
-public final class LauncherAction implements Function0 {
+public final class LauncherAction implements Function0<Unit> {
     public final ActivityResultLauncher launcher;
     public final int variant;
 
@@ -18,7 +18,7 @@ public final class LauncherAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 this.launcher.launch("android.permission.ACCESS_FINE_LOCATION");

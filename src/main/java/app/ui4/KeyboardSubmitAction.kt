@@ -15,13 +15,13 @@ class KeyboardSubmitAction(private val onDone: SoftwareKeyboardController?,
                            private val focusManager: FocusManager,
                            private val scope: CoroutineScope,
                            private val context: Context,
-                           private val formState: MutableState<String>,
-                           private val errorState: MutableState<String>,
+                           private val formState: MutableState<List<com.belleno.app.data.model.Hotel>>,
+                           private val errorState: MutableState<Boolean>,
                            private val codeState: MutableState<String>,
                            private val emailState: MutableState<String>,
                            private val passwordState: MutableState<String>,
-                           private val confirmState: MutableState<String>,
-                           private val agreeState: MutableState<String>) : (KeyboardActionScope) -> Unit {
+                           private val confirmState: MutableState<Double?>,
+                           private val agreeState: MutableState<Double?>) : (KeyboardActionScope) -> Unit {
     override fun invoke(actionScope: KeyboardActionScope) {
         // With no keyboard controller the hide step is skipped, but focus is still cleared and the
         // launch still runs.

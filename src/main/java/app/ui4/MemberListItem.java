@@ -36,10 +36,10 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.$t) {
             case 0: {
-                q0.d_2 lazyItemScope = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int iIntValue2 = ((Number) obj4).intValue();
@@ -69,7 +69,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                q0.d_2 lazyItemScope2 = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();
@@ -100,7 +100,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                q0.d_2 lazyItemScope3 = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int iIntValue6 = ((Number) obj4).intValue();

@@ -5,7 +5,7 @@ import app.cache.RedPacketCache
 import app.network.SessionManager
 import com.belleno.app.data.model.RedPacketDetail
 
-class RedPacketGrabber(private val redPacketId: Int, private val loadingState: MutableState<Boolean>, private val errorMessage: MutableState<String?>, private val grabSuccess: MutableState<Boolean?>, private val amount: MutableState<Double?>, private val isSuccess: MutableState<Boolean>, private val alreadyGrabbed: MutableState<Boolean>, private val pendingState: MutableState<Int>, private val timeState: MutableState<String>, private val statusState: MutableState<String>, private val balanceState: MutableState<Double>, private val redPacketState: MutableState<RedPacketDetail?>) {
+class RedPacketGrabber(private val redPacketId: Int, private val loadingState: MutableState<Boolean>, private val errorMessage: MutableState<String?>, private val grabSuccess: MutableState<Boolean?>, private val amount: MutableState<Double?>, private val isSuccess: MutableState<Boolean>, private val alreadyGrabbed: MutableState<Boolean>, private val pendingState: MutableState<Int>, private val timeState: MutableState<String>, private val statusState: MutableState<String>, private val balanceState: MutableState<Double>, private val redPacketState: MutableState<RedPacketDetail?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend fun grab() {
         // Clear the last attempt's error and result so stale values are not shown while this
         // request runs.
@@ -35,4 +35,7 @@ class RedPacketGrabber(private val redPacketId: Int, private val loadingState: M
         }
         loadingState.value = false
     }
+
+    /** As a launch body (LaunchStateUpdater hands it to launch): grabs once. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = grab()
 }
