@@ -24,3 +24,5 @@ object Z5 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Ic
 object b5_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.ContentCopy }
 /** Z3.H3_2: Forward (forward a message). */
 object H3_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Forward }
+/** Z3.K4_2: Check (a nearby card once picked; a4.a1_2 PersonAdd before). */
+object K4_2 { @JvmStatic fun c(): ImageVector = androidx.compose.material.icons.Icons.Filled.Check }

@@ -3,7 +3,11 @@ package a4
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b6 { @JvmStatic fun a(): ImageVector = Icons.Filled.Warning }
 typealias b1_2 = app.icons.b1_2
+
+/** a4.a1_2: PersonAdd (the friend request dialog, the create-group header, a nearby card not yet picked). */
+object a1_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.PersonAdd }

@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.network.SessionManager
 import app.ui.NearbyEventCard
-import app.ui.NearbyUserAvatar
 import app.ui.NearbyUserCard
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
@@ -117,37 +116,6 @@ fun NearbyEventCardContent(event: NearbyEvent, onClick: () -> Unit, joined: Muta
                 .padding(horizontal = 14.dp, vertical = 6.dp)
         ) {
             Text(if (joined.value) "已报名" else "报名", color = if (joined.value) TextSecondary else Color.White, fontSize = 12.sp)
-        }
-    }
-}
-
-/** A person's card: avatar, name, where and how far, the line they wrote. */
-@Composable
-fun NearbyUserCardContent(
-    bgColor: Color,
-    onClick: () -> Unit,
-    user: NearbyUser,
-    initial: String,
-    bio: String,
-    ipCity: String,
-    displayNick: String,
-    distance: String,
-    selected: Boolean,
-) {
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick)
-            .background(if (selected) bgColor.copy(alpha = 0.08f) else Color.Transparent).padding(14.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        NearbyUserAvatar(user)
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f)) {
-            Text(displayNick, color = TextPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-            Text(bio, color = TextSecondary, fontSize = 12.sp, maxLines = 1)
-        }
-        Column(horizontalAlignment = Alignment.End) {
-            Text(distance, color = bgColor, fontSize = 12.sp)
-            if (ipCity.isNotEmpty()) Text(ipCity, color = TextSecondary, fontSize = 11.sp)
         }
     }
 }
