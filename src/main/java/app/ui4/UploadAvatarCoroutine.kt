@@ -11,6 +11,7 @@ import app.network.SessionManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import upload.MultipartFactory
+import app.ui.copyUriToCache
 
 class UploadAvatarCoroutine(
     private val appContext: Context,
@@ -20,7 +21,7 @@ class UploadAvatarCoroutine(
     private val userState: MutableState<User?>,
     private val avatarState: MutableState<String?>,
     private val updateTimeState: MutableState<Long>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The steps run in order: copy to cache, upload, then update the profile with the returned
@@ -35,7 +36,7 @@ class UploadAvatarCoroutine(
         try {
             val file = copyUriToCache(appContext, imageUri)
             if (file == null) {
-                withContext(Dispatchers.Main, ShowToastCoroutine(appContext, activityContext))
+                withContext(Dispatchers.Main, ShowToastCoroutine(appContext, activityContext, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 // The type falls back to image/jpeg when the resolver reports none.
                 val mime = appContext.contentResolver.getType(imageUri) ?: "image/jpeg"
@@ -61,7 +62,7 @@ class UploadAvatarCoroutine(
                 withContext(Dispatchers.Main, ToastErrorCoroutine(success, activityContext, response, appContext))
             }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main, ShowNetworkErrorToast(activityContext, e, appContext))
+            withContext(Dispatchers.Main, ShowNetworkErrorToast(activityContext, e, appContext, null) as suspend CoroutineScope.() -> Unit)
         }
         uploadingState.value = false
     }

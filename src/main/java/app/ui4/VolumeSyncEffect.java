@@ -38,7 +38,7 @@ public final class VolumeSyncEffect extends SuspendLambda implements Function2<O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(object);
         State mutedState = this.$muted;
-        n1.G_2 brush = VolumeHelper.backgroundBrush;
+        androidx.compose.ui.graphics.Brush brush = VolumeHelper.backgroundBrush;
         // Only two volume levels are ever set, 1.0f or 0.0f, chosen by the state's boolean. A null
         // or non-Boolean value fails at the cast or unboxing.
         float volume = ((Boolean) mutedState.getValue()).booleanValue() ? 1.0f : 0.0f;
