@@ -80,11 +80,11 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                     // This c0/q(false) pair wraps only the tint choice, whose false side reads
                     // from the composer.
                     impl.c0(-228956788)
-                    val tint = if (enabled) n1.C_2.d(4294286859L) else ChatTexts.iconTint(composer)
+                    val tint = if (enabled) n1.C_2.d(4294286859L) else ChatTexts.iconTint(composer).value.toLong()
                     impl.q(false)
                     O0.L2_2.a(icon, null, padded, tint, composer, 432, 0)
                     o0.b_2.h(composer, o0.H0_2.s(companion, 12f))
-                    O0.E6.c(if (enabled) "取消收藏" else "收藏", null, ChatTexts.textColor(composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
+                    O0.E6.c(if (enabled) "取消收藏" else "收藏", null, ChatTexts.textColor(composer).value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
                     impl.q(true)
                 }
                 return Unit
@@ -98,7 +98,7 @@ class ShareActionContent(val compact: Boolean, val index: Int) : (Any?, Any?, An
                     impl.W()
                 } else if (compact) {
                     impl.c0(-209971991)
-                    O0.z4_2.a(o0.H0_2.o(g1.o_2.a, 16f), ChatTexts.accent, 2f, 0L, 0, 0.0f, impl, 438, 56)
+                    O0.z4_2.a(o0.H0_2.o(g1.o_2.a, 16f), ChatTexts.accent.value.toLong(), 2f, 0L, 0, 0.0f, impl, 438, 56)
                     impl.q(false)
                 } else {
                     impl.c0(-209819812)

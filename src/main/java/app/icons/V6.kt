@@ -1,0 +1,8 @@
+// app.icons.V6 stands for androidx.compose.ui.res.StringResources_androidKt: a(id, composer) is stringResource(id).
+package app.icons
+
+import androidx.compose.runtime.Composer
+
+object V6 {
+    @JvmStatic fun a(id: Int, composer: Composer): String = P0.k.n(id, composer)
+}
