@@ -384,3 +384,6 @@ fun titledAction(title: String, onBack: () -> Unit) = HotelTopBar(title, onBack)
 
 /** The cities the hotel list starts with: the whole country (RegionResetAction, ResetFlagAction). */
 @JvmField val cities: List<String> = listOf("全国")
+
+/** The hotel search's cache key (HotelSearchKeys' cacheKey) under the name Java callers use (LoadListLambda). */
+@JvmName("cacheKey") fun hotelListCacheKey(city: MutableState<String>, sortBy: MutableState<String>, keyword: MutableState<String>): String = cacheKey(city, sortBy, keyword)

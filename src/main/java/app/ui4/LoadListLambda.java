@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills listState from the cache when it can, then always starts
  * launchLocationFetch.
  */
-public final class LoadListLambda extends SuspendLambda implements Function2 {
+public final class LoadListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final MutableState keywordState;
     public final MutableState cityState;
