@@ -186,4 +186,39 @@ class Ui4cJobsTest {
         assertFalse(loading.value)
         assertEquals("pending", SessionManager.createAuthApi().getRealNameVerifyStatus().data!!.status)
     }
+
+    @Test fun groupDetailsLoadIntoStatesAndCache() = runBlocking {
+        val b = account("gdb", "13700000011"); val a = account("gda", "13700000010")
+        befriend(a, b); signIn(a)
+        val group = SessionManager.createAuthApi().createGroup(com.belleno.app.data.model.CreateGroupRequest("徒步群", listOf(b.user.id))).data!!
+        val members = mutableStateOf<List<com.belleno.app.data.model.GroupMember>>(emptyList())
+        val name = mutableStateOf<String?>(null); val role = mutableStateOf<String?>(null); val editName = mutableStateOf<String?>(null)
+        kotlinx.coroutines.coroutineScope {
+            LoadGroupDetails(group.id, members, name, role, mutableStateOf(null), editName, mutableStateOf("旧"), mutableStateOf(""))(this)
+        }
+        assertEquals("徒步群", name.value)
+        assertEquals("徒步群", editName.value)
+        assertEquals(setOf(a.user.id, b.user.id), members.value.map { it.id }.toSet())
+        assertEquals("owner", role.value)
+        assertEquals(2, app.cache.GroupCache.cache.get(group.id)!!.members.size)
+    }
+
+    @Test fun redPacketGrabbedThroughItsLauncher() = runBlocking {
+        val b = account("rlb", "13700000013"); val a = account("rla", "13700000012")
+        credit(a.user.id, 50)
+        SessionManager.createAuthApi().setPayPassword(java.util.UUID.randomUUID().toString(), System.currentTimeMillis().toString(), mapOf("password" to "246810"))
+        val id = ApiClient.api.sendRedPacket(b.user.id, "private", "normal", 6.6, 1, "好运", "246810").data!!
+        signIn(b)
+        val loading = mutableStateOf(false); val error = mutableStateOf<String?>(null); val grabbed = mutableStateOf<Boolean?>(null)
+        val amount = mutableStateOf<Double?>(null); val ok = mutableStateOf(false)
+        kotlinx.coroutines.coroutineScope {
+            LaunchStateUpdater(this, id, loading, error, grabbed, amount, ok, mutableStateOf(false), mutableStateOf(0), mutableStateOf(""),
+                mutableStateOf(""), mutableStateOf(0.0), mutableStateOf<RedPacketDetail?>(null)).invoke()
+        }
+        assertNull(error.value)
+        assertEquals(true, grabbed.value)
+        assertEquals(6.6, amount.value!!, 0.001)
+        assertFalse(loading.value)
+        assertTrue(app.cache.RedPacketCache.isGrabbed(id))
+    }
 }
