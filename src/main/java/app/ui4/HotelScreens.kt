@@ -117,13 +117,20 @@ fun HotelListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: (
         citiesLoaded.value = true
         citiesLoading.value = false
     }
+    val scope = rememberCoroutineScope()
+    val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
+    val focus = androidx.compose.ui.platform.LocalFocusManager.current
+    // What HotelCache holds for the search shows first, then the search runs again (LoadListLambda, in this effect's scope).
     LaunchedEffect(city.value, keyword.value) {
-        SearchHotelsJob(context, hotels, loading, sortBy, keyword, city, latitude, longitude).invoke()
+        @Suppress("UNCHECKED_CAST")
+        (LoadListLambda(null, city, sortBy, keyword, hotels, loading, latitude, longitude, context, this) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
     }
     Column(Modifier.fillMaxSize()) {
         HotelTopBar("酒店", onBack, "我的订单", onAction)
         OutlinedTextField(keyword.value, { keyword.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            placeholder = { Text("搜索酒店") }, singleLine = true)
+            placeholder = { Text("搜索酒店") }, singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = KeyboardSubmitAction(keyboard, focus, scope, context, hotels, loading, sortBy, keyword, city, latitude, longitude)))
         LazyRow(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(cities.value) { name ->
                 FilterChip(selected = city.value == name, onClick = { city.value = name }, label = { Text(name) })

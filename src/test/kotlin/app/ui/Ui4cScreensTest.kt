@@ -9,6 +9,7 @@ import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
+import app.cache.ListCache
 import app.network.ServerConfig
 import app.network.SessionManager
 import belleno.server.StubServer
@@ -160,5 +161,18 @@ class Ui4cScreensTest {
         awaitMain { drawn(root); "充值成功" in screenTexts(root) }
         val price = runBlocking { SessionManager.createAuthApi().getPhoneRechargeQuote("13800000009", 100, 0).data!!.sellPrice }
         assertEquals(200.0 - price, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+    }
+
+    @Test fun hotelListSearchesTheKeywordFromTheKeyboard() {
+        account("hka", "13700000050")
+        val root = open("hotelList")
+        // A hotel's row reads as one text: its name, then its city and prices.
+        fun listed(name: String) = screenTexts(root).any { it.startsWith(name) }
+        awaitMain { drawn(root); listed("海景大酒店") && listed("湖畔度假村") }
+        val field = editable(root)!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("湖畔"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        awaitMain { drawn(root); listed("湖畔度假村") && !listed("海景大酒店") }
+        assertEquals(listOf("湖畔度假村"), ListCache.loadList(app, "||湖畔")!!.map { it.name })
     }
 }
