@@ -12,4 +12,9 @@ class CacheStore(
     @JvmField val authViewModel: AuthViewModel,
     @JvmField val navController: NavController,
     @JvmField val kind: Int,
-)
+) {
+    companion object {
+        /** The jobs loaded last, by id: the store the job pages read (AppViewModel.findJob); JobLoadSuspend puts the detail it loaded. */
+        @JvmField val jobCache: MutableMap<Int, com.belleno.app.data.model.Job> = app.data.AppViewModel.jobs
+    }
+}

@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The job pages' data: jobs loaded last (by id), apply, report, and the report's image uploads. */
 object AppViewModel {
-    private val jobs = ConcurrentHashMap<Int, Job>()
+    internal val jobs = ConcurrentHashMap<Int, Job>()
 
     fun findJob(jobId: Int): Job? = jobs[jobId]
 

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import app.cache.CacheStore
+import app.cache.K
 import app.network.SessionManager
 import com.belleno.app.data.model.Job
 import kotlinx.coroutines.CoroutineScope

@@ -221,4 +221,19 @@ class Ui4cJobsTest {
         assertFalse(loading.value)
         assertTrue(app.cache.RedPacketCache.isGrabbed(id))
     }
+
+    @Test fun jobDetailLoadedIntoTheJobPagesStore() = runBlocking {
+        account("jla", "13700000014")
+        val posted = SessionManager.createAuthApi().createJob(mapOf("title" to "测试工程师", "companyName" to "云帆")).data!!
+        val job = mutableStateOf<com.belleno.app.data.model.Job?>(null); val applied = mutableStateOf(true)
+        val error = mutableStateOf<String?>(null); val loading = mutableStateOf(true)
+        JobLoadSuspend(posted.id, job, applied, error, loading).invoke(this)
+        assertEquals("测试工程师", job.value!!.title)
+        assertFalse(applied.value)
+        assertFalse(loading.value)
+        assertEquals(posted.id, app.data.AppViewModel.findJob(posted.id)!!.id)
+        // A job that is not there leaves the page with the error.
+        JobLoadSuspend(987654, mutableStateOf(null), applied, error, loading).invoke(this)
+        assertTrue(error.value!!.isNotEmpty())
+    }
 }
