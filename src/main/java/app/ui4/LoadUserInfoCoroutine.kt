@@ -21,7 +21,7 @@ suspend fun loadUserInfo(
     // All three requests start at once. A null or unsuccessful response leaves that state
     // unchanged, and a thrown exception cancels the other two.
     coroutineScope {
-        val userJob = async { ApiCallTask(userId) }
+        val userJob = async { runCatching { app.network.SessionManager.createAuthApi().getUserById(userId, null) }.getOrNull() }
         val friendJob = async { FetchApiResponseJob2(userId) }
         val statsJob = async { ApiCallByIdJob(userId) }
         val userRes = userJob.await()

@@ -236,4 +236,15 @@ class Ui4cJobsTest {
         JobLoadSuspend(987654, mutableStateOf(null), applied, error, loading).invoke(this)
         assertTrue(error.value!!.isNotEmpty())
     }
+
+    @Test fun userInfoWithFriendStatusAndCounts() = runBlocking {
+        val b = account("uib", "13700000016"); val a = account("uia", "13700000015")
+        befriend(a, b); signIn(a)
+        val user = mutableStateOf<com.belleno.app.data.model.User?>(null); val friend = mutableStateOf(false)
+        val following = mutableStateOf<Int?>(null); val fans = mutableStateOf<Int?>(null)
+        loadUserInfo(b.user.id, user, friend, following, fans)
+        assertEquals("uib", user.value!!.username)
+        assertTrue(friend.value)
+        assertEquals(0, fans.value)
+    }
 }
