@@ -4,6 +4,7 @@ package a4
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.filled.PersonAdd
+import androidx.compose.material.icons.filled.DeleteForever
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b6 { @JvmStatic fun a(): ImageVector = Icons.Filled.Warning }
@@ -11,3 +12,6 @@ typealias b1_2 = app.icons.b1_2
 
 /** a4.a1_2: PersonAdd (the friend request dialog, the create-group header, a nearby card not yet picked). */
 object a1_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.PersonAdd }
+
+/** a4.d1_2: DeleteForever (the chat settings' delete row, the cancel-account row). */
+object d1_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.DeleteForever }

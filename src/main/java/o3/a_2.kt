@@ -5,6 +5,12 @@ import androidx.compose.runtime.Composer
 import app.theme.scheme
 
 object a_2 {
+    /** The hint grey (hints, field labels, trailing chevrons), as long bits. */
+    @JvmField val B: Long = androidx.compose.ui.graphics.Color(0xFF9CA3AF).value.toLong()
+
+    /** The secondary grey (subtitles, close icons), as long bits. */
+    @JvmField val C: Long = androidx.compose.ui.graphics.Color(0xFF6B7280).value.toLong()
+
     /** The background colour of the current scheme. */
     @JvmStatic
     fun b(composer: Composer): Long = composer.scheme.background.value.toLong()

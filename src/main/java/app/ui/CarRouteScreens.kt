@@ -51,25 +51,25 @@ object CarScreensKt {
         }
     }
 
-    /** publishCar: the car's title, brand, price, year and place; published, [onAction] goes back. */
+    /** publishCar: the car's title, brand, model, year, mileage, price, place, phone; published (app/ui4 PublishListingAction), [onAction] goes back. */
     @JvmStatic fun CarPublishScreen(onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         val scope = rememberCoroutineScope()
-        val fields = listOf("title" to "标题", "brand" to "品牌", "price" to "价格（万元）", "year" to "年份", "location" to "所在城市", "description" to "描述")
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val fields = listOf("title" to "标题", "brand" to "品牌", "model" to "车型", "year" to "年份", "mileage" to "里程（万公里）", "price" to "价格（万元）", "location" to "所在城市", "contactPhone" to "联系电话", "description" to "描述")
         val values = remember { fields.map { mutableStateOf("") } }
-        val error = remember { mutableStateOf<String?>(null) }
+        val fuelType = remember { mutableStateOf("汽油") }
+        val saving = remember { mutableStateOf(false) }
+        // The listing's pictures (none picked here): publishPost uploads each before it sends the listing.
+        val images = remember { mutableStateOf(emptyList<android.net.Uri>()) }
         RoutePage("发布车源", onBack) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
                 fields.forEachIndexed { i, (_, label) ->
                     OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())
                 }
-                error.value?.let { Text(it, color = Color.Red, fontSize = 13.sp) }
-                Button(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
-                    val body = HashMap<String, Any?>()
-                    fields.forEachIndexed { i, (key, _) -> values[i].value.trim().takeIf { it.isNotEmpty() }?.let { body[key] = if (key == "year") it.toIntOrNull() else it } }
-                    scope.launch {
-                        val res = load { createCar(body) }
-                        if (res.data != null) onAction() else error.value = res.error
-                    }
+                Button(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), enabled = !saving.value, onClick = {
+                    val (title, brand, model, year, mileage) = values
+                    val valid = title.value.isNotBlank() && values[5].value.isNotBlank()
+                    app.ui4.PublishListingAction(valid, context, scope, saving, title, brand, model, year, mileage, values[5], values[6], fuelType, values[7], values[8], onAction, images).invoke()
                 }) { Text("发布") }
             }
         }

@@ -94,26 +94,24 @@ fun JobMatchPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
     }
 }
 
-/** publishJob: the position's title, company, salary and place; published, [onAction] goes back. */
+/** publishJob: the position's title, company, place, salary, requirements and benefits; published (app/ui4 PublishJobAction), [onAction] goes back. */
 @Composable
 fun JobPublishPage(onBack: () -> Unit, onAction: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val fields = listOf("title" to "职位名称", "companyName" to "公司名称", "salaryMin" to "最低月薪", "salaryMax" to "最高月薪", "city" to "城市", "experience" to "经验要求", "education" to "学历要求", "description" to "职位描述")
-    val values = remember { fields.map { mutableStateOf("") } }
-    val error = remember { mutableStateOf<String?>(null) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val fields = listOf("title" to "职位名称", "companyName" to "公司名称", "city" to "城市", "district" to "区域", "salaryMin" to "最低月薪", "salaryMax" to "最高月薪",
+        "experience" to "经验要求", "education" to "学历要求", "category" to "职位类别", "tags" to "职位标签（用、分隔）", "description" to "职位描述",
+        "requirements" to "任职要求", "benefits" to "福利待遇（用、分隔）")
+    // Experience and education start at "不限" (no preference), which the request leaves out.
+    val values = remember { fields.map { (key, _) -> mutableStateOf(if (key == "experience" || key == "education") "不限" else "") } }
+    val submitting = remember { mutableStateOf(false) }
     RoutePage("发布职位", onBack) {
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             fields.forEachIndexed { i, (_, label) -> OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth()) }
-            error.value?.let { Text(it, color = Color.Red, fontSize = 13.sp) }
-            Button(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
-                val body = HashMap<String, Any?>()
-                fields.forEachIndexed { i, (key, _) ->
-                    values[i].value.trim().takeIf { it.isNotEmpty() }?.let { body[key] = if (key.startsWith("salary")) it.toIntOrNull() else it }
-                }
-                scope.launch {
-                    val res = load { createJob(body) }
-                    if (res.data != null) onAction() else error.value = res.error
-                }
+            Button(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), enabled = !submitting.value, onClick = {
+                val valid = values[0].value.isNotBlank() && values[1].value.isNotBlank() && values[10].value.isNotBlank()
+                app.ui4.PublishJobAction(valid, context, scope, submitting, values[0], values[1], values[2], values[3], values[4], values[5],
+                    values[6], values[7], values[8], values[9], values[10], values[11], values[12], onAction).invoke()
             }) { Text("发布") }
         }
     }

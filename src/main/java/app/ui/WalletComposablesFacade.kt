@@ -10,6 +10,11 @@ import uinames.color
 // ScreenRouter, WalletAccountItem) call WalletComposables.kt's composables under the name of their file's class, with the
 // composer in hand and colours as long bits: this object draws them.
 object WalletComposables {
+    /** The balance card for Kotlin callers (app/ui4 OrderCardItem's wallet variant). */
+    @androidx.compose.runtime.Composable
+    fun BalanceCard(account: WalletAccount?, balanceVisible: Boolean, verifyStatus: String, accentColor: androidx.compose.ui.graphics.Color) =
+        app.ui.BalanceCard(account, balanceVisible, verifyStatus, accentColor)
+
     @JvmStatic fun BalanceCard(account: WalletAccount?, balanceVisible: Boolean, verifyStatus: String, accentColor: Long, composer: Composer, changed: Int) =
         drawWith(composer) { app.ui.BalanceCard(account, balanceVisible, verifyStatus, color(accentColor)) }
 

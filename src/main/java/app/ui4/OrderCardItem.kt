@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.WalletComposables
 import com.belleno.app.data.model.HotelOrder
 import com.belleno.app.data.model.WalletAccount
 
@@ -58,10 +59,12 @@ class OrderCardItem : Function3<LazyItemScope, Composer, Int, Unit> {
         }
     }
 
-    // Runs the composable content with the composer handed in by the caller.
+    // Runs the composable content with the composer handed in by the caller. (A cast of the
+    // composable lambda to a three-argument function failed at run time: Kotlin's cast check
+    // reads a composable lambda's arity as 2; drawWith calls it with the composer instead.)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        (content as (LazyItemScope, Composer, Int) -> Unit)(p1, p2, p3)
+        app.navigation2.drawWith(p2) { content(p1) }
     }
 
     @Composable

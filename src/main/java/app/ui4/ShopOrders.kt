@@ -8,6 +8,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -18,11 +20,11 @@ import com.belleno.app.data.model.HotelOrder
 
 /** The items of an order's detail list (HotelOrderListContent): its status header and its sections. */
 object ShopOrders {
-    /** The status header: [statusText] in the [statusColor] (ARGB), the order number, and the pay deadline when [awaitingPay]. */
+    /** The status header: OrderCardItem ([statusText] in the [statusColor] (ARGB), the order number), and the pay deadline when [awaitingPay]. */
     fun ShopOrder(awaitingPay: Boolean, statusColor: Long, statusText: String, order: HotelOrder): @Composable LazyItemScope.() -> Unit = {
-        Column(Modifier.padding(16.dp)) {
-            Text(statusText, color = Color(statusColor), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            Text("订单号 ${order.orderNo}", fontSize = 13.sp, color = Color(0xFF6B7280))
+        // The header itself is OrderCardItem's (icon, status, order number); the pay deadline and the reason follow.
+        OrderCardItem(awaitingPay, Color(statusColor), statusText, order).invoke(this, currentComposer, 0)
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             if (awaitingPay && !order.lockExpireAt.isNullOrBlank()) {
                 Text("请在 ${order.lockExpireAt!!.take(16).replace("T", " ")} 前支付", fontSize = 13.sp, color = Color(0xFFF59E0B))
             }
