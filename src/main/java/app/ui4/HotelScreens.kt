@@ -325,7 +325,7 @@ fun SimpleMessageScreen(orderNo: String, onBack: () -> Unit) {
         HotelTopBar("订单详情", onBack)
         val o = order.value ?: return@Column
         val color = when (o.status) { "pending_pay" -> 0xFFF59E0B; "paid" -> 0xFF10B981; else -> 0xFF6B7280 }
-        LazyColumn(Modifier.weight(1f), content = HotelOrderListContent(o.status == "pending_pay", color, hotelOrderStatusLabel(o.status), o))
+        LazyColumn(Modifier.weight(1f), content = HotelOrderListContent(o.status == "cancelled" || o.status == "refunded", color, hotelOrderStatusLabel(o.status), o))
         if (o.status == "pending_pay" || o.status == "paid") {
             OutlinedButton(onClick = { scope.launch { cancelOrder(orderNo) { reloads.intValue++ } } }, Modifier.fillMaxWidth().padding(16.dp)) {
                 Text("取消订单")

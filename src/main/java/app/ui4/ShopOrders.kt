@@ -20,12 +20,12 @@ import com.belleno.app.data.model.HotelOrder
 
 /** The items of an order's detail list (HotelOrderListContent): its status header and its sections. */
 object ShopOrders {
-    /** The status header: OrderCardItem ([statusText] in the [statusColor] (ARGB), the order number), and the pay deadline when [awaitingPay]. */
-    fun ShopOrder(awaitingPay: Boolean, statusColor: Long, statusText: String, order: HotelOrder): @Composable LazyItemScope.() -> Unit = {
+    /** The status header: OrderCardItem ([statusText] in the [statusColor] (ARGB), the order number, its mark for [cancelled]), and the pay deadline while unpaid. */
+    fun ShopOrder(cancelled: Boolean, statusColor: Long, statusText: String, order: HotelOrder): @Composable LazyItemScope.() -> Unit = {
         // The header itself is OrderCardItem's (icon, status, order number); the pay deadline and the reason follow.
-        OrderCardItem(awaitingPay, Color(statusColor), statusText, order).invoke(this, currentComposer, 0)
+        OrderCardItem(cancelled, Color(statusColor), statusText, order).invoke(this, currentComposer, 0)
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            if (awaitingPay && !order.lockExpireAt.isNullOrBlank()) {
+            if (order.status == "pending_pay" && !order.lockExpireAt.isNullOrBlank()) {
                 Text("请在 ${order.lockExpireAt!!.take(16).replace("T", " ")} 前支付", fontSize = 13.sp, color = Color(0xFFF59E0B))
             }
             order.cancelReason?.let { Text(it, fontSize = 13.sp, color = Color(0xFF6B7280)) }
