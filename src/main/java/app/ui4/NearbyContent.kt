@@ -120,20 +120,12 @@ fun NearbyEventCardContent(event: NearbyEvent, onClick: () -> Unit, joined: Muta
     }
 }
 
-/** The radius sheet: all, or people within 500 m, 1 km, 3 km, 5 km; a choice closes the sheet. */
+/** The radius sheet (OrderContentLambda's variant 5): all, or people within 100 m or 500 m; a choice closes the sheet. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RadiusFilterContent(radius: MutableState<Int?>, showSheet: MutableState<Boolean>) {
-    Column(Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
-        Text("筛选范围", color = TextPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(20.dp))
-        listOf(null to "全部", 500 to "500米内", 1000 to "1公里内", 3000 to "3公里内", 5000 to "5公里内").forEach { (metres, label) ->
-            Text(
-                label,
-                color = if (radius.value == metres) Color(0xFFA855F7) else TextPrimary,
-                fontSize = 15.sp,
-                modifier = Modifier.fillMaxWidth().clickable { radius.value = metres; showSheet.value = false }.padding(horizontal = 20.dp, vertical = 14.dp)
-            )
-        }
-    }
+    val content = remember(radius, showSheet) { OrderContentLambda(radius as MutableState<Any?>, showSheet as MutableState<Any?>, 5) }
+    content(null)
 }
 
 /** Loads the people who turned nearby on and the events around, and the city the server places the user in. */
