@@ -22,6 +22,12 @@ object ChatScreenUtils {
         )
     }
 
+    /** The chat's two calculator panels (the custom one and the main one): shown or hidden. */
+    @JvmStatic fun getShowCustomCalculator(state: MutableState<Boolean>): Boolean = state.value
+    @JvmStatic fun setShowCustomCalculator(state: MutableState<Boolean>, shown: Boolean) { state.value = shown }
+    @JvmStatic fun getShowMainCalculator(state: MutableState<Boolean>): Boolean = state.value
+    @JvmStatic fun setShowMainCalculator(state: MutableState<Boolean>, shown: Boolean) { state.value = shown }
+
     /** The chat pages' header: back runs [onBack]. */
     @JvmStatic @androidx.compose.runtime.Composable fun headerWithAction(title: String, onBack: () -> Unit) = app.ui3.ActionHeader(title, onBack)
     /** A chat settings row; tapping it runs [onClick]. */

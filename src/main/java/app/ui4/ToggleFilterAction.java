@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleFilterAction implements Function0 {
     public final int $id;
-    public final H1.Y0_2 $onFormula2026;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $onFormula2026;
     public final MutableState $showCustomCalculator$delegate;
     public final MutableState $showMainCalculator$delegate;
 
     /**
      * keyboardController may be null. The branches then skip hiding the keyboard.
      */
-    public ToggleFilterAction(H1.Y0_2 keyboardController, MutableState showCustomCalculator, MutableState showMainCalculator, int id) {
+    public ToggleFilterAction(androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, MutableState showCustomCalculator, MutableState showMainCalculator, int id) {
         this.$id = id;
         this.$onFormula2026 = keyboardController;
         this.$showCustomCalculator$delegate = showCustomCalculator;
@@ -34,9 +34,9 @@ public final class ToggleFilterAction implements Function0 {
                 ChatScreenUtils.setShowCustomCalculator(state, !ChatScreenUtils.getShowCustomCalculator(state));
                 if (ChatScreenUtils.getShowCustomCalculator(state)) {
                     ChatScreenUtils.setShowMainCalculator(this.$showMainCalculator$delegate, false);
-                    H1.Y0_2 keyboardController = this.$onFormula2026;
+                    androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.$onFormula2026;
                     if (keyboardController != null) {
-                        ((H1.w0_2) keyboardController).a();
+                        keyboardController.hide();
                     }
                 }
                 return Unit.INSTANCE;
@@ -49,9 +49,9 @@ public final class ToggleFilterAction implements Function0 {
                 ChatScreenUtils.setShowMainCalculator(state, !ChatScreenUtils.getShowMainCalculator(state));
                 if (ChatScreenUtils.getShowMainCalculator(state)) {
                     ChatScreenUtils.setShowCustomCalculator(this.$showMainCalculator$delegate, false);
-                    H1.Y0_2 keyboardController = this.$onFormula2026;
+                    androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.$onFormula2026;
                     if (keyboardController != null) {
-                        ((H1.w0_2) keyboardController).a();
+                        keyboardController.hide();
                     }
                 }
                 return Unit.INSTANCE;
@@ -62,9 +62,9 @@ public final class ToggleFilterAction implements Function0 {
                 ChatScreenUtils.setShowCustomCalculator(state, !ChatScreenUtils.getShowCustomCalculator(state));
                 if (ChatScreenUtils.getShowCustomCalculator(state)) {
                     ChatScreenUtils.setShowMainCalculator(this.$showMainCalculator$delegate, false);
-                    H1.Y0_2 keyboardController = this.$onFormula2026;
+                    androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.$onFormula2026;
                     if (keyboardController != null) {
-                        ((H1.w0_2) keyboardController).a();
+                        keyboardController.hide();
                     }
                 }
                 return Unit.INSTANCE;
