@@ -14,7 +14,16 @@ class CacheCleaner(
     private val resultLiveData: MutableState<String?>,
     private val progressLiveData: MutableState<Int?>,
     private val scope: CoroutineScope,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the storage page's click lambda (WalletSyncAction) builds it: a (null) continuation, the status and the four sizes. */
+    constructor(
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+        loading: MutableState<Boolean?>, error: MutableState<String?>, content: MutableState<String?>,
+        result: MutableState<String?>, progress: MutableState<Int?>, context: Context, scope: CoroutineScope,
+    ) : this(context, loading, error, content, result, progress, scope)
+
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
         // listFiles returns null when the cache directory can't be read; then nothing is deleted.
         val files = context.cacheDir.listFiles()

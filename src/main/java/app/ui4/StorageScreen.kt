@@ -44,16 +44,13 @@ fun StorageScreen(controller: NavHostController) {
         Text("聊天记录缓存 ${message.value}")
         Text("文件缓存 ${other.value}")
         (status.value as String?)?.let { Text(it) }
-        OutlinedButton(onClick = { scope.launch(Dispatchers.IO) { ImageCacheCleaner(null, status, image, message, other, total, context, scope)(this) } },
+        // The clear buttons run the page's click lambda (WalletSyncAction): kind 1 images, 2 chat, 3 other files.
+        OutlinedButton(onClick = { WalletSyncAction(1, status, image, message, other, total, context, scope).invoke() },
             modifier = Modifier.fillMaxWidth()) { Text("清除图片缓存") }
-        OutlinedButton(onClick = { scope.launch(Dispatchers.IO) { MessageCacheInit(null, status, image, message, other, total, context, scope)(this) } },
+        OutlinedButton(onClick = { WalletSyncAction(2, status, image, message, other, total, context, scope).invoke() },
             modifier = Modifier.fillMaxWidth()) { Text("清除聊天记录缓存") }
-        OutlinedButton(onClick = {
-            scope.launch(Dispatchers.IO) {
-                CacheCleaner(context, status as MutableState<Boolean?>, image as MutableState<String?>, message as MutableState<String?>,
-                    other as MutableState<String?>, total as MutableState<Int?>, scope).run()
-            }
-        }, modifier = Modifier.fillMaxWidth()) { Text("清除文件缓存") }
+        OutlinedButton(onClick = { WalletSyncAction(3, status, image, message, other, total, context, scope).invoke() },
+            modifier = Modifier.fillMaxWidth()) { Text("清除文件缓存") }
         Button(onClick = { confirm.value = true }, modifier = Modifier.fillMaxWidth()) { Text("清除全部缓存") }
     }
     if (confirm.value == true) {
