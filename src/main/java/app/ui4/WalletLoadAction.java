@@ -21,7 +21,7 @@ public final class WalletLoadAction implements kotlin.jvm.functions.Function0 {
     public final MutableState pageState;
     public final MutableState fetchState;
 
-    public WalletLoadAction(H1.Y0_2 handle, l1.l_2 session, kotlinx.coroutines.CoroutineScope scope, Context context, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState) {
+    public WalletLoadAction(androidx.compose.ui.platform.SoftwareKeyboardController handle, androidx.compose.ui.focus.FocusManager session, kotlinx.coroutines.CoroutineScope scope, Context context, MutableState loadingState, MutableState messageState, MutableState errorState, MutableState walletState, MutableState balanceState, MutableState pageState, MutableState fetchState) {
         // Only this constructor gives kind 0; the other gives kind 1, which invoke handles in its
         // default branch.
         this.kind = 0;
@@ -58,12 +58,12 @@ public final class WalletLoadAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                H1.Y0_2 handle = (H1.Y0_2) this.handle;
+                androidx.compose.ui.platform.SoftwareKeyboardController handle = (androidx.compose.ui.platform.SoftwareKeyboardController) this.handle;
                 // A null handle skips only the call on it. session is passed on in every case.
                 if (handle != null) {
-                    ((H1.w0_2) handle).a();
+                    handle.hide();
                 }
-                l1.l_2.a((l1.l_2) this.session);
+                ((androidx.compose.ui.focus.FocusManager) this.session).clearFocus(false);
 
                 HotelScreensKt.launchLocationFetch(
                     this.scope,
@@ -84,7 +84,7 @@ public final class WalletLoadAction implements kotlin.jvm.functions.Function0 {
                 // These three states are reset before JobSearchAction is built and handed to
                 // j5.v_2.t.
                 this.loadingState.setValue(true);
-                N4.u_2 emptyList = N4.u_2.A;
+                java.util.List emptyList = N4.u_2.A;
                 this.messageState.setValue(emptyList);
                 this.errorState.setValue("");
 
