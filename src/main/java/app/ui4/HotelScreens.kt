@@ -234,9 +234,11 @@ fun BookingScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBooked: (
                 Text("${rooms.value}")
                 TextButton(onClick = { rooms.value++ }) { Text("＋") }
             }
-            OutlinedTextField(guestName.value, { guestName.value = it }, Modifier.fillMaxWidth(), label = { Text("入住人") })
-            OutlinedTextField(guestPhone.value, { guestPhone.value = it }, Modifier.fillMaxWidth(), label = { Text("联系电话") })
-            OutlinedTextField(request.value, { request.value = it }, Modifier.fillMaxWidth(), label = { Text("特殊要求") })
+            // The guest's card (TagCardContent kind 2): name, phone and special requests.
+            @Suppress("UNCHECKED_CAST")
+            val asAny = { state: MutableState<String> -> state as MutableState<Any?> }
+            TagCardContent(2, asAny(guestName), asAny(guestPhone), asAny(request))
+                .invoke(null, androidx.compose.runtime.currentComposer, 0)
             error.value?.let { Text(it, color = Color(0xFFEF4444)) }
             Button(
                 onClick = {

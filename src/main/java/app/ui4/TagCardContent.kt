@@ -86,7 +86,7 @@ class TagCardContent(
             }
         }
         // A composable lambda runs as a function of (scope, composer, changed).
-        (content as (Any?, Composer, Int) -> Unit).invoke(scope, composer as Composer, (changed as Number).toInt())
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 

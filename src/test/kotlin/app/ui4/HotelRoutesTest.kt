@@ -106,7 +106,7 @@ class HotelRoutesTest {
         tap(activity, "立即预订")
         assertTrue(shows(activity, "入住人"))
         val guest = semanticsNodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
-            (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "入住人" } == true } }
+            (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "请输入真实姓名" } == true } }
         guest.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hotel Guest"))
         settle(500)
         tap(activity, "提交订单")
