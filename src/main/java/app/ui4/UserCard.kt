@@ -2,7 +2,7 @@ package app.ui4
 
 import app.network.SessionManager
 import app.theme.AppColors
-import coil.compose.SingletonAsyncImageKt
+import coilnames.AsyncImages as SingletonAsyncImageKt
 import com.belleno.app.data.model.User
 import S0.*
 import androidx.compose.foundation.layout.ColumnScope
@@ -62,14 +62,14 @@ class UserCard(val user: User, val onClick: () -> Unit, val hideActions: Boolean
         }
         val titleSize = b4.L3_2.b(20)
         val titleWeight = V1.k.P
-        O0.E6.c(displayName, null, AppColors.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+        O0.E6.c(displayName, null, AppColors.textPrimary.value.toLong(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 1597824, 0, 262058)
         o0.b_2.h(composer, o0.H0_2.g(modifier, 6f))
         // Falls back to username only when bellenoId is null; a blank bellenoId is shown as is.
         val bellenoId = user.bellenoId ?: user.username ?: ""
         val idText = "\u661f\u6e2f\u53f7\uff1a" + bellenoId
         val idSize = b4.L3_2.b(13)
-        O0.E6.c(idText, null, AppColors.textSecondary, idSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+        O0.E6.c(idText, null, AppColors.textSecondary.value.toLong(), idSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 24960, 0, 262122)
         o0.b_2.h(composer, o0.H0_2.g(modifier, 20f))
         val rowPolicy = o0.C0_2.a(o0.m_2.i(12f), g1.c_2.S, composer, 6)
@@ -87,9 +87,9 @@ class UserCard(val user: User, val onClick: () -> Unit, val hideActions: Boolean
         S0.i_2.x(composer, rowHash, setCompositeHash)
         S0.i_2.D(composer, afterHashUpdate)
         S0.i_2.H(composer, setModifier, rowModifier)
-        val primary = AppColors.primary
-        val gradient = androidx.lifecycle.b0_2.f(listOf(n1.t_2(primary), n1.t_2(AppColors.secondary)))
-        val border = i0.H_2(1f, gradient)
+        val primary = AppColors.primary.value.toLong()
+        val gradient = androidx.lifecycle.b0_2.f(listOf(n1.t_2(primary), n1.t_2(AppColors.secondary.value.toLong())))
+        val border = i0.H_2(androidx.compose.ui.unit.Dp(1f), gradient)
         val outlinedColors = O0.M_2.e(0L, primary, composer, 13)
         O0.E4.l(onClick, null, false, null, outlinedColors, null, border, null, null, UserCardSingletons.profileButtonContent, composer, 806879232, 430)
         // This c0 is balanced by the q(false) after the action block, so hideActions changes
@@ -98,7 +98,7 @@ class UserCard(val user: User, val onClick: () -> Unit, val hideActions: Boolean
         if (!hideActions) {
             if (isFollowed) {
                 impl.c0(-169166643)
-                val container = AppColors.primaryContainer
+                val container = AppColors.primaryContainer.value.toLong()
                 val content = n1.t_2.d
                 val followingColors = O0.M_2.a(container, content, container, content, composer, 0)
                 impl.c0(1657112924)
@@ -106,7 +106,7 @@ class UserCard(val user: User, val onClick: () -> Unit, val hideActions: Boolean
                 // handed to n0; otherwise the earlier object is reused.
                 var cached = impl.Q()
                 if (cached === S0.n_2.a) {
-                    cached = d1.e_2(17)
+                    cached = {}
                     impl.n0(cached)
                 }
                 val noAction = cached as () -> Unit
