@@ -10,3 +10,6 @@ fun Density.Z(dp: Float): Float = dp.dp.toPx()
 
 /** toDp of pixels. */
 fun Density.K(px: Float): Float = px.toDp().value
+
+/** roundToPx of a Dp. */
+fun Density.h0(dp: Float): Int = dp.dp.roundToPx()

@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.dp
 object ChatScreenUtils {
     @JvmStatic fun setHintVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
     @JvmStatic fun setErrorVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
+    /** Whether the input a flag state vouches for is valid (the flag's value). */
+    @JvmStatic fun isValid(state: MutableState<*>): Boolean = state.value as Boolean
 
     /** A page dot: wide and in [color] (its ARGB bits) when [selected], a small grey dot otherwise. */
     @androidx.compose.runtime.Composable @JvmStatic

@@ -569,3 +569,9 @@ suspend fun loadMyMiniapps(context: Context, favorites: MutableState<Any?>) =
 /** The mini-app list of a category (the hub's search by category), under the name its callers use. */
 suspend fun searchMiniapps(context: Context, miniapps: MutableState<List<MiniappItem>>, loading: MutableState<Boolean>, category: MutableState<String>) =
     loadMiniapps(context, miniapps, loading, category)
+
+/** Shows or hides one of the hub's sheets and dialogs (its flag state). */
+fun updateFlag(flag: MutableState<*>, value: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    (flag as MutableState<Boolean>).value = value
+}

@@ -40,7 +40,7 @@ import app.ui.AppIcons
  * Screen for editing a contact's remark and a small set of tags.
  */
 object RemarkTagEditor {
-    val presetTags: List<String> = listOf("\u5bb6\u4eba", "\u540c\u5b66", "\u540c\u4e8b", "\u670b\u53cb", "\u5ba2\u6237", "\u91cd\u8981", "\u95fa\u871c", "\u5144\u5f1f", "\u90bb\u5c45", "\u4eb2\u621a", "\u8001\u677f", "VIP")
+    @JvmField val presetTags: List<String> = listOf("\u5bb6\u4eba", "\u540c\u5b66", "\u540c\u4e8b", "\u670b\u53cb", "\u5ba2\u6237", "\u91cd\u8981", "\u95fa\u871c", "\u5144\u5f1f", "\u90bb\u5c45", "\u4eb2\u621a", "\u8001\u677f", "VIP")
 
     @Suppress("UNUSED_PARAMETER")
     @Composable

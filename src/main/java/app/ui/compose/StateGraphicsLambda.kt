@@ -1,5 +1,10 @@
 package app.ui.compose
 
+import d2.A
+import d2.h0
+import n1.d
+import p1.t
+
 class StateGraphicsLambda(
     @JvmField val state: S0.k1_2,
     @JvmField val caseId: Int
@@ -17,7 +22,7 @@ class StateGraphicsLambda(
                 return Unit
             }
             1 -> {
-                val px = (arg as d2.c_2).h0((state.value as d2.f_2).A)
+                val px = (arg as d2.c_2).h0((state.value as androidx.compose.ui.unit.Dp).A)
                 // px goes in the high 32 bits and the low half is zero. For example, px = 48 packs
                 // to 206158430208.
                 val packed = (px.toLong() shl 32) or (0L and 0xffffffffL)
