@@ -4,6 +4,7 @@ package Z3
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.filled.Forward
+import androidx.compose.material.icons.automirrored.filled.Help
 import androidx.compose.material.icons.filled.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -26,3 +27,7 @@ object b5_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.
 object H3_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Forward }
 /** Z3.K4_2: Check (a nearby card once picked; a4.a1_2 PersonAdd before). */
 object K4_2 { @JvmStatic fun c(): ImageVector = androidx.compose.material.icons.Icons.Filled.Check }
+/** Z3.P5_2: Help (the profile's help card). */
+object P5_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Help }
+/** Z3.W5_2: Info (the profile's about card). */
+object W5_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.Filled.Info }

@@ -162,3 +162,22 @@ fun <T> infiniteRepeatable(
     animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>,
     repeatMode: androidx.compose.animation.core.RepeatMode
 ): androidx.compose.animation.core.InfiniteRepeatableSpec<T> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+
+/** LinearGradient(colors, stops, start, end, tileMode) as compiled code builds it: offsets as packed bits, the tile mode as its int. */
+@Suppress("UNCHECKED_CAST")
+fun linearGradient(colors: List<*>, stops: List<*>, start: Long, end: Long, tileMode: Int): androidx.compose.ui.graphics.Brush =
+    androidx.compose.ui.graphics.Brush.linearGradient(
+        *(stops as List<Float>).zip(colors as List<Color>).toTypedArray(),
+        start = androidx.compose.ui.geometry.Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt())),
+        end = androidx.compose.ui.geometry.Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt())),
+        tileMode = when (tileMode) { 1 -> androidx.compose.ui.graphics.TileMode.Repeated; 2 -> androidx.compose.ui.graphics.TileMode.Mirror; 3 -> androidx.compose.ui.graphics.TileMode.Decal; else -> androidx.compose.ui.graphics.TileMode.Clamp },
+    )
+
+/**
+ * TextStyle's compiled default constructor as app.ui.HomeComposables calls it: its mask (0xF7FFFF) leaves every member
+ * to its default but the platform style (here PlatformTextStyle(includeFontPadding = false)), which comes ninth.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun textStyle(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, fontFamily: Any?,
+    textAlign: Int, lineHeight: Long, platformStyle: androidx.compose.ui.text.PlatformTextStyle?, mask: Int,
+): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(platformStyle = platformStyle)

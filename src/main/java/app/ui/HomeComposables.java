@@ -73,7 +73,7 @@ public abstract class HomeComposables {
             composerImpl.skipToGroupEnd();
         } else {
             // keyFor(level) must find an entry. A null result fails when info.icon is read below.
-            EvolutionInfo info = (EvolutionInfo) IconCatalog.byKey.get(IconCatalog.keyFor(level));
+            EvolutionInfo info = (EvolutionInfo) IconCatalog.stages.get(IconCatalog.stageIndexFor(level));
             Modifier.Companion modifierCompanion = g1.o_2.a;
             Modifier clipped = k1.h_2.b(modifierCompanion, x0.e_2.a());
             Color[] gradientColors = new Color[2];
@@ -170,7 +170,7 @@ public abstract class HomeComposables {
      * alpha. icon, title, subtitle and brush go to the card content. subtitle may be null, as the
      * last two home cards pass.
      */
-    public static final void actionCard(ImageVector icon, String title, String subtitle, n1.G_2 brush, String label,
+    public static final void actionCard(ImageVector icon, String title, String subtitle, androidx.compose.ui.graphics.Brush brush, String label,
             kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1272607688);
@@ -291,8 +291,8 @@ public abstract class HomeComposables {
             }
             MutableState userState = (MutableState) userValue;
             composerImpl.endReplaceGroup();
-            androidx.lifecycle.y_2 lifecycleOwner = (androidx.lifecycle.y_2) composerImpl
-                    .k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composerImpl
+                    .consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composerImpl.startReplaceGroup(1868060037);
             Object refreshValue = composerImpl.rememberedValue();
             if (refreshValue == empty) {
@@ -392,16 +392,16 @@ public abstract class HomeComposables {
             int colorCount = gradientStops.length;
             ArrayList colorList = new ArrayList<>(colorCount);
             for (int index = 0; index < colorCount; index++) {
-                long colorValue = uinames.Ui.unboxColor((androidx.compose.ui.graphics.Color) gradientStops[index].B);
+                long colorValue = uinames.Ui.unboxColor((androidx.compose.ui.graphics.Color) gradientStops[index].getSecond());
                 colorList.add(n1.t_2.a(colorValue));
             }
             int positionCount = gradientStops.length;
             ArrayList positionList = new ArrayList<>(positionCount);
             for (int index = 0; index < positionCount; index++) {
-                positionList.add(Float.valueOf(((Number) gradientStops[index].A).floatValue()));
+                positionList.add(Float.valueOf(((Number) gradientStops[index].getFirst()).floatValue()));
             }
             Modifier screenModifier = i0.A_2.A(
-                    i0.A_2.f(fillMaxSize, new n1.G_2(colorList, positionList, startOffset, endOffset, 0), null, 6),
+                    i0.A_2.f(fillMaxSize, uinames.Ui.linearGradient(colorList, positionList, startOffset, endOffset, 0), null, 6),
                     i0.A_2.w(composerImpl));
             Arrangement.Vertical top = o0.m_2.c;
             Alignment.Horizontal start = g1.c_2.V;
@@ -479,7 +479,7 @@ public abstract class HomeComposables {
             S0.i_2.H(composerImpl, setModifier, rowMaterialized);
             String title = V6.a(2131821229, composerImpl);
             long titleSize = b4.L3_2.b(18);
-            V1.k boldWeight = V1.k.P;
+            androidx.compose.ui.text.font.FontWeight boldWeight = V1.k.P;
             E6.c(title, null, AppColors.titleText(composerImpl), titleSize, null, boldWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
@@ -523,7 +523,7 @@ public abstract class HomeComposables {
             o0.b_2.h(composerImpl, o0.H0_2.g(modifierCompanion, smallSpacing));
             String firstSection = V6.a(2131821211, composerImpl);
             long sectionSize = b4.L3_2.b(11);
-            V1.k sectionWeight = V1.k.M;
+            androidx.compose.ui.text.font.FontWeight sectionWeight = V1.k.M;
             long sectionColor = AppColors.subtleText(composerImpl);
             float sectionBottom = 5;
             float tinySpacing = 4;
@@ -631,7 +631,7 @@ public abstract class HomeComposables {
             composerImpl.skipToGroupEnd();
         } else {
             // One line style instance is shared by both text styles.
-            R1.y_2 lineStyle = new R1.y_2();
+            androidx.compose.ui.text.PlatformTextStyle lineStyle = new androidx.compose.ui.text.PlatformTextStyle(false);
             Alignment.Horizontal centerHorizontally = g1.c_2.W;
             MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -651,8 +651,8 @@ public abstract class HomeComposables {
             S0.i_2.D(composerImpl, G1.g_2.h);
             S0.i_2.H(composerImpl, G1.g_2.d, materialized);
             long valueSize = b4.L3_2.b(15);
-            V1.k boldWeight = V1.k.P;
-            R1.P_2 valueStyle = new R1.P_2(0L, 0L, null, null, 0L, null, 0, 0L, lineStyle, 16252927);
+            androidx.compose.ui.text.font.FontWeight boldWeight = V1.k.P;
+            androidx.compose.ui.text.TextStyle valueStyle = uinames.Ui.textStyle(0L, 0L, null, null, 0L, null, 0, 0L, lineStyle, 16252927);
             // Shifting by 3 moves the value group (0x70) to the text group (0xE), and the
             // valueColor group (0x1c00) to the color group (0x380) of the text call.
             int shifted = dirty >> 3;
@@ -660,7 +660,7 @@ public abstract class HomeComposables {
                     valueStyle, composerImpl, shifted & 0xe | 0x186000 | shifted & 0x380, 0, 130986);
             long labelSize = b4.L3_2.b(11);
             E6.c(label, null, AppColors.subtleText(composerImpl), labelSize, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, new R1.P_2(0L, 0L, null, null, 0L, null, 0, 0L, lineStyle, 16252927),
+                    false, 0, 0, null, uinames.Ui.textStyle(0L, 0L, null, null, 0L, null, 0, 0L, lineStyle, 16252927),
                     composerImpl, dirty & 0xe | 0x6000, 0, 131050);
             composerImpl.endNode();
         }

@@ -13,8 +13,12 @@ internal class CollectUiStateJob(
     private val secondState: MutableState<Any?>,
     private val thirdState: MutableState<Any>,
     private val fourthState: MutableState<Any>
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form app.ui.HomeComposables builds, as a LaunchedEffect block.
+    constructor(owner: LifecycleOwner, firstState: MutableState<Any>, secondState: MutableState<Any?>, thirdState: MutableState<Any>,
+        fourthState: MutableState<Any>, continuation: kotlin.coroutines.Continuation<*>?) : this(owner, firstState, secondState, thirdState, fourthState)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val flow = owner.toLifecycleFlow()
         // Suspends until the flow completes or the coroutine is cancelled. One StateSink handles
         // every emission.
