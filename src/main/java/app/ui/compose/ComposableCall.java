@@ -10,17 +10,17 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposableCall implements Function2 {
     public final p5 owner;
-    public final D5_2 config;
+    public final androidx.compose.material3.SliderState config;
     public final Modifier modifier;
     public final boolean enabled;
-    public final h5_2 data;
+    public final androidx.compose.material3.SliderColors data;
     public final Function2 content;
     public final kotlin.jvm.functions.Function3 onSelected;
     public final float minSize;
     public final float maxSize;
     public final int flags;
 
-    public ComposableCall(p5 owner, D5_2 config, Modifier modifier, boolean enabled, h5_2 data, Function2 content, kotlin.jvm.functions.Function3 onSelected, float minSize, float maxSize, int flags) {
+    public ComposableCall(p5 owner, androidx.compose.material3.SliderState config, Modifier modifier, boolean enabled, androidx.compose.material3.SliderColors data, Function2 content, kotlin.jvm.functions.Function3 onSelected, float minSize, float maxSize, int flags) {
         this.owner = owner;
         this.config = config;
         this.modifier = modifier;

@@ -21,7 +21,7 @@ public final class DialogLambda implements Function2 {
     public final long color;
     public final int changedMask;
 
-    public DialogLambda(p5 owner, m0.k source, Modifier modifier, h5_2 colors, boolean selected, long color, int changedMask) {
+    public DialogLambda(p5 owner, androidx.compose.foundation.interaction.MutableInteractionSource source, Modifier modifier, androidx.compose.material3.SliderColors colors, boolean selected, long color, int changedMask) {
         this.kind = 0;
         this.timeout = owner;
         this.enabled = source;
@@ -56,7 +56,7 @@ public final class DialogLambda implements Function2 {
                 int changed = S0.i_2.K(this.changedMask | 1);
                 boolean selected = this.selected;
                 long color = this.color;
-                ((p5) this.timeout).a((m0.k) this.enabled, (Modifier) this.flags, (h5_2) this.state, selected, color, composer, changed);
+                ((p5) this.timeout).a((androidx.compose.foundation.interaction.MutableInteractionSource) this.enabled, (Modifier) this.flags, (androidx.compose.material3.SliderColors) this.state, selected, color, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
