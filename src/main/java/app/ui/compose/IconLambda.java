@@ -8,7 +8,7 @@ public final class IconLambda implements Function2 {
     public final Function2 leading;
     public final Function2 trailing;
     public final Function2 prefix;
-    public final n1.T_2 textStyle;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final long colorA;
     public final float alpha;
     public final long colorB;
@@ -17,7 +17,7 @@ public final class IconLambda implements Function2 {
     public final Function2 icon;
     public final a1.e_2 content;
 
-    public IconLambda(Function2 leading, Function2 trailing, Function2 prefix, n1.T_2 textStyle, long colorA, float alpha, long colorB, long colorC, long colorD, Function2 icon,
+    public IconLambda(Function2 leading, Function2 trailing, Function2 prefix, androidx.compose.ui.graphics.Shape textStyle, long colorA, float alpha, long colorB, long colorC, long colorD, Function2 icon,
             a1.e_2 content) {
         this.leading = leading;
         this.trailing = trailing;
