@@ -10,6 +10,6 @@ public abstract class TextFieldDefaults2 {
         float horizontal = p3_2.c;
         float zero = 0;
         // The first and third values take p3_2.c; the second and fourth are zero.
-        defaultContentPadding = new PaddingValues(horizontal, zero, horizontal, zero);
+        defaultContentPadding = uinames.Ui.paddingValues(horizontal, zero, horizontal, zero);
     }
 }

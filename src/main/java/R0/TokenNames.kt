@@ -1,0 +1,18 @@
+// material3's design tokens (androidx.compose.material3.tokens) under the names the code reads: R0.u_2 ElevationTokens
+// (a Level0), R0.G_2 MenuTokens (b ContainerElevation). Dp values travel as floats.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package R0
+
+import androidx.compose.material3.tokens.ElevationTokens
+import androidx.compose.material3.tokens.MenuTokens
+
+object u_2 {
+    /** ElevationTokens.Level0. */
+    @JvmField val a: Float = ElevationTokens.Level0.value
+}
+
+object G_2 {
+    /** MenuTokens.ContainerElevation. */
+    @JvmField val b: Float = MenuTokens.ContainerElevation.value
+}
