@@ -16,7 +16,7 @@ public final class ContentLambda3 implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
-    public final R1.P_2 shape;
+    public final androidx.compose.ui.text.TextStyle shape;
     public final Function2 leadingSlot;
     public final Function2 trailingSlot;
     public final Function2 iconSlot;
@@ -25,15 +25,15 @@ public final class ContentLambda3 implements Function2 {
     public final Function2 actionSlot;
     public final Function2 overlaySlot;
     public final boolean selected;
-    public final W1.H_2 colors;
-    public final y0.Y_2 labelStyle;
-    public final y0.X_2 textFieldColors;
+    public final androidx.compose.ui.text.input.VisualTransformation colors;
+    public final androidx.compose.foundation.text.KeyboardOptions labelStyle;
+    public final androidx.compose.foundation.text.KeyboardActions textFieldColors;
     public final boolean interactive;
     public final int minLines;
     public final int maxLines;
-    public final m0.k contentPadding;
-    public final n1.T_2 textStyle;
-    public final s6 interactionSource;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource contentPadding;
+    public final androidx.compose.ui.graphics.Shape textStyle;
+    public final androidx.compose.material3.TextFieldColors interactionSource;
     public final int changedMask;
     public final int changedMask1;
     public final int changedMask2;
@@ -43,9 +43,9 @@ public final class ContentLambda3 implements Function2 {
      * kind is the last parameter here but the first field set. Callers must pass arguments in this
      * order, and the three changed masks and defaultMask reach the replayed call unchanged.
      */
-    public ContentLambda3(String label, kotlin.jvm.functions.Function1 content, Modifier modifier, boolean enabled, boolean checked, R1.P_2 shape, Function2 leadingSlot, Function2 trailingSlot, Function2 iconSlot,
-            Function2 titleSlot, Function2 subtitleSlot, Function2 actionSlot, Function2 overlaySlot, boolean selected, W1.H_2 colors, y0.Y_2 labelStyle, y0.X_2 textFieldColors, boolean interactive,
-            int minLines, int maxLines, m0.k contentPadding, n1.T_2 textStyle, s6 interactionSource, int changedMask, int changedMask1, int changedMask2, int defaultMask, int kind) {
+    public ContentLambda3(String label, kotlin.jvm.functions.Function1 content, Modifier modifier, boolean enabled, boolean checked, androidx.compose.ui.text.TextStyle shape, Function2 leadingSlot, Function2 trailingSlot, Function2 iconSlot,
+            Function2 titleSlot, Function2 subtitleSlot, Function2 actionSlot, Function2 overlaySlot, boolean selected, androidx.compose.ui.text.input.VisualTransformation colors, androidx.compose.foundation.text.KeyboardOptions labelStyle, androidx.compose.foundation.text.KeyboardActions textFieldColors, boolean interactive,
+            int minLines, int maxLines, androidx.compose.foundation.interaction.MutableInteractionSource contentPadding, androidx.compose.ui.graphics.Shape textStyle, androidx.compose.material3.TextFieldColors interactionSource, int changedMask, int changedMask1, int changedMask2, int defaultMask, int kind) {
         this.kind = kind;
         this.label = label;
         this.content = content;
@@ -88,7 +88,7 @@ public final class ContentLambda3 implements Function2 {
                 int changed = S0.i_2.K(this.changedMask | 1);
                 int changed1 = S0.i_2.K(this.changedMask1);
                 int changed2 = S0.i_2.K(this.changedMask2);
-                s6 interactionSource = this.interactionSource;
+                androidx.compose.material3.TextFieldColors interactionSource = this.interactionSource;
                 int defaultMask = this.defaultMask;
                 // The order must match p4_2.b exactly. Many neighbours share a type (booleans,
                 // Function2 slots, ints), so a swap would still compile.
@@ -101,7 +101,7 @@ public final class ContentLambda3 implements Function2 {
                 int changed = S0.i_2.K(this.changedMask | 1);
                 int changed1 = S0.i_2.K(this.changedMask1);
                 int changed2 = S0.i_2.K(this.changedMask2);
-                s6 interactionSource = this.interactionSource;
+                androidx.compose.material3.TextFieldColors interactionSource = this.interactionSource;
                 int defaultMask = this.defaultMask;
                 // This is the same argument list as the kind 0 branch, so keep both in step when a
                 // field is added.
