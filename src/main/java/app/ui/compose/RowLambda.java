@@ -9,9 +9,9 @@ public final class RowLambda implements Function2 {
     public final Modifier modifier;
     public final Function2 content;
     public final Function2 label;
-    public final Y0_2 trailingIcon;
+    public final androidx.compose.material3.DatePickerColors trailingIcon;
     public final a1.e_2 textStyle;
-    public final R1.P_2 shape;
+    public final androidx.compose.ui.text.TextStyle shape;
     public final float elevation;
     public final a1.e_2 prefix;
     public final int flags;
@@ -20,7 +20,7 @@ public final class RowLambda implements Function2 {
      * Parameter order puts textStyle before trailingIcon, unlike the field order. W1_2.a receives
      * them in this parameter order.
      */
-    public RowLambda(Modifier modifier, Function2 content, Function2 label, a1.e_2 textStyle, Y0_2 trailingIcon, R1.P_2 shape, float elevation, a1.e_2 prefix, int flags) {
+    public RowLambda(Modifier modifier, Function2 content, Function2 label, a1.e_2 textStyle, androidx.compose.material3.DatePickerColors trailingIcon, androidx.compose.ui.text.TextStyle shape, float elevation, a1.e_2 prefix, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.label = label;
