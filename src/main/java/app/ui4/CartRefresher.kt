@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
+import app.theme.packed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,6 +13,9 @@ import kotlinx.coroutines.launch
 object CartRefresher {
     /** The zero DispatchAction2 reads (and drops) before setting the tab, like StatsScreenKt.ZERO. */
     @JvmField val VALUE: Int = 0
+
+    /** The tint of the mall bar's cart icon (DialogContent kind 15): the mall accent. */
+    @JvmField val tintColor: Long = MallAccentColor.packed
 
     @JvmStatic
     fun refresh(items: MutableState<*>, loading: MutableState<*>, scope: CoroutineScope) {

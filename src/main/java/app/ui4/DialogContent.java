@@ -50,6 +50,19 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public static final DialogContent INSTANCE$7 = new DialogContent(7);
     public static final DialogContent INSTANCE$8 = new DialogContent(8);
     public static final DialogContent INSTANCE$9 = new DialogContent(9);
+    // The same instances under the names the composable-lambda holders read (ComposableLambdaSet, ScreenLambdaCache, ...).
+    public static final DialogContent VARIANT_18 = INSTANCE$18;
+    public static final DialogContent VARIANT_19 = INSTANCE$19;
+    public static final DialogContent VARIANT_20 = INSTANCE$20;
+    public static final DialogContent VARIANT_21 = INSTANCE$21;
+    public static final DialogContent VARIANT_22 = INSTANCE$22;
+    public static final DialogContent VARIANT_23 = INSTANCE$23;
+    public static final DialogContent VARIANT_24 = INSTANCE$24;
+    public static final DialogContent VARIANT_25 = INSTANCE$25;
+    public static final DialogContent VARIANT_26 = INSTANCE$26;
+    public static final DialogContent VARIANT_27 = INSTANCE$27;
+    public static final DialogContent VARIANT_28 = INSTANCE$28;
+    public static final DialogContent VARIANT_29 = INSTANCE$29;
     /**
      * Values 0 to 28 have their own case. INSTANCE$29 and any other value reach the default branch
      * and emit nothing.
@@ -209,7 +222,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
                 ProvidableCompositionLocal localColors = O0.C0_2.a;
                 // Unlike cases 10 and 11, this tint is read from the composer through localColors.
                 // The flag value 48 differs from their 3120 accordingly.
-                O0.L2_2.a(icon, null, null, ((O0.B0_2) ((Composer) composer).consume(localColors)).q, composer, 48, 4);
+                O0.L2_2.a(icon, null, null, O0.SchemeLettersKt.q((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(localColors)), composer, 48, 4);
                 break;
             }
             case 8: {
