@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -31,6 +33,7 @@ import app.chat.ChatViewModel
 import app.navigation2.RoutePage
 import app.navigation2.load
 import app.network.SessionManager
+import app.ui4.ChatSendJob
 import com.belleno.app.data.model.Message
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
@@ -70,6 +73,12 @@ fun ChatScreen(
         viewModel.currentMessages.addAll(0, history.filter { it.id !in known }.sortedBy { it.createdAt })
         viewModel.markConversationRead(contactId)
     }
+    // A send the server refused (viewModel.lastError): ChatSendJob adds the notice a blocked or lost friendship
+    // gets, or marks the chat disabled, or shows the text as a toast.
+    val toasts = remember { SnackbarHostState() }
+    LaunchedEffect(viewModel.lastError.value) {
+        ChatSendJob(viewModel.lastError.value, chatType, toasts, viewModel, "${chatType}_$contactId", contactId, input).invoke()
+    }
     LaunchedEffect(viewModel.currentMessages.size) {
         if (viewModel.currentMessages.isNotEmpty()) listState.scrollToItem(viewModel.currentMessages.lastIndex)
     }
@@ -90,6 +99,7 @@ fun ChatScreen(
             }) { Text("拉黑") }
         }
         note.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp)) }
+        SnackbarHost(toasts)
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(viewModel.currentMessages.toList()) { m ->
                 val mine = m.senderId == me

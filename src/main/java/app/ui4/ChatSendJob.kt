@@ -74,15 +74,15 @@ class ChatSendJob(
                     senderId = user?.id ?: -1,
                     receiverId = peerId,
                     chatType = "private",
-                    type = "text",
+                    messageType = "text",
                     content = draft.value,
                     createdAt = timeStr,
-                    isFailed = true
+                    localFailed = true
                 )
                 chatViewModel.currentMessages.add(msg)
                 // Failed messages are kept per conversation and saved, so they survive outside
                 // currentMessages.
-                chatViewModel.failedMessages.getOrPut(conversationId) { mutableListOf() }.add(msg)
+                (chatViewModel.failedMessages.getOrPut(conversationId) { mutableListOf() } as MutableList<Message>).add(msg)
                 chatViewModel.saveFailedMessages()
                 draft.value = ""
             }
@@ -104,13 +104,13 @@ class ChatSendJob(
                 senderId = 0,
                 receiverId = peerId,
                 chatType = "private",
-                type = "system_notice",
+                messageType = "system_notice",
                 content = content,
                 createdAt = timeStr
             )
             chatViewModel.currentMessages.add(noticeMsg)
             // Notices go into the failed list as well, so they are saved with the failed messages.
-            chatViewModel.failedMessages.getOrPut(conversationId) { mutableListOf() }.add(noticeMsg)
+            (chatViewModel.failedMessages.getOrPut(conversationId) { mutableListOf() } as MutableList<Message>).add(noticeMsg)
             chatViewModel.saveFailedMessages()
         }
     }
