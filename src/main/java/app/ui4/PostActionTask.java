@@ -66,7 +66,7 @@ public final class PostActionTask implements Function0 {
 				MusicPost post = (MusicPost) this.payload;
 				// The scope is both the launch target and an argument to PostRemover.
 				j5.v_2.t(this.scope, null, null,
-					new PostRemover(post, this.scope, stateA, stateB, state, null),
+					PostActionBlocks.postRemoverBlock(new PostRemover(post, this.scope, stateA, stateB, state)),
 					3);
 				return Unit.INSTANCE;
 			}
@@ -77,8 +77,8 @@ public final class PostActionTask implements Function0 {
 				FriendRequest request = (FriendRequest) this.payload;
 				ChatViewModel repo = (ChatViewModel) this.repo;
 				MutableState stateA = this.stateA;
-				AcceptFriendRequest acceptFriendRequest = new AcceptFriendRequest(request, repo, stateA, stateB,
-					null);
+				kotlin.jvm.functions.Function2 acceptFriendRequest = PostActionBlocks.acceptFriendRequestBlock(request, repo, stateA, stateB
+					);
 				j5.v_2.t(this.scope, null, null, acceptFriendRequest, 3);
 				return Unit.INSTANCE;
 			}
