@@ -3,13 +3,14 @@ package app.ui4
 import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.ApiResponse
 import com.belleno.app.data.model.User
+import com.belleno.app.data.model.Friend
 import app.network.SessionManager
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun fetchDataListTask(
     listState: MutableState<List<User>>,
     scope: CoroutineScope,
-    errorState: MutableState<Boolean>,
+    errorState: MutableState<List<Friend>>,
     loadingState: MutableState<Boolean>
 ) {
     // A failed or unsuccessful fetch keeps the previous list, and the exception is swallowed.

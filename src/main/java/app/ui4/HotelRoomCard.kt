@@ -1,7 +1,7 @@
 package app.ui4
 
 import app.theme.AppColors
-import coil.compose.SingletonAsyncImageKt
+import coilnames.AsyncImages as SingletonAsyncImageKt
 import com.belleno.app.data.model.Hotel
 import com.belleno.app.data.model.HotelRoomType
 import S0.*
@@ -104,7 +104,7 @@ class HotelRoomCardContent(
                 val nameSize = b4.L3_2.b(15)
                 val nameWeight = V1.k.P
                 O0.E6.c(
-                    hotelName, null, AppColors.textPrimary(composer), nameSize, null, nameWeight, null, 0L, null, null,
+                    hotelName, null, AppColors.textPrimary(composer).value.toLong(), nameSize, null, nameWeight, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, null, composer, 1597440, 24960, 241578,
                 )
                 o0.b_2.h(composer, o0.H0_2.g(modifier, 2f))
@@ -136,7 +136,7 @@ class HotelRoomCardContent(
                     val bedText = u.o_2.d("\ud83d\udecf ", type.bedType)
                     val tagSize = b4.L3_2.b(11)
                     O0.E6.c(
-                        bedText, null, AppColors.textSecondary(composer), tagSize, null, null, null, 0L, null, null,
+                        bedText, null, AppColors.textSecondary(composer).value.toLong(), tagSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122,
                     )
                 }
@@ -173,7 +173,7 @@ class HotelRoomCardContent(
                 // The card's content must be built with variant 0. Any other variant would reach
                 // this branch again and nest a card inside a card without end.
                 O0.E4.d(
-                    null, x0.e_2.b(14f), O0.E4.r(AppColors.cardColor(composer), composer, 0), null, null,
+                    null, x0.e_2.b(14f), O0.E4.r(AppColors.cardColor(composer).value.toLong(), composer, 0), null, null,
                     a1.f_2.d(989332736, HotelRoomCardContent(state, type, 0), composer), composer, 196608, 25,
                 )
                 return unit
