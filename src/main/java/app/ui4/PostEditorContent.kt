@@ -71,7 +71,7 @@ class PostEditorContent : (Any, S0.o_2, Int) -> Unit {
                 S0.i_2.D(composer, G1.g_2.h)
                 S0.i_2.H(composer, G1.g_2.d, materialized)
                 val headerSize = b4.L3_2.b(13)
-                val headerColor = AppColors.hintColor(composer)
+                val headerColor = AppColors.hintColor(composer).value.toLong()
                 O0.E6.c("\u66f4\u6362\u5c01\u9762", o0.b_2.B(modifier, 20f, 8f), headerColor, headerSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 24630, 0, 262120)
                 OptionRows.optionRow(Z3.U5_2.a(), "\u4ece\u76f8\u518c\u9009\u62e9\u56fe\u7247",
@@ -80,7 +80,7 @@ class PostEditorContent : (Any, S0.o_2, Int) -> Unit {
                 // Both dividers use the same thickness and 60 inset, so the divider above the
                 // reset row lines up with the one between the first two rows.
                 val dividerThickness = 0.5f
-                val dividerColor = AppColors.outlineColor(composer)
+                val dividerColor = AppColors.outlineColor(composer).value.toLong()
                 val dividerInset = 60f
                 O0.E4.g(o0.b_2.E(modifier, dividerInset, 0.0f, 0.0f, 0.0f, 14), dividerThickness, dividerColor, composer, 54, 0)
                 OptionRows.optionRow(app.icons.U5_2.a(), "\u4ece\u76f8\u518c\u9009\u62e9\u89c6\u9891",
@@ -90,7 +90,7 @@ class PostEditorContent : (Any, S0.o_2, Int) -> Unit {
                 // side are the same whether or not the reset row is shown.
                 impl.c0(1836990598)
                 if (enabled) {
-                    val resetDividerColor = AppColors.outlineColor(composer)
+                    val resetDividerColor = AppColors.outlineColor(composer).value.toLong()
                     O0.E4.g(o0.b_2.E(modifier, dividerInset, 0.0f, 0.0f, 0.0f, 14), dividerThickness, resetDividerColor, composer, 54, 0)
                     // Builds the delete icon once and caches it
                     var icon: t1.e_2? = Z3.f5_2.a
@@ -145,11 +145,11 @@ class PostEditorContent : (Any, S0.o_2, Int) -> Unit {
                 // Both branches build a two-stop list, so the brush has the same shape either way;
                 // when disabled, both stops come from outlineColor.
                 if (enabled) {
-                    brush = androidx.lifecycle.b0_2.f(listOf(n1.t_2(BrandColors.gradientStart), n1.t_2(BrandColors.gradientEnd)))
+                    brush = androidx.lifecycle.b0_2.f(listOf(BrandColors.gradientStart, BrandColors.gradientEnd))
                 } else {
                     val start = AppColors.outlineColor(impl)
                     val end = AppColors.outlineColor(impl)
-                    brush = androidx.lifecycle.b0_2.f(listOf(n1.t_2(start), n1.t_2(end)))
+                    brush = androidx.lifecycle.b0_2.f(listOf(start, end))
                 }
                 impl.q(false)
                 val boxModifier = i0.A_2.f(fillModifier, brush, null, 6)

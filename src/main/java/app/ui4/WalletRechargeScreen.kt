@@ -1,12 +1,15 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,6 +31,8 @@ fun WalletRechargeScreen(onBack: () -> Unit) {
     val busy = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
     val failed = remember { mutableStateOf(false) }
+    // The payment method the submit label reads: this page only makes offline requests.
+    val method = remember { mutableStateOf("offline") }
     RoutePage("充值", onBack) {
         val field = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
         OutlinedTextField(amount.value, { amount.value = it.filter { c -> c.isDigit() || c == '.' } }, field, label = { Text("充值金额") },
@@ -45,6 +50,9 @@ fun WalletRechargeScreen(onBack: () -> Unit) {
                 if (res.error == null) { amount.value = ""; remark.value = "" }
                 busy.value = false
             }
-        }, enabled = !busy.value, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("提交充值申请") }
+        }, enabled = !busy.value, modifier = Modifier.fillMaxWidth().padding(16.dp).height(48.dp), contentPadding = PaddingValues()) {
+            // PostEditorContent's submit label: the amount once it reaches ¥1, a spinner while the request runs.
+            PostEditorContent(!busy.value, amount.value.toDoubleOrNull(), busy, method).invoke(this, currentComposer, 0)
+        }
     }
 }

@@ -66,7 +66,8 @@ class WalletRechargeTest {
         awaitMain { drawn(root); "提交充值申请" in screenTexts(root) }
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("200"))
         settle(200)
-        tap(root, "提交充值申请")
+        awaitMain { drawn(root); "提交充值申请 ¥200.00" in screenTexts(root) }
+        tap(root, "提交充值申请 ¥200.00")
         awaitMain { drawn(root); "充值申请已提交，等待审核" in screenTexts(root) }
         val tx = runBlocking { SessionManager.createAuthApi().getWalletTransactions(1).data!! }.list!!.first()
         assertEquals("recharge" to "pending", tx.type to tx.status)
