@@ -12,16 +12,16 @@ class PinCodeInput(
     private val amount: Int?,
     private val rate: Double,
     private val onComplete: () -> Unit,
-    private val pinState: MutableState<String>,
-    private val sumState: MutableState<String>,
+    private val pinState: MutableState<Boolean>,
+    private val sumState: MutableState<String?>,
     private val pendingState: MutableState<String>,
     private val feeState: MutableState<String>,
-    private val noteState: MutableState<String>,
+    private val noteState: MutableState<Boolean>,
     private val tagState: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(pin: String) {
         scope.launch(
-            block = TransferMoney(amount, rate, pin, onComplete, pinState, sumState, pendingState, feeState, noteState, tagState)
+            block = { TransferMoney(amount, rate, pin, onComplete, pinState, sumState, pendingState, feeState, noteState, tagState) }
         )
     }
 }
@@ -36,11 +36,11 @@ class PinDigitInput(
     private val amount: Int?,
     private val rate: Double,
     private val onComplete: () -> Unit,
-    private val pinState: MutableState<String>,
-    private val sumState: MutableState<String>,
+    private val pinState: MutableState<Boolean>,
+    private val sumState: MutableState<String?>,
     private val pendingState: MutableState<String>,
     private val feeState: MutableState<String>,
-    private val noteState: MutableState<String>
+    private val noteState: MutableState<Boolean>
 ) : (String) -> Unit {
     override fun invoke(digit: String) {
         // Collects up to six digits and starts the transfer once the code is complete
@@ -53,7 +53,7 @@ class PinDigitInput(
                 // the code already sent.
                 val code = digits.value
                 scope.launch(
-                    block = TransferMoney(amount, rate, code, onComplete, pinState, sumState, pendingState, feeState, noteState, digits)
+                    block = { TransferMoney(amount, rate, code, onComplete, pinState, sumState, pendingState, feeState, noteState, digits) }
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.network.SessionManager
 
-private suspend fun TransferMoney(
+internal suspend fun TransferMoney(
     toUserId: Int?,
     amount: Double,
     payPassword: String,
