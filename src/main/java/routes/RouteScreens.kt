@@ -73,6 +73,7 @@ object RouteScreens {
             7 -> drawWith(composer) { QrCardPage(back) }
             12 -> app.ui4.StorageRoute.draw(controller, composer)
             29 -> drawWith(composer) { app.ui4.MomentsScreen(back) }
+            24 -> drawWith(composer) { app.ui4.AboutPage(controller, back) }
             10 -> drawWith(composer) { app.ui4.NotificationSettingsPage(back) }
             3 -> drawWith(composer) { app.ui4.RedeemCardScreen(back) }
             2 -> drawWith(composer) { app.ui4.PhoneRechargePage(back) }

@@ -35,8 +35,8 @@ public final class ReportItemAction implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0: {
-                int conversationId = this.$item.conversationId;
-                boolean pinned = !this.$item.isPinned;
+                int conversationId = this.$item.getConversationId();
+                boolean pinned = !this.$item.isPinned();
                 ChatViewModel chatViewModel = this.$viewModel;
                 chatViewModel.getClass();
                 // The pin change runs asynchronously in viewModelScope, and the menu closes
@@ -47,9 +47,9 @@ public final class ReportItemAction implements Function0 {
             }
             case 1: {
                 ConversationItem conversationItem = this.$item;
-                int unread = conversationItem.unread;
+                int unread = conversationItem.getUnread();
                 ChatViewModel chatViewModel = this.$viewModel;
-                int conversationId = conversationItem.conversationId;
+                int conversationId = conversationItem.getConversationId();
                 // An already-read conversation is looked up by id in the live list and replaced
                 // with a changed copy, then saved. A positive unread count goes to
                 // markConversationRead instead.
@@ -62,7 +62,7 @@ public final class ReportItemAction implements Function0 {
                     // listed is ignored.
                     while (true) {
                         if (listIterator.hasNext()) {
-                            if (((ConversationItem) listIterator.next()).conversationId != conversationId) {
+                            if (((ConversationItem) listIterator.next()).getConversationId() != conversationId) {
                                 index++;
                                 continue;
                             }
@@ -71,8 +71,8 @@ public final class ReportItemAction implements Function0 {
                         }
                         // Checks unread on the list entry rather than the captured item, since the
                         // list may have changed since the menu opened.
-                        if (index >= 0 && ((ConversationItem) snapshotStateList.get(index)).unread == 0) {
-                            snapshotStateList.set(index, ConversationItem.copy((ConversationItem) snapshotStateList.get(index), null, null, 1, false, false, false, 32639));
+                        if (index >= 0 && ((ConversationItem) snapshotStateList.get(index)).getUnread() == 0) {
+                            snapshotStateList.set(index, app.chat.ConversationItemCopy.withUnread((ConversationItem) snapshotStateList.get(index), 1));
                             chatViewModel.saveConversations();
                         }
                         break;
@@ -84,8 +84,8 @@ public final class ReportItemAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int conversationId = this.$item.conversationId;
-                boolean muted = !this.$item.isMuted;
+                int conversationId = this.$item.getConversationId();
+                boolean muted = !this.$item.isMuted();
                 ChatViewModel chatViewModel = this.$viewModel;
                 chatViewModel.getClass();
                 j5.v_2.t(ViewModelKt.getViewModelScope(chatViewModel), null, null, new MuteConversationCoroutine(conversationId, null, chatViewModel, muted), 3);

@@ -50,7 +50,7 @@ class SettingsLambda private constructor(
     private val onSecondClick: () -> Unit,
 
     private val onThirdClick: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     /**
      * Putting version first selects mode 1. The next overload differs only in parameter order, so
@@ -80,7 +80,7 @@ class SettingsLambda private constructor(
      * The scope argument is not used. In mode 1 the spacers, box, card and footer go straight into
      * the caller's column, which stacks them.
      */
-    @Composable override fun invoke(scope: ColumnScope) {
+    @Composable fun invoke(scope: ColumnScope) {
         when (mode) {
             // Any mode other than 0 falls to the page branch, but the constructors only ever
             // produce 0 or 1.
@@ -152,7 +152,7 @@ class SettingsLambda private constructor(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = cardContainerColor()),
-                    content = SettingsLambda(context, onFirstClick, onSecondClick, onThirdClick, version)
+                    content = { SettingsLambda(context, onFirstClick, onSecondClick, onThirdClick, version).invoke(this) }
                 )
                 Spacer(Modifier.height(24.dp))
                 Text(
