@@ -6,8 +6,8 @@ import app.network.SessionManager
 class LoadFeatureFlagsJob(
     private val shoppingEnabled: MutableState<Boolean>,
     private val videoEnabled: MutableState<Boolean>
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             val resp = SessionManager.createAuthApi().getAppConfig()
             if (resp.success && resp.data != null) {

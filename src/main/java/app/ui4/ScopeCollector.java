@@ -28,9 +28,9 @@ public final class ScopeCollector implements FlowCollector {
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        androidx.lifecycle.q_2 lifecycleOwner = (androidx.lifecycle.q_2) value;
+        androidx.lifecycle.Lifecycle.State lifecycleOwner = (androidx.lifecycle.Lifecycle.State) value;
         j5.v_2.t(this.scope, null, null, new MomentsUnreadLoader(null, this.pager, this.state), 3);
-        j5.v_2.t(this.scope, null, null, new LoadFeatureFlagsJob(this.filter, this.sort, null), 3);
+        j5.v_2.t(this.scope, null, null, new LoadFeatureFlagsJob(this.filter, this.sort), 3);
         return Unit.INSTANCE;
     }
 }
