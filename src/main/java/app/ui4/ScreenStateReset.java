@@ -116,14 +116,14 @@ public final class ScreenStateReset implements kotlin.jvm.functions.Function0 {
             case 25:
                 // Cases 25 to 28 return a new object built from the stored value and change no
                 // state.
-                return new q0.h_2((kotlin.jvm.functions.Function1) this.state.getValue());
+                return new androidx.compose.foundation.lazy.LazyListIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
             case 26:
-                return new r0.j_2((kotlin.jvm.functions.Function1) this.state.getValue());
+                return new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
             case 27:
-                // Calls the stored Z4.a_2 and casts its result to s0.z.
-                return (s0.z) ((kotlin.jvm.functions.Function0) this.state.getValue()).invoke();
+                // Calls the stored Function0 and casts its result to LazyLayoutItemProvider.
+                return (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) ((kotlin.jvm.functions.Function0) this.state.getValue()).invoke();
             case 28:
-                return new t0.e_2((kotlin.jvm.functions.Function1) this.state.getValue());
+                return new androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent((kotlin.jvm.functions.Function1) this.state.getValue());
             // Any index above 28, or below 0, lands here. This is the only case that allows a null
             // state, and it returns null for one.
             default: {

@@ -14,13 +14,13 @@ import androidx.compose.runtime.MutableIntState;
  * Effect that asks for another page of items when the list is close to its end.
  */
 public final class ScrollEndEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final u0.b_2 scrollSource;
+    public final androidx.compose.foundation.pager.PagerState scrollSource;
     public final MutableState itemsState;
     public final CoroutineScope scope;
     public final MutableIntState scrollIndex;
     public final MutableIntState pageIndex;
 
-    public ScrollEndEffect(u0.b_2 pagerStateHolder, MutableState state, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableIntState mutableIntState2, Continuation continuation) {
+    public ScrollEndEffect(androidx.compose.foundation.pager.PagerState pagerStateHolder, MutableState state, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableIntState mutableIntState2, Continuation continuation) {
         super(2, continuation);
         scrollSource = pagerStateHolder;
         itemsState = state;
@@ -48,14 +48,14 @@ public final class ScrollEndEffect extends SuspendLambda implements Function2<Ob
         a4.b7.b(object);
         // With 20 items, a load starts once this index reaches 17. With 3 or fewer items, the
         // threshold is zero or less, so any position triggers a load.
-        int n2 = ((MutableIntState)this.scrollSource.d.c).getIntValue();
+        int n2 = this.scrollSource.getCurrentPage();
         int n3 = VideoScreens.defaultFlags;
         // Load the next page once the list is scrolled to within three items of its end.
         if (n2 >= ((List)this.itemsState.getValue()).size() - 3) {
             // The loader gets the current scrollIndex value as a number, plus the state objects
             // themselves.
             int n = ((MutableIntState)this.scrollIndex).getIntValue();
-            VideoPageLoader loader = new VideoPageLoader(n, false, this.pageIndex, this.itemsState, this.scrollIndex, null);
+            VideoPageLoader loader = new VideoPageLoader(n, false, this.pageIndex, this.itemsState, this.scrollIndex);
             j5.v_2.t(this.scope, null, null, loader, 3);
         }
         return Unit.INSTANCE;

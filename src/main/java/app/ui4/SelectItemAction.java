@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes the value of one OptionItem to onSelect. Mode 0 uses the element at index; any other mode
+ * Passes the action (route) of one DiscoverItem to onSelect. Mode 0 uses the element at index; any other mode
  * uses the next one, so index 2 reads position 3.
  */
 public final class SelectItemAction implements Function0 {
     public final int mode;
     public final Function1 onSelect;
-    public final O4.b_2 items;
+    public final java.util.List items;
     public final int index;
 
-    public SelectItemAction(Function1 onSelect, O4.b_2 items, int index, int mode) {
+    public SelectItemAction(Function1 onSelect, java.util.List items, int index, int mode) {
         this.mode = mode;
         this.onSelect = onSelect;
         this.items = items;
@@ -25,10 +25,10 @@ public final class SelectItemAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.onSelect.invoke(((OptionItem) this.items.get(this.index)).value);
+                this.onSelect.invoke(((DiscoverItem) this.items.get(this.index)).getAction());
                 return Unit.INSTANCE;
             default:
-                this.onSelect.invoke(((OptionItem) this.items.get(this.index + 1)).value);
+                this.onSelect.invoke(((DiscoverItem) this.items.get(this.index + 1)).getAction());
                 return Unit.INSTANCE;
         }
     }

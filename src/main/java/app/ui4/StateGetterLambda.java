@@ -4,24 +4,23 @@ import androidx.compose.runtime.MutableIntState;
 
 public final class StateGetterLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final u0.b_2 stateHolder;
+    public final androidx.compose.foundation.pager.PagerState stateHolder;
 
-    public StateGetterLambda(u0.b_2 stateHolder, int kind) {
+    public StateGetterLambda(androidx.compose.foundation.pager.PagerState stateHolder, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
     }
 
     @Override
     public final Object invoke() {
-        // Kind 0 reads through d.c, which must be an S0.k0_2 or the cast throws. Every other kind
-        // returns stateHolder.m().
+        // Kind 0 reads the pager's current page. Every other kind returns its page count.
         switch (this.kind) {
             case 0:
-                return ((MutableIntState) this.stateHolder.d.c).getIntValue();
+                return this.stateHolder.getCurrentPage();
             case 1:
-                return this.stateHolder.m();
+                return this.stateHolder.getPageCount();
             default:
-                return this.stateHolder.m();
+                return this.stateHolder.getPageCount();
         }
     }
 }

@@ -43,7 +43,6 @@ public final class StringStateSetter implements Function0 {
                 break;
             case 5:
                 // Touches the class so its static initializer runs.
-                int holderMarker = MarkerHolder.marker;
                 obj.setValue(str);
                 break;
             case 6:
@@ -67,7 +66,7 @@ public final class StringStateSetter implements Function0 {
             case 12:
                 // Value is not written here directly; whatever happens to state is decided by
                 // removeTag.
-                ChatScreenContent.removeTag(obj, str);
+                RemarkTagEditor.removeTag(obj, str);
                 break;
             case 13:
                 obj.setValue(str);
@@ -80,8 +79,6 @@ public final class StringStateSetter implements Function0 {
                 break;
             // Covers 16 and every other mode, including negative ones.
             default:
-                // Touches the class so its static initializer runs.
-                int screensMarker = PasswordScreens.marker;
                 obj.setValue(str);
                 break;
         }
