@@ -31,7 +31,9 @@ class UserProfileLoader(
         coroutineScope {
             // coroutineScope returns only after the work started inside it completes, so the cache
             // write below sees the fetched values.
-            loadUserInfo(userId, userState, followingState, followerCountState, postCountState)
+            // The counters' states hold Ints; loadUserInfo writes only non-null Ints (ChannelStats') into them.
+            @Suppress("UNCHECKED_CAST")
+            loadUserInfo(userId, userState, followingState, followerCountState as MutableState<Int?>, postCountState as MutableState<Int?>)
         }
         // If the request throws, this flag and the cache update are skipped.
         loadedState.value = true
