@@ -1,15 +1,23 @@
 // k0.I1 stands for foundation's TapGestureDetectorKt: d is detectTapGestures, called as compiled code calls it (the
-// continuation, then the mask of the arguments left to their defaults: 1 onDoubleTap, 2 onLongPress, 4 onPress, 8 onTap).
+// continuation, then the mask of the arguments left to their defaults: 1 onDoubleTap, 2 onLongPress, 4 onPress, 8 onTap);
+// h is waitForUpOrCancellation (a value of the extension's function type, so that a restricted AwaitPointerEventScope
+// block can call it as I1.h(this, pass)).
 package k0
 
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object I1 {
+    @JvmField val h: suspend AwaitPointerEventScope.(PointerEventPass) -> PointerInputChange? = { pass -> waitForUpOrCancellation(pass) }
+
     @JvmStatic fun d(
         scope: PointerInputScope,
         onDoubleTap: ((Offset) -> Unit)?,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.navigation
 
 import G1.Z_2
@@ -62,7 +63,7 @@ internal class LegacyAdaptingPlatformTextInputModifier(
         return true
     }
 
-    override fun inspectableProperties(info: K0) {
+    override fun K0.inspectableProperties() {
     }
 
     override fun toString(): String {
