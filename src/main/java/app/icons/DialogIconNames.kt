@@ -8,5 +8,4 @@ import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.ui.graphics.vector.ImageVector
 
-object U5_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Videocam }
 object N4_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Favorite }
