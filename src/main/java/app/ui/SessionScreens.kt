@@ -51,6 +51,8 @@ fun FriendRequestsScreen(onBack: () -> Unit, viewModel: ChatViewModel) {
         val list = ArrayList(received.value)
         LazyColumn {
             items(list.size, itemContent = FriendRequestContent(list, scope, viewModel, processing, received) as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+            if (sent.value.isNotEmpty()) item { Text("我发出的申请", color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(16.dp, 8.dp)) }
+            items(sent.value.size) { FriendRequestUi.SentRequestHeader(sent.value[it]) }
         }
     }
 }

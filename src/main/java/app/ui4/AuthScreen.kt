@@ -86,18 +86,20 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
             )
         }
         Spacer(Modifier.height(24.dp))
-        Button(
-            onClick = {
-                if (byCode) authViewModel.viewModelScope.launch { authViewModel.verifyCodeLogin(phone, secret) }
-                else authViewModel.login(phone, secret)
-            },
-            enabled = !loading && phone.isNotBlank() && secret.isNotBlank(),
-            modifier = Modifier.fillMaxWidth().height(48.dp),
-        ) {
-            if (loading) CircularProgressIndicator(Modifier.height(20.dp)) else Text("登录")
+        loginButton("登录", !loading && phone.isNotBlank() && secret.isNotBlank(), loading) {
+            if (byCode) authViewModel.viewModelScope.launch { authViewModel.verifyCodeLogin(phone, secret) }
+            else authViewModel.login(phone, secret)
         }
         TextButton(onClick = { authViewModel.setErrorMessage(null); registering = true }) { Text("注册新账号") }
         TextButton(onClick = { authViewModel.setErrorMessage(null); resetting = true }) { Text("忘记密码") }
+    }
+}
+
+/** The sign-in button: [text], or a spinner while [loading] (FlagLambda kind 0 draws it again). */
+@Composable
+fun loginButton(text: String, enabled: Boolean, loading: Boolean, onClick: () -> Unit) {
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth().height(48.dp)) {
+        if (loading) CircularProgressIndicator(Modifier.height(20.dp)) else Text(text)
     }
 }
 

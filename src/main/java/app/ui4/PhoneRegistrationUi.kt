@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -16,6 +17,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -72,6 +74,15 @@ internal object PhoneRegistrationUi {
     @JvmStatic fun showInputField(value: String, onValueChange: (String) -> Unit, label: String, visible: Boolean, onToggle: () -> Unit,
                                   composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         app.navigation2.drawWith(composer) { app.ui.ShowActionItem(value, onValueChange, label, visible, onToggle) }
+
+    /** A wait of the registration: a spinner over its title and message (string resources; DisplayUpdater draws it again). */
+    @JvmStatic @Composable fun showProgressBar(titleRes: Int, messageRes: Int) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            CircularProgressIndicator()
+            Text(stringResource(titleRes), fontSize = 16.sp)
+            Text(stringResource(messageRes), fontSize = 13.sp)
+        }
+    }
 
     /** A link of the registration steps (terms, sign in instead); tapping it runs [onClick]. */
     @JvmStatic @Composable fun linkText(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)

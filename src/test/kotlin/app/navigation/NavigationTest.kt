@@ -180,6 +180,18 @@ class NavigationTest {
         assertTrue(screenTexts(activity).contains("扫描结果"))
     }
 
+    /** newFriends also lists the requests the user sent (FriendRequestUi.SentRequestHeader) and where each stands. */
+    @Test fun newFriendsListsSentRequests() {
+        val lea = account("lea", "13900000044")
+        val nav = account("nav", "13900000045", "secret-nav")
+        signIn(nav)
+        kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to lea.user.id, "message" to "我是nav")) }
+        val activity = signedIn("13900000045", register = false)
+        assertTrue(NavigationEvents.routes.tryEmit("newFriends"))
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("我发出的申请", "lea", "等待验证")) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("我发出的申请", "lea", "等待验证")))
+    }
+
     /** A pay link (bingyuchat://pay?order=) opens openPay/{orderNo} (RouteContent) with the order. */
     @Test fun payLinkOpensTheOrder() {
         account("nav", "13900000025", "secret-nav")
