@@ -48,6 +48,15 @@ internal object PhoneRegistrationUi {
     fun showProfileStep(nickname: String, onNicknameChange: (String) -> Unit, username: String, onUsernameChange: (String) -> Unit, onSubmit: () -> Unit) =
         ProfileSetUi(nickname, onNicknameChange, username, onUsernameChange, onSubmit)
 
+    /** A wait of the registration: a spinner over its title and message (string resources; DisplayUpdater draws it again). */
+    @JvmStatic @Composable fun showProgressBar(titleRes: Int, messageRes: Int) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            CircularProgressIndicator()
+            Text(stringResource(titleRes), fontSize = 16.sp)
+            Text(stringResource(messageRes), fontSize = 13.sp)
+        }
+    }
+
     @Composable
     operator fun invoke(
         country: RegCountry?,
@@ -74,15 +83,6 @@ internal object PhoneRegistrationUi {
     @JvmStatic fun showInputField(value: String, onValueChange: (String) -> Unit, label: String, visible: Boolean, onToggle: () -> Unit,
                                   composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         app.navigation2.drawWith(composer) { app.ui.ShowActionItem(value, onValueChange, label, visible, onToggle) }
-
-    /** A wait of the registration: a spinner over its title and message (string resources; DisplayUpdater draws it again). */
-    @JvmStatic @Composable fun showProgressBar(titleRes: Int, messageRes: Int) {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            CircularProgressIndicator()
-            Text(stringResource(titleRes), fontSize = 16.sp)
-            Text(stringResource(messageRes), fontSize = 13.sp)
-        }
-    }
 
     /** A link of the registration steps (terms, sign in instead); tapping it runs [onClick]. */
     @JvmStatic @Composable fun linkText(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)
