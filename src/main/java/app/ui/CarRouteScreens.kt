@@ -33,15 +33,21 @@ object CarScreensKt {
     /** carMarket: the cars on sale; a tap opens one, the action publishes a car. */
     @JvmStatic fun CarListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         val keyword = remember { mutableStateOf("") }
-        val query = remember { mutableStateOf<String?>(null) }
+        // The filters (GroupListLoader's order: prices, years, mileage, place, sort, brand, keyword) and the list.
+        val f = remember { listOf("", "", "", "", "", "", "createdAt", "DESC", "all").map { mutableStateOf(it) } }
+        val cars = remember { mutableStateOf<List<com.belleno.app.data.model.Car>>(emptyList()) }
+        val loading = remember { mutableStateOf(true) }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = rememberCoroutineScope()
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.runtime.LaunchedEffect(Unit, block = app.ui4.GroupListLoader(context, f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], keyword, cars, loading, scope, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         RoutePage("二手车", onBack, "发布", onAction) {
             OutlinedTextField(keyword.value, { keyword.value = it }, label = { Text("搜索品牌、车型") }, singleLine = true,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                trailingIcon = { androidx.compose.material3.TextButton(onClick = { query.value = keyword.value.trim().ifEmpty { null } }) { Text("搜索") } })
-            val cars = rememberLoad(query.value) { searchCars(1, 20, query.value, null, null, null, null, null, null, null, "createdAt", "DESC") }
-            LoadedContent(cars.value) { page ->
+                trailingIcon = { androidx.compose.material3.TextButton(onClick = { launchSearchJob(scope, context, cars, loading, keyword, f[8], f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]) }) { Text("搜索") } })
+            if (loading.value && cars.value.isEmpty()) androidx.compose.material3.CircularProgressIndicator(Modifier.padding(16.dp)) else {
                 LazyColumn {
-                    items(page.cars ?: emptyList()) { c ->
+                    items(cars.value) { c ->
                         RouteRow(c.title ?: listOfNotNull(c.brand, c.model).joinToString(" "),
                             listOfNotNull(c.year?.let { "${it}年" }, c.mileage?.let { "${it}万公里" }, c.location).joinToString(" · "),
                             c.price?.let { "¥${it}万" }) { onItemClick(c.id) }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import app.cache.CarCache
 import app.network.SessionManager
 import app.network.SocketFailureException
 import com.belleno.app.data.model.Car

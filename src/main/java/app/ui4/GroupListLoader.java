@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * 初始加载：先读取当前筛选条件对应的缓存结果，再启动搜索任务。
  */
-public final class GroupListLoader extends SuspendLambda implements Function2 {
+public final class GroupListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * All ten query states feed both buildFilterKey and launchSearchJob. members and loadingState
      * are the only states written here.
@@ -65,7 +65,7 @@ public final class GroupListLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MutableState loadingLocal = loadingState;
         CoroutineScope scopeLocal = scope;
         return new GroupListLoader(context, queryA, queryB, queryC, queryD, queryE,

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.AnnotatedString
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import app.cache.CarCache
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -190,6 +191,24 @@ class NavigationTest {
         assertTrue(NavigationEvents.routes.tryEmit("newFriends"))
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("我发出的申请", "lea", "等待验证")) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("我发出的申请", "lea", "等待验证")))
+    }
+
+    /** carMarket loads the cars through GroupListLoader (cache, then CarListLoader's search) and its 搜索 runs launchSearchJob with the keyword. */
+    @Test fun carMarketListsAndSearchesCars() {
+        val nav = account("nav", "13900000046", "secret-nav")
+        signIn(nav)
+        kotlinx.coroutines.runBlocking {
+            SessionManager.createAuthApi().createCar(mapOf("title" to "白色轿车", "brand" to "丰田"))
+            SessionManager.createAuthApi().createCar(mapOf("title" to "红色越野", "brand" to "吉普"))
+        }
+        val activity = signedIn("13900000046", register = false)
+        assertTrue(NavigationEvents.routes.tryEmit("carMarket"))
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("白色轿车", "红色越野")) }
+        type(activity, "搜索品牌、车型", "越野")
+        tapLast(activity, "搜索")
+        settleUntil { drawFrame(activity); !screenTexts(activity).contains("白色轿车") }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("红色越野"))
+        org.junit.Assert.assertEquals(listOf("红色越野"), CarCache.cache.entries.first { it.key.endsWith("|越野") }.value.map { it.title })
     }
 
     /** A pay link (bingyuchat://pay?order=) opens openPay/{orderNo} (RouteContent) with the order. */
