@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs launchSearchJob once with the captured states, then clears loadingFlag; it never suspends.
  */
-public final class LoadingSyncCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MutableState prices;
 	public final MutableState accounts;
 	public final MutableState profile;
