@@ -48,13 +48,19 @@ private fun JobRows(jobs: List<Job>, onItemClick: (Any?) -> Unit) {
 @Composable
 fun JobListPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit) {
     val keyword = remember { mutableStateOf("") }
-    val query = remember { mutableStateOf<String?>(null) }
+    val query = remember { mutableStateOf("") }
+    // The list and its loader (app.ui4's loadJobs: all types, the keyword searched, cached by both).
+    val type = remember { mutableStateOf("all") }
+    val jobs = remember { mutableStateOf<List<Job>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    androidx.compose.runtime.LaunchedEffect(query.value) { app.ui4.loadJobs(context, jobs, loading, type, query) }
     RoutePage("招聘", onBack, "企业", onAction) {
         OutlinedTextField(keyword.value, { keyword.value = it }, label = { Text("搜索职位、公司") }, singleLine = true,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            trailingIcon = { androidx.compose.material3.TextButton(onClick = { query.value = keyword.value.trim().ifEmpty { null } }) { Text("搜索") } })
-        val jobs = rememberLoad(query.value) { getJobs(1, 20, query.value, null) }
-        LoadedContent(jobs.value) { page -> JobRows(page.jobs ?: emptyList(), onItemClick) }
+            trailingIcon = { androidx.compose.material3.TextButton(onClick = { query.value = keyword.value.trim() }) { Text("搜索") } })
+        if (loading.value && jobs.value.isEmpty()) androidx.compose.material3.CircularProgressIndicator(Modifier.padding(16.dp))
+        else JobRows(jobs.value, onItemClick)
     }
 }
 

@@ -26,6 +26,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import app.cache.CarCache
+import app.cache.JobListCache
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -209,6 +210,24 @@ class NavigationTest {
         settleUntil { drawFrame(activity); !screenTexts(activity).contains("白色轿车") }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("红色越野"))
         org.junit.Assert.assertEquals(listOf("红色越野"), CarCache.cache.entries.first { it.key.endsWith("|越野") }.value.map { it.title })
+    }
+
+    /** jobList loads the jobs through app.ui4's loadJobs (cached under jobsCacheKey) and searches them by keyword. */
+    @Test fun jobListLoadsAndSearchesJobs() {
+        val nav = account("nav", "13900000047", "secret-nav")
+        signIn(nav)
+        kotlinx.coroutines.runBlocking {
+            SessionManager.createAuthApi().createJob(mapOf("title" to "安卓工程师", "companyName" to "甲公司", "city" to "杭州"))
+            SessionManager.createAuthApi().createJob(mapOf("title" to "会计", "companyName" to "乙公司", "city" to "上海"))
+        }
+        val activity = signedIn("13900000047", register = false)
+        assertTrue(NavigationEvents.routes.tryEmit("jobList"))
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("安卓工程师", "会计")) }
+        type(activity, "搜索职位、公司", "安卓")
+        tapLast(activity, "搜索")
+        settleUntil { drawFrame(activity); !screenTexts(activity).contains("会计") }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("安卓工程师"))
+        org.junit.Assert.assertEquals(listOf("安卓工程师"), JobListCache.cache["all|安卓"]?.map { it.title })
     }
 
     /** A pay link (bingyuchat://pay?order=) opens openPay/{orderNo} (RouteContent) with the order. */
