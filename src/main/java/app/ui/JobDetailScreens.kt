@@ -69,7 +69,7 @@ import kotlinx.coroutines.launch
 private var arrowBackIcon: ImageVector? = null
 
 @Composable
-private fun IconLabel(icon: ImageVector?, label: String) {
+fun IconLabel(icon: ImageVector?, label: String) {
     Box(
         modifier = Modifier
             .background(Color(0xFFF9FAFB), RoundedCornerShape(12.dp))

@@ -33,6 +33,8 @@ import kotlinx.coroutines.launch
 /** nearby: RadarScreen (NearbyRoute), the people who turned nearby on and the events around. */
 object JobScreensKt {
     @JvmStatic fun JobListScreen(onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = NearbyRoute.draw(onBack, composer)
+    /** A job's icon-and-label chip (the job detail's IconLabel; DispatchContent mode 1 draws it again). */
+    @JvmStatic @Composable fun showIconLabel(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String) = IconLabel(icon, label)
 }
 
 private fun salary(j: Job): String? = if (j.salaryMin == null && j.salaryMax == null) null else "${j.salaryMin ?: ""}-${j.salaryMax ?: ""}"

@@ -19,7 +19,7 @@ suspend fun downloadFileJob(
     try {
         // The download runs on the IO dispatcher; any exception from it or from opening the file
         // ends in the catch below.
-        val file = withContext(Dispatchers.IO, FilePreviewDownloader(context, url, mimeType, downloadProgress))
+        val file = withContext(Dispatchers.IO, FilePreviewDownloader(context, url, mimeType, downloadProgress, null) as suspend kotlinx.coroutines.CoroutineScope.() -> java.io.File)
         downloadedFile.value = file
         isDownloading.value = false
         // An exception while opening still sets the failure status, even though downloadedFile

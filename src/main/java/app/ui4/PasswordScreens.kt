@@ -28,6 +28,12 @@ import androidx.compose.ui.unit.sp
 
 /** The pay password pages' steps (0 the old password, then the new one, then its confirmation). */
 object PasswordScreens {
+    /** A transaction's title line with its icon (DispatchContent's default mode draws it again). */
+    @JvmStatic @androidx.compose.runtime.Composable fun TransactionTitle(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String) =
+        app.ui.IconLabel(icon, label)
+    /** A transaction's subtitle line with its icon (DispatchContent mode 3). */
+    @JvmStatic @androidx.compose.runtime.Composable fun TransactionSubtitle(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String) =
+        app.ui.IconLabel(icon, label)
     @JvmStatic fun setStep(step: MutableIntState, value: Int) { step.intValue = value }
     /** The dots of the PIN entered so far (drawPinDots). */
     @JvmStatic fun pinDots(@Suppress("UNUSED_PARAMETER") changed: Int, color: Long, composer: Composer, pin: String) = drawPinDots(color, composer, pin)
