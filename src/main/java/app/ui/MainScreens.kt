@@ -152,6 +152,8 @@ fun MainScreen(
     // Navigate to routes requested from outside the composition
     LaunchedEffect(Unit) {
         NavigationEvents.routes.collect { route ->
+            // Only the shown activity follows a route: a stopped one (still composing) would navigate its own graph too.
+            if (!lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@collect
             navController.navigate(route) {
                 launchSingleTop = true
             }
