@@ -2,6 +2,8 @@ package app.ui4
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -178,13 +180,7 @@ fun HotelDetailScreen(hotelId: Int, onBack: () -> Unit, onRoomClick: (Any?, Any?
         HorizontalDivider(color = ChatTexts.dividerColor())
         LazyColumn {
             items(h.roomTypes.orEmpty(), key = { it.id }) { room ->
-                Row(Modifier.fillMaxWidth().clickable { onRoomClick(hotelId, room.id) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(room.name, fontWeight = FontWeight.Bold)
-                        Text("${room.bedType ?: ""} · ${room.breakfast}", fontSize = 13.sp, color = Color(0xFF6B7280))
-                    }
-                    Text(String.format("¥%.0f", room.avgPrice ?: room.basePrice), color = Color(0xFFEF4444))
-                }
+                RoomTypeItem(hotelRoomType = room, onClick = { onRoomClick(hotelId, room.id) })
             }
         }
     }
@@ -199,12 +195,12 @@ fun RoomDetailScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBook: 
     Column(Modifier.fillMaxSize()) {
         HotelTopBar(room.value?.name ?: "房型详情", onBack)
         val r = room.value ?: return@Column
+        // The room's sections (RoomTypeItem): its facts and chips, the introduction card, the amenities.
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            for (part in listOf(0, 2, 3)) RoomTypeItem(r, part)(this)
+        }
         Column(Modifier.padding(16.dp)) {
             Text(hotel.value?.name ?: "", fontSize = 13.sp, color = Color(0xFF6B7280))
-            Text("${r.bedType ?: ""} · 可住${r.maxGuests}人 · ${r.breakfast}", fontSize = 14.sp)
-            Text(if (r.cancellable) "入住前${r.cancelBefore}小时可免费取消" else "不可取消", fontSize = 13.sp)
-            r.description?.let { Text(it, fontSize = 13.sp) }
-            Spacer(Modifier.height(12.dp))
             Text(String.format("¥%.0f/晚", r.avgPrice ?: r.basePrice), color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
             Button(onClick = { onBook(hotelId, roomTypeId) }, Modifier.fillMaxWidth()) { Text("立即预订") }
         }

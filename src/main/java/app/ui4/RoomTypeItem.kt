@@ -67,7 +67,7 @@ class RoomTypeItem(
                 Column(modifier = Modifier.padding(14.dp)) {
                     Text("房型介绍", color = ChatTexts.primaryText(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                     Spacer(Modifier.height(8.dp))
-                    Text(roomType.description, color = ChatTexts.secondaryText(), fontSize = 14.sp, lineHeight = 21.sp)
+                    Text(roomType.description ?: "", color = ChatTexts.secondaryText(), fontSize = 14.sp, lineHeight = 21.sp)
                 }
             }
             2 -> {
