@@ -34,4 +34,10 @@ object ChatScreenUtils {
     @JvmStatic @androidx.compose.runtime.Composable fun headerWithAction(title: String, onBack: () -> Unit) = app.ui3.ActionHeader(title, onBack)
     /** A chat settings row; tapping it runs [onClick]. */
     @JvmStatic @androidx.compose.runtime.Composable fun rowWithAction(label: String, onClick: () -> Unit) = app.ui3.ActionRow(label, onClick)
+    /** A status line under a chat's title (ScreenRouter's kind 2). */
+    @JvmStatic @androidx.compose.runtime.Composable fun statusText(text: String) =
+        androidx.compose.material3.Text(text, fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp), color = androidx.compose.ui.graphics.Color(0xFF9CA3AF))
+    /** A chat page's section with its action (ScreenSectionLambda's kind 0). */
+    @JvmStatic fun renderPanel(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, title: String, subtitle: String) =
+        actionSection(composer, onClick, title, subtitle)
 }

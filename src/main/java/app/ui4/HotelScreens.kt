@@ -392,3 +392,10 @@ fun titledAction(title: String, onBack: () -> Unit) = HotelTopBar(title, onBack)
 
 /** The hotel search's cache key (HotelSearchKeys' cacheKey) under the name Java callers use (LoadListLambda). */
 @JvmName("cacheKey") fun hotelListCacheKey(city: MutableState<String>, sortBy: MutableState<String>, keyword: MutableState<String>): String = cacheKey(city, sortBy, keyword)
+
+/** A section's title of the hotel pages (ScreenRouter's kind 6). */
+@Composable
+@JvmName("SectionTitle")
+fun hotelSectionTitle(text: String) {
+    Text(text, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+}

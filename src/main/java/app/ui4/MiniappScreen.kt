@@ -492,7 +492,7 @@ private fun MiniappGrid(
 //  组件：分区标题
 // ============================================================
 @Composable
-private fun SectionTitle(text: String) {
+fun SectionTitle(text: String) {
     Text(
         text, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
         color = textSecondary(),

@@ -38,6 +38,10 @@ internal object PhoneRegistrationUi {
         RegCountry("🇲🇴", "中国澳门", "+853"), RegCountry("🇹🇼", "中国台湾", "+886"),
     )
 
+    /** A grey caption under a registration step's field (ScreenRouter's kind 10). */
+    @Composable @JvmStatic
+    fun showCaption(text: String) = Text(text, fontSize = 12.sp, color = androidx.compose.ui.graphics.Color(0xFF9CA3AF))
+
     /** The password step, as the step lambdas call it. */
     @Composable @JvmStatic
     fun showPasswordStep(password: String, onPasswordChange: (String) -> Unit, confirm: String, onConfirmChange: (String) -> Unit, onNext: () -> Unit) =

@@ -28,4 +28,7 @@ fun loadMoreTransactions(
 /** The shared brush of the screens' sections. */
 object ScreenUtils {
     val brush get() = gradientTwo
+    /** A screen's section with its action (ScreenSectionLambda's kind 1). */
+    @JvmStatic fun renderSection(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, title: String, subtitle: String) =
+        actionSection(composer, onClick, title, subtitle)
 }
