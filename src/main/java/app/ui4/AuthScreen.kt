@@ -115,6 +115,51 @@ fun errorMessage(text: String) {
     Text(text, fontSize = 13.sp, color = androidx.compose.ui.graphics.Color(0xFFEF4444), modifier = Modifier.padding(top = 8.dp))
 }
 
+/**
+ * The e-mail registration form (SectionContentLambda restarts it): user name, e-mail with the code sent to it ([countdown]
+ * seconds before it can be sent again), password twice, the agreement with its terms and privacy links; [onRegister]
+ * submits, [onSwitchMode] goes back to the sign-in form. [country] is the region the form registers under.
+ */
+@Composable
+fun registerForm(
+    username: String, onUsernameChange: (String) -> Unit,
+    email: String, onEmailChange: (String) -> Unit,
+    code: String, onCodeChange: (String) -> Unit,
+    password: String, onPasswordChange: (String) -> Unit,
+    confirm: String, onConfirmChange: (String) -> Unit,
+    showPassword: Boolean, onToggleShowPassword: () -> Unit,
+    agreed: Boolean, onToggleAgreed: () -> Unit,
+    countdown: Int, loading: Boolean, message: String, country: CountryCode,
+    onSwitchMode: () -> Unit, onSendCode: () -> Unit, onRegister: () -> Unit, onTerms: () -> Unit, onPrivacy: () -> Unit,
+) {
+    val hide = if (showPassword) androidx.compose.ui.text.input.VisualTransformation.None else PasswordVisualTransformation()
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text("注册 ${country.flag} ${country.dialCode}", fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        OutlinedTextField(username, onUsernameChange, Modifier.fillMaxWidth(), label = { Text("用户名") }, singleLine = true)
+        OutlinedTextField(email, onEmailChange, Modifier.fillMaxWidth(), label = { Text("邮箱") }, singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(code, onCodeChange, Modifier.weight(1f), label = { Text("验证码") }, singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
+            TextButton(onClick = onSendCode, enabled = countdown <= 0 && email.isNotBlank()) { Text(if (countdown > 0) "${countdown}s" else "获取验证码") }
+        }
+        OutlinedTextField(password, onPasswordChange, Modifier.fillMaxWidth(), label = { Text("密码") }, singleLine = true, visualTransformation = hide,
+            trailingIcon = { TextButton(onClick = onToggleShowPassword) { Text(if (showPassword) "隐藏" else "显示") } })
+        OutlinedTextField(confirm, onConfirmChange, Modifier.fillMaxWidth(), label = { Text("确认密码") }, singleLine = true, visualTransformation = hide)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked = agreed, onCheckedChange = { onToggleAgreed() })
+            Text("我已阅读并同意", fontSize = 13.sp)
+            app.ui3.ActionLink("用户协议", onTerms)
+            app.ui3.ActionLink("隐私政策", onPrivacy)
+        }
+        if (message.isNotEmpty()) errorMessage(message)
+        Button(onClick = onRegister, enabled = agreed && !loading, modifier = Modifier.fillMaxWidth().height(48.dp)) {
+            if (loading) CircularProgressIndicator(Modifier.height(20.dp)) else Text("注册")
+        }
+        loginModeTab("已有账号？去登录", onSwitchMode)
+    }
+}
+
 /** The sign-in modes the sign-in screen's tabs offer, in tab order. */
 @JvmField val entries: List<String> = listOf("密码登录", "验证码登录")
 

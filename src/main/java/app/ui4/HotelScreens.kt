@@ -399,3 +399,20 @@ fun titledAction(title: String, onBack: () -> Unit) = HotelTopBar(title, onBack)
 fun hotelSectionTitle(text: String) {
     Text(text, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
 }
+
+/** An order's summary before it is paid: hotel and room, the stay, the guest and the total; [onPay] pays, [onCancel] gives up. */
+@Composable
+fun OrderSummaryCard(hotelName: String, roomName: String, checkIn: String, checkOut: String, nights: Int, guestName: String, totalPrice: Double,
+    onPay: () -> Unit, onCancel: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(hotelName, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Text(roomName, fontSize = 14.sp)
+        Text("$checkIn 至 $checkOut · 共${nights}晚", fontSize = 13.sp, color = Color(0xFF6B7280))
+        Text("入住人：$guestName", fontSize = 13.sp, color = Color(0xFF6B7280))
+        Text(String.format("¥%.2f", totalPrice), color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = onCancel) { Text("取消订单") }
+            Button(onClick = onPay) { Text("立即支付") }
+        }
+    }
+}
