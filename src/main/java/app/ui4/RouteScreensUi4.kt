@@ -16,6 +16,10 @@ import app.navigation2.rememberLoad
 
 /** groupManage/{groupId}: the group's settings. */
 object GroupSettingsComposables {
+    /** A switch row of the group settings (the filter page's safety switches): the label and its switch. */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun settingSwitch(label: String, checked: Boolean, onToggle: () -> Unit) = SwitchRows.switchRow(label, checked, onToggle)
+
     // The group settings page (GroupSettingsComposables.kt's GroupSettingsScreen) does not build
     // yet (app/ui4 D-L): until it does, the route shows its title.
     @JvmStatic fun GroupSettingsScreen(groupId: Int, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
