@@ -35,6 +35,9 @@ object JobScreensKt {
     @JvmStatic fun JobListScreen(onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = NearbyRoute.draw(onBack, composer)
     /** A job's icon-and-label chip (the job detail's IconLabel; DispatchContent mode 1 draws it again). */
     @JvmStatic @Composable fun showIconLabel(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String) = IconLabel(icon, label)
+    /** jobList's page (JobListPage) for the list dispatcher's (RouteContentDispatcher's) job variant. */
+    @JvmStatic fun JobSearchPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) =
+        drawWith(composer) { JobListPage(onBack, onItemClick, onAction) }
 }
 
 private fun salary(j: Job): String? = if (j.salaryMin == null && j.salaryMax == null) null else "${j.salaryMin ?: ""}-${j.salaryMax ?: ""}"

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // gapSize picks the current LinearProgressIndicator over the deprecated one
 package app.ui4
 
 import android.content.Context
@@ -83,7 +84,7 @@ class ReportCard(
                 LinearProgressIndicator(
                     progress = remember { { progress.value } },
                     modifier = Modifier.fillMaxWidth(),
-                    color = Color(0xFFA855F7),
+                    color = Color(0xFFA855F7), gapSize = androidx.compose.material3.ProgressIndicatorDefaults.LinearIndicatorTrackGapSize,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
