@@ -205,7 +205,7 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 long titleColor = ChatTexts.primaryTextColor(composer8);
-                V1.k fontWeight = V1.k.M;
+                androidx.compose.ui.text.font.FontWeight fontWeight = V1.k.M;
                 O0.E6.c("实名认证服务协议", null, titleColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1572870, 0, 262074);
                 return unit;
             case 8:
