@@ -11,7 +11,7 @@ fun SelectorItemBlock(initialMode: Int, items: List<String>, request: MutableSta
         // This is created once per composition, so it stays bound to the first request state
         // passed in.
         val onSelect = remember {
-            StateUpdater(request, 8)
+            StateUpdater(request as MutableState<Any>, 8)
         }
         OptionSelector(selected, items, onSelect)
     } else {
