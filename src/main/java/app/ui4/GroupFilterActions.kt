@@ -1,8 +1,24 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.network.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -50,5 +66,34 @@ class KeywordChipClickAction(
         scope.launch {
             FilterRulesSaver3(targetId, context, rules as State<Map<String, Any?>>, blockWords as State<List<String>>, messageState as MutableState<String?>).save()
         }
+    }
+}
+
+/**
+ * Group [groupId]'s content filter (the groupManage page): the safety switches (SettingsContent2's card) and the blocked
+ * words as chips, loaded from the group's filter rules; each change is saved at once and its answer shown below.
+ */
+@Composable
+fun GroupFilterCard(groupId: Int) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val rules = remember { mutableStateOf<Map<String, Any?>>(emptyMap()) }
+    val words = remember { mutableStateOf<List<String>>(emptyList()) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val loaded = remember { mutableStateOf(false) }
+    LaunchedEffect(groupId) {
+        val stored = runCatching { SessionManager.createAuthApi().getGroup(groupId).data?.filterRules }.getOrNull().orEmpty()
+        words.value = (stored["blockWords"] as? List<*>)?.map { it.toString() }.orEmpty()
+        rules.value = stored - "blockWords"
+        loaded.value = true
+    }
+    // The switches show once the group's rules are in, so a change is never overwritten by the load.
+    if (!loaded.value) return
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        SettingsContent2(groupId, 1, rules, words, message, context, scope).Content()
+        Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SettingsContent2(groupId, words, rules, message, context, scope).Content()
+        }
+        message.value?.let { Text(it, Modifier.padding(top = 8.dp), fontSize = 13.sp, color = Color(0xFF6B7280)) }
     }
 }

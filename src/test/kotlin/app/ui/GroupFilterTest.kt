@@ -1,0 +1,64 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import com.belleno.app.data.model.CreateGroupRequest
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The group management route (groupManage/{id}) from the app's start: the owner turns on 屏蔽广告 and the group's filter rules keep it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class GroupFilterTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun ownerBlocksAdsFromTheManagePage() {
+        val owner = account("lin", "13700000081"); val member = account("he", "13700000082")
+        befriend(owner, member)
+        signIn(owner)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(CreateGroupRequest("摄影群", listOf(member.user.id))).data!! }
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertEquals(true, NavigationEvents.routes.tryEmit("groupManage/${group.id}"))
+        // The first switch of the filter card is 屏蔽广告.
+        fun switches() = nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "屏蔽广告" in it } && switches().isNotEmpty() }
+        switches().first().config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); screenTexts(root).any { "过滤规则保存成功" in it } }
+        assertEquals(true, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.filterRules!!["blockAds"] })
+        close(screen)
+    }
+}
