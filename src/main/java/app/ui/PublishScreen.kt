@@ -29,3 +29,8 @@ fun launchSearchJob(
 ): Job = scope.launch {
     CarListLoader(context, cars, loading, searchQuery, brand, minPrice, maxPrice, minYear, maxYear, maxMileage, location, sortField, sortOrder).load()
 }
+
+/** The car market's list (carMarket's CarListScreen) under the name RouteContentDispatcher's car variant calls. */
+@androidx.compose.runtime.Composable
+fun CarListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAdd: () -> Unit) =
+    CarScreensKt.CarListScreen(onBack, onItemClick, onAdd, androidx.compose.runtime.currentComposer, 0)
