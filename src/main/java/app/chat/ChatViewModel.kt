@@ -73,6 +73,9 @@ class ChatViewModel : ViewModel() {
 
     @JvmField val pinnedCount = mutableStateOf(0)
     @JvmField val pendingRequestCount = mutableStateOf(0)
+    /** The groups last loaded (FriendRequestSync keeps it; emptied when a load fails). */
+    @JvmField val groupList = mutableStateOf<List<Any>>(emptyList())
+    fun updateGroupList(list: List<Any>) { groupList.value = list }
     @JvmField val onlineUsers = mutableStateOf<Map<Int, Boolean>>(emptyMap())
     var activeCall by mutableStateOf<Message?>(null)
     private var mediaPlayer: MediaPlayer? = null

@@ -4,4 +4,6 @@ package app.network
 object ApiClient {
     val api: ApiService get() = SessionManager.createAuthApi()
     @JvmName("authApi") fun getApi(): ApiService = SessionManager.createAuthApi()
+    /** The same API under the name the group list's sync (FriendRequestSync) calls. */
+    @JvmStatic fun getService(): ApiService = SessionManager.createAuthApi()
 }
