@@ -59,7 +59,7 @@ public final class StateCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // The event is cast but never examined, so every value from the flow starts a search. A
         // value of another type fails with ClassCastException.
-        androidx.lifecycle.Lifecycle.Event event = (androidx.lifecycle.Lifecycle.Event) value;
+        androidx.lifecycle.Lifecycle.State event = (androidx.lifecycle.Lifecycle.State) value;
 
         MutableState membersLocal = membersState;
         MutableState loadingLocal = loadingState;
