@@ -63,17 +63,20 @@ fun text(
     lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, minLines: Int,
     onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, mask: Int,
 ) {
+    // The callers' masks number the parameters of the Text they were compiled against, which has one more
+    // (autoSize, bit 3) between color and fontSize: from fontSize on, parameter n is bit n + 1 (the calls
+    // that pass maxLines leave minLines' bit 15 set, and passing minLines 0 would throw).
     val m = modifier.or(mask, 1)
     val c = color.color(mask, 2)
-    val size = if (mask.dflt(3)) TextUnit.Unspecified else fontSize
-    val spacing = if (mask.dflt(7)) TextUnit.Unspecified else letterSpacing
-    val height = if (mask.dflt(10)) TextUnit.Unspecified else lineHeight
-    val ov = if (mask.dflt(11)) TextOverflow.Clip else overflow
-    val wrap = if (mask.dflt(12)) true else softWrap
-    val max = if (mask.dflt(13)) Int.MAX_VALUE else maxLines
-    val min = if (mask.dflt(14)) 1 else minLines
-    val layout = if (mask.dflt(15)) null else onTextLayout
-    val st = if (mask.dflt(16) || style == null) LocalTextStyle.current else style
+    val size = if (mask.dflt(4)) TextUnit.Unspecified else fontSize
+    val spacing = if (mask.dflt(8)) TextUnit.Unspecified else letterSpacing
+    val height = if (mask.dflt(11)) TextUnit.Unspecified else lineHeight
+    val ov = if (mask.dflt(12)) TextOverflow.Clip else overflow
+    val wrap = if (mask.dflt(13)) true else softWrap
+    val max = if (mask.dflt(14)) Int.MAX_VALUE else maxLines
+    val min = if (mask.dflt(15)) 1 else minLines
+    val layout = if (mask.dflt(16)) null else onTextLayout
+    val st = if (mask.dflt(17) || style == null) LocalTextStyle.current else style
     if (text is AnnotatedString) {
         Text(text, m, c, size, fontStyle, fontWeight, fontFamily, spacing, textDecoration, textAlign, height, ov, wrap,
             max, min, emptyMap(), layout ?: {}, st)
