@@ -219,9 +219,16 @@ fun BookingScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBooked: (
     val request = remember { mutableStateOf("") }
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
+    // The room being booked, shown on top as HotelRoomCardContent's card (cover, hotel, room type, bed and breakfast tags).
+    val detailLoading = remember { mutableStateOf(false) }
+    val hotel = remember { mutableStateOf<Hotel?>(null) }
+    val room = remember { mutableStateOf<HotelRoomType?>(null) }
+    LaunchedEffect(hotelId, roomTypeId) { loadHotelDetail(hotelId, roomTypeId, detailLoading, hotel, room) }
     Column(Modifier.fillMaxSize().padding(bottom = 16.dp)) {
         HotelTopBar("填写订单", onBack)
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            @Suppress("UNCHECKED_CAST")
+            room.value?.let { HotelRoomCardContent(hotel as MutableState<Any?>, it, 1).invoke(null, androidx.compose.runtime.currentComposer, 0) }
             OutlinedTextField(checkIn.value, { checkIn.value = it }, Modifier.fillMaxWidth(), label = { Text("入住日期") })
             OutlinedTextField(checkOut.value, { checkOut.value = it }, Modifier.fillMaxWidth(), label = { Text("退房日期") })
             Row(verticalAlignment = Alignment.CenterVertically) {

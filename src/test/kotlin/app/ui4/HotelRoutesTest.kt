@@ -104,7 +104,8 @@ class HotelRoutesTest {
         val room = runBlocking { SessionManager.createAuthApi().getHotelDetail(1, emptyMap()).data!!.roomTypes!!.first() }
         tap(activity, room.name)
         tap(activity, "立即预订")
-        assertTrue(shows(activity, "入住人"))
+        // The room card on top of the booking form (HotelRoomCardContent): hotel, room type, bed tag.
+        assertTrue(shows(activity, "入住人", "海景大酒店", room.name, "\ud83d\udecf " + room.bedType))
         val guest = semanticsNodes(activity).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
             (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "请输入真实姓名" } == true } }
         guest.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hotel Guest"))
