@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * Starts saving the settings. The saving, status and error states are handed over so they can be
  * updated.
  */
-public final class LoadDataLambda extends SuspendLambda implements Function2 {
+public final class LoadDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final Context context;
     public final MutableState settings;
