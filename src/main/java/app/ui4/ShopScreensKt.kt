@@ -1,7 +1,29 @@
 package app.ui4
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation2.drawWith
 import app.network.SessionManager
+import coil.compose.AsyncImage
+import com.belleno.app.data.model.ShopProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,6 +46,33 @@ object ShopScreensKt {
             } catch (_: Exception) {
             }
             loading.value = false
+        }
+    }
+
+    /** A product as a small tile (picture, name, price); a tap runs [onClick]. */
+    @JvmStatic
+    fun ProductThumbnail(product: ShopProduct, onClick: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        Column(Modifier.width(110.dp).clickable(onClick = onClick)) {
+            AsyncImage(SessionManager.resolveImageUrl(product.images.firstOrNull()), product.name,
+                Modifier.size(110.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+            Text(product.name, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
+            Text(String.format("¥%.2f", product.price), fontSize = 13.sp, color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
+        }
+    }
+
+    /** A product as a list row (picture, name, sales, price); a tap runs [onClick]. */
+    @JvmStatic
+    fun ProductItem(product: ShopProduct, onClick: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
+            AsyncImage(SessionManager.resolveImageUrl(product.images.firstOrNull()), product.name,
+                Modifier.size(80.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(product.name, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text("已售 ${product.soldCount}", fontSize = 12.sp, color = Color(0xFF9CA3AF), modifier = Modifier.padding(top = 4.dp))
+                Text(String.format("¥%.2f", product.price), fontSize = 15.sp, color = Color(0xFFEF4444), fontWeight = FontWeight.Bold,
+                    modifier = Modifier.padding(top = 4.dp))
+            }
         }
     }
 }
