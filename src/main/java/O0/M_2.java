@@ -1,4 +1,4 @@
-// O0.M_2 stands for androidx.compose.material3.ButtonDefaults: a is buttonColors, e outlinedButtonColors
+// O0.M_2 stands for androidx.compose.material3.ButtonDefaults: the field a is ContentPadding, a() is buttonColors, e outlinedButtonColors
 // (containerColor, contentColor, disabledContainerColor, disabledContentColor) with their `$default` mask.
 package O0;
 
@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer;
 import m3names.M3;
 
 public final class M_2 {
+    /** ButtonDefaults.ContentPadding. */
+    public static final androidx.compose.foundation.layout.PaddingValues a = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+
     private M_2() {
     }
 

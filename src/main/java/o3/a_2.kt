@@ -11,6 +11,9 @@ object a_2 {
     /** The secondary grey (subtitles, close icons), as long bits. */
     @JvmField val C: Long = androidx.compose.ui.graphics.Color(0xFF6B7280).value.toLong()
 
+    /** The body grey (a notice's body text, e.g. the job page's risk tip), as long bits. */
+    @JvmField val E: Long = androidx.compose.ui.graphics.Color(0xFF4B5563).value.toLong()
+
     /** The background colour of the current scheme. */
     @JvmStatic
     fun b(composer: Composer): Long = composer.scheme.background.value.toLong()

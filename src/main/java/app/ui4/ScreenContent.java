@@ -157,7 +157,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 S0.i_2.D(composer2, G1.g_2.h);
                 S0.i_2.H(composer2, G1.g_2.d, materializedModifier);
                 long titleSize = b4.L3_2.b(13);
-                V1.k titleWeight = V1.k.P;
+                androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
                 // The title uses size 13, weight P and a fixed colour literal. The body below
                 // takes its colour from o3.a_2.E instead.
                 O0.E6.c("风险提示", null, n1.C_2.d(4290007817L), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597830, 0, 262058);

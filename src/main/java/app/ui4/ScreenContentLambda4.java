@@ -84,7 +84,7 @@ public final class ScreenContentLambda4 implements Function2 {
                     // Spacing in order: 8 after the icon, 4 between title and subtitle, and 20
                     // before the buttons.
                     o0.b_2.h(composer, o0.H0_2.g(modifierCompanion, 8));
-                    V1.k fontWeight = V1.k.M;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = V1.k.M;
                     long titleSize = b4.L3_2.b(16);
                     O0.E6.c("删除此表情？", null, ChatTexts.titleColor(composer), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                     long subtitleSize = androidx.media3.common.util.c_2.f(modifierCompanion, 4, composer, 13);
