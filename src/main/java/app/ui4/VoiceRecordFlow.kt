@@ -13,6 +13,7 @@ import app.chat.ChatViewModel
 import app.media.MediaRecorderCompat
 import app.notification.VoiceRecorder
 import java.io.File
+import tasks.HeartbeatTask
 
 class VoiceRecordFlow(
     private val recorderState: VoiceRecorder,
@@ -85,7 +86,7 @@ class VoiceRecordFlow(
         }
         isRecording.value = false
         // Read before resetting, or the release would always look like a send.
-        val wasCancelling = ChatScreenUtils.readFlag(isCancelling)
+        val wasCancelling = isCancelling.value
         isCancelling.value = false
         val finishedFile = try {
             val mediaRecorder = recorderState.recorder
@@ -131,7 +132,7 @@ class VoiceRecordFlow(
             if (shouldVibrate) {
                 Thread(HeartbeatTask(6)).start()
             }
-            sender.sendMessage(context, chatId, chatType, audioFile, "voice", durationMs)
+            sender.sendMediaMessage(context, chatId, chatType, audioFile, "voice", durationMs)
         }
     }
 }
