@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * 在给定作用域中启动加载任务，随后清除忙碌标志。
  */
-public final class BusyFlagJob extends SuspendLambda implements Function2 {
+public final class BusyFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * typeState, keywordState, jobsState, loadingState and context go into LoadJobsCoroutine.
      * busyState is only written here.
@@ -45,7 +45,7 @@ public final class BusyFlagJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MutableState loadingLocal = loadingState;
         MutableState busyLocal = busyState;
         CoroutineScope scopeLocal = scope;
