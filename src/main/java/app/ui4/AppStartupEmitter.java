@@ -3,7 +3,7 @@ package app.ui4;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
-public final class AppStartupEmitter implements m5.f_2 {
+public final class AppStartupEmitter implements kotlinx.coroutines.flow.FlowCollector {
 
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;

@@ -22,7 +22,7 @@ internal class ProductFlowCollector(
         // AppStartupEmitter; run suspends for as long as this collection lasts.
         snapshotFlow(LifecycleStateProvider(owner, 5)).collect(
             LifecycleGatedCollector(
-                AppStartupEmitter(scope, context, loadingState, errorState, dataState, flagState),
+                AppStartupEmitter(scope, context, loadingState, errorState, dataState, flagState), 0,
             ),
         )
     }
