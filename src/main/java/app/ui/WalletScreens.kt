@@ -6,6 +6,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -23,4 +31,21 @@ object WalletScreens {
                 if (refreshing) CircularProgressIndicator(Modifier.align(Alignment.TopEnd).padding(12.dp).size(18.dp), strokeWidth = 2.dp)
             }
         }
+
+    /** The preset amounts, three a row: the chosen one ([selected]) filled, a tap hands its amount to [onSelect] (AmountCallback). */
+    @JvmStatic @Composable
+    fun AmountGrid(amounts: List<*>, selected: Double, onSelect: (Double) -> Unit) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            amounts.map { (it as Number).toDouble() }.chunked(3).forEach { row ->
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    row.forEach { amount ->
+                        val label = "¥" + (if (amount % 1.0 == 0.0) amount.toLong().toString() else String.format("%.2f", amount))
+                        if (amount == selected) Button(onClick = { onSelect(amount) }, modifier = Modifier.weight(1f)) { Text(label) }
+                        else OutlinedButton(onClick = { onSelect(amount) }, modifier = Modifier.weight(1f)) { Text(label) }
+                    }
+                    repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }
+                }
+            }
+        }
+    }
 }
