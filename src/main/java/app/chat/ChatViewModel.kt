@@ -47,7 +47,7 @@ class ChatViewModel : ViewModel() {
     @JvmField val lastError = mutableStateOf<String?>(null)
     fun setLastError(value: String?) { lastError.value = value }
     val pendingSends = mutableStateMapOf<String, String>()
-    val failedMessages = mutableStateMapOf<String, List<Message>>()
+    val failedMessages = mutableStateMapOf<String, MutableList<Message>>()
     @JvmField val cache = mutableMapOf<String, List<Message>>()
     @JvmField val hasMore = mutableStateOf(false)
     @JvmField val initialized = mutableStateOf(false)
