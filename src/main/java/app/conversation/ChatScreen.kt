@@ -68,9 +68,8 @@ fun ChatScreen(
         }
     }
     LaunchedEffect(contactId, chatType) {
-        val history = load { getMessages(contactId, chatType, null, 50) }.data ?: emptyList()
-        val known = viewModel.currentMessages.map { it.id }.toSet()
-        viewModel.currentMessages.addAll(0, history.filter { it.id !in known }.sortedBy { it.createdAt })
+        // The chat's load (app.ui4.ChatMessagesLoader): its cached messages at once, with the ones that failed to send, then the server's.
+        app.ui4.ChatMessagesLoader(contactId, chatType, viewModel).invoke(this)
         viewModel.markConversationRead(contactId)
     }
     // A send the server refused (viewModel.lastError): ChatSendJob adds the notice a blocked or lost friendship

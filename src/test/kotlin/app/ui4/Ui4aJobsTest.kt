@@ -9,6 +9,12 @@ import app.chat.StandIn
 import app.chat.account
 import app.chat.befriend
 import app.chat.signIn
+import app.chat.ChatViewModel
+import app.chat.awaitMain
+import app.chat.launchAndWait
+import app.network.SocketManager
+import com.belleno.app.data.model.Message
+import com.belleno.app.data.model.SendMessageRequest
 import app.network.ServerConfig
 import app.network.SessionManager
 import com.belleno.app.data.model.ShopCartItem
@@ -122,5 +128,19 @@ class Ui4aJobsTest {
         assertFalse(pending.value)
         assertTrue(api.getShopCart().data!!.isEmpty())
         signIn(me)
+    }
+
+    /** Opening a chat (ChatMessagesLoader, as the chat route launches it): the server's history, with a message that failed to send, in time order. */
+    @Test fun openChatMergesTheFailedMessages() {
+        val a = account("cha", "13600000006"); val b = account("chb", "13600000007")
+        befriend(b, a)
+        runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "hello cha", receiverId = a.user.id)) }
+        signIn(a)
+        val vm = ChatViewModel()
+        vm.failedMessages["private_${b.user.id}"] = mutableListOf(Message(-5, a.user.id, b.user.id, null, "private", "text", "unsent", createdAt = "2999-01-01T00:00:00", localFailed = true))
+        vm.launchAndWait { ChatMessagesLoader(b.user.id, "private", vm).invoke(this) }
+        awaitMain { vm.pollingJob!!.isCompleted }
+        assertEquals(listOf("hello cha", "unsent"), vm.currentMessages.map { it.content })
+        SocketManager.disconnect()
     }
 }
