@@ -331,7 +331,7 @@ class CloudSyncContent : Function3<Any?, Any?, Any?, Any> {
                 // for example a 300 wide row gives (300 − 12) / 2 = 144 each.
                 val modifier2 = ColumnKt.padding(
                     BackgroundModifier.background(
-                        OffsetModifiers.clip(ButtonScope.weight(1.0f), RoundedShapes.rounded(twelveDp)),
+                        OffsetModifiers.clip(ModifierFactory.weight(1.0f), RoundedShapes.rounded(twelveDp)),
                         Color2.withAlpha(0.1f, white),
                         rectangle,
                     ),
@@ -424,7 +424,7 @@ class CloudSyncContent : Function3<Any?, Any?, Any?, Any> {
 
                 val modifier3 = ColumnKt.padding(
                     BackgroundModifier.background(
-                        OffsetModifiers.clip(ButtonScope.weight(1.0f), RoundedShapes.rounded(twelveDp)),
+                        OffsetModifiers.clip(ModifierFactory.weight(1.0f), RoundedShapes.rounded(twelveDp)),
                         Color2.withAlpha(0.1f, white),
                         rectangle,
                     ),

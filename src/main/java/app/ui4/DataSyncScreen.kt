@@ -3,6 +3,8 @@ package app.ui4
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -12,13 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
-import app.navigation2.RouteRow
 import app.navigation2.rememberLoad
 import app.ui.formatFileSize
 import kotlinx.coroutines.launch
 
 /**
- * dataSync: the cloud backups (GET /api/sync/status: how many, their size, the latest); 立即备份 makes a full one
+ * dataSync: the cloud backups (GET /api/sync/status: how many, their size, the latest) on the cloud sync card; 立即备份 makes a full one
  * through runBackup (POST /api/sync/backup), and the status is read again once it is done.
  */
 @Composable
@@ -29,8 +30,9 @@ fun DataSyncScreen(onBack: () -> Unit) {
     RoutePage("数据同步", onBack) {
         val status = rememberLoad(Unit, done.value) { getSyncStatus() }
         LoadedContent(status.value) { s ->
-            RouteRow("云端备份", "${s.backupCount} 份", formatFileSize(s.totalSize))
-            RouteRow("最近备份", s.latestBackup?.createdAt ?: "暂无备份")
+            // The cloud sync card (CloudSyncContent): the latest backup's time, how many there are and their size.
+            val card = CloudSyncContent(s.latestBackup?.createdAt, s.backupCount, formatFileSize(s.totalSize))
+            Card(Modifier.fillMaxWidth().padding(16.dp)) { card(this, currentComposer, 0) }
         }
         Button(
             onClick = { backingUp.value = true; scope.launch { runBackup("full", done, backingUp) } },

@@ -59,16 +59,16 @@ class Ui4aRoutesTest {
         close(screen)
     }
 
-    /** 立即备份 makes a full backup on the server; the page then counts it. */
+    /** 立即备份 makes a full backup on the server; the cloud sync card then counts it and shows its time. */
     @Test fun dataSyncMakesABackup() {
         account("bak", "13700000042")
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = screen.get().window.decorView
         settle(3000)
         assertTrue(NavigationEvents.routes.tryEmit("dataSync"))
-        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("0 份", "暂无备份")) }
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("云端数据同步", "尚未同步", "备份数量", "0")) }
         tap(root, "立即备份")
-        awaitMain { drawn(root); "1 份" in screenTexts(root) }
+        awaitMain { drawn(root); "1" in screenTexts(root) && screenTexts(root).any { it.startsWith("上次同步: ") } }
         assertTrue(runBlocking { SessionManager.createAuthApi().getSyncStatus().data!!.backupCount } == 1)
         close(screen)
     }

@@ -18,6 +18,10 @@ public final class CircleImage {
         O0.L2_2.a(icon, contentDescription, modifier, tint, composer, changed, mask);
     }
 
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        O0.L2_2.a(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
+
     public static void Secondary(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
         O0.L2_2.a(icon, contentDescription, modifier, tint, composer, changed, mask);
     }
