@@ -6,24 +6,27 @@ import android.os.Build
 import java.io.File
 
 /**
- * The chat's hold-to-talk recorder: start records the microphone to an AAC file in the cache, stop hands the file
- * back (null when nothing was recorded or it lasted under a second), cancel drops the recording.
+ * The chat's hold-to-talk recorder: the recorder running and the file it writes (VoiceRecordFlow drives them itself);
+ * start records the microphone to an AAC file in the cache, stop hands the file back (null when nothing usable was
+ * recorded: 200 bytes or less, as VoiceRecordFlow counts it), cancel drops the recording.
  */
-class VoiceRecorder {
-    private var recorder: MediaRecorder? = null
-    private var file: File? = null
-    private var startedAt = 0L
+class VoiceRecorder(val context: Context) {
+    var recorder: MediaRecorder? = null
+    var outputFile: File? = null
 
     fun start(context: Context) {
         cancel()
-        val out = File(context.cacheDir, "voice_${System.currentTimeMillis()}.m4a")
+        val out = File(context.cacheDir, "voice_" + System.currentTimeMillis() + ".m4a")
         @Suppress("DEPRECATION")
         val r = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(context) else MediaRecorder()
         try {
-            r.setAudioSource(MediaRecorder.AudioSource.MIC)
+            r.setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION)
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            r.setOutputFile(out.path)
+            r.setAudioEncodingBitRate(128000)
+            r.setAudioChannels(1)
+            r.setAudioSamplingRate(44100)
+            r.setOutputFile(out.absolutePath)
             r.prepare()
             r.start()
         } catch (e: Exception) {
@@ -33,17 +36,16 @@ class VoiceRecorder {
             return
         }
         recorder = r
-        file = out
-        startedAt = System.currentTimeMillis()
+        outputFile = out
     }
 
     fun stop(): File? {
         val r = recorder ?: return null
         recorder = null
-        val out = file
-        file = null
+        val out = outputFile
+        outputFile = null
         val ok = try { r.stop(); true } catch (e: RuntimeException) { false } finally { r.release() }
-        if (!ok || out == null || System.currentTimeMillis() - startedAt < 1000 || !out.exists()) {
+        if (!ok || out == null || out.length() <= 200) {
             out?.delete()
             return null
         }
@@ -56,7 +58,7 @@ class VoiceRecorder {
             r.release()
         }
         recorder = null
-        file?.delete()
-        file = null
+        outputFile?.delete()
+        outputFile = null
     }
 }
