@@ -29,6 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.chat.ChatViewModel
 import app.navigation2.RoutePage
 import app.navigation2.load
@@ -55,6 +57,10 @@ fun ChatScreen(
     val me = remember { SessionManager.getUser()?.id }
     val input = remember { mutableStateOf("") }
     val listState = rememberLazyListState()
+    val preview = remember { mutableStateOf<String?>(null) }
+    preview.value?.let { url ->
+        Dialog({ preview.value = null }, DialogProperties(usePlatformDefaultWidth = false)) { app.ui3.ImagePreview(url) { preview.value = null } }
+    }
     DisposableEffect(contactId, chatType) {
         // The open chat: the view model adds the socket's messages for it to currentMessages.
         viewModel.setActiveChatId(contactId)
@@ -102,8 +108,10 @@ fun ChatScreen(
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(viewModel.currentMessages.toList()) { m ->
                 val mine = m.senderId == me
-                // A private chat's contact, tapped in one of its messages: the contact's detail page.
-                MessageLine(m, mine, if (!mine && chatType == "private") ({ onScrollToMessage(m.senderId) }) else null)
+                // A picture, tapped: its full-screen preview (ImagePreview). A private chat's contact, tapped in
+                // one of its other messages: the contact's detail page.
+                MessageLine(m, mine, if (m.messageType == "image" && !m.isRevoked) ({ preview.value = SessionManager.resolveImageUrl(m.content) })
+                    else if (!mine && chatType == "private") ({ onScrollToMessage(m.senderId) }) else null)
             }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
