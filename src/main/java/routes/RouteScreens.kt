@@ -62,6 +62,8 @@ object RouteScreens {
                 app.ui4.RemarkTagEditor.RemarkTagContent(args?.getString("friendId")?.toIntOrNull() ?: args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("friendName") ?: "", "UTF-8"),
                     URLDecoder.decode(args?.getString("initialRemark") ?: "", "UTF-8"), emptyList(), back) {}
             }
+            26 -> drawWith(composer) { app.ui4.RealNameVerifyPage(back) { controller.navigate("realNameStatus") { popUpTo("realNameVerify") { inclusive = true } } } }
+            27 -> drawWith(composer) { app.ui4.RealNameStatusPage(back) }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
     }
