@@ -75,7 +75,8 @@ class ChatImagePreviewTest {
         // Robolectric has no media provider: its resolver records the insert, and the album entry's bytes land here.
         val album = ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
-        awaitMain { NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "pia", "", "private", false)) }
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
+        NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "pia", "", "private", false))
         awaitMain { drawn(root); screenTexts(root).any { it.startsWith("[image]") } }
         tap(root, "[image]")
         // The preview's window: a finger held on the picture past the long-press timeout.

@@ -80,7 +80,8 @@ class MomentsVideoCoverTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "40000")
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(activity, uri), MediaFormat.createVideoFormat("video/avc", 320, 180), ByteArray(4096) { it.toByte() })
 
-        awaitMain { NavigationEvents.routes.tryEmit("moments") }
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
+        NavigationEvents.routes.tryEmit("moments")
         awaitMain { drawn(root); "更换封面" in screenTexts(root) }
         tap(root, "更换封面")
         val asked = shadowOf(activity).nextStartedActivityForResult

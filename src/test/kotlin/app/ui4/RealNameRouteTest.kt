@@ -57,7 +57,8 @@ class RealNameRouteTest {
         account("rn", "13700000041")
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val activity = screen.get()
         val root = activity.window.decorView
-        awaitMain { NavigationEvents.routes.tryEmit("wallet") }
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
+        NavigationEvents.routes.tryEmit("wallet")
         awaitMain { drawn(root); screenTexts(root).any { "实名认证后才能使用零钱服务" in it } }
         tap(root, "实名认证后才能使用零钱服务")
         awaitMain { drawn(root); "提交认证" in screenTexts(root) }

@@ -1,0 +1,141 @@
+package app.navigation
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.NavigationEvents
+import app.ui.close
+import app.ui.drawn
+import app.ui.editable
+import app.ui.screenTexts
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs of routed screens, each from the app's start (MainActivity, signed in) through the graph's route. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class RouteJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** MainActivity started with the signed-in session, then [route] opened; answers the window's root. */
+    private fun open(route: String, body: (android.view.View) -> Unit) {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = screen.get().window.decorView
+        // (the splash comes first: the route goes out once MainScreen's NavHost listens)
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+        NavigationEvents.routes.tryEmit(route)
+        body(root)
+        close(screen)
+    }
+
+    /** Draws the window until its texts meet [cond]; a timeout tells what the screen showed. */
+    private fun until(root: android.view.View, cond: (List<String>) -> Boolean) =
+        try { awaitMain { drawn(root); cond(screenTexts(root)) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
+
+    @Test fun jobDetailAppliesToTheJob() {
+        val boss = account("hr", "13200000011")
+        val job = runBlocking { SessionManager.createAuthApi().createJob(mapOf("title" to "安卓工程师", "companyName" to "冰屿科技", "salaryMin" to 15500, "salaryMax" to 30000)).data!! }
+        val me = account("dev", "13200000012")
+        open("jobDetail/${job.id}") { root ->
+            until(root) { t -> t.containsAll(listOf("冰屿科技", "15k-30k/期")) }
+            tap(root, "立即申请")
+            until(root) { t -> t.any { "已申请" in it } }
+        }
+        signIn(boss)
+        assertEquals(1, runBlocking { SessionManager.createAuthApi().getJob(job.id).data!!.applyCount })
+        signIn(me)
+    }
+
+    @Test fun videoDetailPostsAComment() {
+        account("vic", "13400000011")
+        val api = SessionManager.createAuthApi()
+        val video = runBlocking { api.createVideo(mapOf("videoUrl" to "/uploads/v.mp4", "title" to "海边日落")).data!! }
+        open("videoDetail/${video.id}") { root ->
+            until(root) { t -> "海边日落" in t && editable(root) != null }
+            editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("好看"))
+            tap(root, "发送")
+            until(root) { t -> "1" in t }
+        }
+        assertEquals(listOf("好看"), runBlocking { api.getVideoComments(video.id, 1).data!!.comments!!.map { it.content } })
+    }
+
+    @Test fun levelChecksInOnce() {
+        account("lvl", "13600000081")
+        open("level") { root ->
+            until(root) { t -> "每日签到" in t }
+            tap(root, "签到")
+            until(root) { t -> "今日已签到" in t }
+        }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getUserLevel().data!!.exp } > 0)
+    }
+
+    @Test fun carDetailCollectsTheCar() {
+        account("car", "13600000082")
+        val car = runBlocking { SessionManager.createAuthApi().createCar(mapOf("title" to "白色轿车", "brand" to "丰田", "price" to "12.5", "year" to 2020)).data!! }
+        open("carDetail/${car.id}") { root ->
+            until(root) { t -> t.containsAll(listOf("白色轿车", "¥12.50万")) }
+            tap(root, "收藏")
+            until(root) { t -> "已收藏" in t }
+        }
+        assertEquals(true, runBlocking { SessionManager.createAuthApi().getCar(car.id).data!!.isCollected })
+    }
+
+    @Test fun workShowsColleaguesAndCompletesATask() {
+        val a = account("wka", "13600000083"); val b = account("wkb", "13600000084")
+        befriend(a, b)
+        val api = SessionManager.createAuthApi()
+        runBlocking {
+            api.updateFriendRemark(b.user.id, mapOf("remark" to "老王", "tags" to listOf("同事")))
+            api.createTask(com.belleno.app.data.model.CreateTaskRequest("周报"))
+        }
+        open("work") { root ->
+            until(root) { t -> "老王" in t }
+            tap(root, "任务")
+            until(root) { t -> "周报" in t }
+            tap(root, "周报")
+            awaitMain { runBlocking { api.getTasks(null).data!!.single().isCompleted } }
+        }
+    }
+
+    @Test fun storageClearsTheImageCache() {
+        account("sto", "13600000085")
+        app.cacheDir.resolve("image_cache").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(2048))
+        open("storageManage") { root ->
+            until(root) { t -> "图片缓存 2.0 KB" in t }
+            tap(root, "清除图片缓存")
+            until(root) { t -> t.containsAll(listOf("图片缓存已清除", "图片缓存 0 B")) }
+        }
+        assertTrue(app.cacheDir.resolve("image_cache").listFiles().isNullOrEmpty())
+    }
+}
