@@ -1,5 +1,6 @@
 package app.ui3
 
+import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
 import android.graphics.Bitmap
@@ -22,6 +23,7 @@ import app.ui.tap
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
+import com.belleno.app.data.model.AuthData
 import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -59,24 +61,22 @@ class ChatImagePreviewTest {
 
     @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
-    @Test fun tappedPictureOpensFullScreenAndIsSaved() {
-        val me = account("pix", "13600000071")
-        val lea = account("pia", "13600000072")
-        befriend(lea, me)
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        runBlocking {
+    private val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+
+    /** [from] sends [to] a picture; the app, signed in as [to], opens their chat, taps the picture and holds a finger on its preview. */
+    private fun previewSheet(from: AuthData, to: AuthData, body: (Activity, String) -> Unit) {
+        signIn(from)
+        val url = runBlocking {
             val api = SessionManager.createAuthApi()
             val url = api.uploadFile(MultipartBody.Part.createFormData("file", "p.png", png.toRequestBody("image/png".toMediaType()))).data!!["url"] as String
-            api.sendMessage(SendMessageRequest("private", "image", url, receiverId = me.user.id, mediaUrl = url))
+            api.sendMessage(SendMessageRequest("private", "image", url, receiverId = to.user.id, mediaUrl = url))
+            url
         }
-        signIn(me)
+        signIn(to)
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val activity = screen.get()
         val root = activity.window.decorView
-        // Robolectric has no media provider: its resolver records the insert, and the album entry's bytes land here.
-        val album = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
-        NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "pia", "", "private", false))
+        NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(from.user.id, from.user.nickname ?: "", "", "private", false))
         awaitMain { drawn(root); screenTexts(root).any { it.startsWith("[image]") } }
         tap(root, "[image]")
         // The preview's window: a finger held on the picture past the long-press timeout.
@@ -88,10 +88,36 @@ class ChatImagePreviewTest {
         val held = System.currentTimeMillis() + 1_200
         awaitMain { System.currentTimeMillis() > held }
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        tap(root, "保存图片")
-        awaitMain { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
-        assertArrayEquals(png, album.toByteArray())
+        body(activity, url)
         close(screen)
+    }
+
+    @Test fun tappedPictureOpensFullScreenAndIsSaved() {
+        val me = account("pix", "13600000071")
+        val lea = account("pia", "13600000072")
+        befriend(lea, me)
+        previewSheet(lea, me) { activity, _ ->
+            // Robolectric has no media provider: its resolver records the insert, and the album entry's bytes land here.
+            val album = ByteArrayOutputStream()
+            shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
+            tap(activity.window.decorView, "保存图片")
+            awaitMain { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+            assertArrayEquals(png, album.toByteArray())
+        }
+    }
+
+    /** The sheet's 发送给朋友 (SearchResultDialog): the picture goes to the friend picked. */
+    @Test fun previewedPictureIsSentToAFriend() {
+        val me = account("pfx", "13600000073")
+        val lea = account("pfa", "13600000074"); val bob = account("pfb", "13600000075")
+        befriend(lea, me); befriend(bob, me)
+        previewSheet(lea, me) { activity, url ->
+            tap(activity.window.decorView, "发送给朋友")
+            tap(activity.window.decorView, "pfb")
+            var polls = 0
+            awaitMain { ++polls % 20 == 0 && runBlocking { SessionManager.createAuthApi().getMessages(bob.user.id, "private", null, 50).data!! }
+                .any { it.messageType == "image" && it.mediaUrl?.endsWith(url) == true && it.senderId == me.user.id } }
+        }
     }
 }
