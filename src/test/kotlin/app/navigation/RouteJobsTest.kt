@@ -20,6 +20,12 @@ import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
 import kotlinx.coroutines.runBlocking
+import app.api.ApiProvider
+import app.api.CartAddRequest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,5 +143,32 @@ class RouteJobsTest {
             until(root) { t -> t.containsAll(listOf("图片缓存已清除", "图片缓存 0 B")) }
         }
         assertTrue(app.cacheDir.resolve("image_cache").listFiles().isNullOrEmpty())
+    }
+    /** takeout: a merchant tapped opens restaurant/{id}/{name}, whose order goes to the typed address. */
+    @Test fun takeoutMerchantTakesAnOrder() {
+        val me = account("tko", "13500000041")
+        val merchant = runBlocking { ApiProvider.api.getMerchantList(1, 50).data!!.items.first() }
+        val dish = runBlocking { ApiProvider.api.getProductList(merchant.id).data!!.flatMap { it.products }.first { it.isAvailable } }
+        address(me, "科技园 1 号", false)
+        runBlocking { ApiProvider.api.addToCart(CartAddRequest(dish.id, merchant.id, 2)) }
+        open("takeout") { root ->
+            until(root) { t -> t.any { merchant.name in it } }
+            tap(root, merchant.name)
+            until(root) { editable(root) != null }
+            editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("科技园 1 号"))
+            // 下单 asks to confirm once the menu (loaded as the page opens) is in
+            awaitMain { tap(root, "下单"); "确认" in screenTexts(root) }
+            tap(root, "确认")
+            awaitMain { runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.isNotEmpty() }
+            until(root) { t -> "下单成功！" in t }
+        }
+        assertEquals(dish.price * 2 + merchant.deliveryFee, runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.single().totalAmount)
+    }
+
+    /** An address saved through the stand-in's /_stub/addresses (the shop's addresses come only from there). */
+    private fun address(me: com.belleno.app.data.model.AuthData, detail: String, default: Boolean) {
+        val body = """{"contactName":"Me","contactPhone":"13500000000","detail":"$detail","isDefault":$default}"""
+        OkHttpClient().newCall(Request.Builder().url(ServerConfig.url("http://203.0.113.10") + "/_stub/addresses")
+            .header("Authorization", "Bearer ${me.token}").post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 }
