@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -14,6 +15,7 @@ import app.ui.NavigationEvents
 import app.ui.close
 import app.ui.drawn
 import app.ui.editable
+import app.ui.nodes
 import app.ui.screenTexts
 import app.ui.tap
 import belleno.server.StubServer
@@ -163,6 +165,31 @@ class RouteJobsTest {
             until(root) { t -> "下单成功！" in t }
         }
         assertEquals(dish.price * 2 + merchant.deliveryFee, runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.single().totalAmount)
+    }
+
+    /** aiAssistant: a quick action's prompt goes to the AI endpoint, whose answer shows as a bubble. */
+    @Test fun aiAssistantAnswersAQuickAction() {
+        account("ai", "13600000086")
+        open("aiAssistant") { root ->
+            until(root) { t -> "翻译文本" in t }
+            tap(root, "翻译文本")
+            until(root) { t -> t.any { it.startsWith("（第 1 轮）你说：“翻译文本”") } }
+        }
+    }
+
+    /** jobMatch: skills and city matched against the posted jobs, with the reasons. */
+    @Test fun jobMatchFindsTheJobBySkillAndCity() {
+        account("jpb", "13700000018")
+        runBlocking { SessionManager.createAuthApi().createJob(mapOf("title" to "安卓开发", "companyName" to "星河", "city" to "深圳", "category" to "技术", "requirements" to "kotlin compose")) }
+        account("jsb", "13700000019")
+        open("jobMatch") { root ->
+            until(root) { t -> "开始匹配" in t }
+            val fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kotlin"))
+            fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("深圳"))
+            tap(root, "开始匹配")
+            until(root) { t -> t.any { it.startsWith("安卓开发：") } }
+        }
     }
 
     /** An address saved through the stand-in's /_stub/addresses (the shop's addresses come only from there). */
