@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -189,6 +190,19 @@ class RouteJobsTest {
             fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("深圳"))
             tap(root, "开始匹配")
             until(root) { t -> t.any { it.startsWith("安卓开发：") } }
+        }
+    }
+
+    /** miniappHub: a mini-app held down opens its sheet, whose 添加到我的小程序 favourites it on the server. */
+    @Test fun miniappHubFavouritesAMiniapp() {
+        account("mib", "13700000011")
+        val first = runBlocking { SessionManager.createAuthApi().getMiniappList(null, null).data!!.first() }
+        open("miniappHub") { root ->
+            until(root) { nodes(root).any { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { first.name in it.text } == true } }
+            nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { first.name in it.text } == true }
+                .config[SemanticsActions.OnLongClick].action!!.invoke()
+            tap(root, "添加到我的小程序")
+            awaitMain { runBlocking { SessionManager.createAuthApi().getFavoriteMiniapps().data!! }.any { it.id == first.id } }
         }
     }
 
