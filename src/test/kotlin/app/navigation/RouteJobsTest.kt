@@ -10,6 +10,8 @@ import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
+import app.navigation2.ChatRoute
+import com.belleno.app.data.model.SendMessageRequest
 import app.network.ServerConfig
 import app.network.SessionManager
 import app.ui.NavigationEvents
@@ -203,6 +205,37 @@ class RouteJobsTest {
                 .config[SemanticsActions.OnLongClick].action!!.invoke()
             tap(root, "添加到我的小程序")
             awaitMain { runBlocking { SessionManager.createAuthApi().getFavoriteMiniapps().data!! }.any { it.id == first.id } }
+        }
+    }
+
+    /** A chat's 查找 opens chatSearch/...: the messages holding the keyword. */
+    @Test fun chatSearchFindsTheMessage() {
+        val me = account("csa", "13600000087"); val lea = account("csb", "13600000088")
+        befriend(lea, me)
+        runBlocking {
+            for (text in listOf("周末去爬山", "明天开会")) SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = text, receiverId = me.user.id))
+        }
+        signIn(me)
+        open(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "csb", "", "private", false)) { root ->
+            until(root) { t -> "明天开会" in t }
+            tap(root, "查找")
+            until(root) { editable(root) != null && "查找聊天记录：csb" in screenTexts(root) }
+            editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("爬山"))
+            nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "搜索" } == true }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            until(root) { t -> "周末去爬山" in t && "明天开会" !in t }
+        }
+    }
+
+    /** friendPermission/{friendId}/{friendName}: a switch saved on the server at once. */
+    @Test fun friendPermissionSavesASwitch() {
+        val me = account("fpa", "13600000089"); val lea = account("fpb", "13600000090")
+        befriend(me, lea)
+        val before = runBlocking { SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.canVoiceCall }
+        open("friendPermission/${lea.user.id}/fpb") { root ->
+            until(root) { t -> "语音通话" in t }
+            nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { runBlocking { SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.canVoiceCall } != before }
         }
     }
 
