@@ -14,6 +14,7 @@ import app.navigation2.ChatRoute
 import com.belleno.app.data.model.SendMessageRequest
 import app.network.ServerConfig
 import app.network.SessionManager
+import app.network.SocketManager
 import app.ui.NavigationEvents
 import app.ui.close
 import app.ui.drawn
@@ -57,14 +58,14 @@ class RouteJobsTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { SessionManager.clearSession(); SocketManager.disconnect(); SocketManager.listeners.clear(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** MainActivity started with the signed-in session, then [route] opened; answers the window's root. */
     private fun open(route: String, body: (android.view.View) -> Unit) {
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = screen.get().window.decorView
         // (the splash comes first: the route goes out once MainScreen's NavHost listens)
-        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+        try { awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } } catch (e: IllegalStateException) { throw AssertionError("no NavHost; screen: " + screenTexts(root)) }
         NavigationEvents.routes.tryEmit(route)
         body(root)
         close(screen)

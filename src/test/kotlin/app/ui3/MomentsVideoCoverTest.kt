@@ -14,6 +14,7 @@ import app.chat.account
 import app.chat.awaitMain
 import app.network.ServerConfig
 import app.network.SessionManager
+import app.network.SocketManager
 import app.ui.NavigationEvents
 import app.ui.close
 import app.ui.drawn
@@ -68,7 +69,7 @@ class MomentsVideoCoverTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { SessionManager.clearSession(); SocketManager.disconnect(); SocketManager.listeners.clear(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun pickedLongVideoIsTrimmedAndBecomesTheCover() {
         account("trim", "13600000061")

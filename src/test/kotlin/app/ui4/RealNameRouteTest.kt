@@ -14,6 +14,7 @@ import app.chat.account
 import app.chat.awaitMain
 import app.network.ServerConfig
 import app.network.SessionManager
+import app.network.SocketManager
 import app.ui.NavigationEvents
 import app.ui.close
 import app.ui.drawn
@@ -51,7 +52,7 @@ class RealNameRouteTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { SessionManager.clearSession(); SocketManager.disconnect(); SocketManager.listeners.clear(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun walletCardOpensVerificationWhichWaitsForReview() {
         account("rn", "13700000041")
