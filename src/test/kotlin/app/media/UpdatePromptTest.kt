@@ -1,5 +1,7 @@
 package app.media
 
+import app.ui.startMain
+import app.ui.endMain
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -43,14 +45,14 @@ class UpdatePromptTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun offersTheNewerVersionAndPutsItOff() {
         OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/config")
             .put("""{"android_latest_version":"9.1.0","android_latest_version_code":9100,"android_release_notes":"修复了消息同步"}"""
                 .toRequestBody("application/json".toMediaType())).build()).execute().close()
         signIn(account("upd", "13700000061"))
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         awaitMain { drawn(root); screenTexts(root).any { "发现新版本 9.1.0" in it } }
         assertTrue(screenTexts(root).any { "修复了消息同步" in it })

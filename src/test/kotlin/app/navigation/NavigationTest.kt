@@ -1,5 +1,8 @@
 package app.navigation
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -100,7 +103,7 @@ class NavigationTest {
     private fun signedIn(phone: String, register: Boolean = true): android.app.Activity {
         if (register) account("nav", phone, "secret-nav")
         SessionManager.clearSession()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        val activity = startMain().also { controller = it }.get()
         settleUntil { screenTexts(activity).contains("手机号") } // the splash's intro runs 3 s
         type(activity, "手机号", phone)
         type(activity, "密码", "secret-nav")
@@ -115,7 +118,7 @@ class NavigationTest {
     @After fun stop() {
         // Signed out through the app's own view model, so no later test starts from a signed-in screen.
         controller?.get()?.let { androidx.lifecycle.ViewModelProvider(it)[AuthViewModel::class.java].logout(skipServerLogout = true); settle(1500) }
-        controller?.pause()?.stop()
+        endMain()
         SessionManager.clearSession()
         SocketManager.disconnect()
         SocketManager.listeners.clear()
@@ -126,7 +129,7 @@ class NavigationTest {
     /** privacySecurity (NavComposables' privacy settings) opened after sign-in: its logout ends at the sign-in screen. */
     @Test fun privacySettingsLogoutReturnsToSignIn() {
         val activity = signedIn("13900000021")
-        assertTrue(NavigationEvents.routes.tryEmit("privacySecurity"))
+        assertTrue(openRoute("privacySecurity"))
         settle(1500)
         // The privacy settings' rows sit under the material Scaffold, whose semantics this host
         // does not report, so the logout row (the eleventh, 621 px down) is touched where it is drawn.
@@ -171,13 +174,13 @@ class NavigationTest {
         signIn(lea)
         kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to nav.user.id, "message" to "我是lea")) }
         val activity = signedIn("13900000024", register = false)
-        assertTrue(NavigationEvents.routes.tryEmit("newFriends"))
+        assertTrue(openRoute("newFriends"))
         settleUntil { drawFrame(activity); screenTexts(activity).contains("我是lea") }
         tapLast(activity, "接受")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("已添加") }
         val friends = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getFriends() }.data!!
         assertTrue(friends.any { it.id == lea.user.id })
-        assertTrue(NavigationEvents.routes.tryEmit("scanResult/" + java.net.URLEncoder.encode("hello world/1", "UTF-8")))
+        assertTrue(openRoute("scanResult/" + java.net.URLEncoder.encode("hello world/1", "UTF-8")))
         settleUntil { screenTexts(activity).contains("hello world/1") }
         assertTrue(screenTexts(activity).contains("扫描结果"))
     }
@@ -249,7 +252,7 @@ class NavigationTest {
         befriend(lea, nav)
         kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "你好nav", receiverId = nav.user.id)) }
         val activity = signedIn("13900000027", register = false)
-        assertTrue(NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "lea", "", "private", false)))
+        assertTrue(openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "lea", "", "private", false)))
         settleUntil { drawFrame(activity); screenTexts(activity).contains("你好nav") }
         assertTrue(screenTexts(activity).containsAll(listOf("lea", "查找", "设置")))
         type(activity, "发消息", "hi lea")
@@ -268,7 +271,7 @@ class NavigationTest {
         val nav = account("nav", "13900000028", "secret-nav")
         befriend(nav, lea)
         val activity = signedIn("13900000028", register = false)
-        assertTrue(NavigationEvents.routes.tryEmit("createGroup"))
+        assertTrue(openRoute("createGroup"))
         settleUntil { drawFrame(activity); screenTexts(activity).contains("lea") }
         type(activity, "群名称", "周末小组")
         tapLast(activity, "lea")

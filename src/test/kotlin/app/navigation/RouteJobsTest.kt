@@ -1,5 +1,8 @@
 package app.navigation
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -58,15 +61,15 @@ class RouteJobsTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); SocketManager.disconnect(); SocketManager.listeners.clear(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** MainActivity started with the signed-in session, then [route] opened; answers the window's root. */
     private fun open(route: String, body: (android.view.View) -> Unit) {
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         // (the splash comes first: the route goes out once MainScreen's NavHost listens)
         try { awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } } catch (e: IllegalStateException) { throw AssertionError("no NavHost; screen: " + screenTexts(root)) }
-        NavigationEvents.routes.tryEmit(route)
+        openRoute(route)
         body(root)
         close(screen)
     }

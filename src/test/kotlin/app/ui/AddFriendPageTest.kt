@@ -35,7 +35,7 @@ class AddFriendPageTest {
         @AfterClass @JvmStatic fun down() = StandIn.stop()
     }
 
-    @After fun signOut() = SessionManager.clearSession()
+    @After fun signOut() = endMain()
 
     @Test fun searchAPersonAndSendARequest() {
         val app = ApplicationProvider.getApplicationContext<BellenoApp>()
@@ -45,7 +45,7 @@ class AddFriendPageTest {
         app.initializeApp()
         val bob = account("addbob", "13600000031")
         val me = account("addme", "13600000032")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val root = screen.get().window.decorView
+        val screen = startMain(); val root = screen.get().window.decorView
         // The bottom bar's 通讯录 (an icon described by its label), then the contacts list's 添加朋友 row.
         awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("通讯录") == true } }
         var tab = nodes(root).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("通讯录") == true }

@@ -40,13 +40,13 @@ class FriendPickerTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun chatSendsThePickedFriendsCard() {
         val pia = account("pia", "13500000041"); val rex = account("rex", "13500000042"); val sol = account("sol", "13500000043")
         befriend(pia, rex); befriend(pia, sol)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val root = screen.get().window.decorView
-        awaitMain { NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(rex.user.id, "rex", "", "private", false)) }
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(rex.user.id, "rex", "", "private", false)) }
         awaitMain { drawn(root); "名片" in screenTexts(root) }
         tap(root, "名片")
         awaitMain { drawn(root); screenTexts(root).count { it == "rex" } >= 2 && "sol" in screenTexts(root) }

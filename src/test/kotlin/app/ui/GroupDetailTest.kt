@@ -43,7 +43,7 @@ class GroupDetailTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun showsMembersMutesAndLeaves() {
         val owner = account("qiao", "13700000071"); val me = account("mu", "13700000072")
@@ -56,10 +56,10 @@ class GroupDetailTest {
             }
         }
         signIn(me)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("groupDetail/${group.id}/%E8%AF%BB%E4%B9%A6%E4%BC%9A/none"))
+        assertTrue(openRoute("groupDetail/${group.id}/%E8%AF%BB%E4%B9%A6%E4%BC%9A/none"))
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "2 位成员" in it } && screenTexts(root).any { "qiao" in it } }
         tap(root, "消息免打扰")
         awaitMain { drawn(root); screenTexts(root).any { "取消免打扰" in it } }

@@ -41,7 +41,7 @@ class GroupListTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun listsGroupsAndFiltersThem() {
         val me = account("lan", "13700000081"); val friend = account("he", "13700000082")
@@ -52,10 +52,10 @@ class GroupListTest {
             api.createGroup(CreateGroupRequest("登山队", listOf(friend.user.id)))
             api.createGroup(CreateGroupRequest("读书会", listOf(friend.user.id)))
         }
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("groupList"))
+        assertTrue(openRoute("groupList"))
         awaitMain(30_000) { drawn(root); screenTexts(root).let { t -> "(2)" in t && t.any { "登山队" in it } && t.any { "读书会" in it } } }
         val field = editable(root)!!
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("读书"))

@@ -48,7 +48,7 @@ class IncomingCallTest {
     }
 
     @After fun stop() {
-        ShadowChoreographer.setPaused(false); SocketManager.disconnect(); SessionManager.clearSession()
+        ShadowChoreographer.setPaused(false); endMain()
         StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
     }
 
@@ -56,7 +56,7 @@ class IncomingCallTest {
         val caller = account("wen", "13700000061"); val me = account("yun", "13700000062")
         befriend(caller, me)
         signIn(me)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }

@@ -42,17 +42,17 @@ class MiniappTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    @After fun stop() { ShadowChoreographer.setPaused(false); MiniappHolder.current = null; SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { ShadowChoreographer.setPaused(false); endMain(); MiniappHolder.current = null; StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     private fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     @Test fun bridgeAnswersGetUserInfoAndConfirm() {
         account("mia", "13700000041")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
         MiniappHolder.current = MiniappItem(id = 7, name = "点餐", url = System.getProperty(ServerConfig.PROPERTY) + "/miniapp/7")
-        NavigationEvents.routes.tryEmit("miniappRunner")
+        openRoute("miniappRunner")
         awaitMain { webView(root) != null }
         val web = shadowOf(webView(root)!!)
         val bridge = web.getJavascriptInterface("BellenoBridge")

@@ -42,16 +42,16 @@ class NearbyFilterTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    @After fun stop() { ShadowChoreographer.setPaused(false); SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { ShadowChoreographer.setPaused(false); endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun aRadiusHidesPeopleWithoutADistance() {
         account("far", "13700000061")
         runBlocking { SessionManager.createAuthApi().updatePrivacySettings(mapOf("nearbyEnabled" to true)) }
         signIn(account("flt", "13700000062"))
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("nearby"))
+        assertTrue(openRoute("nearby"))
         awaitMain { drawn(root); screenTexts(root).any { "far" in it } }
         // The header's two icon buttons (back, then the filter) carry no text: the filter is the second.
         val icons = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }

@@ -44,7 +44,7 @@ class NearbyTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    @After fun stop() { ShadowChoreographer.setPaused(false); SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { ShadowChoreographer.setPaused(false); endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun showsPeopleNearbyAndJoinsAnEvent() {
         account("lin", "13700000051")
@@ -54,10 +54,10 @@ class NearbyTest {
         OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/nearby/events")
             .post("""{"title":"周末徒步","location":"西湖"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         signIn(me)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("nearby"))
+        assertTrue(openRoute("nearby"))
         awaitMain { drawn(root); screenTexts(root).any { "lin" in it } }
         assertTrue(screenTexts(root).none { "hid" in it })
         tap(root, "周边事")

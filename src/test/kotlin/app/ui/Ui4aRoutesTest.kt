@@ -36,17 +36,17 @@ class Ui4aRoutesTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** − and + change an item's quantity on the server, 删除 removes it. */
     @Test fun cartChangesQuantitiesAndRemovesTheItem() {
         account("crt", "13700000041")
         val api = SessionManager.createAuthApi()
         runBlocking { api.getShopProducts(1, 1, null, null, null, null, null).data!!.products.forEach { api.addToCart(mapOf("productId" to it.id, "quantity" to 1)) } }
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("cart"))
+        assertTrue(openRoute("cart"))
         awaitMain { drawn(root); "×1" in screenTexts(root) }
         tap(root, "+")
         awaitMain { drawn(root); "×2" in screenTexts(root) }
@@ -62,10 +62,10 @@ class Ui4aRoutesTest {
     /** 立即备份 makes a full backup on the server; the cloud sync card then counts it and shows its time. */
     @Test fun dataSyncMakesABackup() {
         account("bak", "13700000042")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("dataSync"))
+        assertTrue(openRoute("dataSync"))
         awaitMain { drawn(root); screenTexts(root).containsAll(listOf("云端数据同步", "尚未同步", "备份数量", "0")) }
         tap(root, "立即备份")
         awaitMain { drawn(root); "1" in screenTexts(root) && screenTexts(root).any { it.startsWith("上次同步: ") } }

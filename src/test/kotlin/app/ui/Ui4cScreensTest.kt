@@ -48,15 +48,15 @@ class Ui4cScreensTest {
         app.initializeApp()
     }
 
-    @After fun stop() { screen?.let { close(it) }; SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); screen?.let { close(it) }; SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     private fun credit(userId: Int, amount: Double) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
         .post("""{"userId":$userId,"amount":$amount}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     private fun open(route: String): android.view.View {
-        val s = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }
+        val s = startMain().also { screen = it }
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit(route))
+        assertTrue(openRoute(route))
         return s.get().window.decorView
     }
 

@@ -45,10 +45,39 @@ internal fun nodes(root: View): List<SemanticsNode> {
 /** The first text field on screen. */
 internal fun editable(root: View): SemanticsNode? = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
 
-/** Ends the screen's activity and lets the last frames run, so no animation is left waiting on a frame. */
+/** Ends the screen's activity (if still open) and lets the last frames run, so no animation is left waiting on a frame. */
 internal fun close(screen: org.robolectric.android.controller.ActivityController<*>) {
-    screen.pause().stop().destroy()
+    val state = (screen.get() as androidx.activity.ComponentActivity).lifecycle.currentState
+    if (state == androidx.lifecycle.Lifecycle.State.DESTROYED) return
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) screen.pause()
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) screen.stop()
+    screen.destroy()
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+}
+
+private val started = mutableListOf<org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity>>()
+
+/** MainActivity started as the app starts (set up to resumed); [endMain] closes it after the test. */
+internal fun startMain(intent: android.content.Intent? = null) =
+    (if (intent == null) org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java)
+    else org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java, intent)).setup().also { started += it }
+
+/** Asks the NavHost for [route] once it listens (after the splash): an event sent before would be lost. */
+internal fun openRoute(route: String): Boolean {
+    awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+    return NavigationEvents.routes.tryEmit(route)
+}
+
+/**
+ * For @After: closes the activities the test started (a screen left open keeps collecting NavigationEvents and
+ * opens the next test's routes too), ends the app's socket and its handlers, and signs out.
+ */
+internal fun endMain() {
+    started.forEach { close(it) }
+    started.clear()
+    app.network.SocketManager.disconnect()
+    app.network.SocketManager.listeners.clear()
+    app.network.SessionManager.clearSession()
 }
 
 /** Draws the window once: lazy lists and what sits under a Scaffold lay out (and report their texts) only when a frame is drawn. */

@@ -45,7 +45,7 @@ class WalletTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun showsTheBalanceAndTurnsFingerprintPayOnWithThePin() {
         val me = account("wal", "13700000031")
@@ -54,10 +54,10 @@ class WalletTest {
         runBlocking {
             SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "246810"))
         }
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("wallet"))
+        assertTrue(openRoute("wallet"))
         awaitMain { drawn(root); "66.60" in screenTexts(root) }
         // The fingerprint switch opens the PIN dialog; the pay password is checked by the server.
         val switch = nodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }

@@ -1,5 +1,8 @@
 package app.ui3
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
@@ -50,7 +53,7 @@ class ChatImagePreviewTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); SocketManager.disconnect(); SocketManager.listeners.clear(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** Opened from the start: lea sends me a picture; in her chat, the picture tapped opens its full-screen preview (a window of its own). */
     @Test fun tappedPictureOpensFullScreen() {
@@ -64,10 +67,10 @@ class ChatImagePreviewTest {
             api.sendMessage(SendMessageRequest("private", "image", url, receiverId = me.user.id, mediaUrl = url))
         }
         signIn(me)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val activity = screen.get()
+        val screen = startMain(); val activity = screen.get()
         val root = activity.window.decorView
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
-        NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "pia", "", "private", false))
+        openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "pia", "", "private", false))
         awaitMain { drawn(root); screenTexts(root).any { it.startsWith("[image]") } }
         val shown = ShadowDialog.getShownDialogs().size
         tap(root, "[image]")

@@ -1,5 +1,8 @@
 package app.ui3
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -51,15 +54,15 @@ class CoverCropJobsTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun pickedPictureIsFramedAndBecomesTheCover() {
         account("crop", "13600000051")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val activity = screen.get()
+        val screen = startMain(); val activity = screen.get()
         val root = activity.window.decorView
         val frame = File(activity.cacheDir, "frame.png")
         frame.outputStream().use { Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        awaitMain { NavigationEvents.routes.tryEmit("moments") }
+        awaitMain { openRoute("moments") }
         awaitMain { drawn(root); "更换封面" in screenTexts(root) }
         tap(root, "更换封面")
         // The document picker's answer: the picture.

@@ -1,5 +1,8 @@
 package app.ui3
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.Manifest
 import android.content.Context
 import android.location.Address
@@ -48,7 +51,7 @@ class LocationJobsTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun chatSendsThePickedPlace() {
         val lea = account("loclea", "13600000061"); val me = account("locme", "13600000062")
@@ -62,8 +65,8 @@ class LocationJobsTest {
             featureName = "人民广场"; latitude = 31.2304; longitude = 121.4737; setAddressLine(0, "上海市黄浦区人民大道")
         }
         shadowOf(locationState.geocoder(app)).setFromLocation(listOf(place))
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val root = screen.get().window.decorView
-        awaitMain { NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "loclea", "", "private", false)) }
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "loclea", "", "private", false)) }
         awaitMain { drawn(root); "位置" in screenTexts(root) }
         tap(root, "位置")
         awaitMain { drawn(root); screenTexts(root).any { "人民广场" in it } }

@@ -1,5 +1,8 @@
 package app.ui3
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -69,11 +72,11 @@ class MomentsVideoCoverTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); SocketManager.disconnect(); SocketManager.listeners.clear(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun pickedLongVideoIsTrimmedAndBecomesTheCover() {
         account("trim", "13600000061")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val activity = screen.get()
+        val screen = startMain(); val activity = screen.get()
         val root = activity.window.decorView
         val uri = Uri.parse("content://test.videos/long.mp4")
         ShadowContentResolver.registerProviderInternal("test.videos", Videos(File(activity.cacheDir, "long.mp4").apply { writeBytes(ByteArray(64)) }))
@@ -82,7 +85,7 @@ class MomentsVideoCoverTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(activity, uri), MediaFormat.createVideoFormat("video/avc", 320, 180), ByteArray(4096) { it.toByte() })
 
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
-        NavigationEvents.routes.tryEmit("moments")
+        openRoute("moments")
         awaitMain { drawn(root); "更换封面" in screenTexts(root) }
         tap(root, "更换封面")
         val asked = shadowOf(activity).nextStartedActivityForResult

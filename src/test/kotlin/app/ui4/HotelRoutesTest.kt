@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,7 +63,7 @@ class HotelRoutesTest {
 
     // The activity is closed and the app's socket dropped, so the next test starts signed out and clean.
     @After fun stop() {
-        screen?.pause()?.stop()?.destroy()
+        endMain()
         SessionManager.clearSession()
         SocketManager.disconnect()
         SocketManager.listeners.clear()
@@ -92,10 +95,10 @@ class HotelRoutesTest {
 
     @Test fun hotelListDetailFavouriteBookOrdersAndCancel() {
         account("hotel", "13900000051")
-        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen = startMain()
         val activity = screen!!.get()
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("hotelList"))
+        assertTrue(openRoute("hotelList"))
         assertTrue(shows(activity, "青岛", "杭州", "海景大酒店"))
         tap(activity, "海景大酒店")
         tap(activity, "收藏")
@@ -113,7 +116,7 @@ class HotelRoutesTest {
         tap(activity, "提交订单")
         assertTrue(shows(activity, "待支付", "Hotel Guest", "立即支付"))
         val orderNo = runBlocking { SessionManager.createAuthApi().getHotelOrders(emptyMap()).data!!.list.single().orderNo }
-        assertTrue(NavigationEvents.routes.tryEmit("hotelOrders"))
+        assertTrue(openRoute("hotelOrders"))
         assertTrue(shows(activity, "我的酒店订单", "去支付"))
         tap(activity, "海景大酒店")
         tap(activity, "取消订单")

@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -50,7 +53,7 @@ class OpenPayRouteTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     private fun stub(path: String, json: String): org.json.JSONObject =
         OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
@@ -61,10 +64,10 @@ class OpenPayRouteTest {
         stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":100}""")
         runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "123456")) }
         val orderNo = stub("/_stub/open/orders", """{"amount":"12.5","subject":"会员月卡","appName":"测试应用"}""").getJSONObject("data").getString("orderNo")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("openPay/$orderNo"))
+        assertTrue(openRoute("openPay/$orderNo"))
         awaitMain { drawn(root); screenTexts(root).containsAll(listOf("确认付款", "测试应用", orderNo, "¥100.00")) }
         tap(root, "立即付款")
         awaitMain { drawn(root); screenTexts(root).any { it.startsWith("请输入支付密码") } }

@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -47,7 +50,7 @@ class PublishFormsTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** Types into the form's text field whose label holds [label]. */
     private fun type(root: android.view.View, label: String, text: String) =
@@ -59,10 +62,10 @@ class PublishFormsTest {
 
     private fun open(route: String): Pair<org.robolectric.android.controller.ActivityController<MainActivity>, android.view.View> {
         signIn(account("pub", "13600000071"))
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit(route))
+        assertTrue(openRoute(route))
         return screen to root
     }
 

@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -52,14 +55,14 @@ class RealNameRouteTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); SocketManager.disconnect(); SocketManager.listeners.clear(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun walletCardOpensVerificationWhichWaitsForReview() {
         account("rn", "13700000041")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val activity = screen.get()
+        val screen = startMain(); val activity = screen.get()
         val root = activity.window.decorView
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
-        NavigationEvents.routes.tryEmit("wallet")
+        openRoute("wallet")
         awaitMain { drawn(root); screenTexts(root).any { "实名认证后才能使用零钱服务" in it } }
         tap(root, "实名认证后才能使用零钱服务")
         awaitMain { drawn(root); "提交认证" in screenTexts(root) }

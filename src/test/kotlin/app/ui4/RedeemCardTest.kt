@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -49,17 +52,17 @@ class RedeemCardTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun redeemsACardOnce() {
         account("rdm", "13600000071")
         val code = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/cards")
             .post("""{"amount":50}""".toRequestBody("application/json".toMediaType())).build()).execute()
             .use { org.json.JSONObject(it.body!!.string()).getJSONObject("data").getString("code") }
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("rechargeCard"))
+        assertTrue(openRoute("rechargeCard"))
         awaitMain { drawn(root); editable(root) != null }
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         settle(200)

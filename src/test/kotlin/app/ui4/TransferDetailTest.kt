@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -47,7 +50,7 @@ class TransferDetailTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun theReceiverSendsAPendingTransferBack() {
         val sender = account("tds", "13600000051")
@@ -62,10 +65,10 @@ class TransferDetailTest {
                 mapOf("toUserId" to receiver.user.id, "amount" to 25, "payPassword" to "135790", "remark" to "午饭")).data!!.transferId
         }
         signIn(receiver)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("transferDetail/$transferId"))
+        assertTrue(openRoute("transferDetail/$transferId"))
         awaitMain { drawn(root); screenTexts(root).containsAll(listOf("待收款", "¥25.00", "tds", "午饭", "退回")) }
         tap(root, "退回")
         awaitMain { drawn(root); "已退回" in screenTexts(root) }

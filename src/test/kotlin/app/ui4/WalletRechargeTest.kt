@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -52,14 +55,14 @@ class WalletRechargeTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun asksForAnOfflineRecharge() {
         account("rch", "13600000081")
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("wallet"))
+        assertTrue(openRoute("wallet"))
         awaitMain { drawn(root); "充值" in screenTexts(root) }
         nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } == listOf("充值") }
             .config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -50,7 +53,7 @@ class WithdrawTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** The form's fields in their order: amount, bank, card number, holder, pay password. */
     private fun type(root: android.view.View, field: Int, text: String) =
@@ -61,10 +64,10 @@ class WithdrawTest {
         OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
             .post("""{"userId":${me.user.id},"amount":100}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "112233")) }
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("walletWithdraw"))
+        assertTrue(openRoute("walletWithdraw"))
         awaitMain { drawn(root); "可提现余额 ¥100.00" in screenTexts(root) }
         type(root, 0, "30")
         type(root, 1, "招商银行")

@@ -1,5 +1,7 @@
 package com.belleno.app
 
+import app.ui.startMain
+import app.ui.endMain
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -37,6 +39,7 @@ class StartTest {
     }
 
     @After fun stop() {
+        endMain()
         // The app's socket handlers and connection stay with SocketManager (static); the next test starts clean.
         SocketManager.disconnect()
         SocketManager.listeners.clear()
@@ -51,7 +54,7 @@ class StartTest {
     }
 
     @Test fun consentThenSplashThenLogin() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain().get()
         settle(500)
         assertTrue(screenTexts(activity).contains("同意并继续"))
         assertNull(SocketManager.connectionCallback)
@@ -67,7 +70,7 @@ class StartTest {
 
     @Test fun consentGivenStartsAtTheSplash() {
         consentGiven()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startMain().get()
         settleUntil { screenTexts(activity).contains("密码登录") }
         assertFalse(screenTexts(activity).contains("同意并继续"))
         assertTrue(screenTexts(activity).contains("密码登录"))
@@ -78,7 +81,7 @@ class StartTest {
         SessionManager.saveToken("token-of-a-signed-in-user")
         val order = "ORD" + System.nanoTime()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("bingyuchat://pay?order=$order")).setClass(app, MainActivity::class.java)
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        startMain(intent)
         settle(300)
         assertEquals(order, PaymentRouter.events.replayCache.lastOrNull())
         SessionManager.clearSession()
