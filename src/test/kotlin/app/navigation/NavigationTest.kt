@@ -192,7 +192,7 @@ class NavigationTest {
         signIn(nav)
         kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to lea.user.id, "message" to "我是nav")) }
         val activity = signedIn("13900000045", register = false)
-        assertTrue(NavigationEvents.routes.tryEmit("newFriends"))
+        assertTrue(openRoute("newFriends"))
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("我发出的申请", "lea", "等待验证")) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("我发出的申请", "lea", "等待验证")))
     }
@@ -206,7 +206,7 @@ class NavigationTest {
             SessionManager.createAuthApi().createCar(mapOf("title" to "红色越野", "brand" to "吉普"))
         }
         val activity = signedIn("13900000046", register = false)
-        assertTrue(NavigationEvents.routes.tryEmit("carMarket"))
+        assertTrue(openRoute("carMarket"))
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("白色轿车", "红色越野")) }
         type(activity, "搜索品牌、车型", "越野")
         tapLast(activity, "搜索")
@@ -224,7 +224,7 @@ class NavigationTest {
             SessionManager.createAuthApi().createJob(mapOf("title" to "会计", "companyName" to "乙公司", "city" to "上海"))
         }
         val activity = signedIn("13900000047", register = false)
-        assertTrue(NavigationEvents.routes.tryEmit("jobList"))
+        assertTrue(openRoute("jobList"))
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("安卓工程师", "会计")) }
         type(activity, "搜索职位、公司", "安卓")
         tapLast(activity, "搜索")

@@ -42,6 +42,7 @@ class AboutPageTest {
     }
 
     @After fun stop() {
+        endMain()
         SocketManager.disconnect(); SocketManager.listeners.clear()
         screen?.let { close(it) }
         ShadowChoreographer.setPaused(false); SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
@@ -49,11 +50,11 @@ class AboutPageTest {
 
     @Test fun checkUpdateWithoutAStoreTellsTheVersion() {
         signIn(account("abt", "13700000081"))
-        val started = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }
+        val started = startMain().also { screen = it }
         val root = started.get().window.decorView
         settle(3000)
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
-        assertTrue(NavigationEvents.routes.tryEmit("about"))
+        assertTrue(openRoute("about"))
         awaitMain { drawn(root); screenTexts(root).containsAll(listOf("关于冰屿", "用户协议", "隐私政策", "联系我们")) }
         tap(root, "检查更新")
         awaitMain { ShadowToast.getTextOfLatestToast()?.startsWith("未找到应用商店，当前版本为 ") == true }

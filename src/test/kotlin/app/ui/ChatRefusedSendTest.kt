@@ -43,6 +43,7 @@ class ChatRefusedSendTest {
     }
 
     @After fun stop() {
+        endMain()
         SocketManager.disconnect(); SocketManager.listeners.clear()
         SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
     }
@@ -51,9 +52,9 @@ class ChatRefusedSendTest {
         val ada = account("ada", "13500000061"); val ned = account("ned", "13500000062")
         befriend(ada, ned)
         signIn(ned); runBlocking { SessionManager.createAuthApi().deleteFriend(ada.user.id) }; signIn(ada)
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup(); val root = screen.get().window.decorView
+        val screen = startMain(); val root = screen.get().window.decorView
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
-        awaitMain { NavigationEvents.routes.tryEmit(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "ned", "", "private", false)) }
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "ned", "", "private", false)) }
         awaitMain { drawn(root); "发送" in screenTexts(root) }
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("还在吗"))
         awaitMain { drawn(root); editable(root)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "还在吗" }

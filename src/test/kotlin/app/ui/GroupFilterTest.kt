@@ -42,17 +42,17 @@ class GroupFilterTest {
         app.initializeApp()
     }
 
-    @After fun stop() { SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun ownerBlocksAdsFromTheManagePage() {
         val owner = account("lin", "13700000081"); val member = account("he", "13700000082")
         befriend(owner, member)
         signIn(owner)
         val group = runBlocking { SessionManager.createAuthApi().createGroup(CreateGroupRequest("摄影群", listOf(member.user.id))).data!! }
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
-        assertEquals(true, NavigationEvents.routes.tryEmit("groupManage/${group.id}"))
+        assertEquals(true, openRoute("groupManage/${group.id}"))
         // The first switch of the filter card is 屏蔽广告.
         fun switches() = nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "屏蔽广告" in it } && switches().isNotEmpty() }

@@ -1,5 +1,8 @@
 package app.ui4
 
+import app.ui.startMain
+import app.ui.openRoute
+import app.ui.endMain
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -39,7 +42,7 @@ class HotelRoomSectionsTest {
     }
 
     @After fun stop() {
-        screen?.pause()?.stop()?.destroy()
+        endMain()
         SessionManager.clearSession()
         SocketManager.disconnect()
         SocketManager.listeners.clear()
@@ -49,10 +52,10 @@ class HotelRoomSectionsTest {
 
     @Test fun roomPageShowsTheRoomsSections() {
         account("room", "13900000061")
-        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen = startMain()
         val activity = screen!!.get()
         settle(3000)
-        assertTrue(NavigationEvents.routes.tryEmit("hotelRoomDetail/1/11"))
+        assertTrue(openRoute("hotelRoomDetail/1/11"))
         // 海景大床房: a double bed for two, two breakfasts, free cancelling up to 24 hours before.
         val wanted = listOf("海景大床房", "🛏 大床", "👥 2人", "含双早", "入住前24小时可免费取消", "房型介绍", "房间设施", "立即预订")
         var shown = emptyList<String>()
