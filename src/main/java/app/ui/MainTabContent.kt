@@ -7,6 +7,7 @@ import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.os.Build
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,7 +63,12 @@ fun MainTabContent(
             else -> {}
         }
     }
-    LazyColumn(Modifier.fillMaxSize()) {
+    // The profile home (its cards: profile, level, moments, orders, favorites, settings, help, about), then the wallet.
+    if (selectedTab == PlayerEvent.Profile) Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) { ProfileHome(navController) }
+        listOf("钱包" to "wallet", "等级" to "level").forEach { (label, route) -> TabRow(label, "", "") { navController.navigate(route) } }
+        TabRow("退出登录", "", "") { authViewModel.logout() }
+    } else LazyColumn(Modifier.fillMaxSize()) {
         when (selectedTab) {
             PlayerEvent.Messages -> items(messageViewModel.conversations.toList()) { c ->
                 TabRow(c.name ?: "", c.lastMessage, c.time) { navController.navigate(chatRoute(c)) }
@@ -80,13 +86,7 @@ fun MainTabContent(
             PlayerEvent.Discover -> items(listOf("朋友圈" to "moments", "工作台" to "work", "购物" to "shopping", "附近" to "nearby", "小程序" to "miniappHub", "扫一扫" to "scan")) { (label, route) ->
                 TabRow(label, "", "") { navController.navigate(route) }
             }
-            PlayerEvent.Profile -> {
-                item { TabRow(authViewModel.currentUser?.nickname ?: "", authViewModel.getCurrentPhone() ?: "", "") { navController.navigate("editProfile") } }
-                items(listOf("钱包" to "wallet", "等级" to "level", "收藏" to "favorites", "设置与隐私" to "privacySecurity", "关于" to "about")) { (label, route) ->
-                    TabRow(label, "", "") { navController.navigate(route) }
-                }
-                item { TabRow("退出登录", "", "") { authViewModel.logout() } }
-            }
+            PlayerEvent.Profile -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ internal fun LifecycleOwner.toLifecycleFlow(): Flow<Lifecycle.Event> = lifecycle
 
 /**
  * Mirrors the lifecycle into the home screen's states: resumed (first) follows ON_RESUME/ON_PAUSE; on each resume
- * the token (third) and the user (fourth) are read again from the session, so a sign-in elsewhere shows on return.
+ * the user (third) is read again from the session, so a sign-in elsewhere shows on return; the stats (fourth) stay.
  * The last refresh time (second) stays with the refresh job, which decides from it whether to reload.
  */
 internal class StateSink(
@@ -25,10 +25,10 @@ internal class StateSink(
     override suspend fun emit(value: Lifecycle.Event) {
         when (value) {
             Lifecycle.Event.ON_RESUME -> {
+                // The home's first slot holds the user (g3.m_2.c(), then FetchUserInfoTask's) and its second the channel
+                // stats (LaunchTwoTasks), so a resume re-reads the saved user into the first and leaves the stats.
                 @Suppress("UNCHECKED_CAST")
-                (tokenState as MutableState<Any?>).value = SessionManager.getToken()
-                @Suppress("UNCHECKED_CAST")
-                (userState as MutableState<Any?>).value = SessionManager.getUser()
+                (tokenState as MutableState<Any?>).value = SessionManager.getUser()
                 resumedState.value = true
             }
             Lifecycle.Event.ON_PAUSE -> resumedState.value = false
