@@ -12,6 +12,8 @@ import app.chat.account
 import app.network.ServerConfig
 import app.network.SessionManager
 import app.network.SocketManager
+import app.ui.endMain
+import app.ui.startMain
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
@@ -23,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -49,7 +50,10 @@ class ProfileHomeTest {
         controller?.get()?.let { androidx.lifecycle.ViewModelProvider(it)[AuthViewModel::class.java].logout(skipServerLogout = true); settle(1500) }
         SocketManager.disconnect()
         SocketManager.listeners.clear()
-        controller?.pause()?.stop()?.destroy()
+        // endMain closes the activity and lets the main looper run after destroy: the cancelled collectors' resumptions
+        // queued on Compose's (static) AndroidUiDispatcher would otherwise be dropped with the looper's queue, leaving it
+        // flagged as scheduled, so no later test's composition gets its coroutines run (the splash never ends).
+        endMain()
         SessionManager.clearSession()
         StubServer.stop()
         System.clearProperty(ServerConfig.PROPERTY)
@@ -87,7 +91,7 @@ class ProfileHomeTest {
     @Test fun profileTabShowsTheHomeAndItsCardsOpenTheirRoutes() {
         account("Profi", "13900000061", "secret-pro")
         SessionManager.clearSession()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        val activity = startMain().also { controller = it }.get()
         settleUntil { screenTexts(activity).contains("手机号") }
         type(activity, "手机号", "13900000061")
         type(activity, "密码", "secret-pro")
