@@ -16,6 +16,8 @@ import app.navigation2.rememberLoad
 
 /** groupManage/{groupId}: the group's settings. */
 object GroupSettingsComposables {
+    /** The keys of the group settings' "members and permissions" tabs, in their order. */
+    @JvmField val memberSettingTabs: List<Any?> = listOf("members", "invite", "roles", "mute")
     /** A switch row of the group settings (the filter page's safety switches): the label and its switch. */
     @JvmStatic @androidx.compose.runtime.Composable
     fun settingSwitch(label: String, checked: Boolean, onToggle: () -> Unit) = SwitchRows.switchRow(label, checked, onToggle)

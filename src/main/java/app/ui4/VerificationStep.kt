@@ -4,4 +4,4 @@ package app.ui4
 enum class VerificationStep { PHONE, CODE, NEW_PWD, SUCCESS }
 
 /** The swipe from the left edge goes back one screen. */
-internal fun resolveBackTarget(onBack: () -> Unit, currentRoute: androidx.compose.runtime.MutableState<String>) = onBack()
+internal fun resolveBackTarget(onBack: () -> Unit, currentRoute: androidx.compose.runtime.MutableState<*>) = onBack()
