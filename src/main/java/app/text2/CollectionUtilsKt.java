@@ -1,6 +1,6 @@
 package app.text2;
 
-import app.navigation.UpdateCoroutine;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -11,7 +11,7 @@ public abstract class CollectionUtilsKt {
      * Each set bit in mask swaps in a default: 1 separator ", ", 2 prefix "", 4 postfix "", 32 no
      * transform.
      */
-    public static String joinToString(List list, String separator, String prefix, String postfix, UpdateCoroutine transform, int mask) {
+    public static String joinToString(List list, String separator, String prefix, String postfix, Function1 transform, int mask) {
         Object element;
         if ((mask & 1) != 0) {
             separator = ", ";
