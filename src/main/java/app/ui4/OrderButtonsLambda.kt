@@ -186,18 +186,22 @@ internal object OrderButtonsLambda {
 		Text(text = "举报", color = Color(0xFFA855F7), fontSize = 13.sp, fontWeight = FontWeight.Normal)
 	}
 
+	@JvmField
 	val DELETE: @Composable RowScope.() -> Unit = {
 		Text(text = "删除", color = Color(0xFFEF4444))
 	}
 
+	@JvmField
 	val CANCEL_ALT3: @Composable RowScope.() -> Unit = {
 		Text(text = "取消")
 	}
 
+	@JvmField
 	val CLEAR: @Composable RowScope.() -> Unit = {
 		Text(text = "清空", color = Color(0xFFEF4444), fontSize = 14.sp)
 	}
 
+	@JvmField
 	val CANCEL_ALT4: @Composable RowScope.() -> Unit = {
 		Text(text = "取消")
 	}
@@ -206,6 +210,7 @@ internal object OrderButtonsLambda {
 	 * This adds no decoration and calls innerTextField exactly once. A text field's decoration box
 	 * must call it once, or the editable text is not shown.
 	 */
+	@JvmField
 	val INNER_TEXT_FIELD: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField ->
 		innerTextField()
 	}

@@ -12,5 +12,8 @@ class RedPacketContent private constructor(private val label: String) : (RowScop
     companion object {
         @JvmField val agreeContinueButton = RedPacketContent("同意并继续")
         @JvmField val disagreeExitOutlinedButton = RedPacketContent("不同意并退出")
+        // ComposeKeys: the real-name agreement's buttons
+        @JvmField val finishButton = RedPacketContent("完成")
+        @JvmField val closeTextButton = RedPacketContent("关闭")
     }
 }

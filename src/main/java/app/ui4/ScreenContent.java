@@ -76,6 +76,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
     public static final ScreenContent inputSongNameTip = new ScreenContent(29);
 
+    /** The names the holders read (ComposableMessages, ComposableSingletons): the menu's "刷新" item, the delete-session dialog's title. */
+    public static final ScreenContent menuItemContent = refreshAction;
+
+    public static final ScreenContent dialogContent = deleteSessionDialog;
+
     /**
      * Set once at construction and never changed. invoke switches on it on every call.
      */

@@ -90,6 +90,11 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
 
     public static final ScreenContent3 LARGE_TEXT_2131820610 = new ScreenContent3(29);
 
+    /** The names the holders read (ComposeKeys), for the same contents: the real-name agreement's title and body. */
+    public static final ScreenContent3 REAL_NAME_TERMS = REAL_NAME_AGREEMENT_TITLE;
+
+    public static final ScreenContent3 NOTICE_TEXT = REAL_NAME_AGREEMENT_BODY;
+
     public final int variant;
 
     /**
