@@ -29,3 +29,16 @@ suspend fun deleteChatJob(
         }
     } catch (_: Exception) {}
 }
+
+/** The job the callers launch (ActionLambda3, TaskLambda): deleteChatJob as a coroutine body; Java callers pass a trailing continuation, unused. */
+class DeleteChatJob(
+    private val chatType: String,
+    private val targetId: Int,
+    private val viewModel: ChatViewModel,
+    private val onSuccess: () -> Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(chatType: String, targetId: Int, viewModel: ChatViewModel, onSuccess: () -> Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(chatType, targetId, viewModel, onSuccess)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deleteChatJob(chatType, targetId, viewModel) { onSuccess() }
+}

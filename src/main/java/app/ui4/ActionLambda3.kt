@@ -197,8 +197,8 @@ class ActionLambda3 : () -> Unit {
                     statusState.value = null
                     (owner as CoroutineScope).launch(
                         block = OrderSubmitter(
-                            itemId, addressId, secondArg as MutableState<Any?>,
-                            thirdArg as MutableState<Any?>, statusState, submittingState,
+                            itemId, addressId, secondArg as MutableState<String>,
+                            thirdArg as MutableState<Boolean>, statusState as MutableState<String?>, submittingState as MutableState<Boolean>,
                         ),
                     )
                 } else {

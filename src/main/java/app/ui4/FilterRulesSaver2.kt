@@ -28,3 +28,18 @@ private suspend fun saveFilterRules(
         messageState.value = context.getString(R.string.common_operation_failed)
     }
 }
+
+/** The job ActionLambda3 (mode 2) launches after a blocked word is removed: saveFilterRules as a coroutine body. */
+@Suppress("UNCHECKED_CAST")
+class FilterRulesSaver2(
+    private val type: Int,
+    private val context: Context,
+    private val filterRulesState: State<*>,
+    private val blockWordsState: State<*>,
+    private val messageState: MutableState<*>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveFilterRules(
+        type, context, filterRulesState as State<Map<String, Any?>>, blockWordsState as State<List<String>>,
+        messageState as MutableState<String>,
+    )
+}

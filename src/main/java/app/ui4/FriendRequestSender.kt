@@ -53,3 +53,19 @@ suspend fun sendFriendRequest(
     // Runs after every handled path, including logged failures, so the sending flag is cleared.
     sending.value = false
 }
+
+/** The job ActionLambda3 (mode 3) launches: sendFriendRequest as a coroutine body. */
+@Suppress("UNCHECKED_CAST")
+class FriendRequestSender(
+    private val authorUserId: Int,
+    private val message: String,
+    private val source: String,
+    private val requestSent: MutableState<*>,
+    private val followState: MutableState<*>,
+    private val sending: MutableState<*>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sendFriendRequest(
+        authorUserId, message, source, requestSent as MutableState<Boolean>, followState as MutableState<Boolean>,
+        sending as MutableState<Boolean>,
+    )
+}

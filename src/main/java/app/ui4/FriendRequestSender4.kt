@@ -40,3 +40,20 @@ private suspend fun sendFriendRequestWithFeedback(
         resultState.value = "发送失败，请稍后重试"
     }
 }
+
+/** The job ActionLambda3 (mode 0) launches: sendFriendRequestWithFeedback as a coroutine body. */
+@Suppress("UNCHECKED_CAST")
+class FriendRequestSender4(
+    private val friendId: Int,
+    private val message: String,
+    private val toaster: CallViewModel,
+    private val sendingState: MutableState<*>,
+    private val showDialogState: MutableState<*>,
+    private val messageState: MutableState<*>,
+    private val resultState: MutableState<*>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sendFriendRequestWithFeedback(
+        friendId, message, toaster, sendingState as MutableState<Boolean>, showDialogState as MutableState<Boolean>,
+        messageState as MutableState<String>, resultState as MutableState<String>,
+    )
+}
