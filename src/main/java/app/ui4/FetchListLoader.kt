@@ -29,3 +29,15 @@ private suspend fun ChatViewModel?.fetchList(
     // This runs after success, a failed response or a caught exception alike.
     loadingState.value = false
 }
+
+/** The job ClickAction2 (kind 0) launches: fetchList as a coroutine body; Java passes a trailing continuation, unused. */
+@Suppress("UNCHECKED_CAST")
+class FetchListLoader(
+    private val viewModel: ChatViewModel?,
+    private val dataState: MutableState<*>,
+    private val loadingState: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.fetchList(dataState as MutableState<List<*>>, loadingState as MutableState<Boolean>)
+}

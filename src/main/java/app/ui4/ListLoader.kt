@@ -11,7 +11,12 @@ class ListLoader(
     private val repository: ChatViewModel,
     private val listState: MutableState<List<Any>>,
     private val loadingState: MutableState<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** ClickAction2 builds it from Java with a trailing continuation (unused) and launches it. */
+    constructor(repository: ChatViewModel, listState: MutableState<List<Any>>, loadingState: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(repository, listState, loadingState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     /**
      * Conversations are fetched before notifications are loaded, so the list is set only after
