@@ -73,3 +73,7 @@ fun CaptionText(@Suppress("UNUSED_PARAMETER") changed: Int, color: Long, compose
 /** The account cancellation's confirm button: [text], running [onConfirm]. */
 @androidx.compose.runtime.Composable
 fun confirmRow(text: String, onConfirm: () -> Unit) = app.ui3.ActionConfirm(text, onConfirm)
+
+/** A security item's status mark (app.ui4.StatusIcon), under the name its restart lambda (app.ui4.ContentWrapper kind 1) calls. */
+@androidx.compose.runtime.Composable
+fun StatusIcon(label: String, active: Boolean) = app.ui4.StatusIcon(label, active)

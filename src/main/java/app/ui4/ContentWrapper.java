@@ -52,13 +52,13 @@ public final class ContentWrapper implements Function2 {
                 changed.getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 a1.e_2 content = (a1.e_2) this.$onClick;
-                ThemeKt.AppTheme(this.$visible, content, composer, changedFlags);
+                ThemeKt.AppTheme(this.$visible, (Function2) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 changed.intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                y0.u_2.i((J0.n0_2) this.$onClick, this.$visible, composer, changedFlags);
+                y0.u_2.i((androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.$onClick, this.$visible, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }
