@@ -12,6 +12,10 @@ object ChatScreenUtils {
     @JvmStatic fun setErrorVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
     /** Whether the input a flag state vouches for is valid (the flag's value). */
     @JvmStatic fun isValid(state: MutableState<*>): Boolean = state.value as Boolean
+    /** A switch's flag (ChatTitleProvider kind 2: turning one on turns the other two off). */
+    @JvmStatic fun isEnabled(state: MutableState<Boolean>): Boolean = state.value
+    @JvmStatic fun setEnabled(state: MutableState<Boolean>, enabled: Boolean) { state.value = enabled }
+    @JvmStatic fun setVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
 
     /** A page dot: wide and in [color] (its ARGB bits) when [selected], a small grey dot otherwise. */
     @androidx.compose.runtime.Composable @JvmStatic
