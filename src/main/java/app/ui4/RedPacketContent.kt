@@ -15,5 +15,11 @@ class RedPacketContent private constructor(private val label: String) : (RowScop
         // ComposeKeys: the real-name agreement's buttons
         @JvmField val finishButton = RedPacketContent("完成")
         @JvmField val closeTextButton = RedPacketContent("关闭")
+        // ComposableLambdas: the red packet page's send button, its real-name dialog (去认证 / 取消) and its pay
+        // password dialog's cancel
+        @JvmField val redPacketButton = RedPacketContent("发红包")
+        @JvmField val verifyTextButton = RedPacketContent("去认证")
+        @JvmField val defaultCancelButton = RedPacketContent("取消")
+        @JvmField val cancelTextButton2 = RedPacketContent("取消")
     }
 }

@@ -95,6 +95,26 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
 
     public static final ScreenContent3 NOTICE_TEXT = REAL_NAME_AGREEMENT_BODY;
 
+    /** ComposableLambdas' names for the red packet page's contents: its close icons (alpha 0.7, 0.8, 0.8), the amount
+     * placeholder, the greeting hint, and the real-name and pay-password dialogs' titles and messages. */
+    public static final ScreenContent3 ANIMATION_ALPHA_70 = CLOSE_ICON_SMALL;
+
+    public static final ScreenContent3 ANIMATION_ALPHA_80 = CLOSE_ICON_FIRST;
+
+    public static final ScreenContent3 ANIMATION_ALPHA_80_ALT = CLOSE_ICON_SECOND;
+
+    public static final ScreenContent3 ZERO_AMOUNT = AMOUNT_PLACEHOLDER;
+
+    public static final ScreenContent3 CONGRATS_TEXT = RED_PACKET_GREETING_HINT;
+
+    public static final ScreenContent3 NEED_REAL_NAME = REAL_NAME_REQUIRED_TITLE;
+
+    public static final ScreenContent3 REDPACKET_NEED_REAL_NAME = REAL_NAME_REQUIRED_MESSAGE;
+
+    public static final ScreenContent3 PAYMENT_PASSWORD_UNSET = PAY_PASSWORD_NOT_SET_TITLE;
+
+    public static final ScreenContent3 SET_PASSWORD_HINT = PAY_PASSWORD_NOT_SET_MESSAGE;
+
     public final int variant;
 
     /**

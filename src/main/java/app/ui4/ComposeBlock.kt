@@ -1,0 +1,18 @@
+package app.ui4
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.navigation2.drawWith
+
+/**
+ * Slot contents the composable-lambda holders wrap (ComposableLambdas: the red packet's "pay password not set"
+ * dialog button); each draws its content whatever scope the slot hands it.
+ */
+class ComposeBlock private constructor(private val content: @Composable () -> Unit) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = drawWith(composer, content)
+
+    companion object {
+        @JvmField val GoToSettingsButton = ComposeBlock { Text("去设置") }
+    }
+}
