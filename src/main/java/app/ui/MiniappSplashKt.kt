@@ -123,6 +123,10 @@ fun SplashScreen(
                 WebView(ctx).apply {
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
+                    // The page's other methods go to JsBridge; openMiniapp hands the mini-app found to onSuccess (the route's opener).
+                    @Suppress("UNCHECKED_CAST")
+                    val jsBridge = miniappJsBridge(ctx, app, scope, { webView }, onClose, { (onSuccess as (Any?) -> Unit)(it) },
+                        { error = it }, { title = it }, { alert = it })
                     addJavascriptInterface(object {
                         @JavascriptInterface
                         fun postMessage(message: String) {
@@ -138,6 +142,7 @@ fun SplashScreen(
                                     "alert", "confirm" -> alert = bridgeAlert(params, request.optString("method") == "confirm") { ok ->
                                         webView?.resolveBridge(request.optString("callbackId"), ok)
                                     }
+                                    else -> jsBridge.postMessage(message)
                                 }
                             }
                         }

@@ -20,25 +20,26 @@ import java.util.Locale
  * JSBridge — 供小程序 WebView 调用的宿主 API
  */
 class JsBridge(
-    private val context: Context,
+    @JvmField val context: Context,
     private val app: MiniappItem,
     private val navigator: MainAction,
     private val storage: ValueSetter,
     private val permissions: ValueSetter,
     private val deviceInfo: ValueSetter,
-    private val uiHost: StateUpdater3,
+    private val uiHost: MiniappUiHost,
     private val responder: WebViewCallback
 ) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val jsBridgeDelegate: WebViewCallback = responder
 
     companion object {
-        fun success(data: JsonData?): JsonData = JsonData().apply {
+        @JvmStatic fun success(data: JsonData?): JsonData = JsonData().apply {
             putBoolean("success", true)
             data?.let { putValue(it, "data") }
         }
 
-        fun failure(message: String): JsonData = JsonData().apply {
+        @JvmStatic fun failure(message: String): JsonData = JsonData().apply {
             putBoolean("success", false)
             putValue(message, "message")
         }

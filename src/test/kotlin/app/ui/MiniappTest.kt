@@ -64,4 +64,24 @@ class MiniappTest {
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_2" in it && "\"data\":true" in it } == true }
         close(screen)
     }
+
+    /** The methods the runner hands to JsBridge: the clipboard round trip and the system info. */
+    @Test fun jsBridgeAnswersClipboardAndSystemInfo() {
+        account("milo", "13700000042")
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        MiniappHolder.current = MiniappItem(id = 8, name = "工具", url = System.getProperty(ServerConfig.PROPERTY) + "/miniapp/8")
+        openRoute("miniappRunner")
+        awaitMain { webView(root) != null }
+        val web = shadowOf(webView(root)!!)
+        val bridge = web.getJavascriptInterface("BellenoBridge")
+        fun post(message: String) = bridge.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(bridge, message)
+        post("""{"method":"setClipboard","params":{"text":"订单 42"},"callbackId":"cb_1"}""")
+        post("""{"method":"getClipboard","callbackId":"cb_2"}""")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_2" in it && "订单 42" in it } == true }
+        post("""{"method":"getSystemInfo","callbackId":"cb_3"}""")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_3" in it && "\"platform\":\"android\"" in it } == true }
+        close(screen)
+    }
 }
