@@ -2,8 +2,11 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
+import android.location.LocationListener
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
 import app.json.JsonData
@@ -49,12 +52,23 @@ fun miniappJsBridge(
             runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
         }
         override fun close() = onClose()
-        // The newest last-known fix of the enabled providers, or the failure with the providers' states.
+        // A fix already known answers at once; otherwise the first update answers (LocationFixTask takes the newest
+        // known fix), and after 15 s the task reports the newest fix or the timeout with the providers' states.
         override fun requestLocation(callbackId: String) {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER)
-            LocationFixTask(AtomicBoolean(false), providers, manager, bridge, callbackId, ArrayList(),
-                manager.isProviderEnabled(LocationManager.GPS_PROVIDER), manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)).run()
+            val gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+            val network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            if (!gps && !network) { answer.invoke(callbackId, JsBridge.failure("系统定位服务未开启，请在下拉菜单开启定位")); return }
+            val listeners = ArrayList<LocationListener>()
+            val fix = LocationFixTask(AtomicBoolean(false), providers, manager, bridge, callbackId, listeners, gps, network)
+            if (providers.any { manager.isProviderEnabled(it) && runCatching { manager.getLastKnownLocation(it) }.getOrNull() != null }) { fix.run(); return }
+            for (provider in providers.take(2).filter { manager.isProviderEnabled(it) }) {
+                val listener = LocationListener { fix.run() }
+                listeners += listener
+                runCatching { manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper()) }
+            }
+            Handler(Looper.getMainLooper()).postDelayed(fix, 15000L)
         }
         override fun setTitle(title: String) = onTitle(title)
     }

@@ -65,7 +65,7 @@ class MiniappTest {
         close(screen)
     }
 
-    /** The methods the runner hands to JsBridge: the clipboard round trip and the system info. */
+    /** The methods the runner hands to JsBridge: the clipboard round trip, the system info and the location. */
     @Test fun jsBridgeAnswersClipboardAndSystemInfo() {
         account("milo", "13700000042")
         val screen = startMain()
@@ -82,6 +82,13 @@ class MiniappTest {
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_2" in it && "订单 42" in it } == true }
         post("""{"method":"getSystemInfo","callbackId":"cb_3"}""")
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_3" in it && "\"platform\":\"android\"" in it } == true }
+        // getLocation answers with the device's newest fix.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 31.25; longitude = 121.5; time = System.currentTimeMillis() })
+        post("""{"method":"getLocation","callbackId":"cb_4"}""")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_4" in it && "\"latitude\":31.25" in it } == true }
         close(screen)
     }
 }
