@@ -40,7 +40,8 @@ object MusicShareUi {
         (loading as androidx.compose.runtime.MutableState<Any?>).value = true
         try {
             val response = app.network.SessionManager.createAuthApi().getMusicList(1, 20, tab.value as String?)
-            if (response.success) (items as androidx.compose.runtime.MutableState<Any?>).value = response.data?.list ?: emptyList<Any?>()
+            if (response.success) (items as androidx.compose.runtime.MutableState<Any?>).value = (response.data?.list ?: emptyList<Any?>())
+                .also { app.cache.TabListCache.cache.put(tab.value as String? ?: "", it) }
         } catch (_: Exception) {
         }
         loading.value = false

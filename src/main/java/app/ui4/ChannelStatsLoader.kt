@@ -1,21 +1,10 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
-import com.belleno.app.data.model.ChannelStats
-import app.network.SessionManager
+import kotlinx.coroutines.CoroutineScope
 
-/**
- * State is set only on success with data. Any exception leaves the previous triple (following,
- * fans, likes) unchanged.
- */
-private suspend fun loadChannelStats(channelStats: MutableState<Triple<Int, Int, Int>>) {
-    try {
-        val response = SessionManager.createAuthApi().getChannelStats(null)
-        if (response.success && response.data != null) {
-            val data = response.data as ChannelStats
-            channelStats.value = Triple(data.following, data.fans, data.likes)
-        }
-    } catch (e: Exception) {
-        // Ignore
-    }
+/** Loads the signed-in user's channel stats (following, fans) into [stats], for the "mine" tab. */
+class ChannelStatsLoader(private val stats: MutableState<Any?>) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = fetchChannelStats(stats as MutableState<Pair<Int, Int>?>)
 }
