@@ -11,6 +11,9 @@ object ImageCache {
         val followerCount: Int = 0,
         val postCount: Int = 0,
         val isFollowed: Boolean? = null,
+        /** How many the user follows, and when the entry was stored (a friend's page reloads entries older than 2 min). */
+        val following: Int = 0,
+        val timestamp: Long = System.currentTimeMillis(),
     )
 
     @JvmField val lock = Any()
@@ -27,5 +30,10 @@ object ImageCache {
         isFollowed: Boolean? = null,
     ) {
         synchronized(lock) { cache[userId] = Entry(friend, user, followerCount, postCount, isFollowed) }
+    }
+
+    /** A friend's page's profile ([FriendRefreshCoroutine]): following ([level]), fans ([points]) and moments ([score]). */
+    @JvmStatic fun store(userId: Int, friend: Friend?, user: User?, level: Int, points: Int, score: Int) {
+        synchronized(lock) { cache[userId] = Entry(friend, user, followerCount = points, postCount = score, following = level) }
     }
 }
