@@ -9,3 +9,7 @@ import androidx.compose.ui.text.TextStyle
 val ColorScheme.w: Color get() = error
 @get:JvmName("q") val ColorScheme.q: Color get() = onSurface
 val Typography.l: TextStyle get() = bodySmall
+// h titleMedium, k bodyMedium; s onSurfaceVariant as the colour's long bits (the permission card's body text).
+val Typography.h: TextStyle get() = titleMedium
+val Typography.k: TextStyle get() = bodyMedium
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()

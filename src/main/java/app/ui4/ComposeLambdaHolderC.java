@@ -12,6 +12,9 @@ public abstract class ComposeLambdaHolderC {
     public static final e_2 ComposeLambdaC0;
     public static final e_2 ComposeLambdaD0;
     public static final e_2 ComposeLambdaE0;
+    // The call permission card's two buttons (PermissionCard kind 0): 取消通话 and 允许.
+    public static final e_2 leftButtonContent;
+    public static final e_2 rightButtonContent;
 
     static {
         ButtonContentLambda buttonContentLambda = ButtonContentLambda.cancelCallOutlinedButton;
@@ -20,5 +23,7 @@ public abstract class ComposeLambdaHolderC {
         ComposeLambdaC0 = new e_2(-1541103051, DialogContent.VARIANT_28, false);
         ComposeLambdaD0 = new e_2(1624445502, CallStatusContent.INSTANCE, false);
         ComposeLambdaE0 = new e_2(2064372334, DialogContent.VARIANT_29, false);
+        leftButtonContent = ComposeLambdaA0;
+        rightButtonContent = ComposeLambdaB0;
     }
 }

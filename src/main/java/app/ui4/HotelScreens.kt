@@ -423,3 +423,6 @@ fun OrderSummaryCard(hotelName: String, roomName: String, checkIn: String, check
         }
     }
 }
+
+/** The nights of a stay as the night picker holds them (its - and + steps keep 1..5). */
+fun nightCount(nights: MutableState<*>): Int = nights.value as Int

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import S0.*
+import O0.*
 import androidx.compose.foundation.layout.ColumnScope
 
 /**
