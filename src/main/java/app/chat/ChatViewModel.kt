@@ -96,6 +96,15 @@ class ChatViewModel : ViewModel() {
          */
         internal fun cacheKey(targetId: Int, chatType: String): String = "msg_cache_${chatType}_${targetId}"
 
+        /**
+         * [sendMessage] as compiled Java calls it with its default arguments (PendingMessageFlush's forward):
+         * bit 3 of [defaults] stands for messageType, 4 mediaUrl, 5 mediaDuration, 6 extra.
+         */
+        @JvmStatic fun sendMessage(viewModel: ChatViewModel, chatType: String, targetId: Int, content: String, messageType: String?,
+                                   mediaUrl: String?, mediaDuration: Int?, extra: Any?, defaults: Int) =
+            viewModel.sendMessage(chatType, targetId, content, if (defaults and 8 != 0 || messageType == null) "text" else messageType,
+                if (defaults and 16 != 0) null else mediaUrl, if (defaults and 32 != 0) null else mediaDuration, if (defaults and 64 != 0) null else extra)
+
         /** The startup effect's name for [refreshConversations]. */
         @JvmStatic fun refreshConversationsAsync(viewModel: ChatViewModel) = viewModel.refreshConversations()
 
