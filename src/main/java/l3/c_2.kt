@@ -19,4 +19,11 @@ object c_2 {
         composer.startReplaceGroup(key)
         return state.value
     }
+
+    /** Closes the open group (a node when isNode) and puts a spacer of the given height (dp) below it. */
+    @JvmStatic
+    fun y(composer: Composer, isNode: Boolean, modifier: androidx.compose.ui.Modifier, height: Float, @Suppress("UNUSED_PARAMETER") composer2: Composer) {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        o0.b_2.h(composer, o0.H0_2.g(modifier, height))
+    }
 }

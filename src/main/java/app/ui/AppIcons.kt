@@ -7,4 +7,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** The pages' shared icons (the remark and tag editor's back arrow). */
 object AppIcons {
     val ArrowBack: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
+    /** The pay sheet's biometric button (PaymentScreenContent2). */
+    @JvmStatic fun fingerprint(): ImageVector = fingerprintIcon()
 }

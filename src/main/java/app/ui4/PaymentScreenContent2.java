@@ -126,7 +126,7 @@ public final class PaymentScreenContent2 implements Function2 {
             // first modifier value.
             float medium = 16;
             long titleSize = androidx.media3.common.util.c_2.f(modifier, medium, composer, 17);
-            V1.k titleWeight = V1.k.M;
+            androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.M;
             long titleColor = ChatTexts.textPrimary(composer);
             O0.E6.c(this.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597440, 0, 262058);
@@ -138,7 +138,7 @@ public final class PaymentScreenContent2 implements Function2 {
             // second modifier value.
             float spacing = 8;
             long amountSize = androidx.media3.common.util.c_2.f(modifier, spacing, composer, 38);
-            V1.k amountWeight = V1.k.P;
+            androidx.compose.ui.text.font.FontWeight amountWeight = V1.k.P;
             long amountColor = ChatTexts.textPrimary(composer);
             O0.E6.c(this.cancelLabel, null, amountColor, amountSize, null, amountWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1597440, 0, 262058);
@@ -258,7 +258,6 @@ public final class PaymentScreenContent2 implements Function2 {
             O0.E6.c("\u53d6\u6d88", null, ChatTexts.textSecondary(composer), cancelSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 24582, 0, 262122);
             impl.endNode();
-            WeakHashMap insetsCache = o0.U0_2.w;
             o0.b_2.h(composer, o0.b_2.L(o0.f_2.e(composer).e));
             impl.endNode();
             impl.endNode();
