@@ -61,3 +61,20 @@ private suspend fun loadAiSuggestions(
         )
     }
 }
+
+/**
+ * StartLoadingAction's job: the AI signature suggestions of the category in [category] into [results] (the [fallback]
+ * lines when none come back), the server's message or the failure into [error], [loading] cleared at the end.
+ */
+class LoadAiSuggestions(
+    private val category: MutableState<String>,
+    private val fallback: List<String>,
+    private val results: MutableState<List<String>>,
+    private val error: MutableState<*>,
+    private val loading: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        loadAiSuggestions(category, fallback, results, error as MutableState<Boolean>, loading)
+}

@@ -39,7 +39,7 @@ public final class StartLoadingAction implements Function0 {
                 loading.setValue(Boolean.TRUE);
                 MutableState error = this.errorMessage;
                 error.setValue(null);
-                N4.u_2 emptyList = N4.u_2.A;
+                List emptyList = N4.u_2.A;
                 MutableState results = this.suggestions;
                 results.setValue(emptyList);
                 // The job receives the same state holders so it can write results, an error and
