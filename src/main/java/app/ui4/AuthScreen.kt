@@ -173,3 +173,16 @@ fun settingSwitch(label: String, checked: Boolean, onToggle: () -> Unit) = Switc
 /** The sign-in page's switch between password and code sign-in; tapping it runs [onClick]. */
 @Composable
 fun loginModeTab(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)
+
+/**
+ * The SMS code field with its send button (PanelLambda kind 0): the button reads "获取验证码", or the seconds left of the
+ * wait before a new code ([countdown]), and sends only when [canSend] and no wait runs.
+ */
+@Composable
+fun verifyCodeField(code: String, onCodeChange: (String) -> Unit, countdown: Int, canSend: Boolean, onSendCode: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(code, onCodeChange, Modifier.weight(1f), label = { Text("验证码") }, singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
+        TextButton(onClick = onSendCode, enabled = countdown <= 0 && canSend) { Text(if (countdown > 0) "${countdown}s" else "获取验证码") }
+    }
+}
