@@ -5,13 +5,14 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
+import app.ui.MusicShareUi.startLoading
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
 suspend fun publishPostAction(
     params: MutableMap<String, Any?>,
-    context: Context, onSuccess: () -> Unit, publishingState: MutableState<Boolean>, scope: CoroutineScope, contentState: MutableState<String?>, imagesState: MutableState<MutableList<Uri>?>, uploadState: MutableState<FileToUpload?>
+    context: Context, onSuccess: () -> Unit, publishingState: MutableState<Boolean>, scope: CoroutineScope, contentState: MutableState<String?>, imagesState: MutableState<MutableList<Uri>?>, uploadState: MutableState<String?>
 ) {
     try {
         val response = SessionManager.createAuthApi().publishMusic(params)
