@@ -75,6 +75,18 @@ object RouteScreens {
             7 -> drawWith(composer) { QrCardPage(back) }
             12 -> app.ui4.StorageRoute.draw(controller, composer)
             29 -> drawWith(composer) { app.ui4.MomentsScreen(back) }
+            8 -> drawWith(composer) { LanguagePage(back) }
+            11 -> drawWith(composer) { FontSizePage(back) }
+            13 -> drawWith(composer) { SearchMePage(back) }
+            14 -> drawWith(composer) { LoginDevicesPage(back) }
+            15 -> drawWith(composer) { LoginSecurityPage(controller, back) }
+            16 -> drawWith(composer) { ChangePasswordPage(back) }
+            17 -> drawWith(composer) { ChangePhonePage(back) }
+            18 -> drawWith(composer) { BlacklistPage(back) }
+            20 -> drawWith(composer) { LegalHubPage(controller, back) }
+            21 -> drawWith(composer) { LegalWebPage("隐私政策", 22, back) }
+            22 -> drawWith(composer) { LegalWebPage("用户协议", 23, back) }
+            25 -> drawWith(composer) { FavoritesPage(back) }
             24 -> drawWith(composer) { app.ui4.AboutPage(controller, back) }
             10 -> drawWith(composer) { app.ui4.NotificationSettingsPage(back) }
             3 -> drawWith(composer) { app.ui4.RedeemCardScreen(back) }

@@ -285,7 +285,7 @@ final class MessagesApi {
         all.sort(Comparator.comparing((Map<String, Object> f) -> (Integer) f.get("id")).reversed());
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> f : all) {
-            if ((Integer) f.get("id") >= lastId || (type != null && !type.equals(f.get("messageType")))) continue;
+            if ((Integer) f.get("id") >= lastId || (type != null && !type.isEmpty() && !type.equals(f.get("messageType")))) continue;
             if (out.size() < limit) out.add(f);
         }
         return Http.ok(out);

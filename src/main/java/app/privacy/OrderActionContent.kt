@@ -27,7 +27,7 @@ import V1.*
  * stores it under "font_size_level". sizeLabel is shown as given.
  */
 @Composable
-private fun FontSizeCard(
+internal fun FontSizeCard(
     sizeLabel: String,
     accentColor: Color,
     preferences: SharedPreferences,

@@ -1,0 +1,166 @@
+package app.navigation
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.drawn
+import app.ui.endMain
+import app.ui.nodes
+import app.ui.openRoute
+import app.ui.screenTexts
+import app.ui.startMain
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.LoginRequest
+import com.belleno.app.data.model.MessageFavoriteRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The settings routes the privacy and security page opens, each from the app's start (MainActivity, signed in). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class SettingsRoutesTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+    private val api get() = SessionManager.createAuthApi()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun open(route: String, body: (android.view.View) -> Unit) {
+        val root = startMain().get().window.decorView
+        openRoute(route)
+        body(root)
+    }
+
+    private fun until(root: android.view.View, cond: (List<String>) -> Boolean) =
+        try { awaitMain { drawn(root); cond(screenTexts(root)) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
+
+    private fun type(root: android.view.View, vararg texts: String) {
+        val fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        texts.forEachIndexed { i, t -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(t)) }
+    }
+
+    @Test fun searchMeTurnsPhoneSearchOff() {
+        account("srm", "13800000101")
+        open("searchMe") { root ->
+            until(root) { "通过手机号搜索到我" in it }
+            tap(root, "通过手机号搜索到我")
+            awaitMain { runBlocking { !api.getPrivacySettings().data!!.searchByPhone } }
+        }
+    }
+
+    @Test fun loginDevicesSignsOutTheOthers() {
+        val me = account("dev2", "13800000102", "pw-dev2")
+        runBlocking { api.login(LoginRequest("13800000102", "pw-dev2")).data!! }
+        signIn(me)
+        assertEquals(2, runBlocking { api.getLoginDevices().data!!.size })
+        open("locationDevice") { root ->
+            until(root) { t -> t.any { "（本机）" in it } && t.any { "移除" in it } }
+            tap(root, "退出其他设备")
+            until(root) { t -> t.none { it.endsWith("移除") } }
+        }
+        assertEquals(1, runBlocking { api.getLoginDevices().data!!.size })
+    }
+
+    @Test fun loginSecurityChangesThePassword() {
+        account("pwd", "13800000103", "old-pass")
+        open("loginSecurity") { root ->
+            until(root) { "修改密码" in it }
+            tap(root, "修改密码")
+            until(root) { "原密码" in it }
+            type(root, "old-pass", "new-pass1")
+            tap(root, "确定")
+            until(root) { "修改密码" in it && "原密码" !in it }
+        }
+        assertTrue(runBlocking { api.login(LoginRequest("13800000103", "new-pass1")).success })
+    }
+
+    @Test fun changePhoneMovesTheAccount() {
+        account("phn", "13800000104", "pw-phn")
+        open("changePhone") { root ->
+            until(root) { "新手机号" in it }
+            type(root, "13800000199", "pw-phn")
+            tap(root, "确定")
+            awaitMain { runBlocking { api.getProfile().data!!.phone } == "13800000199" }
+        }
+    }
+
+    @Test fun blacklistTakesAUserOff() {
+        val a = account("bla", "13800000105"); val b = account("blb", "13800000106")
+        befriend(a, b)
+        runBlocking { api.blockFriend(b.user.id) }
+        open("blacklist") { root ->
+            until(root) { t -> t.any { "blb" in it } }
+            tap(root, "移出")
+            until(root) { "已移出黑名单" in it }
+        }
+        assertTrue(runBlocking { api.getBlockList().data!!.isEmpty() })
+    }
+
+    @Test fun legalHubOpensThePrivacyPolicy() {
+        account("leg", "13800000107")
+        open("legalHub") { root ->
+            until(root) { "用户协议" in it }
+            tap(root, "隐私政策")
+            until(root) { "隐私政策" in it && "用户协议" !in it }
+        }
+    }
+
+    @Test fun fontSizeIsStored() {
+        account("fnt", "13800000108")
+        open("fontSizeSettings") { root ->
+            until(root) { "标准" in it }
+            nodes(root).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(5f)
+            until(root) { "特大" in it }
+        }
+        assertEquals(5, app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).getInt("font_size_level", 0))
+    }
+
+    @Test fun languageIsStored() {
+        account("lng", "13800000109")
+        open("languageSettings") { root ->
+            until(root) { "English" in it }
+            tap(root, "English")
+        }
+        assertEquals("en", app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).getString("app_lang", null))
+        app.getSharedPreferences("belleno_prefs", Context.MODE_PRIVATE).edit().remove("app_lang").commit()
+    }
+
+    @Test fun favoritesRemovesAMessage() {
+        val a = account("fva", "13800000110"); val b = account("fvb", "13800000111")
+        befriend(a, b)
+        val msg = runBlocking { api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", "text", "记得带伞", receiverId = b.user.id)).data!! }
+        runBlocking { api.favoriteMessage(MessageFavoriteRequest(msg.id, "private", "text", "记得带伞")) }
+        open("favorites") { root ->
+            until(root) { t -> t.any { "记得带伞" in it } }
+            tap(root, "删除")
+            until(root) { "暂无收藏" in it }
+        }
+        assertTrue(runBlocking { api.getFavoriteMessages(30, null, null).data!!.isEmpty() })
+    }
+}
