@@ -68,6 +68,16 @@ class StartTest {
         assertTrue(screenTexts(activity).containsAll(listOf("登录", "手机号", "密码")))
     }
 
+    /** The consent card (app.privacy's PrivacyPolicyContent): refusing leaves the app and keeps nothing. */
+    @Test fun refusingConsentClosesTheApp() {
+        val activity = startMain().get()
+        settle(500)
+        assertTrue(tap(activity, "不同意"))
+        assertTrue(activity.isFinishing)
+        assertFalse(privacy.getBoolean("privacy_accepted", false))
+        assertNull(SocketManager.connectionCallback)
+    }
+
     @Test fun consentGivenStartsAtTheSplash() {
         consentGiven()
         val activity = startMain().get()
