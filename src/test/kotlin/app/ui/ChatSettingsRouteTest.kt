@@ -1,0 +1,62 @@
+package app.ui
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.navigation2.ChatRoute
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A chat's 设置 (chatSettings/...) and the tab bar's badge, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class ChatSettingsRouteTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun chatSettingsBlocksTheContact() {
+        val me = account("cso", "13800000301"); val lea = account("csl", "13800000302")
+        befriend(me, lea)
+        val root = startMain().get().window.decorView
+        openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "csl", "", "private", false))
+        awaitMain { drawn(root); "设置" in screenTexts(root) }
+        tap(root, "设置")
+        awaitMain { drawn(root); "聊天信息" in screenTexts(root) }
+        tap(root, "加入黑名单")
+        awaitMain { drawn(root); "已加入黑名单" in screenTexts(root) }
+        awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().any { it.id == lea.user.id } } }
+    }
+
+    @Test fun contactsTabShowsThePendingRequestCount() {
+        val lea = account("tbl", "13800000303"); val me = account("tbm", "13800000304")
+        signIn(lea)
+        runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to me.user.id)) }
+        signIn(me)
+        val root = startMain().get().window.decorView
+        // The tab's texts merge into its clickable column: the badge, then the label.
+        awaitMain(30_000) { drawn(root); "1通讯录" in screenTexts(root) }
+    }
+}
