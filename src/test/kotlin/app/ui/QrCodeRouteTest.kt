@@ -1,0 +1,74 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.CreateGroupRequest
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The QR codes from the app's start: my card (qrCode) and a group's (groupDetail's 群二维码). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class QrCodeRouteTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** The screen drawn to a picture, read back as a QR code. */
+    private fun readQr(root: android.view.View): String? {
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        return try { MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shot.width, shot.height, pixels)))).text } catch (e: Exception) { null }
+    }
+
+    @Test fun myCardEncodesMyUserLink() {
+        val me = account("qrm", "13800000311")
+        val root = startMain().get().window.decorView
+        openRoute("qrCode")
+        awaitMain { drawn(root); "我的二维码" in screenTexts(root) && readQr(root) != null }
+        assertEquals("bingyu://user/${me.user.id}", readQr(root))
+    }
+
+    @Test fun groupQrCodeShowsTheInviteLink() {
+        val owner = account("qgo", "13800000312"); val mate = account("qgm", "13800000313")
+        befriend(owner, mate)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(CreateGroupRequest("码群", listOf(mate.user.id))).data!! }
+        val root = startMain().get().window.decorView
+        openRoute("groupDetail/${group.id}/%E7%A0%81%E7%BE%A4/none")
+        awaitMain(30_000) { drawn(root); "群二维码" in screenTexts(root) }
+        tap(root, "群二维码")
+        val link = runBlocking { SessionManager.createAuthApi().getGroupInviteCode(group.id).data!!.let { it.inviteUrl ?: it.token ?: it.code } }
+        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(link) == true } }
+    }
+}
