@@ -54,6 +54,8 @@ public final class ResetFlagAction implements Function0 {
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 9:
+                // Reading the list only forces the class to initialize. The value is unused.
+                List list = GroupSettingsComposables.memberSettingTabs;
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 10:
