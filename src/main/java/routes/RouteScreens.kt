@@ -64,6 +64,10 @@ object RouteScreens {
             }
             26 -> drawWith(composer) { app.ui4.RealNameVerifyPage(back) { controller.navigate("realNameStatus") { popUpTo("realNameVerify") { inclusive = true } } } }
             27 -> drawWith(composer) { app.ui4.RealNameStatusPage(back) }
+            24 -> drawWith(composer) { WalletTransferPage(back) }
+            16 -> drawWith(composer) {
+                TransferInChatPage(args?.getString("userId")?.toIntOrNull() ?: args?.getInt("userId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), back)
+            }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
     }

@@ -96,6 +96,7 @@ fun ChatScreen(
             app.ui3.ChatLocationButton(viewModel, contactId, chatType)
             app.friends.picker.ChatCardButton(viewModel, contactId, chatType)
             TextButton(onClick = { onNavigateToChat("sendRedPacket/$contactId/${URLEncoder.encode(contactName, "UTF-8")}/$chatType") }) { Text("红包") }
+            if (chatType == "private") TextButton(onClick = app.ui4.ChatMessageSender(contactName, contactAvatar, onNavigateToChat, contactId)) { Text("转账") }
             if (chatType == "private") TextButton(onClick = {
                 scope.launch {
                     val res = load { blockFriend(contactId) }

@@ -1,0 +1,111 @@
+package routes
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.navigation2.LoadedContent
+import app.navigation2.RoutePage
+import app.navigation2.RouteRow
+import app.navigation2.rememberLoad
+import app.ui.PinEntryDialog
+import com.belleno.app.data.model.Friend
+import kotlinx.coroutines.launch
+
+@Composable
+private fun Field(state: MutableState<String>, label: String, digits: Boolean = false) =
+    OutlinedTextField(state.value, { state.value = if (digits) it.filter { c -> c.isDigit() || c == '.' } else it }, label = { Text(label) },
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp))
+
+@Composable
+private fun ErrorLine(text: String?) {
+    if (!text.isNullOrBlank()) Text(text, color = Color.Red, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp))
+}
+
+/**
+ * transferInChat/{userId}/{name}/{avatar}: a transfer to the chat's friend, paid with the pay password
+ * (app.ui4.sendWalletTransfer, which posts it into the chat for the friend to accept).
+ */
+@Composable
+internal fun TransferInChatPage(userId: Int, name: String, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val amount = remember { mutableStateOf("") }
+    val remark = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val showForm = remember { mutableStateOf(true) }
+    val pin = remember { mutableStateOf(false) }
+    val transferId = remember { mutableStateOf<Int?>(null) }
+    val sent = remember { mutableStateOf<Double?>(null) }
+    val sentRemark = remember { mutableStateOf<String?>(null) }
+    val success = remember { mutableStateOf(false) }
+    RoutePage("转账", onBack) {
+        if (success.value) {
+            Text("已向 $name 转账 ¥" + String.format(java.util.Locale.US, "%.2f", sent.value ?: 0.0) + "，等待对方收款", fontSize = 16.sp, modifier = Modifier.padding(16.dp))
+            Button(onBack, Modifier.fillMaxWidth().padding(16.dp)) { Text("完成") }
+        } else if (showForm.value) {
+            Text("转账给 $name", fontSize = 16.sp, modifier = Modifier.padding(16.dp))
+            Field(amount, "金额（元）", true)
+            Field(remark, "备注")
+            ErrorLine(error.value)
+            Button({ pin.value = true }, Modifier.fillMaxWidth().padding(16.dp), enabled = !loading.value && (amount.value.toDoubleOrNull() ?: 0.0) > 0) { Text("转账") }
+        }
+    }
+    if (pin.value) PinEntryDialog({ pin.value = false }) { p ->
+        pin.value = false
+        scope.launch { app.ui4.sendWalletTransfer(userId, p, name, loading, error, amount, remark, showForm, transferId, sent, sentRemark, success) }
+    }
+}
+
+/** walletTransfer: a transfer from the wallet to a friend (app.ui4.TransferMoney), the friend's real name checked by surname. */
+@Composable
+internal fun WalletTransferPage(onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val friends = rememberLoad(Unit) { getFriends() }
+    val to = remember { mutableStateOf<Friend?>(null) }
+    val amount = remember { mutableStateOf("") }
+    val remark = remember { mutableStateOf("") }
+    val surname = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val pin = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf("") }
+    val done = remember { mutableStateOf(false) }
+    RoutePage("转账", onBack) {
+        val friend = to.value
+        if (done.value) {
+            Text("转账成功", fontSize = 16.sp, modifier = Modifier.padding(16.dp))
+            Button(onBack, Modifier.fillMaxWidth().padding(16.dp)) { Text("完成") }
+        } else if (friend == null) {
+            LoadedContent(friends.value) { list ->
+                if (list.isEmpty()) Text("暂无好友", color = Color.Gray, modifier = Modifier.padding(16.dp))
+                list.forEach { f -> RouteRow(f.remark ?: f.nickname ?: f.username ?: "", null, null) { to.value = f } }
+            }
+        } else {
+            val recipient = rememberLoad(friend.id) { getWalletRecipient(friend.id) }
+            Text("转账给 " + (friend.remark ?: friend.nickname ?: ""), fontSize = 16.sp, modifier = Modifier.padding(16.dp))
+            recipient.value?.data?.maskedRealName?.let { masked ->
+                Text("实名：$masked", color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp))
+                Field(surname, "对方姓氏")
+            }
+            Field(amount, "金额（元）", true)
+            Field(remark, "备注")
+            ErrorLine(error.value)
+            Button({ pin.value = true }, Modifier.fillMaxWidth().padding(16.dp), enabled = !loading.value && (amount.value.toDoubleOrNull() ?: 0.0) > 0) { Text("转账") }
+        }
+    }
+    val friend = to.value
+    if (pin.value && friend != null) PinEntryDialog({ pin.value = false }) { p ->
+        scope.launch { app.ui4.TransferMoney(friend.id, amount.value.toDoubleOrNull() ?: 0.0, p, { done.value = true }, loading, error, remark, surname, pin, message); pin.value = false }
+    }
+}

@@ -1,0 +1,111 @@
+package app.navigation
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.navigation2.ChatRoute
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.drawn
+import app.ui.endMain
+import app.ui.nodes
+import app.ui.openRoute
+import app.ui.screenTexts
+import app.ui.startMain
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The wallet and profile routes that had no page, each from the app's start (MainActivity, signed in). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class AccountRoutesTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+    private val api get() = SessionManager.createAuthApi()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun open(route: String, body: (android.view.View) -> Unit) {
+        val root = startMain().get().window.decorView
+        openRoute(route)
+        body(root)
+    }
+
+    private fun until(root: android.view.View, cond: (List<String>) -> Boolean) =
+        try { awaitMain { drawn(root); cond(screenTexts(root)) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
+
+    private fun fields(root: android.view.View) = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    private fun type(root: android.view.View, index: Int, text: String) = fields(root)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    /** Money in, and the pay password set, for the signed-in [userId]. */
+    private fun fund(userId: Int) {
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":$userId,"amount":100}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        runBlocking { api.setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "135790")) }
+    }
+
+    /** Taps 转账 and pays with the pin dialog, the last text field on screen. */
+    private fun payWithPin(root: android.view.View) {
+        // (the button takes the tap once the typed amount is composed)
+        try { awaitMain { tap(root, "转账"); drawn(root); "支付密码" in screenTexts(root) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
+        fields(root).last().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("135790"))
+        tap(root, "确定")
+    }
+
+    @Test fun chatTransferIsSentToTheFriend() {
+        val a = account("tra", "13900000101"); val b = account("trb", "13900000102")
+        befriend(a, b)
+        fund(a.user.id)
+        open(ChatRoute.buildChatRouteWithDefaults(b.user.id, "trb", "", "private", false)) { root ->
+            until(root) { "转账" in it }
+            tap(root, "转账")
+            until(root) { "转账给 trb" in it }
+            type(root, 0, "12.5")
+            payWithPin(root)
+            until(root) { t -> t.any { "¥12.50，等待对方收款" in it } }
+        }
+        assertEquals(87.5, runBlocking { api.getWalletAccount().data!!.balance }, 0.001)
+    }
+
+    @Test fun walletTransferPaysAFriend() {
+        val a = account("wta", "13900000103"); val b = account("wtb", "13900000104")
+        befriend(a, b)
+        fund(a.user.id)
+        open("walletTransfer") { root ->
+            until(root) { "wtb" in it }
+            tap(root, "wtb")
+            until(root) { "转账给 wtb" in it }
+            type(root, 0, "30")
+            payWithPin(root)
+            until(root) { "转账成功" in it }
+        }
+        assertEquals(70.0, runBlocking { api.getWalletAccount().data!!.balance }, 0.001)
+    }
+}
