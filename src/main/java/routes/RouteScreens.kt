@@ -65,6 +65,7 @@ object RouteScreens {
             26 -> drawWith(composer) { app.ui4.RealNameVerifyPage(back) { controller.navigate("realNameStatus") { popUpTo("realNameVerify") { inclusive = true } } } }
             27 -> drawWith(composer) { app.ui4.RealNameStatusPage(back) }
             24 -> drawWith(composer) { WalletTransferPage(back) }
+            4 -> drawWith(composer) { SignaturePage(back) }
             16 -> drawWith(composer) {
                 TransferInChatPage(args?.getString("userId")?.toIntOrNull() ?: args?.getInt("userId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), back)
             }
@@ -79,6 +80,13 @@ object RouteScreens {
             7 -> drawWith(composer) { QrCardPage(back) }
             12 -> app.ui4.StorageRoute.draw(controller, composer)
             29 -> drawWith(composer) { app.ui4.MomentsScreen(back) }
+            6 -> drawWith(composer) { EditProfilePage(controller, entry.destination.route == "onboarding", back) }
+            5 -> drawWith(composer) {
+                UserProfilePage(controller, entry.arguments?.getInt("userId") ?: 0, entry.arguments?.getString("source") ?: "search", back)
+            }
+            27 -> drawWith(composer) {
+                FilePreviewPage(URLDecoder.decode(entry.arguments?.getString("fileUrl") ?: "", "UTF-8"), URLDecoder.decode(entry.arguments?.getString("fileName") ?: "", "UTF-8"), back)
+            }
             8 -> drawWith(composer) { LanguagePage(back) }
             11 -> drawWith(composer) { FontSizePage(back) }
             13 -> drawWith(composer) { SearchMePage(back) }

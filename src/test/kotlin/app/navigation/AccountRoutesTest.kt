@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
+import app.chat.signIn
 import app.navigation2.ChatRoute
 import app.network.ServerConfig
 import app.network.SessionManager
@@ -107,5 +108,53 @@ class AccountRoutesTest {
             until(root) { "转账成功" in it }
         }
         assertEquals(70.0, runBlocking { api.getWalletAccount().data!!.balance }, 0.001)
+    }
+
+    @Test fun editProfileSavesTheNickname() {
+        account("edp", "13900000105")
+        open("editProfile") { root ->
+            until(root) { "编辑资料" in it }
+            type(root, 0, "小冰")
+            tap(root, "保存")
+            until(root) { "已保存" in it }
+        }
+        assertEquals("小冰", runBlocking { api.getProfile().data!!.nickname })
+    }
+
+    @Test fun signatureIsSavedFromEditProfile() {
+        account("sig", "13900000106")
+        open("editProfile") { root ->
+            until(root) { "个性签名" in it }
+            tap(root, "个性签名")
+            until(root) { "编辑资料" !in it }
+            type(root, 0, "海阔天空")
+            tap(root, "保存")
+            until(root) { "编辑资料" in it }
+        }
+        assertEquals("海阔天空", runBlocking { api.getProfile().data!!.signature })
+    }
+
+    @Test fun userProfileSendsAFriendRequest() {
+        val b = account("upb", "13900000107")
+        val a = account("upa", "13900000108")
+        open("userProfile/${b.user.id}/search") { root ->
+            until(root) { "upb" in it }
+            tap(root, "添加到通讯录")
+            until(root) { "好友申请已发送" in it }
+        }
+        signIn(b)
+        assertEquals(listOf(a.user.id), runBlocking { api.getFriendRequests().data!!.received.map { it.fromUserId } })
+    }
+
+    @Test fun filePreviewDownloadsAndOpensTheFile() {
+        account("fpv", "13900000109")
+        val part = okhttp3.MultipartBody.Part.createFormData("file", "notes.txt", "会议纪要".toByteArray().toRequestBody("text/plain".toMediaType()))
+        val url = runBlocking { api.uploadFile(part).data!!["url"] as String }
+        open("filePreview/${java.net.URLEncoder.encode(url, "UTF-8")}/notes.txt") { root ->
+            until(root) { "notes.txt" in it }
+            tap(root, "下载并打开")
+            until(root) { "用其他应用打开" in it }
+        }
+        assertEquals(android.content.Intent.ACTION_VIEW, org.robolectric.Shadows.shadowOf(app).nextStartedActivity.action)
     }
 }

@@ -1,0 +1,136 @@
+package routes
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.navigation2.DetailLine
+import app.navigation2.LoadedContent
+import app.navigation2.RoutePage
+import app.navigation2.RouteRow
+import app.navigation2.load
+import app.navigation2.rememberLoad
+import app.network.SessionManager
+import com.belleno.app.data.model.User
+import kotlinx.coroutines.launch
+
+/**
+ * editProfile (and onboarding, a new account's set-up): the avatar (app.ui4.UploadAvatarCoroutine), the
+ * nickname and region, and the signature page; onboarding goes on to the main tabs once saved.
+ */
+@Composable
+internal fun EditProfilePage(controller: NavHostController, onboarding: Boolean, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val user = remember { mutableStateOf(SessionManager.getUser()) }
+    val nickname = remember { mutableStateOf(user.value?.nickname ?: "") }
+    val region = remember { mutableStateOf(user.value?.region ?: "") }
+    val uploading = remember { mutableStateOf(false) }
+    val avatar = remember { mutableStateOf(user.value?.avatar) }
+    val updated = remember { mutableLongStateOf(0L) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch { app.ui4.UploadAvatarCoroutine(context.applicationContext, uri, uploading, context, user, avatar, updated).invoke(this) }
+    }
+    RoutePage(if (onboarding) "完善资料" else "编辑资料", onBack) {
+        RouteRow("头像", if (uploading.value) "上传中…" else avatar.value, "更换") { pick.launch("image/*") }
+        OutlinedTextField(nickname.value, { nickname.value = it }, label = { Text("昵称") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        OutlinedTextField(region.value, { region.value = it }, label = { Text("地区") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        RouteRow("个性签名", user.value?.signature, null) { controller.navigate("signature") }
+        message.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        Button(enabled = nickname.value.isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+            scope.launch {
+                val res = load { updateProfile(mapOf("nickname" to nickname.value.trim(), "region" to region.value.trim())) }
+                val saved = res.data
+                if (saved == null) { message.value = res.error; return@launch }
+                SessionManager.saveUser(saved)
+                user.value = saved
+                message.value = "已保存"
+                if (onboarding) controller.navigate("main") { popUpTo("onboarding") { inclusive = true } }
+            }
+        }) { Text("保存") }
+    }
+}
+
+/** signature: the profile's signature, saved through app.ui4.UploadSignatureContinuation. */
+@Composable
+internal fun SignaturePage(onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val text = remember { mutableStateOf(SessionManager.getUser()?.signature ?: "") }
+    val submitting = remember { mutableStateOf(false) }
+    RoutePage("个性签名", onBack) {
+        OutlinedTextField(text.value, { text.value = it.take(30) }, label = { Text("个性签名") }, modifier = Modifier.fillMaxWidth().padding(16.dp))
+        Button(enabled = !submitting.value, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), onClick = {
+            submitting.value = true
+            scope.launch {
+                app.ui4.UploadSignatureContinuation({ s -> SessionManager.getUser()?.let { SessionManager.saveUser(it.copy(signature = s)) } }, onBack, text, submitting).invoke()
+            }
+        }) { Text("保存") }
+    }
+}
+
+/** userProfile/{userId}/{source}: a user's page (from a scan, a search or a chat): add as friend, or send a message. */
+@Composable
+internal fun UserProfilePage(controller: NavHostController, userId: Int, source: String, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val user = rememberLoad(userId) { getUserById(userId, source) }
+    val check = rememberLoad(userId) { checkFriend(userId) }
+    val message = remember { mutableStateOf<String?>(null) }
+    RoutePage("详细资料", onBack) {
+        LoadedContent(user.value) { u: User ->
+            Text(u.nickname ?: u.username ?: "", fontSize = 20.sp, modifier = Modifier.padding(16.dp))
+            DetailLine("地区", u.region)
+            DetailLine("个性签名", u.signature)
+            message.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+            val isFriend = check.value?.data?.get("isFriend") == true
+            if (isFriend) Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+                controller.navigate(app.navigation2.ChatRoute.buildChatRouteWithDefaults(u.id, u.nickname ?: "", u.avatar ?: ""))
+            }) { Text("发消息") }
+            else if (userId != SessionManager.getUser()?.id) Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+                scope.launch { message.value = load { sendFriendRequest(mapOf("friendId" to userId, "source" to source)) }.let { it.error ?: "好友申请已发送" } }
+            }) { Text("添加到通讯录") }
+        }
+    }
+}
+
+/** filePreview/{fileUrl}/{fileName}: a chat file, downloaded (app.ui4.downloadFileJob) and handed to an app that opens it. */
+@Composable
+internal fun FilePreviewPage(fileUrl: String, fileName: String, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val progress = remember { mutableStateOf<Any?>(null) }
+    val file = remember { mutableStateOf<Any?>(null) }
+    val downloading = remember { mutableStateOf<Any?>(false) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    RoutePage("文件预览", onBack) {
+        Text(fileName, fontSize = 18.sp, modifier = Modifier.padding(16.dp))
+        (status.value ?: if (downloading.value == true) "下载中…" else null)?.let { Text(it.toString(), color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp)) }
+        OutlinedButton(enabled = downloading.value != true, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+            val done = file.value as? java.io.File
+            if (done != null) app.ui.FilePreview.openFileWithSystem(fileName, context, status, done)
+            else {
+                val url = SessionManager.resolveImageUrl(fileUrl)
+                if (url.isBlank()) { status.value = "文件地址无效"; return@OutlinedButton }
+                downloading.value = true; status.value = null
+                // (its second argument is the name the file is saved under, the third the address, as FileOpenTest has it)
+                scope.launch { app.ui4.downloadFileJob(context, fileName, url, progress, file, downloading, fileName, status) }
+            }
+        }) { Text(if (file.value != null) "用其他应用打开" else "下载并打开") }
+    }
+}
