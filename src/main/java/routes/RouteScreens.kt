@@ -65,6 +65,10 @@ object RouteScreens {
             26 -> drawWith(composer) { app.ui4.RealNameVerifyPage(back) { controller.navigate("realNameStatus") { popUpTo("realNameVerify") { inclusive = true } } } }
             27 -> drawWith(composer) { app.ui4.RealNameStatusPage(back) }
             24 -> drawWith(composer) { WalletTransferPage(back) }
+            29 -> drawWith(composer) {
+                FriendDetailPage(controller, args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), URLDecoder.decode(args?.getString("avatar") ?: "", "UTF-8"), back)
+            }
+            10 -> drawWith(composer) { InviteMembersPage(args?.getInt("groupId") ?: 0, URLDecoder.decode(args?.getString("groupName") ?: "", "UTF-8"), back) }
             4 -> drawWith(composer) { SignaturePage(back) }
             16 -> drawWith(composer) {
                 TransferInChatPage(args?.getString("userId")?.toIntOrNull() ?: args?.getInt("userId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), back)

@@ -157,4 +157,27 @@ class AccountRoutesTest {
         }
         assertEquals(android.content.Intent.ACTION_VIEW, org.robolectric.Shadows.shadowOf(app).nextStartedActivity.action)
     }
+
+    @Test fun friendDetailOpensTheChat() {
+        val a = account("fda", "13900000110"); val b = account("fdb", "13900000111")
+        befriend(a, b)
+        open("friendDetail/${b.user.id}") { root ->
+            until(root) { "fdb" in it && "朋友权限" in it }
+            tap(root, "发消息")
+            until(root) { "查找" in it }
+        }
+    }
+
+    @Test fun inviteMembersAddsAFriendToTheGroup() {
+        val a = account("ima", "13900000112"); val b = account("imb", "13900000113"); val c = account("imc", "13900000114")
+        befriend(a, c); befriend(a, b)
+        val group = runBlocking { api.createGroup(com.belleno.app.data.model.CreateGroupRequest("球队", listOf(b.user.id))).data!! }
+        open("inviteMembers/${group.id}/球队") { root ->
+            until(root) { "imc" in it && "imb" !in it }
+            tap(root, "imc")
+            tap(root, "邀请（1）")
+            until(root) { "邀请（1）" !in it }
+        }
+        assertEquals(true, runBlocking { api.getGroupMembers(group.id).data!!.any { it.id == c.user.id } })
+    }
 }

@@ -1,0 +1,72 @@
+package routes
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.navigation2.DetailLine
+import app.navigation2.LoadedContent
+import app.navigation2.RoutePage
+import app.navigation2.RouteRow
+import app.navigation2.rememberLoad
+import com.belleno.app.data.model.Friend
+import kotlinx.coroutines.launch
+import java.net.URLEncoder
+
+/** friendDetail/{friendId}?name=&avatar=: a friend's page: a message, the remark, the permissions, the moments. */
+@Composable
+internal fun FriendDetailPage(controller: NavHostController, friendId: Int, name: String, avatar: String, onBack: () -> Unit) {
+    val friend = rememberLoad(friendId) { getFriend(friendId) }
+    RoutePage("详细资料", onBack) {
+        LoadedContent(friend.value) { f: Friend ->
+            val shown = f.nickname ?: name
+            Text(f.remark?.takeIf { it.isNotBlank() } ?: shown, fontSize = 20.sp, modifier = Modifier.padding(16.dp))
+            if (!f.remark.isNullOrBlank()) DetailLine("昵称", shown)
+            Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+                controller.navigate(app.navigation2.ChatRoute.buildChatRouteWithDefaults(friendId, f.remark?.takeIf { it.isNotBlank() } ?: shown, f.avatar ?: avatar))
+            }) { Text("发消息") }
+            RouteRow("设置备注和标签", f.remark, null) { app.navigation2.RouteHandler3(controller, 6).invoke(friendId, shown, f.remark ?: "") }
+            RouteRow("朋友权限", null, null) { controller.navigate("friendPermission/$friendId/" + URLEncoder.encode(shown, "UTF-8")) }
+            RouteRow("朋友圈", null, null) { app.navigation2.RouteHandler3(controller, 7).invoke(friendId, shown, f.avatar ?: avatar) }
+        }
+    }
+}
+
+/** inviteMembers/{groupId}/{groupName}: friends chosen and invited into the group (app.ui4.groupMemberRemover, the invite job). */
+@Composable
+internal fun InviteMembersPage(groupId: Int, groupName: String, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val friends = rememberLoad(groupId) { getFriends() }
+    val members = rememberLoad(groupId) { getGroupMembers(groupId) }
+    val selected = remember { mutableStateOf<Any?>(emptySet<Int>()) }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    RoutePage("邀请好友加入 $groupName", onBack) {
+        LoadedContent(friends.value) { list ->
+            val inGroup = members.value?.data?.map { it.id }?.toSet() ?: emptySet()
+            @Suppress("UNCHECKED_CAST") val chosen = selected.value as Set<Int>
+            list.filter { it.id !in inGroup }.forEach { f ->
+                Row(Modifier.fillMaxWidth().toggleable(f.id in chosen) { on -> selected.value = if (on) chosen + f.id else chosen - f.id }.padding(horizontal = 16.dp),
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(f.id in chosen, null)
+                    Text(f.remark?.takeIf { it.isNotBlank() } ?: f.nickname ?: f.username ?: "", fontSize = 16.sp)
+                }
+            }
+            Button(enabled = chosen.isNotEmpty() && loading.value != true, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+                loading.value = true
+                scope.launch { app.ui4.groupMemberRemover(groupId, onBack, selected, loading) }
+            }) { Text("邀请（" + chosen.size + "）") }
+        }
+    }
+}
