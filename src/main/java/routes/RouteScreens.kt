@@ -65,6 +65,7 @@ object RouteScreens {
             26 -> drawWith(composer) { app.ui4.RealNameVerifyPage(back) { controller.navigate("realNameStatus") { popUpTo("realNameVerify") { inclusive = true } } } }
             27 -> drawWith(composer) { app.ui4.RealNameStatusPage(back) }
             24 -> drawWith(composer) { WalletTransferPage(back) }
+            6 -> drawWith(composer) { ShoppingPage(controller, back) }
             29 -> drawWith(composer) {
                 FriendDetailPage(controller, args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), URLDecoder.decode(args?.getString("avatar") ?: "", "UTF-8"), back)
             }

@@ -180,4 +180,17 @@ class AccountRoutesTest {
         }
         assertEquals(true, runBlocking { api.getGroupMembers(group.id).data!!.any { it.id == c.user.id } })
     }
+
+    @Test fun shoppingPutsAProductInTheCart() {
+        account("shp", "13900000115")
+        val product = runBlocking { api.getRecommendProducts(40).data!!.first() }
+        open("shopping") { root ->
+            until(root) { t -> t.any { product.name in it } }
+            tap(root, product.name)
+            until(root) { "加入购物车" in it }
+            tap(root, "加入购物车")
+            until(root) { "已加入购物车" in it }
+        }
+        assertEquals(listOf(product.id), runBlocking { api.getShopCart().data!!.map { it.productId } })
+    }
 }

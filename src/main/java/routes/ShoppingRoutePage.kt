@@ -1,0 +1,79 @@
+package routes
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.navigation2.DetailLine
+import app.navigation2.RoutePage
+import app.navigation2.load
+import app.ui4.ShopScreensKt
+import com.belleno.app.data.model.ShopCategory
+import com.belleno.app.data.model.ShopProduct
+import kotlinx.coroutines.launch
+
+/**
+ * shopping: the mall's home (app.ui4.loadHomeLists: categories, flash deals, recommendations); a product
+ * tapped shows its detail (ShopProductLoader) with 加入购物车; the action opens the cart.
+ */
+@Composable
+internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val loading = remember { mutableStateOf(true) }
+    val categories = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val recommend = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val flash = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val openId = remember { mutableStateOf<Int?>(null) }
+    val product = remember { mutableStateOf<ShopProduct?>(null) }
+    val productLoading = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { app.ui4.loadHomeLists(loading, categories, recommend, flash) }
+    LaunchedEffect(openId.value) { openId.value?.let { product.value = null; message.value = null; app.ui4.ShopProductLoader(it, productLoading, product).run() } }
+    val shown = product.value
+    if (openId.value != null) RoutePage("商品详情", { openId.value = null }, "购物车", { controller.navigate("cart") }) {
+        if (shown == null) Text(if (productLoading.value) "加载中…" else "暂无数据", color = Color.Gray, modifier = Modifier.padding(16.dp))
+        else Column(Modifier.verticalScroll(rememberScrollState())) {
+            Text(shown.name, fontSize = 18.sp, modifier = Modifier.padding(16.dp))
+            Text(String.format("¥%.2f", shown.price), fontSize = 18.sp, color = Color(0xFFEF4444), modifier = Modifier.padding(horizontal = 16.dp))
+            DetailLine("库存", shown.stock.toString())
+            DetailLine("已售", shown.soldCount.toString())
+            shown.description?.let { Text(it, fontSize = 14.sp, modifier = Modifier.padding(16.dp)) }
+            message.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+            Button(enabled = shown.stock > 0, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+                scope.launch { message.value = load { addToCart(mapOf("productId" to shown.id, "quantity" to 1)) }.let { it.error ?: "已加入购物车" } }
+            }) { Text("加入购物车") }
+        }
+    } else RoutePage("购物", onBack, "购物车", { controller.navigate("cart") }) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            if (loading.value) Text("加载中…", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
+                categories.value.filterIsInstance<ShopCategory>().forEach { Text(it.name, fontSize = 14.sp, modifier = Modifier.padding(8.dp)) }
+            }
+            val deals = flash.value.filterIsInstance<ShopProduct>()
+            if (deals.isNotEmpty()) {
+                Text("限时秒杀", fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
+                Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
+                    deals.forEach { p -> Column(Modifier.padding(4.dp)) { ShopScreensKt.ProductThumbnail(p, { openId.value = p.id }, currentComposer, 0) } }
+                }
+            }
+            Text("为你推荐", fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
+            recommend.value.filterIsInstance<ShopProduct>().forEach { p -> ShopScreensKt.ProductItem(p, { openId.value = p.id }, currentComposer, 0) }
+        }
+    }
+}
