@@ -59,4 +59,22 @@ class ChatSettingsRouteTest {
         // The tab's texts merge into its clickable column: the badge, then the label.
         awaitMain(30_000) { drawn(root); "1通讯录" in screenTexts(root) }
     }
+
+    /** MainScreen's swipe back: a rightward drag over a route's page goes back to the tabs. */
+    @Test fun swipeRightGoesBack() {
+        account("swb", "13800000305")
+        val root = startMain().get().window.decorView
+        openRoute("about")
+        awaitMain { drawn(root); "关于冰屿" in screenTexts(root) && screenTexts(root).none { it.endsWith("通讯录") } }
+        val t0 = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, dt: Long) {
+            val e = android.view.MotionEvent.obtain(t0, t0 + dt, action, x, 400f, 0)
+            root.dispatchTouchEvent(e); e.recycle()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 20f, 0)
+        for (i in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, 20f + i * 30f, i * 16L)
+        touch(android.view.MotionEvent.ACTION_UP, 320f, 176)
+        awaitMain { drawn(root); screenTexts(root).any { it.endsWith("通讯录") } && "关于冰屿" !in screenTexts(root) }
+    }
 }
