@@ -46,7 +46,7 @@ object RouteScreens {
             3 -> drawWith(composer) { app.ui4.DataSyncScreen(back) }
             19 -> drawWith(composer) {
                 app.ui4.OpenRedPacketScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, args?.getString("message") ?: "",
-                    args?.getString("sender") ?: "", back) { route -> controller.navigate(route) }
+                    args?.getString("sender") ?: "", back) { route -> controller.navigate(route.replace("redpacket_detail/", "redPacketDetail/")) } // the screen names the graph's redPacketDetail/{id} so
             }
             12 -> drawWith(composer) {
                 OAuthAuthorizePage(URLDecoder.decode(args?.getString("clientId") ?: "", "UTF-8"), URLDecoder.decode(args?.getString("redirectUri") ?: "", "UTF-8"),

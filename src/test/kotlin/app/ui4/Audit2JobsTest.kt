@@ -1,0 +1,162 @@
+package app.ui4
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import app.ui.drawn
+import app.ui.endMain
+import app.ui.nodes
+import app.ui.openRoute
+import app.ui.screenTexts
+import app.ui.startMain
+import app.ui.tap
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.SendMessageRequest
+import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Routed jobs of app/ui4 from the app's start: grabbing a red packet, OAuth sign-in, the pay password, paying a hotel order, chat search. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class Audit2JobsTest {
+    private val ctx get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        ctx.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        ctx.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        ctx.initializeApp()
+    }
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @After fun stop() {
+        app.notification.AuthFlows.requests.resetReplayCache()
+        endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    private fun stub(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    private fun payPassword(pwd: String) = runBlocking {
+        SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to pwd))
+    }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
+    }
+
+    private fun typeLast(root: android.view.View, text: String) =
+        nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    @Test fun grabRedPacketOpensItThenItsDetail() {
+        val b = account("gpb", "13700000082")
+        val a = account("gpa", "13700000081")
+        befriend(a, b)
+        stub("/_stub/wallet/credit", """{"userId":${a.user.id},"amount":20}""")
+        payPassword("135790")
+        val id = runBlocking { network.ApiClient.api.sendRedPacket(b.user.id, "private", "normal", 8.8, 1, "gift", "135790").data!! }
+        signIn(b)
+        val root = open("grabRedPacket/$id/gift/gpa")
+        tap(root, "拆开")
+        awaitMain { drawn(root); "¥ 8.80" in screenTexts(root) }
+        tap(root, "查看详情")
+        awaitMain { drawn(root); "红包详情" in screenTexts(root) }
+        assertEquals(8.8, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+    }
+
+    @Test fun oauthLinkAuthorizesAndHandsTheCodeBack() {
+        val me = account("oau", "13700000083")
+        stub("/_stub/oauth/clients", """{"client_id":"demo","name":"演示应用","redirect_uri":"https://example.test/cb"}""")
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bingyuchat://oauth/authorize?client_id=demo&redirect_uri=https%3A%2F%2Fexample.test%2Fcb&state=s1"))
+        val s = startMain(link)
+        val root = s.get().window.decorView
+        tap(root, "允许")
+        awaitMain { shadowOf(s.get()).peekNextStartedActivity() != null }
+        val back = shadowOf(s.get()).nextStartedActivity
+        assertTrue(back.dataString!!, back.dataString!!.startsWith("https://example.test/cb?code=") && back.dataString!!.endsWith("&state=s1"))
+        val code = android.net.Uri.parse(back.dataString).getQueryParameter("code")
+        val owner = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/oauth/codes/$code").build()).execute().use { it.body!!.string() }
+        assertTrue(owner, owner.contains("\"userId\":${me.user.id}"))
+    }
+
+    @Test fun changePayPasswordDialogTakesTheNewOne() {
+        account("cpp", "13700000084")
+        payPassword("111111")
+        val root = open("changePayPassword")
+        awaitMain { drawn(root); "修改支付密码" in screenTexts(root) }
+        val fields = nodes(root).filter { it.config.contains(SemanticsActions.SetText) }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("111111"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("222222"))
+        tap(root, "确定")
+        awaitMain { "修改支付密码" !in screenTexts(root) }
+        fun verifies(pwd: String) = runCatching { runBlocking { SessionManager.createAuthApi().verifyPayPassword(SessionManager.generateRandomId(),
+            SessionManager.currentTimestamp(), mapOf("password" to pwd)).success } }.getOrDefault(false)
+        assertTrue(verifies("222222"))
+        assertTrue(!verifies("111111"))
+    }
+
+    @Test fun hotelPayPaysTheOrderFromTheWallet() {
+        val me = account("hpy", "13700000085")
+        stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":5000}""")
+        payPassword("246802")
+        val api = SessionManager.createAuthApi()
+        val orderNo = runBlocking {
+            val hotel = api.getHotelList(emptyMap()).data!!.list.first()
+            val room = api.getHotelDetail(hotel.id, emptyMap()).data!!.roomTypes!!.first()
+            val day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1)
+            api.createHotelOrder(mapOf("hotelId" to hotel.id, "roomTypeId" to room.id, "checkIn" to day.toString(),
+                "checkOut" to day.plusDays(1).toString(), "roomCount" to 1, "guestName" to "Hpy")).data!!.orderNo
+        }
+        val root = open("hotelPay/$orderNo")
+        tap(root, "立即支付")
+        typeLast(root, "246802")
+        tap(root, "确认支付")
+        awaitMain { runBlocking { api.getHotelOrderDetail(orderNo).data!!.status } == "paid" }
+    }
+
+    @Test fun chatSearchFindsTheMessage() {
+        val b = account("csr", "13700000087")
+        val a = account("csq", "13700000086")
+        befriend(a, b)
+        runBlocking {
+            listOf("明天见", "周末爬山去").forEach { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = it, receiverId = b.user.id)) }
+        }
+        val root = open("chatSearch/${b.user.id}/csr/none/private")
+        awaitMain { drawn(root); nodes(root).any { it.config.contains(SemanticsActions.SetText) } }
+        typeLast(root, "爬山")
+        // the field's label reads 搜索 too: the button is the last such clickable
+        nodes(root).last { n -> n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == "搜索" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); screenTexts(root).any { "周末爬山去" in it } }
+        assertTrue(screenTexts(root).none { "明天见" in it })
+    }
+}
