@@ -159,4 +159,20 @@ class Audit2JobsTest {
         awaitMain { drawn(root); screenTexts(root).any { "周末爬山去" in it } }
         assertTrue(screenTexts(root).none { "明天见" in it })
     }
+
+    @Test fun musicShareListsTheSongsAndCollectsOne() {
+        account("msa", "13700000088")
+        val song = runBlocking { SessionManager.createAuthApi().publishMusic(mapOf("title" to "晚风", "artist" to "msa", "sourceUrl" to "https://example.test/a.mp3")).data!! }
+        val root = open("musicShare")
+        awaitMain { drawn(root); screenTexts(root).any { "晚风" in it } }
+        tap(root, "收藏")
+        awaitMain { drawn(root); screenTexts(root).any { "已收藏" in it } }
+        assertEquals(true, runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single { it.id == song.id }.isCollected })
+    }
+
+    @Test fun qrCodeShowsMyCard() {
+        account("qrc", "13700000089")
+        val root = open("qrCode")
+        awaitMain { drawn(root); "我的二维码" in screenTexts(root) && "qrc" in screenTexts(root) }
+    }
 }
