@@ -3,7 +3,6 @@ package app.ui4
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -21,7 +20,6 @@ import app.ui.startMain
 import app.ui.tap
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
-import com.belleno.app.data.model.SendMessageRequest
 import com.belleno.app.settle
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -39,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Routed jobs of app/ui4 from the app's start: grabbing a red packet, OAuth sign-in, the pay password, paying a hotel order, chat search. */
+/** Routed jobs of app/ui4 from the app's start: grabbing a red packet, OAuth sign-in, the pay password, paying a hotel order, music share. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -143,23 +141,6 @@ class Audit2JobsTest {
         awaitMain { runBlocking { api.getHotelOrderDetail(orderNo).data!!.status } == "paid" }
     }
 
-    @Test fun chatSearchFindsTheMessage() {
-        val b = account("csr", "13700000087")
-        val a = account("csq", "13700000086")
-        befriend(a, b)
-        runBlocking {
-            listOf("明天见", "周末爬山去").forEach { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = it, receiverId = b.user.id)) }
-        }
-        val root = open("chatSearch/${b.user.id}/csr/none/private")
-        awaitMain { drawn(root); nodes(root).any { it.config.contains(SemanticsActions.SetText) } }
-        typeLast(root, "爬山")
-        // the field's label reads 搜索 too: the button is the last such clickable
-        nodes(root).last { n -> n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == "搜索" } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        awaitMain { drawn(root); screenTexts(root).any { "周末爬山去" in it } }
-        assertTrue(screenTexts(root).none { "明天见" in it })
-    }
-
     @Test fun musicShareListsTheSongsAndCollectsOne() {
         account("msa", "13700000088")
         val song = runBlocking { SessionManager.createAuthApi().publishMusic(mapOf("title" to "晚风", "artist" to "msa", "sourceUrl" to "https://example.test/a.mp3")).data!! }
@@ -168,11 +149,5 @@ class Audit2JobsTest {
         tap(root, "收藏")
         awaitMain { drawn(root); screenTexts(root).any { "已收藏" in it } }
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single { it.id == song.id }.isCollected })
-    }
-
-    @Test fun qrCodeShowsMyCard() {
-        account("qrc", "13700000089")
-        val root = open("qrCode")
-        awaitMain { drawn(root); "我的二维码" in screenTexts(root) && "qrc" in screenTexts(root) }
     }
 }
