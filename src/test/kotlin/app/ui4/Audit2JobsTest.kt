@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Routed jobs of app/ui4 from the app's start: grabbing a red packet, OAuth sign-in, the pay password, paying a hotel order, music share. */
+/** Routed jobs of app/ui4 from the app's start: grabbing a red packet, OAuth sign-in, the pay password, paying a hotel order, music share, short videos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -149,5 +149,14 @@ class Audit2JobsTest {
         tap(root, "收藏")
         awaitMain { drawn(root); screenTexts(root).any { "已收藏" in it } }
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single { it.id == song.id }.isCollected })
+    }
+
+    @Test fun videoShareListsTheVideosAndOpensOne() {
+        account("vsh", "13700000090")
+        runBlocking { SessionManager.createAuthApi().createVideo(mapOf("videoUrl" to "/uploads/v.mp4", "title" to "山间晨雾")) }
+        val root = open("videoShare")
+        awaitMain { drawn(root); "短视频" in screenTexts(root) && screenTexts(root).any { "山间晨雾" in it } }
+        tap(root, "山间晨雾")
+        awaitMain { drawn(root); "短视频" !in screenTexts(root) && screenTexts(root).any { "山间晨雾" in it } }
     }
 }
