@@ -16,7 +16,7 @@ import app.ui.DeleteForeverIcons
 import app.ui.ExitToAppIcon
 import app.ui.compose.IconKt
 import app.ui.compose.TextKt
-import app.ui.loading.LoadingAnimationsKt
+import app.ui.loading.LoadingAnimationNames as LoadingAnimationsKt
 import app.ui.state.ColorSchemeHolder
 import app.ui.state.Shapes
 import app.ui.style.Arrangements

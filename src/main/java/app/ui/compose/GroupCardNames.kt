@@ -51,6 +51,10 @@ object IconKt {
 
     @JvmStatic fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int, mask: Int) =
         O0.L2_2.a(icon, contentDescription, modifier, tint.value.toLong(), composer, changed, mask)
+
+    /** The same call as the compiled code names it (app/ui4 InviteScreenLambda). */
+    @JvmStatic fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        O0.L2_2.a(icon, contentDescription, modifier, tint, composer, changed, mask)
 }
 
 /** The group card's content (GroupListScreen.GroupCard, kind 6): the group's avatar, name and member count. */

@@ -43,6 +43,11 @@ public final class c_2 {
         return app.ui3.ComposeUtilsKt.heightSpacerThenSp(modifier, height, composer, size);
     }
 
+    /** f with the spacer's height as an int, as Kotlin callers pass it. */
+    public static long f(androidx.compose.ui.Modifier.Companion modifier, int height, Composer composer, int size) {
+        return f(modifier, (float) height, composer, size);
+    }
+
     /** The same two steps as t, as a second copy of the inlined code names them. */
     public static void s(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setKey, Composer applying,
             kotlin.jvm.functions.Function1 applyKey) {
