@@ -18,8 +18,3 @@ object Alignments {
 object ComposedModifiers {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = g1.a_2.d(composer, modifier)
 }
-
-/** modifier.EmptyModifier stands for Modifier.Companion, the empty modifier. */
-object EmptyModifier {
-    @JvmField val INSTANCE: Modifier.Companion = Modifier
-}
