@@ -29,7 +29,7 @@ import app.ui2.ComposeNodeKeys
 import androidx.media3.common.util.c_2
 import background.Backgrounds
 import draw.Clips
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import gradient.GradientsKt
 import modifier.Alignments
 import modifier.ComposedModifiers
