@@ -83,7 +83,8 @@ internal fun endMain() {
     started.clear()
     app.network.SocketManager.disconnect()
     app.network.SocketManager.listeners.clear()
-    app.network.SessionManager.clearSession()
+    // A start that never got past the consent screen set up no session (nor SessionManager's prefs) to clear.
+    if (app.network.SessionManager.appContext != null) app.network.SessionManager.clearSession()
 }
 
 /** Draws the window once: lazy lists and what sits under a Scaffold lay out (and report their texts) only when a frame is drawn. */
