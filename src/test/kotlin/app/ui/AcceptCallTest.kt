@@ -1,0 +1,77 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ConnectionStatus
+import app.network.ServerConfig
+import app.network.SocketManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.settle
+import io.socket.client.IO
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.net.URI
+
+/** From the app's start: a friend's voice call rings, accepting it on the prompt answers the caller and opens the voice call screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class AcceptCallTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After fun stop() {
+        ShadowChoreographer.setPaused(false); endMain()
+        StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    @Test fun acceptOpensTheVoiceCallAndAnswersTheCaller() {
+        val caller = account("mo", "13700000071"); val me = account("lin", "13700000072")
+        befriend(caller, me)
+        signIn(me)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to caller.token, "deviceType" to "android")
+        })
+        mo.on("call_signal") { args -> signals.add(args[0] as JSONObject) }
+        mo.connect()
+        awaitMain { mo.connected() }
+        mo.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-2").put("callType", "voice").put("targetUserId", me.user.id))
+
+        tap(root, "mo")
+        awaitMain { drawn(root); screenTexts(root).any { "邀请你进行语音通话" in it } }
+        // The prompt's round buttons: collapse, reject, accept.
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { signals.any { it.optString("type") == "call-answer" && it.optString("callId") == "c-2" } }
+        try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("mo", "挂断")) } }
+        catch (e: IllegalStateException) { error("no voice call screen in ${screenTexts(root)}") }
+        mo.disconnect()
+    }
+}
