@@ -165,6 +165,7 @@ private fun ScanResultPage(raw: String, onBack: () -> Unit) {
                 (context as? com.belleno.app.MainActivity)?.let { com.belleno.app.MainActivity.openUrlInBrowser(it, raw) }
             }) { Text("打开链接") }
         }
+        QrLoginActions(raw, onBack)
     }
 }
 

@@ -1,0 +1,62 @@
+package app.ui
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.network.ServerConfig
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import java.net.URLEncoder
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** A scanned web-login code from the app's start: the scan result confirms it for the signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class QrLoginConfirmTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** The stand-in's web page: a new code (POST /_stub/qr) or a code's state (GET /_stub/qr/{id}). */
+    private fun page(path: String, post: Boolean = false): JSONObject {
+        val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+        if (post) req.post("{}".toRequestBody("application/json".toMediaType()))
+        return OkHttpClient().newCall(req.build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+    }
+
+    @Test fun confirmsTheScannedLogin() {
+        val me = account("qrl", "13800000411")
+        val code = page("/_stub/qr", post = true)
+        val id = code.getString("loginId")
+        val root = startMain().get().window.decorView
+        openRoute("scanResult/" + URLEncoder.encode(code.getString("qrContent"), "UTF-8"))
+        awaitMain(30_000) { drawn(root); page("/_stub/qr/$id").getString("status") == "scanned" }
+        tap(root, "确认登录")
+        awaitMain { drawn(root); "已确认登录" in screenTexts(root) }
+        val state = page("/_stub/qr/$id")
+        assertEquals("confirmed", state.getString("status"))
+        assertEquals(me.user.id, state.getInt("userId"))
+    }
+}
