@@ -74,6 +74,7 @@ object RouteScreens {
             16 -> drawWith(composer) {
                 TransferInChatPage(args?.getString("userId")?.toIntOrNull() ?: args?.getInt("userId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), back)
             }
+            0 -> drawWith(composer) { FriendMomentsPage(args?.getString("friendId")?.toIntOrNull() ?: args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("friendName") ?: "", "UTF-8"), back) }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
         }
     }
