@@ -32,6 +32,7 @@ internal object StandIn {
 /** Runs the main looper (where the view models' coroutines resume) until [done] holds. */
 internal fun awaitMain(timeoutMs: Long = 15_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    app.ui.redispatchUi()
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }
         // The looper's clock moves on too, so the view models' delays (delay(400), the 3 s typing mark) run out.

@@ -58,12 +58,18 @@ internal fun close(screen: org.robolectric.android.controller.ActivityController
 private val started = mutableListOf<org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity>>()
 
 /** MainActivity started as the app starts (set up to resumed); [endMain] closes it after the test. */
-internal fun startMain(intent: android.content.Intent? = null): org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity> {
-    // Compose's AndroidUiDispatcher.Main is static: a dispatch that reached it after the last test's looper ran (a
-    // cancelled job's late answer) left it marked as posted while Robolectric dropped the looper's queue, and then no
-    // composition's coroutine runs again (the splash never ends). Its callback, posted once more, runs the queue and clears the mark.
+/**
+ * Compose's AndroidUiDispatcher.Main is static: a dispatch that reached it after the last test's looper ran (a
+ * cancelled job's late answer) left it marked as posted while Robolectric dropped the looper's queue, and then no
+ * composition's coroutine runs again (the splash never ends). Its callback, posted once more, runs the queue and clears the mark.
+ */
+internal fun redispatchUi() {
     val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
     android.os.Handler(Looper.getMainLooper()).post(ui.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Runnable)
+}
+
+internal fun startMain(intent: android.content.Intent? = null): org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity> {
+    redispatchUi()
     return (if (intent == null) org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java)
     else org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java, intent)).setup().also { started += it }
 }
