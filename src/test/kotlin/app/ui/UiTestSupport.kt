@@ -65,7 +65,11 @@ private val started = mutableListOf<org.robolectric.android.controller.ActivityC
  */
 internal fun redispatchUi() {
     val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
-    android.os.Handler(Looper.getMainLooper()).post(ui.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Runnable)
+    fun field(name: String) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(ui)
+    val callback = field("dispatchCallback")
+    android.os.Handler(Looper.getMainLooper()).post(callback as Runnable)
+    // Its frame mark can be stuck the same way (recompositions wait on a frame that never comes): a frame callback clears it.
+    (field("choreographer") as android.view.Choreographer).postFrameCallback(callback as android.view.Choreographer.FrameCallback)
 }
 
 internal fun startMain(intent: android.content.Intent? = null): org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity> {
