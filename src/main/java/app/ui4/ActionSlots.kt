@@ -104,7 +104,7 @@ object ActionSlots {
         }
     }
 
-    val cancelOutlinedButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelOutlinedButton: @Composable RowScope.() -> Unit = {
         Text(text = "取消")
     }
 
@@ -217,11 +217,11 @@ object ActionSlots {
         }
     }
 
-    val backButton: @Composable RowScope.() -> Unit = {
+    @JvmField val backButton: @Composable RowScope.() -> Unit = {
         Text(text = "返回")
     }
 
-    val cancelTextButton: @Composable RowScope.() -> Unit = {
+    @JvmField val cancelTextButton: @Composable RowScope.() -> Unit = {
         Text(text = "取消", color = Color(0xFF6B7280))
     }
 
@@ -312,7 +312,7 @@ object ActionSlots {
      * Unlike the other action rows, both the icon and the label use the same red, which marks this
      * action as destructive.
      */
-    val deleteButton: @Composable RowScope.() -> Unit = {
+    @JvmField val deleteButton: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
                 imageVector = Z3.e5_2.b(),

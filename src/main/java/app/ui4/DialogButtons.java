@@ -20,6 +20,6 @@ public abstract class DialogButtons {
         cancelAction = new e_2(-568997007, ActionSlots.cancelTextButton, false);
         refundAction = new e_2(218112374, VehicleFormLambda.SLOT_3, false);
         transferAction = new e_2(1771199735, VehicleFormLambda.SLOT_4, false);
-        deleteAction = new e_2(-1207292145, ActionSlots.deleteActionSlot, false);
+        deleteAction = new e_2(-1207292145, ActionSlots.deleteButton, false);
     }
 }
