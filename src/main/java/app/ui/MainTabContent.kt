@@ -6,7 +6,9 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.os.Build
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,6 +29,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,6 +46,10 @@ import app.chat.AuthViewModel
 import app.chat.CallViewModel
 import app.chat.ChatViewModel
 import app.chat.ConversationItem
+import app.chat.clearChatHistoryJob
+import app.ui4.ConversationActionMenu
+import common.ConversationAction
+import kotlinx.coroutines.launch
 import app.chat.IncomingCall
 import app.chat.MessageCacheViewModel
 import com.belleno.app.data.model.Friend
@@ -63,15 +72,19 @@ fun MainTabContent(
             else -> {}
         }
     }
+    // The conversation a long press chose and whether its menu (pin, read, mute, delete: ConversationActionMenu) shows.
+    val chosenConversation = remember { mutableStateOf<Any?>(null) }
+    val conversationMenuShown = remember { mutableStateOf<Any?>(false) }
+    val scope = rememberCoroutineScope()
     // The profile home (its cards: profile, level, moments, orders, favorites, settings, help, about), then the wallet.
     if (selectedTab == PlayerEvent.Profile) Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) { ProfileHome(navController) }
         listOf("钱包" to "wallet", "等级" to "level").forEach { (label, route) -> TabRow(label, "", "") { navController.navigate(route) } }
         TabRow("退出登录", "", "") { authViewModel.logout() }
-    } else LazyColumn(Modifier.fillMaxSize()) {
+    } else Box(Modifier.fillMaxSize()) { LazyColumn(Modifier.fillMaxSize()) {
         when (selectedTab) {
             PlayerEvent.Messages -> items(messageViewModel.conversations.toList()) { c ->
-                TabRow(c.name ?: "", c.lastMessage, c.time) { navController.navigate(chatRoute(c)) }
+                TabRow(c.name ?: "", c.lastMessage, c.time, ConversationAction(c, chosenConversation, conversationMenuShown, 5)) { navController.navigate(chatRoute(c)) }
             }
             PlayerEvent.L -> {
                 item { TabRow("新的朋友", "", if (messageViewModel.pendingRequestCount.value > 0) "${messageViewModel.pendingRequestCount.value}" else "") { navController.navigate("newFriends") } }
@@ -89,14 +102,23 @@ fun MainTabContent(
             PlayerEvent.Profile -> {}
         }
     }
+        val chosen = chosenConversation.value as ConversationItem?
+        if (selectedTab == PlayerEvent.Messages && conversationMenuShown.value == true && chosen != null) {
+            val onDelete = { scope.launch { clearChatHistoryJob(chosen.conversationId, messageViewModel, chosen.id, chosen.chatType) }; Unit }
+            @Suppress("UNCHECKED_CAST")
+            (ConversationActionMenu(conversationMenuShown, chosen, messageViewModel, onDelete) as @Composable () -> Unit)()
+        }
+    }
 }
 
 internal fun chatRoute(c: ConversationItem): String =
     "chat/${c.id}/${Uri.encode(c.name ?: "")}/${Uri.encode(c.avatar ?: "")}/${c.chatType}/${c.isOnline}"
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun TabRow(title: String, subtitle: String, trailing: String, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
+private fun TabRow(title: String, subtitle: String, trailing: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
+    val press = if (onLongClick == null) Modifier.clickable(onClick = onClick) else Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick)
+    Row(Modifier.fillMaxWidth().then(press).padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(title, fontSize = 16.sp, fontWeight = FontWeight.Medium)
             if (subtitle.isNotEmpty()) Text(subtitle, fontSize = 13.sp, color = AppColors.textSecondary, maxLines = 1)

@@ -5,7 +5,7 @@ import app.chat.ConversationItem;
 import app.icons.MuteIcons;
 import app.icons.NotificationsIcons;
 import app.icons.PinIcons;
-import app.prefetch.PageRepository;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
@@ -13,43 +13,23 @@ import app.state.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.state.EmptyComposerKey;
 import androidx.compose.runtime.MutableState;
-import app.ui.DeleteIcons;
+import app.ui.CommonIconsKt;
 import app.ui.DoneAllIcons;
 import app.ui.OrderScreens;
-import app.ui.compose.ChipButton;
+import androidx.compose.ui.graphics.Shape;
 import app.ui.state.ServiceFactory;
 import app.ui3.ComposeUtils;
 import app.ui3.StateAction;
 import kotlin.Unit;
-import dimens.AlignmentSpec;
-import dimens.DpCompanion;
-import foundation.BackgroundModifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.Color;
-import graphics.ColorKt;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import lambdas.ComposableLambdas;
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.PaddingKt;
-import layout.SizeModifiers;
-import measure.MeasurePolicy;
-import modifier.Alignments;
-import modifier.ComposedModifier;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-import node.ColorProvider;
-import node.ComposeUiNode;
-import node.ComposeUiNodeSetters;
-import path.PathBuilder;
-import paths.PathSteps;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import theme.ChatTexts;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorConfig;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Variant 0 draws the conversation action buttons; variant 1 draws the dimmed
@@ -86,7 +66,7 @@ public final class ConversationActionMenu implements Function2 {
         Function0 onDelete = this.onDelete;
         MutableState stateHolder = this.stateHolder;
         Object empty = EmptyComposerKey.VALUE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = g1.o_2.a;
         switch (variant) {
             case 0:
                 {
@@ -101,14 +81,14 @@ public final class ConversationActionMenu implements Function2 {
                             return unit;
                         }
                     }
-                    Modifier paddedModifier = PaddingKt.padding(modifierCompanion, 0.0F, 6, 1);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0);
+                    Modifier paddedModifier = o0.b_2.B(modifierCompanion, 0.0F, 6);
+                    MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localsContext = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifier.materialize(composer, paddedModifier);
+                    Modifier nodeModifier = g1.a_2.d(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    ColorProvider constructor = ComposeUiNodeSetters.Constructor;
+                    Function0 constructor = G1.g_2.b;
                     // The node is created only while inserting; otherwise the existing node is
                     // reused. The setters below then refresh it, and the endGroup(true) at the end
                     // of this branch closes it.
@@ -118,15 +98,15 @@ public final class ConversationActionMenu implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerKt.update(composer, ComposeUiNodeSetters.SetMeasurePolicy, columnPolicy);
-                    ComposerKt.update(composer, ComposeUiNodeSetters.SetResolvedCompositionLocals, localsContext);
-                    ComposerKt.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-                    ComposerKt.runAction(composer, ComposeUiNodeSetters.ApplyPending);
-                    ComposerKt.update(composer, ComposeUiNodeSetters.SetModifier, nodeModifier);
+                    ComposerKt.update(composer, G1.g_2.f, columnPolicy);
+                    ComposerKt.update(composer, G1.g_2.e, localsContext);
+                    ComposerKt.updateKeyHash(composer, keyHash, G1.g_2.g);
+                    ComposerKt.runAction(composer, G1.g_2.h);
+                    ComposerKt.update(composer, G1.g_2.d, nodeModifier);
                     ImageVector pinIcon = PinIcons.getPin();
                     // The label follows isPinned, so one button both pins and unpins.
-                    String pinLabel = conversation.isPinned ? "取消置顶" : "置顶";
-                    long pinColor = ColorKt.colorOf(4280640491L);
+                    String pinLabel = conversation.isPinned() ? "取消置顶" : "置顶";
+                    long pinColor = n1.C_2.d(4280640491L);
                     // Each remembered action sits in its own replaceable group. It is rebuilt only
                     // when the viewModel instance or the conversation changes. Otherwise the same
                     // Function0 is handed back, so the button keeps a stable callback.
@@ -143,7 +123,7 @@ public final class ConversationActionMenu implements Function2 {
                     Function0 onPin = (Function0) pinAction;
                     composerImpl.endReplaceGroup();
                     PaymentComponents2.IconTextButton(pinIcon, pinLabel, pinColor, onPin, composer, 384);
-                    int unread = conversation.unread;
+                    int unread = conversation.getUnread();
                     ImageVector markIcon;
                     // Both the icon and the label test unread > 0. A count of zero or less gets
                     // the email icon and the other label.
@@ -153,25 +133,25 @@ public final class ConversationActionMenu implements Function2 {
                         if (markIcon == null) {
                             // The icon is drawn in a 24 by 24 space, and every path coordinate
                             // below lies inside it.
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultTint = VectorConfig.DefaultTintColor;
-                            SolidColor solidColor = new SolidColor(Color.Black);
-                            PathBuilder path = PathSteps.startPath(18.0F, 7.0F, -1.41F, -1.41F);
-                            path.lineToRelative(-6.34F, 6.34F);
-                            PathSteps.lineRelativeThenTo(path, 1.41F, 1.41F, 18.0F, 7.0F);
-                            path.moveTo(22.24F, 5.59F);
-                            path.lineTo(11.66F, 16.17F);
-                            path.lineTo(7.48F, 12.0F);
-                            path.lineToRelative(-1.41F, 1.41F);
-                            path.lineTo(11.66F, 19.0F);
-                            path.lineToRelative(12.0F, -12.0F);
-                            path.lineToRelative(-1.42F, -1.41F);
-                            path.close();
-                            path.moveTo(0.41F, 13.41F);
-                            path.lineTo(6.0F, 19.0F);
-                            path.lineToRelative(1.41F, -1.41F);
-                            PathSteps.lineToThenClose(path, 1.83F, 12.0F, 0.41F, 13.41F);
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor);
+                            t1.d_2 builder = new t1.d_2("Filled.DoneAll", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int defaultTint = t1.G_2.a;
+                            SolidColor solidColor = uinames.Ui.solidColor(n1.t_2.b);
+                            D.i0_2 path = A3.c_2.o(18.0F, 7.0F, -1.41F, -1.41F);
+                            path.l(-6.34F, 6.34F);
+                            A3.c_2.s(path, 1.41F, 1.41F, 18.0F, 7.0F);
+                            path.m(22.24F, 5.59F);
+                            path.k(11.66F, 16.17F);
+                            path.k(7.48F, 12.0F);
+                            path.l(-1.41F, 1.41F);
+                            path.k(11.66F, 19.0F);
+                            path.l(12.0F, -12.0F);
+                            path.l(-1.42F, -1.41F);
+                            path.b();
+                            path.m(0.41F, 13.41F);
+                            path.k(6.0F, 19.0F);
+                            path.l(1.41F, -1.41F);
+                            A3.c_2.q(path, 1.83F, 12.0F, 0.41F, 13.41F);
+                            t1.d_2.a(builder, path.a, 0, solidColor);
                             markIcon = builder.build();
                             DoneAllIcons.cachedIcon = markIcon;
                         }
@@ -179,7 +159,7 @@ public final class ConversationActionMenu implements Function2 {
                         markIcon = OrderScreens.getEmailIcon();
                     }
                     String markLabel = unread > 0 ? "标为已读" : "标为未读";
-                    long markColor = ColorKt.colorOf(4294286859L);
+                    long markColor = n1.C_2.d(4294286859L);
                     composerImpl.startReplaceableGroup(-1077500983);
                     boolean markChanged = composerImpl.changed(conversation) | composerImpl.changedInstance(viewModel);
                     Object markAction = composerImpl.rememberedValue();
@@ -192,10 +172,10 @@ public final class ConversationActionMenu implements Function2 {
                     Function0 onMark = (Function0) markAction;
                     composerImpl.endReplaceGroup();
                     PaymentComponents2.IconTextButton(markIcon, markLabel, markColor, onMark, composer, 384);
-                    boolean muted = conversation.isMuted;
+                    boolean muted = conversation.isMuted();
                     ImageVector muteIcon = muted ? NotificationsIcons.getNotifications() : MuteIcons.getMuted();
                     String muteLabel = muted ? "取消静音" : "静音";
-                    long muteColor = ColorKt.colorOf(4294538006L);
+                    long muteColor = n1.C_2.d(4294538006L);
                     composerImpl.startReplaceableGroup(-1077483946);
                     // stateHolder is not among the keys for these actions. A new holder with the
                     // same viewModel and conversation keeps the action that captured the earlier
@@ -209,8 +189,8 @@ public final class ConversationActionMenu implements Function2 {
                     Function0 onMute = (Function0) muteAction;
                     composerImpl.endReplaceGroup();
                     PaymentComponents2.IconTextButton(muteIcon, muteLabel, muteColor, onMute, composer, 384);
-                    ImageVector deleteIcon = DeleteIcons.getDelete();
-                    long deleteColor = ColorKt.colorOf(4292617766L);
+                    ImageVector deleteIcon = CommonIconsKt.deleteIcon();
+                    long deleteColor = n1.C_2.d(4292617766L);
                     composerImpl.startReplaceableGroup(-1077476951);
                     // onDelete is the only key here, so the action is rebuilt only when that
                     // callback instance changes.
@@ -238,13 +218,13 @@ public final class ConversationActionMenu implements Function2 {
                         }
                     }
                     // The backdrop fills the whole available size with black at 0.35 alpha.
-                    Modifier dimmedBackground = BackgroundModifier.background(SizeModifiers.FillWholeMaxSize, Color.withAlpha(0.35F, Color.Black), ColorKt.RectangleShape);
+                    Modifier dimmedBackground = i0.A_2.g(o0.H0_2.c, n1.t_2.c(0.35F, n1.t_2.b), n1.C_2.b);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(527653024);
                     Object rememberedSource = composerImpl.rememberedValue();
                     // The interaction source is created only on the first composition at this
                     // position and reused after that.
-                    PageRepository interactions = (PageRepository) (rememberedSource == empty ? androidx.media3.common.util.c_2.q(composerImpl) : rememberedSource);
+                    MutableInteractionSource interactions = (MutableInteractionSource) (rememberedSource == empty ? androidx.media3.common.util.c_2.q(composerImpl) : rememberedSource);
                     Object dismissAction = ComposeUtils.endAndRemembered(composerImpl, false, 527656229);
                     // This remembered value has no keys. It is built once and keeps the
                     // stateHolder from the first composition.
@@ -255,29 +235,29 @@ public final class ConversationActionMenu implements Function2 {
                     Function0 onDismiss = (Function0) dismissAction;
                     composerImpl.endReplaceGroup();
                     // Tapping anywhere on the backdrop runs onDismiss.
-                    Modifier clickableBackground = BackgroundModifier.clickableWithSource(dimmedBackground, interactions, null, false, null, onDismiss, 28);
-                    MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
+                    Modifier clickableBackground = i0.A_2.m(dimmedBackground, interactions, null, false, null, onDismiss, 28);
+                    MeasurePolicy boxPolicy = o0.s_2.d(g1.c_2.A, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localsContext = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifier.materialize(composerImpl, clickableBackground);
+                    Modifier nodeModifier = g1.a_2.d(composerImpl, clickableBackground);
                     ComposeUiNode.Companion.getClass();
-                    ColorProvider constructor = ComposeUiNodeSetters.Constructor;
+                    Function0 constructor = G1.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerKt.update(composerImpl, ComposeUiNodeSetters.SetMeasurePolicy, boxPolicy);
-                    ComposerKt.update(composerImpl, ComposeUiNodeSetters.SetResolvedCompositionLocals, localsContext);
-                    ComposerKt.updateKeyHash(composerImpl, keyHash, ComposeUiNodeSetters.SetCompositeKeyHash);
-                    ComposerKt.runAction(composerImpl, ComposeUiNodeSetters.ApplyPending);
-                    ComposerKt.update(composerImpl, ComposeUiNodeSetters.SetModifier, nodeModifier);
-                    AlignmentSpec menuShape = DpCompanion.of(14);
+                    ComposerKt.update(composerImpl, G1.g_2.f, boxPolicy);
+                    ComposerKt.update(composerImpl, G1.g_2.e, localsContext);
+                    ComposerKt.updateKeyHash(composerImpl, keyHash, G1.g_2.g);
+                    ComposerKt.runAction(composerImpl, G1.g_2.h);
+                    ComposerKt.update(composerImpl, G1.g_2.d, nodeModifier);
+                    Shape menuShape = x0.e_2.b(14);
                     long menuColor = ChatTexts.primaryColor(composerImpl);
                     float elevation = 8;
                     // Caps the menu height at 240, while mask 1 leaves the minimum at its default.
-                    Modifier menuModifier = SizeModifiers.heightIn(modifierCompanion, 0.0F, 240, 1);
+                    Modifier menuModifier = o0.H0_2.i(modifierCompanion, 0.0F, 240, 1);
                     composerImpl.startReplaceableGroup(-1746598094);
                     Object menuClick = composerImpl.rememberedValue();
                     // The surface has its own click handler, so taps on the menu stop there and
@@ -291,7 +271,7 @@ public final class ConversationActionMenu implements Function2 {
                     // The content lambda is the variant-0 instance, built with conversation first.
                     // Reordering these arguments would pick the other constructor and nest a
                     // second backdrop inside the menu.
-                    ChipButton.Chip(BackgroundModifier.clickable(menuModifier, false, null, onMenuClick, 14), menuShape, menuColor, 0L, 0.0F, elevation, null,
+                    O0.b6.a(i0.A_2.o(menuModifier, false, null, onMenuClick, 14), menuShape, menuColor, 0L, 0.0F, elevation, null,
                             ComposableLambdas.rememberLambda(1956806083, new ConversationActionMenu(conversation, viewModel, onDelete, stateHolder), composerImpl), composerImpl, 12779520, 88);
                     composerImpl.endNode();
                     return unit;

@@ -16,6 +16,13 @@ public final class c_2 {
         return state;
     }
 
+    /** remember { MutableInteractionSource() } on an empty slot: a new interaction source, stored in the composer's current slot. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource q(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     /** The data-class hash step the compiled hashCode methods call: (acc + Float.hashCode(value)) * multiplier. */
     public static int a(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;

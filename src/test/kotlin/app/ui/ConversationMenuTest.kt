@@ -1,0 +1,64 @@
+package app.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.SendMessageRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** From the start: a long press on a conversation of the messages tab opens its menu (ConversationActionMenu); 置顶 pins it on the server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class ConversationMenuTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    @Test fun longPressPinsTheConversation() {
+        val ada = account("ada", "13500000081"); val ned = account("ned", "13500000082")
+        befriend(ada, ned)
+        signIn(ned); runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "周末见", receiverId = ada.user.id)) }
+        signIn(ada)
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "周末见" in it } }
+        val row = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text)?.any { "ned" == it.text } == true }
+        row.config[SemanticsActions.OnLongClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("置顶", "标为已读", "静音", "删除")) }
+        tap(root, "置顶")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getConversations().data!!.first { it.chatType == "private" }.isPinned } }
+        awaitMain { drawn(root); "标为已读" !in screenTexts(root) }
+        assertTrue(screenTexts(root).any { "周末见" in it })
+        close(screen)
+    }
+}
