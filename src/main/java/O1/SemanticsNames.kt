@@ -1,5 +1,6 @@
 // O1 stands for androidx.compose.ui.semantics: z is SemanticsPropertyReceiver, d its set(key, value), v_2 the
-// SemanticsProperties keys (L: Error, the text an input reports as its error).
+// SemanticsProperties keys (L: Error, the text an input reports as its error;
+// e: SelectableGroup).
 package O1
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -13,4 +14,8 @@ fun <T> SemanticsPropertyReceiver.d(key: SemanticsPropertyKey<T>, value: T) = se
 object v_2 {
     @JvmField
     val L: SemanticsPropertyKey<String> = SemanticsProperties.Error
+
+    /** SelectableGroup (Modifier.selectableGroup's key). */
+    @JvmField
+    val e: SemanticsPropertyKey<Unit> = SemanticsProperties.SelectableGroup
 }

@@ -19,6 +19,12 @@ fun JSONObject.l(key: String): JSONObject? = optJSONObject(key)
 /** optInt(key, fallback). */
 fun JSONObject.k(fallback: Int, key: String): Int = optInt(key, fallback)
 
+/** getLong(key): throws when the key is missing or not a number. */
+fun JSONObject.f(key: String): Long = getLong(key)
+
+/** The amount of a payment payload ("amount", 0 when absent), as JsonData.amount(). */
+fun JSONObject.j(): Double = optDouble("amount", 0.0)
+
 /** isNull(key): missing or JSON null. */
 fun JSONObject.h(key: String): Boolean = isNull(key)
 

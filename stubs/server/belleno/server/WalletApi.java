@@ -100,14 +100,14 @@ final class WalletApi {
             t.status = "accepted";
             t.acceptedAt = t.createdAt;
             credit(t.receiverId, t.amount, "transfer_in", "收到转账", me.id, t.remark, "completed");
-            server.realtime.push(t.receiverId, "payment_notification", paymentEvent(t, "transfer_received"));
+            server.realtime.push(t.receiverId, "payment_notification", paymentEvent(t, "received"));
             return Http.ok("转账成功", Map.of("transferId", t.id, "amount", yuan(t.amount)));
         });
         r.add("POST", "/api/wallet/transfer-chat", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             Transfer t = transfer(q, me);
-            server.realtime.push(t.receiverId, "payment_notification", paymentEvent(t, "transfer_pending"));
+            server.realtime.push(t.receiverId, "payment_notification", paymentEvent(t, "received"));
             Map<String, Object> j = new LinkedHashMap<>();
             j.put("transferId", t.id);
             j.put("amount", yuan(t.amount));
@@ -398,8 +398,10 @@ final class WalletApi {
         j.put("transferId", t.id);
         j.put("amount", yuan(t.amount));
         j.put("fromUserId", t.senderId);
+        j.put("fromUserName", store.user(t.senderId).nickname);
         j.put("remark", t.remark);
         j.put("status", t.status);
+        j.put("timestamp", System.currentTimeMillis());
         return j;
     }
 

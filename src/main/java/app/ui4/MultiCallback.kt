@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.ui4
 
 import android.content.Context
@@ -7,7 +9,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
+import app.navigation2.using
+import S5.*
+import O1.*
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.geometry.CornerRadius
@@ -85,10 +89,10 @@ internal class MultiCallback(private val kind: Int) : Function1<Any?, Any?> {
         9 -> { input as AnimatedContentTransitionScope<*>; fadeIn(tween(320)) togetherWith fadeOut(tween(240)) using SizeTransform(clip = false) }
         // Integer division rounds toward zero, e.g. 7 becomes 1.
         10 -> (input as Int) / 4
-        11 -> (input as o0.U0_2).g
-        12 -> (input as o0.U0_2).c
-        13 -> (input as o0.U0_2).e
-        14 -> (input as o0.U0_2).f
+        11 -> (input as androidx.compose.foundation.layout.WindowInsetsHolder).systemBars
+        12 -> (input as androidx.compose.foundation.layout.WindowInsetsHolder).ime
+        13 -> (input as androidx.compose.foundation.layout.WindowInsetsHolder).navigationBars
+        14 -> (input as androidx.compose.foundation.layout.WindowInsetsHolder).statusBars
         15 -> { input as Long; "?" }
         // The list holds the first visible index and its scroll offset, in that order.
         16 -> { val m = input as List<*>; LazyListState((m[0] as Number).toInt(), (m[1] as Number).toInt()) }
@@ -129,20 +133,20 @@ internal class MultiCallback(private val kind: Int) : Function1<Any?, Any?> {
         20 -> { val m = input as List<*>; LazyGridState((m[0] as Number).toInt(), (m[1] as Number).toInt()) }
         21 -> { input as Int; emptyList<Any?>() }
         22 -> { input as Int; -1 }
-        23 -> { val builder = input as NavOptionsBuilder; builder.popUpTo("home", N2.b_2.T); Unit }
-        24 -> { input as E1.k0_2?; Unit }
-        25 -> { val m = input as List<*>; t0.x_2(m[0] as IntArray, m[1] as IntArray) }
-        26 -> { val m = input as List<*>; u0.b_2(m[0] as Int, m[1] as Float, DispatchThunk(4, m)) }
+        23 -> { val builder = input as NavOptionsBuilder; builder.popUpTo("home") { inclusive = true }; Unit }
+        24 -> { input as androidx.compose.ui.layout.Placeable.PlacementScope?; Unit }
+        25 -> { val m = input as List<*>; androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState(m[0] as IntArray, m[1] as IntArray, null) }
+        26 -> { val m = input as List<*>; androidx.compose.foundation.pager.PagerState(m[0] as Int, m[1] as Float) { m[2] as Int } }
         27 -> { input as ClassSerialDescriptorBuilder; Unit }
         28 -> { (input as O1.z).d(O1.v_2.e, Unit); Unit }
         else -> {
             // Declaration order fixes element indices 0 to 4.
             val builder = input as ClassSerialDescriptorBuilder
-            builder.element("JsonPrimitive", x5.o_2(d1.e_2(23)))
-            builder.element("JsonNull", x5.o_2(d1.e_2(24)))
-            builder.element("JsonLiteral", x5.o_2(d1.e_2(25)))
-            builder.element("JsonObject", x5.o_2(d1.e_2(26)))
-            builder.element("JsonArray", x5.o_2(d1.e_2(27)))
+            builder.element("JsonPrimitive", x5.o_2 { kotlinx.serialization.json.JsonPrimitiveSerializer.descriptor })
+            builder.element("JsonNull", x5.o_2 { kotlinx.serialization.json.JsonNullSerializer.descriptor })
+            builder.element("JsonLiteral", x5.o_2 { kotlinx.serialization.json.JsonLiteralSerializer.descriptor })
+            builder.element("JsonObject", x5.o_2 { kotlinx.serialization.json.JsonObjectSerializer.descriptor })
+            builder.element("JsonArray", x5.o_2 { kotlinx.serialization.json.JsonArraySerializer.descriptor })
             Unit
         }
     }

@@ -109,6 +109,7 @@ class BellenoApp : Application(), ImageLoaderFactory {
         SocketManager.on("call_signal", DispatchFunction(15))
         SocketManager.on("friend_request", DispatchFunction(16))
         SocketManager.on("payment_notification", DispatchFunction(11))
+        SocketManager.on("payment_notification", app.ui4.MultiCallback(19))
         SocketManager.on("system_notification", DispatchFunction(13))
         SocketManager.on("force_logout", DispatchFunction(12))
 
