@@ -34,7 +34,7 @@ private fun ErrorLine(text: String?) {
 
 /**
  * transferInChat/{userId}/{name}/{avatar}: a transfer to the chat's friend, paid with the pay password
- * (app.ui4.sendWalletTransfer, which posts it into the chat for the friend to accept).
+ * (app.ui4.PasswordSubmitAction: sendWalletTransfer, which posts it into the chat for the friend to accept).
  */
 @Composable
 internal fun TransferInChatPage(userId: Int, name: String, onBack: () -> Unit) {
@@ -63,7 +63,7 @@ internal fun TransferInChatPage(userId: Int, name: String, onBack: () -> Unit) {
     }
     if (pin.value) PinEntryDialog({ pin.value = false }) { p ->
         pin.value = false
-        scope.launch { app.ui4.sendWalletTransfer(userId, p, name, loading, error, amount, remark, showForm, transferId, sent, sentRemark, success) }
+        app.ui4.PasswordSubmitAction(scope, userId, name, loading, error, amount, remark, showForm, transferId, sent, sentRemark, success)(p)
     }
 }
 

@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,28 +9,28 @@ import kotlinx.coroutines.launch
 class PasswordSubmitAction(
     private val scope: CoroutineScope,
     private val targetId: Int,
-    private val amount: MutableState<String>,
-    private val remark: MutableState<String>,
-    private val message: MutableState<String>,
-    private val error: MutableState<String>,
-    private val account: String?,
-    private val recipient: MutableState<String>,
-    private val orderNo: MutableState<String>,
-    private val status: MutableState<String>,
-    private val resultError: MutableState<String?>,
-    private val submitting: MutableState<Boolean>,
+    private val nickname: String,
+    private val isLoading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val amountInput: MutableState<String>,
+    private val remarkInput: State<String>,
+    private val showTransferForm: MutableState<Boolean>,
+    private val transferIdState: MutableState<Int?>,
+    private val amountState: MutableState<Double?>,
+    private val remarkState: MutableState<String?>,
+    private val showSuccess: MutableState<Boolean>,
 ) : (String) -> Unit {
 
     /**
      * Each call launches a separate coroutine in scope. The password is handed only to
-     * WalletTransferSender and is not kept on this object.
+     * sendWalletTransfer and is not kept on this object.
      */
     override fun invoke(pwd: String) {
-        scope.launch(
-            block = WalletTransferSender(
-                this.targetId, pwd, this.amount, this.remark, this.message, this.error, this.account,
-                this.recipient, this.orderNo, this.status, this.resultError, this.submitting,
+        scope.launch {
+            sendWalletTransfer(
+                this@PasswordSubmitAction.targetId, pwd, nickname, isLoading, errorMessage, amountInput, remarkInput,
+                showTransferForm, transferIdState, amountState, remarkState, showSuccess,
             )
-        )
+        }
     }
 }
