@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -13,6 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -71,7 +74,8 @@ class KeywordChipClickAction(
 
 /**
  * Group [groupId]'s content filter (the groupManage page): the safety switches (SettingsContent2's card) and the blocked
- * words as chips, loaded from the group's filter rules; each change is saved at once and its answer shown below.
+ * words as chips with a field adding one (TagInputHandler), loaded from the group's filter rules; each change is saved at
+ * once and its answer shown below.
  */
 @Composable
 fun GroupFilterCard(groupId: Int) {
@@ -93,6 +97,12 @@ fun GroupFilterCard(groupId: Int) {
         SettingsContent2(groupId, 1, rules, words, message, context, scope).Content()
         Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             SettingsContent2(groupId, words, rules, message, context, scope).Content()
+        }
+        // A new blocked word: TagInputHandler (mode 1) adds the trimmed word once and saves the rules.
+        val input = remember { mutableStateOf("") }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f), placeholder = { Text("屏蔽词") }, singleLine = true)
+            TextButton({ TagInputHandler(scope, input, words, groupId, context, rules, message).invoke() }) { Text("添加") }
         }
         message.value?.let { Text(it, Modifier.padding(top = 8.dp), fontSize = 13.sp, color = Color(0xFF6B7280)) }
     }

@@ -45,10 +45,9 @@ public final class TagInputHandler implements Function0 {
         CoroutineScope coroutineScope = this.co;
         switch (this.$id) {
             case 0:
-                j5.v_2.t(coroutineScope, null, null, new NoticeSubmitter(this.$noticeId, this.$context, this.$inputState, this.$signDialogState, this.$flagState, this.$pendingSendState, null), 3);
+                j5.v_2.t(coroutineScope, null, null, (scope, completion) -> new NoticeSubmitter(this.$noticeId, this.$context, this.$inputState, this.$signDialogState, this.$flagState, this.$pendingSendState).submit((kotlin.coroutines.Continuation) completion), 3);
                 break;
             default:
-                List list = ProfileSettingsScreenKt.items;
                 MutableState mutableState = this.$inputState;
                 // Blank input adds nothing and leaves the input text in place.
                 if (!StringsKt.isBlank((String) mutableState.getValue())) {
@@ -63,7 +62,7 @@ public final class TagInputHandler implements Function0 {
                         // The input is cleared only after the tag is added. The rules saver is
                         // then built with the updated list state.
                         mutableState.setValue("");
-                        j5.v_2.t(coroutineScope, null, null, new FilterRulesSaver3(this.$noticeId, this.$context, this.$flagState, mutableState2, this.$pendingSendState, null), 3);
+                        j5.v_2.t(coroutineScope, null, null, (scope, completion) -> new FilterRulesSaver3(this.$noticeId, this.$context, this.$flagState, mutableState2, this.$pendingSendState).save((kotlin.coroutines.Continuation) completion), 3);
                         break;
                     }
                 }
