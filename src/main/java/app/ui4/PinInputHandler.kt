@@ -11,13 +11,13 @@ class PinInputHandler(
     private val pinInput: MutableState<String>,
     private val scope: CoroutineScope,
     private val amount: Double?,
-    private val pinConfirm: MutableState<String?>,
-    private val isBusy: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val attemptsLeft: MutableState<Int?>,
-    private val requestState: MutableState<String?>,
-    private val status: MutableState<String?>,
-    private val result: MutableState<String?>
+    private val bankName: MutableState<String>,
+    private val cardNumber: MutableState<String>,
+    private val cardHolder: MutableState<String>,
+    private val submitted: MutableState<Boolean>,
+    private val successMessage: MutableState<String?>
 ) : (String) -> Unit {
     override fun invoke(d: String) {
         // Input beyond six characters is ignored, so a full PIN cannot grow.
@@ -28,7 +28,7 @@ class PinInputHandler(
                 // The PIN is copied before launching, so the coroutine submits exactly these six
                 // digits even if pinInput changes first.
                 val value = pinInput.value
-                scope.launch { withdrawRequest(amount, value, pinConfirm, isBusy, errorMessage, attemptsLeft, requestState, status, result, pinInput) }
+                scope.launch { WithdrawRequest(amount, value, loading, errorMessage, bankName, cardNumber, cardHolder, submitted, successMessage, pinInput).withdraw() }
             }
         }
     }
@@ -37,17 +37,17 @@ class PinInputHandler(
 class PasswordInputHandler(
     private val scope: CoroutineScope,
     private val amount: Double?,
-    private val pinConfirm: MutableState<String?>,
-    private val isBusy: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val attemptsLeft: MutableState<Int?>,
-    private val requestState: MutableState<String?>,
-    private val status: MutableState<String?>,
-    private val result: MutableState<String?>,
+    private val bankName: MutableState<String>,
+    private val cardNumber: MutableState<String>,
+    private val cardHolder: MutableState<String>,
+    private val submitted: MutableState<Boolean>,
+    private val successMessage: MutableState<String?>,
     private val pinInput: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(pwd: String) {
         // Each call submits the given password immediately, with no length check.
-        scope.launch { withdrawRequest(amount, pwd, pinConfirm, isBusy, errorMessage, attemptsLeft, requestState, status, result, pinInput) }
+        scope.launch { WithdrawRequest(amount, pwd, loading, errorMessage, bankName, cardNumber, cardHolder, submitted, successMessage, pinInput).withdraw() }
     }
 }
