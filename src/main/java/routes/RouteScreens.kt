@@ -57,6 +57,7 @@ object RouteScreens {
             17 -> drawWith(composer) { app.ui4.TransferDetailScreen(args?.getString("transferId")?.toIntOrNull() ?: args?.getInt("transferId") ?: 0, back) }
             22 -> drawWith(composer) { app.ui4.WalletRechargeScreen(back) }
             23 -> drawWith(composer) { app.ui4.WithdrawScreen(back) }
+            14 -> drawWith(composer) { PaymentNotificationsPage(controller, back) }
             25 -> drawWith(composer) { app.ui4.TransactionDetailScreen(args?.getString("txId")?.toIntOrNull() ?: args?.getInt("txId") ?: 0, back) }
             1 -> drawWith(composer) {
                 app.ui4.RemarkTagEditor.RemarkTagContent(args?.getString("friendId")?.toIntOrNull() ?: args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("friendName") ?: "", "UTF-8"),

@@ -41,10 +41,10 @@ fun transactionStatusText(status: String?): String = when (status) {
     else -> status
 }
 
-/** walletTxDetail/{txId}: one wallet transaction, from the wallet's cached list or else the server's pages. */
+/** walletTxDetail/{txId}: one wallet transaction, from the wallet's cached list, a payment notification opened as one (app.ui.WalletTransactionHolder), or else the server's pages. */
 @Composable
 fun TransactionDetailScreen(txId: Int, onBack: () -> Unit) {
-    val tx = remember(txId) { mutableStateOf(WalletCache.transactions?.firstOrNull { it.id == txId }) }
+    val tx = remember(txId) { mutableStateOf(WalletCache.transactions?.firstOrNull { it.id == txId } ?: app.ui.WalletTransactionHolder.lastTransaction?.takeIf { it.id == txId }) }
     val missing = remember(txId) { mutableStateOf(false) }
     LaunchedEffect(txId) {
         var page = 1

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The payment notifications the app keeps (MultiCallback kind 19 on the socket's payment_notification), from the start. */
+/** The payment notifications the app keeps (MultiCallback kind 19 on the socket's payment_notification) and the paymentNotifications route, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -52,7 +52,7 @@ class PaymentNotificationsTest {
         post("/_stub/wallet/credit", """{"userId":${payer.user.id},"amount":100}""")
         post("/api/wallet/pay-password", """{"password":"246810"}""", payer.token, pay = true)
         signIn(me)
-        startMain()
+        val root = startMain().get().window.decorView
         awaitMain(30_000) { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
         post("/api/wallet/transfer", """{"toUserId":${me.user.id},"amount":12.5,"payPassword":"246810","remark":"午饭"}""", payer.token, pay = true)
         post("/api/wallet/transfer", """{"toUserId":${me.user.id},"amount":3,"payPassword":"246810"}""", payer.token, pay = true)
@@ -60,5 +60,12 @@ class PaymentNotificationsTest {
         val (last, first) = PaymentNotificationCache.loadPaymentNotifications()
         assertTrue(last.type == "received" && last.amount == 3.0 && last.counterpartId == payer.user.id && last.counterpartName == "pnf" && last.remark == null)
         assertTrue(first.amount == 12.5 && first.remark == "午饭" && first.id == "received_${first.timestamp}")
+        // The route lists them; 全部已读 marks them read; a row opens as a transaction.
+        assertTrue(openRoute("paymentNotifications"))
+        awaitMain { drawn(root); screenTexts(root).count { "● 收到转账" in it } == 2 }
+        tap(root, "全部已读")
+        awaitMain { drawn(root); PaymentNotificationCache.loadPaymentNotifications().all { it.isRead } && screenTexts(root).none { "●" in it } }
+        tap(root, "¥12.50")
+        awaitMain { drawn(root); screenTexts(root).any { "转账来自pnf" in it } }
     }
 }
