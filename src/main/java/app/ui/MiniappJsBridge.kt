@@ -16,6 +16,7 @@ import app.ui4.BridgeAlert
 import app.ui4.JsBridge
 import app.ui4.LocationFixTask
 import app.ui4.MiniappUiHost
+import app.ui4.OneShotLocationListener
 import app.ui4.ValueSetter
 import com.belleno.app.data.model.MiniappItem
 import kotlinx.coroutines.CoroutineScope
@@ -52,8 +53,9 @@ fun miniappJsBridge(
             runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
         }
         override fun close() = onClose()
-        // A fix already known answers at once; otherwise the first update answers (LocationFixTask takes the newest
-        // known fix), and after 15 s the task reports the newest fix or the timeout with the providers' states.
+        // A fix already known answers at once; otherwise the first update answers (OneShotLocationListener, sharing
+        // the done flag with LocationFixTask), and after 15 s the task reports the newest fix or the timeout with the
+        // providers' states.
         override fun requestLocation(callbackId: String) {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER)
@@ -61,10 +63,11 @@ fun miniappJsBridge(
             val network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             if (!gps && !network) { answer.invoke(callbackId, JsBridge.failure("系统定位服务未开启，请在下拉菜单开启定位")); return }
             val listeners = ArrayList<LocationListener>()
-            val fix = LocationFixTask(AtomicBoolean(false), providers, manager, bridge, callbackId, listeners, gps, network)
+            val done = AtomicBoolean(false)
+            val fix = LocationFixTask(done, providers, manager, bridge, callbackId, listeners, gps, network)
             if (providers.any { manager.isProviderEnabled(it) && runCatching { manager.getLastKnownLocation(it) }.getOrNull() != null }) { fix.run(); return }
             for (provider in providers.take(2).filter { manager.isProviderEnabled(it) }) {
-                val listener = LocationListener { fix.run() }
+                val listener = OneShotLocationListener(done, provider, bridge, callbackId, listeners, manager)
                 listeners += listener
                 runCatching { manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper()) }
             }

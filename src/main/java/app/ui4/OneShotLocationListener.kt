@@ -5,11 +5,13 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import java.util.concurrent.atomic.AtomicBoolean
+import app.json.JsonData
+import S5.*
 
 class OneShotLocationListener(
     val done: AtomicBoolean,
     provider: String,
-    val callback: LocationBridge,
+    val callback: JsBridge,
     val requestId: String,
     val listeners: ArrayList<LocationListener>,
     val locationManager: LocationManager,
@@ -38,7 +40,7 @@ class OneShotLocationListener(
         json.n(loc.accuracy.toDouble(), "accuracy")
         json.n(loc.speed.toDouble(), "speed")
         json.n(loc.altitude, "altitude")
-        callback.resultCallback.invoke(requestId, LocationBridge.successOf(json))
+        callback.jsBridgeDelegate.invoke(requestId, JsBridge.success(JsonData.from(json)))
     }
 
     override fun onProviderDisabled(provider: String) {

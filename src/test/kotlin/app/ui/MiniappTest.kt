@@ -82,12 +82,13 @@ class MiniappTest {
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_2" in it && "订单 42" in it } == true }
         post("""{"method":"getSystemInfo","callbackId":"cb_3"}""")
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_3" in it && "\"platform\":\"android\"" in it } == true }
-        // getLocation answers with the device's newest fix.
+        // getLocation, with no fix known yet, answers with the first update (OneShotLocationListener).
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         locations.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 31.25; longitude = 121.5; time = System.currentTimeMillis() })
         post("""{"method":"getLocation","callbackId":"cb_4"}""")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        locations.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 31.25; longitude = 121.5; time = System.currentTimeMillis() })
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_4" in it && "\"latitude\":31.25" in it } == true }
         close(screen)
     }
