@@ -36,7 +36,6 @@ public final class PermissionChoiceAction implements kotlin.jvm.functions.Functi
                 }
                 return unit;
             case 2:
-                List cities = HotelScreensKt.cities;
                 granted.setValue(false);
                 String[] strArr = new String[2];
                 strArr[0] = "android.permission.ACCESS_FINE_LOCATION";
@@ -45,17 +44,17 @@ public final class PermissionChoiceAction implements kotlin.jvm.functions.Functi
                 return unit;
             case 3:
                 granted.setValue(false);
-                h.d_2 mediaType = h.d_2.a;
-                g.k request = new g.k();
-                request.a = mediaType;
-                launcher.launch(request);
+                androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                request.setMediaType(mediaType);
+                launcher.launch(request.build());
                 return unit;
             case 4:
                 granted.setValue(false);
-                h.c_2 otherMediaType = h.c_2.a;
-                g.k otherRequest = new g.k();
-                otherRequest.a = otherMediaType;
-                launcher.launch(otherRequest);
+                androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly otherMediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest.Builder otherRequest = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                otherRequest.setMediaType(otherMediaType);
+                launcher.launch(otherRequest.build());
                 return unit;
             case 5:
                 Boolean falseValue5 = false;

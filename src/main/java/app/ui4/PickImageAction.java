@@ -22,26 +22,25 @@ public final class PickImageAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         androidx.activity.result.ActivityResultLauncher fallbackLauncher = this.contentLauncher;
-        h.b_2 imageOnly = h.b_2.a;
+        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
         androidx.activity.result.ActivityResultLauncher pickerLauncher = this.mediaPickerLauncher;
         switch (this.kind) {
             case 0:
                 // the system photo picker is used from API 33 on, the content chooser before
                 if (Build.VERSION.SDK_INT >= 33 && pickerLauncher != null) {
-                    g.k request = new g.k();
-                    request.a = imageOnly;
-                    pickerLauncher.launch(request);
+                    androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                    request.setMediaType(imageOnly);
+                    pickerLauncher.launch(request.build());
                 } else {
                     // The MIME filter limits the chooser to images of any type.
                     fallbackLauncher.launch("image/*");
                 }
                 return unit;
             default: {
-                n1.G_2 shape = CoverPreview.reviewCardShape;
                 if (Build.VERSION.SDK_INT >= 33 && pickerLauncher != null) {
-                    g.k request = new g.k();
-                    request.a = imageOnly;
-                    pickerLauncher.launch(request);
+                    androidx.activity.result.PickVisualMediaRequest.Builder request = new androidx.activity.result.PickVisualMediaRequest.Builder();
+                    request.setMediaType(imageOnly);
+                    pickerLauncher.launch(request.build());
                 } else {
                     fallbackLauncher.launch("image/*");
                 }
