@@ -6,6 +6,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,7 +68,7 @@ internal fun TransferInChatPage(userId: Int, name: String, onBack: () -> Unit) {
     }
 }
 
-/** walletTransfer: a transfer from the wallet to a friend (app.ui4.TransferMoney), the friend's real name checked by surname. */
+/** walletTransfer: a transfer from the wallet to a friend (app.ui4.TransferMoney), the friend's real name checked by surname (as typed: app.ui4.SearchSubmitJob). */
 @Composable
 internal fun WalletTransferPage(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
@@ -81,6 +82,10 @@ internal fun WalletTransferPage(onBack: () -> Unit) {
     val pin = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf("") }
     val done = remember { mutableStateOf(false) }
+    val resolved = remember { mutableStateOf<Any?>(null) }
+    val surnameMatch = remember { mutableStateOf<Any?>(null) }
+    val surnameJob = remember { mutableStateOf<Any?>(null) }
+    val surnameChecking = remember { mutableStateOf(false) }
     RoutePage("转账", onBack) {
         val friend = to.value
         if (done.value) {
@@ -97,6 +102,12 @@ internal fun WalletTransferPage(onBack: () -> Unit) {
             recipient.value?.data?.maskedRealName?.let { masked ->
                 Text("实名：$masked", color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp))
                 Field(surname, "对方姓氏")
+                // As the surname is typed, app.ui4.SearchSubmitJob checks it against the recipient (MatchCheckTask, 600 ms on).
+                LaunchedEffect(surname.value) {
+                    resolved.value = recipient.value?.data
+                    j5.v_2.t(scope, null, null, app.ui4.SearchSubmitJob(null, surnameMatch, surnameJob, surname, resolved, surnameChecking, scope), 3)
+                }
+                surnameMatch.value?.let { Text(if (it == true) "姓氏匹配" else "姓氏不符", color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp)) }
             }
             Field(amount, "金额（元）", true)
             Field(remark, "备注")

@@ -187,7 +187,7 @@ final class WalletApi {
             Wallet w = wallet(store.user(q.paramInt("userId")).id);
             String surname = UsersApi.trim(q.query("surname"));
             boolean match = surname != null && w.verifyStatus.equals("verified") && w.realName.startsWith(surname);
-            return match ? Http.ok(Map.of("match", true)) : Http.fail(400, "姓氏不匹配");
+            return Http.ok(Map.of("matches", match));
         });
         r.add("GET", "/api/wallet/verify-status", q -> {
             Wallet w = wallet(store.auth(q).id);

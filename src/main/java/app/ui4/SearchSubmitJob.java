@@ -34,7 +34,7 @@ public final class SearchSubmitJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         MutableState userLocal = userState;
         MutableState loadingLocal = loadingState;
         CoroutineScope scopeLocal = scope;
@@ -56,26 +56,25 @@ public final class SearchSubmitJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
 
-        int seq = PasswordScreens.DefaultSpacing;
         // Cleared before any check, so even an early return below leaves queryState null.
         queryState.setValue(null);
 
         kotlinx.coroutines.Job prevJob = (kotlinx.coroutines.Job) jobState.getValue();
-        // Any previous job gets b(null) before a new one is considered, whatever the checks below
+        // Any previous job is cancelled before a new one is considered, whatever the checks below
         // decide.
-        if (prevJob != null) { prevJob.b(null); }
+        if (prevJob != null) { prevJob.cancel(null); }
 
         // The emptiness check below applies to the result of Z, not to the raw keyword.
         String query = g5.m_2.Z((String) keywordState.getValue()).toString();
-        ResolvedUser user = (ResolvedUser) userState.getValue();
+        com.belleno.app.data.model.WalletRecipientInfo user = (com.belleno.app.data.model.WalletRecipientInfo) userState.getValue();
         Unit noFriend = Unit.INSTANCE;
         // With no resolved user, or an empty query, nothing new starts and jobState still holds
         // the previous job.
         if (user == null) return noFriend;
         if (query.length() == 0) return noFriend;
 
-        MatchCheckTask task = new MatchCheckTask(
-                user.userId, query, loadingState, queryState, null);
+        Function2 task = (taskScope, taskCompletion) -> new MatchCheckTask(
+                user.getUserId(), query, loadingState, queryState).run((Continuation) taskCompletion);
         kotlinx.coroutines.Job newJob = j5.v_2.t(scope, null, null, task, 3);
         // Stored so that the next submit can reach it through prevJob.
         jobState.setValue(newJob);

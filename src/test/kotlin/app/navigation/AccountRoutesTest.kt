@@ -110,6 +110,23 @@ class AccountRoutesTest {
         assertEquals(70.0, runBlocking { api.getWalletAccount().data!!.balance }, 0.001)
     }
 
+    @Test fun walletTransferChecksTheSurnameAsTyped() {
+        val a = account("wsa", "13900000105"); val b = account("wsb", "13900000106")
+        runBlocking { api.submitRealNameVerify(com.belleno.app.data.model.RealNameVerifyRequest("李四", "11010519491231002X", "/f.jpg", "/b.jpg", "/h.jpg")) }
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/verify/${b.user.id}")
+            .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        befriend(a, b)
+        open("walletTransfer") { root ->
+            until(root) { "wsb" in it }
+            tap(root, "wsb")
+            until(root) { "实名：*四" in it }
+            type(root, 0, "王")
+            until(root) { "姓氏不符" in it }
+            type(root, 0, "李")
+            until(root) { "姓氏匹配" in it }
+        }
+    }
+
     @Test fun editProfileSavesTheNickname() {
         account("edp", "13900000105")
         open("editProfile") { root ->
