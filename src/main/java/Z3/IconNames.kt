@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.filled.Forward
 import androidx.compose.material.icons.automirrored.filled.Help
+import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.material.icons.filled.*
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -31,3 +32,11 @@ object K4_2 { @JvmStatic fun c(): ImageVector = androidx.compose.material.icons.
 object P5_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Help }
 /** Z3.W5_2: Info (the profile's about card). */
 object W5_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.Filled.Info }
+/** Z3.m5_2: Edit (the group-name title, a friend's "set remark" row). */
+object m5_2 { @JvmStatic fun c(): ImageVector = androidx.compose.material.icons.Icons.Filled.Edit }
+/** Z3.n4_2: Block (the friend's block switch). */
+object n4_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.Block }
+/** Z3.y5_2: Security (the group's safety card). */
+object y5_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.Security }
+/** Z3.L4_2: Chat (the "allow chat" switch). */
+object L4_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Chat }
