@@ -40,3 +40,9 @@ object n4_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.
 object y5_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.Security }
 /** Z3.L4_2: Chat (the "allow chat" switch). */
 object L4_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Chat }
+/** Z3.B5_2: Block (a group request's "block" item). */
+object B5_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.Block }
+/** Z3.O4_2: CheckCircle (the mark on a selected row). */
+object O4_2 { @JvmStatic fun b(): ImageVector = androidx.compose.material.icons.Icons.Filled.CheckCircle }
+/** Z3.r5_2: Error (beside the pay sheet's error message). */
+object r5_2 { @JvmStatic fun a(): ImageVector = androidx.compose.material.icons.Icons.Filled.Error }
