@@ -1,5 +1,5 @@
 // S0's snapshot-state names: c0_2 and k0_2 stand for androidx.compose.runtime.MutableIntState (SnapshotMutableIntStateImpl),
-// b0_2 and j0_2 for MutableFloatState, l0_2 for MutableLongState, k1_2 for State, n0_2 for MutableState
+// b0_2 and j0_2 for MutableFloatState, l0_2 for MutableLongState, i0_2 for MutableDoubleState, k1_2 for State, n0_2 for MutableState
 // (ParcelableSnapshotMutableState), K_2 for DisposableEffectScope. In Kotlin they are typealiases of the real types; the
 // extensions hand the obfuscated getters and setters (e, f) on to the real ones.
 package S0
@@ -18,6 +18,7 @@ typealias k0_2 = MutableIntState
 typealias b0_2 = MutableFloatState
 typealias j0_2 = MutableFloatState
 typealias l0_2 = MutableLongState
+typealias i0_2 = androidx.compose.runtime.MutableDoubleState
 typealias k1_2 = State<Any?>
 typealias n0_2 = MutableState<Any?>
 typealias K_2 = DisposableEffectScope
