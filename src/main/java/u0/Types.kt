@@ -1,0 +1,5 @@
+package u0
+
+// Kotlin names for the androidx.compose.foundation.pager types that the code spells obfuscated (Java files name the
+// real types): u0.b_2 is PagerState.
+typealias b_2 = androidx.compose.foundation.pager.PagerState
