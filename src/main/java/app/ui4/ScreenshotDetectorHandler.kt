@@ -1,6 +1,6 @@
 package app.ui4
 
-import app.chat.ui.DisposableAction
+import androidx.compose.runtime.DisposableEffectScope
 import app.json.JsonData
 import app.network.SocketManager
 import app.ui.compose.CallViewModel
@@ -25,14 +25,14 @@ class ScreenshotDetectorHandler(
                     "screenshot_detected",
                     ScreenshotDetectorHandler(targetUserId, scope, onEvent, 1)
                 )
-                DisposableAction(10, subscription)
+                (o as DisposableEffectScope).onDispose { subscription() }
             }
             else -> {
                 val data = o as JsonData
                 // Events for any other userId are ignored, so only the target user raises the
                 // alert.
                 if (data.optInt(0, "userId") == targetUserId) {
-                    scope.launch(block = ScreenshotAlertHandler(onEvent))
+                    scope.launch { ScreenshotNoticeAction(onEvent) }
                 }
                 Unit
             }
