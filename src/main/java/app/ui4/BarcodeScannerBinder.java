@@ -2,24 +2,23 @@ package app.ui4;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 
-import app.ui.ChatSettingsScreenKt;
 import java.util.concurrent.Executor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
  * Coroutine body that attaches a barcode analyzer to the camera controller
- * when both flags are set, and unbinds the controller otherwise.
+ * when both flags are set, and clears the controller's analyzer otherwise.
  */
-public final class BarcodeScannerBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final a0.d_2 cameraController;
+public final class BarcodeScannerBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.camera.view.LifecycleCameraController cameraController;
     public final Executor executor;
     public final MutableState activeState;
     public final MutableState readyState;
     public final BarcodeScanner scanner;
     public final MutableState resultState;
 
-    public BarcodeScannerBinder(a0.d_2 cameraController, Executor executor, MutableState activeState, MutableState readyState, BarcodeScanner scanner, MutableState resultState, kotlin.coroutines.Continuation continuation) {
+    public BarcodeScannerBinder(androidx.camera.view.LifecycleCameraController cameraController, Executor executor, MutableState activeState, MutableState readyState, BarcodeScanner scanner, MutableState resultState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.cameraController = cameraController;
         this.executor = executor;
@@ -44,55 +43,20 @@ public final class BarcodeScannerBinder extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
         boolean active = (Boolean) this.activeState.getValue();
-        a0.b_2 controller = this.cameraController;
+        androidx.camera.view.LifecycleCameraController controller = this.cameraController;
         State ready;
         // readyState is read only when activeState is true; the same state is later handed to the
         // analyzer.
         if (active && (Boolean) (ready = this.readyState).getValue()) {
             controller.getClass();
-            ChatSettingsScreenKt.assertMainThread();
-            int previousMode = controller.b;
-            // Mode is written, and controller.i notified, only when it is not already 3, so repeat
-            // runs with mode 3 skip both.
-            if (3 != previousMode) {
-                controller.b = 3;
-                ChatSettingsScreenKt.assertMainThread();
-                ChatSettingsScreenKt.assertMainThread();
-                controller.i(new H0.h_2(previousMode, 3, controller));
-            }
-
-            controller.b();
-            // This is a new instance on every run, so it never equals controller.f by reference
-            // and the replacement block below always runs.
+            controller.setEnabledUseCases(3);
+            controller.clearImageAnalysisAnalyzer();
+            // This is a new instance on every run, so it never equals the analyzer set before and
+            // replaces it.
             D.K_2 analyzer = new D.K_2(this.scanner, ready, this.resultState, 6);
-            ChatSettingsScreenKt.assertMainThread();
-            D.K_2 currentAnalyzer = controller.f;
-            Executor analyzerExecutor = this.executor;
-            if (currentAnalyzer != analyzer || controller.e != analyzerExecutor) {
-                controller.e = analyzerExecutor;
-                controller.f = analyzer;
-                B.H_2 analysis = controller.g;
-                // Locks are taken in the order analysis.n, then target.a0; keep that order
-                // wherever both are held.
-                synchronized (analysis.n) {
-                    B.K_2 target = analysis.m;
-                    B.B_2 callback = new B.B_2(0, analyzer);
-                    synchronized (target.a0) {
-                        target.A = callback;
-                        target.P = analyzerExecutor;
-                    }
-
-                    // analysis.n() runs only while analysis.o is still null, which is before the
-                    // first analyzer is stored below.
-                    if (analysis.o == null) {
-                        analysis.n();
-                    }
-
-                    analysis.o = analyzer;
-                }
-            }
+            controller.setImageAnalysisAnalyzer(this.executor, analyzer);
         } else {
-            controller.b();
+            controller.clearImageAnalysisAnalyzer();
         }
 
         return kotlin.Unit.INSTANCE;

@@ -30,6 +30,13 @@ public final class LifecycleCameraController {
         lifecycleOwner = null;
     }
 
+    private int enabledUseCases = 3;
+
+    /** The use cases the camera would run (1 image capture, 2 image analysis, 4 video capture); here only recorded. */
+    public void setEnabledUseCases(int useCases) {
+        enabledUseCases = useCases;
+    }
+
     private java.util.concurrent.Executor analyzerExecutor;
     private androidx.camera.core.ImageAnalysis.Analyzer analyzer;
 
