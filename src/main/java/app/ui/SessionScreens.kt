@@ -22,16 +22,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatViewModel
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.navigation2.ChatActions
 import app.navigation2.DetailLine
 import app.navigation2.FriendRequestContent
 import app.navigation2.RoutePage
 import app.navigation2.RouteRow
 import app.navigation2.load
 import app.navigation2.rememberLoad
+import app.ui4.ChatBackgroundLoader
 import app.ui4.loadFriendRequests
+import com.belleno.app.R
 import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.FriendRequest
 import com.belleno.app.data.model.Group
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** newFriends: the friend requests received, each accepted or rejected in place (FriendRequestContent's rows). */
@@ -59,16 +67,22 @@ fun FriendRequestsScreen(onBack: () -> Unit, viewModel: ChatViewModel) {
 
 /**
  * chatSettings/{contactId}/{contactName}/{contactAvatar}: the contact, a message or a call to it,
- * its chat muted, the contact blocked (then [onBlockContact]) and a report.
+ * its chat muted, the contact blocked (then [onBlockContact]), a report, the chat background (ChatBackgroundLoader
+ * reads it, ChatActions kind 2 keeps the one picked) and the friend deleted (ChatActions kind 1, then [onFriendDeleted]).
  */
 @Composable
 fun ChatSettingsScreen(
     contactId: Int, contactName: String, contactAvatar: String, lastSeen: String?, isOnline: Boolean, viewModel: ChatViewModel,
     onBackClick: () -> Unit, onChatClick: () -> Unit, onCallClick: () -> Unit, onVideoCallClick: (() -> Unit)?,
-    onMuteNotifications: () -> Any?, onBlockContact: () -> Any?, onReportContact: () -> Unit,
+    onMuteNotifications: () -> Any?, onBlockContact: () -> Any?, onReportContact: () -> Unit, onFriendDeleted: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
     val note = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    val background = remember { mutableStateOf("默认") }
+    val pickerShown = remember { mutableStateOf(false) }
+    val deleteShown = remember { mutableStateOf(false) }
+    LaunchedEffect(contactId, block = ChatBackgroundLoader(contactId, null, background, context) as suspend CoroutineScope.() -> Unit)
     val conversation = viewModel.conversations.firstOrNull { it.id == contactId && it.chatType == "private" }
     RoutePage("聊天信息", onBackClick) {
         DetailLine("联系人", contactName)
@@ -91,7 +105,20 @@ fun ChatSettingsScreen(
             }
         }
         RouteRow("投诉", null, null, onReportContact)
+        RouteRow("聊天背景", null, background.value) { pickerShown.value = true }
+        RouteRow(stringResource(R.string.chat_delete_friend), null, null) { deleteShown.value = true }
     }
+    // The labels of ChatSettingsScreenKt's background list, "默认" first (ChatBackgroundLoader's default).
+    if (pickerShown.value) AlertDialog(onDismissRequest = { pickerShown.value = false }, confirmButton = {}, title = { Text("聊天背景") }, text = {
+        androidx.compose.foundation.layout.Column {
+            listOf("默认", "淡蓝", "淡绿", "淡粉", "暗灰", "暖黄").forEach { label ->
+                RouteRow(label, null, if (label == background.value) "✓" else null) { ChatActions(label, context.getSharedPreferences("belleno_cache", 0), contactId, background, pickerShown).invoke() }
+            }
+        }
+    })
+    if (deleteShown.value) AlertDialog(onDismissRequest = { deleteShown.value = false }, title = { Text(stringResource(R.string.chat_delete_friend)) },
+        confirmButton = { TextButton(onClick = { ChatActions(contactId, 1, viewModel, {}, deleteShown, onFriendDeleted).invoke() }) { Text("确定") } },
+        dismissButton = { TextButton(onClick = { deleteShown.value = false }) { Text("取消") } })
 }
 
 /** createGroup: friends picked and a name; the group made goes to [onConfirm]. */

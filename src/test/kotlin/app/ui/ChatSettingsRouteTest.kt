@@ -50,6 +50,33 @@ class ChatSettingsRouteTest {
         awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().any { it.id == lea.user.id } } }
     }
 
+    /** 删除好友 (ChatActions kind 1, RemoveFriendJob): confirmed, the friend is gone on the server and the page leaves for the tabs. */
+    @Test fun chatSettingsDeletesTheFriend() {
+        val me = account("cdo", "13800000306"); val lea = account("cdl", "13800000307")
+        befriend(me, lea)
+        val root = startMain().get().window.decorView
+        openRoute("chatSettings/${lea.user.id}/cdl/none")
+        tap(root, "删除好友")
+        tap(root, "确定")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getFriends().data.orEmpty().none { it.id == lea.user.id } } }
+        awaitMain { drawn(root); "聊天信息" !in screenTexts(root) && screenTexts(root).any { it.endsWith("通讯录") } }
+    }
+
+    /** 聊天背景: the page reads the kept label (ChatBackgroundLoader), a label picked is kept as chat_bg_<id> (ChatActions kind 2). */
+    @Test fun chatSettingsKeepsTheBackground() {
+        val me = account("cbo", "13800000308"); val lea = account("cbl", "13800000309")
+        befriend(me, lea)
+        val prefs = app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE)
+        prefs.edit().putString("chat_bg_${lea.user.id}", "暖黄").commit()
+        val root = startMain().get().window.decorView
+        openRoute("chatSettings/${lea.user.id}/cbl/none")
+        awaitMain { drawn(root); "聊天背景暖黄" in screenTexts(root) }
+        tap(root, "聊天背景")
+        tap(root, "淡蓝")
+        awaitMain { drawn(root); "聊天背景淡蓝" in screenTexts(root) }
+        org.junit.Assert.assertEquals("淡蓝", prefs.getString("chat_bg_${lea.user.id}", null))
+    }
+
     @Test fun contactsTabShowsThePendingRequestCount() {
         val lea = account("tbl", "13800000303"); val me = account("tbm", "13800000304")
         signIn(lea)
