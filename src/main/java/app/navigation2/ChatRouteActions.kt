@@ -16,7 +16,8 @@ fun ChatActions(navigation: NavController, action: Int, contactId: Int, contactN
         1 -> navigation.navigate(callRoute("voiceCall/", contactId, contactName, contactAvatar, false))
         2 -> navigation.navigate(ChatRoute.buildChatRouteWithDefaults(contactId, contactName, contactAvatar, "group", false))
         3 -> navigation.navigate("userProfile/$contactId/chat")
-        else -> navigation.navigate("chatSearch/$contactId/${enc(contactName)}/${enc(contactAvatar)}/private")
+        // the chat's search: ChatActions.java kind 0 (the name as the query, the avatar or "none", the chat type)
+        else -> ChatActions(contactId, 0, navigation, contactName, contactAvatar, "private").invoke()
     }
 }
 
