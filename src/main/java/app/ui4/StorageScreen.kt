@@ -1,13 +1,14 @@
 package app.ui4
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -36,10 +37,12 @@ fun StorageScreen(controller: NavHostController) {
     val (image, message, other, total) = sizes
     val status = remember { mutableStateOf<Any?>(null) }
     val confirm = remember { mutableStateOf<Any?>(false) }
+    val clearing = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(Unit) { launchSaveSettings(scope, context, image, message, other, total) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Row { TextButton(onClick = { controller.popBackStack() }) { Text("返回") }; Text("存储空间", fontSize = 20.sp, modifier = Modifier.padding(top = 12.dp)) }
-        Text("缓存总计 ${total.value}", fontSize = 18.sp)
+        // The size card (CacheSettingsContent kind 0): the total, "缓存占用" below it.
+        CacheSettingsContent(0, theme.ChatTexts.accent, total)
         Text("图片缓存 ${image.value}")
         Text("聊天记录缓存 ${message.value}")
         Text("文件缓存 ${other.value}")
@@ -51,14 +54,16 @@ fun StorageScreen(controller: NavHostController) {
             modifier = Modifier.fillMaxWidth()) { Text("清除聊天记录缓存") }
         OutlinedButton(onClick = { WalletSyncAction(3, status, image, message, other, total, context, scope).invoke() },
             modifier = Modifier.fillMaxWidth()) { Text("清除文件缓存") }
-        Button(onClick = { confirm.value = true }, modifier = Modifier.fillMaxWidth()) { Text("清除全部缓存") }
+        // The clear-all button (CacheSettingsContent kind 1), its spinner turning while the confirmed clearing runs
+        // (AllCacheCleaner's flag, which CacheClearAction turns off).
+        androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().height(48.dp).clickable { confirm.value = true }) { CacheSettingsContent(1, theme.ChatTexts.accent, clearing) }
     }
     if (confirm.value == true) {
         AlertDialog(
             onDismissRequest = { confirm.value = false },
             title = { Text("清除全部缓存") },
             text = { Text("将删除图片、聊天记录和文件缓存") },
-            confirmButton = { TextButton(onClick = { scope.launch(Dispatchers.IO) { AllCacheCleaner(confirm, status, image, message, other, total, context, scope)(this) } }) { Text("确定") } },
+            confirmButton = { TextButton(onClick = { confirm.value = false; clearing.value = true; scope.launch(Dispatchers.IO) { AllCacheCleaner(clearing, status, image, message, other, total, context, scope)(this) } }) { Text("确定") } },
             dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("取消") } },
         )
     }
