@@ -245,7 +245,7 @@ fun MainScreen(
     val startDestination = remember { "splash" }
 
     // Load data on login
-    LaunchedEffect(Unit) {
+    LaunchedEffect(isLoggedIn) {
         // The login state is read again here instead of using the captured value.
         if (!authViewModel.isLoggedIn()) return@LaunchedEffect
         val phone = authViewModel.getCurrentPhone() ?: return@LaunchedEffect
@@ -254,10 +254,8 @@ fun MainScreen(
         val cacheResult = cacheViewModel.ensureActiveAccount(phone)
         // The cache loads only when the result is exactly true; false or null skip it.
         if (cacheResult == true) cacheViewModel.loadCache(phone)
-        // This avoids opening a second socket when one is already connected.
-        if (!chatViewModel.isSocketConnected()) {
-            chatViewModel.connectSocketWhenReady(phone)
-        }
+        // Cached conversations, then refresh, periodic sync and the socket (MessageLaunchCoroutine).
+        app.navigation2.MessageLaunchCoroutine(authViewModel, cacheViewModel, chatViewModel)()
     }
 
     // Routes on which the back swipe is disabled
