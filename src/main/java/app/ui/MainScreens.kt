@@ -390,6 +390,9 @@ fun AppScaffold(
         messageViewModel.loadPendingRequests()
     }
 
+    // A friend-requests notification (Tracker.events): the contacts tab, then newFriends (NewFriendsEffect).
+    LaunchedEffect(Unit) { app.notification.Tracker.events.collect { app.navigation2.NewFriendsEffect(navController, selectedTabIndex, null).invoke(it, null) } }
+
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {

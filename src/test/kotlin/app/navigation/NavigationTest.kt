@@ -245,6 +245,18 @@ class NavigationTest {
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("确认付款", "示例应用", orderNo)))
     }
 
+    /** A friend-requests notification tap (open_friend_requests) opens newFriends (NewFriendsEffect) with the request. */
+    @Test fun friendRequestsNotificationOpensNewFriends() {
+        val lea = account("lea", "13900000048")
+        val nav = account("nav", "13900000049", "secret-nav")
+        signIn(lea)
+        kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to nav.user.id, "message" to "我是lea")) }
+        val activity = signedIn("13900000049", register = false)
+        controller!!.newIntent(android.content.Intent(activity, MainActivity::class.java).putExtra("open_friend_requests", true))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("我是lea") }
+        assertTrue(screenTexts(activity).contains("我是lea"))
+    }
+
     /** SessionRouteContent's chat/... draws ChatRouteComposable's ChatScreen: a friend's message shown, a text sent to them, then the chat's settings. */
     @Test fun chatRouteShowsTheChat() {
         val lea = account("lea", "13900000036")
