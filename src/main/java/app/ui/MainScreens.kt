@@ -128,10 +128,13 @@ fun MainScreen(
     // Open the call screen when a call notification asks for it
     val openCallRequested = CallNotificationState.openCallRequested.value
     val callAccepted = CallNotificationState.callAccepted.value
-    LaunchedEffect(openCallRequested, callAccepted) {
-        // Either flag opens the call screen, but only while a call is still present.
+    val callRejected = app.notification.AppState.rejectRequested.value
+    // A call answered from its notification: accepted then videoCall/voiceCall, or rejected (IncomingCallHandler).
+    LaunchedEffect(callAccepted, callRejected) { app.navigation2.IncomingCallHandler(callAccepted, callViewModel, navController, callRejected)(this) }
+    LaunchedEffect(openCallRequested) {
+        // The flag opens the call screen, but only while a call is still present.
         // launchSingleTop stops a second call screen from stacking.
-        if ((openCallRequested || callAccepted) && callViewModel.incomingCall != null) {
+        if (openCallRequested && callViewModel.incomingCall != null) {
             navController.navigate("call") {
                 launchSingleTop = true
             }
