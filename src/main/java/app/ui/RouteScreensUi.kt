@@ -114,13 +114,41 @@ object CartComposables {
                 items(list, key = { it.id }) { c ->
                     RouteRow(c.product?.name ?: "商品${c.productId}", "×${c.quantity}", c.product?.price?.let { "¥$it" })
                     Row(Modifier.padding(horizontal = 8.dp)) {
+                        androidx.compose.material3.Checkbox(c.checked, { on -> scope.launch { app.ui4.CartCheckSync(c, on, scope, items, loading) } })
                         TextButton(onClick = { app.ui4.CartItemActionCallback(items, loading, c, scope).invoke() }) { Text("−") }
                         TextButton(onClick = { app.ui4.CartItemActionCallback(scope, c, items, loading, 1).invoke() }) { Text("+") }
                         TextButton(onClick = { app.ui4.CartItemActionCallback(scope, c, items, loading, 2).invoke() }) { Text("删除") }
                     }
                 }
             }
+            if (list.isNotEmpty()) CartCheckoutBar(items, loading)
         }
+    }
+}
+
+/** The cart's checkout: the default (or first) saved address, the checked items, the pay password; 结算 pays the order (app.ui4.CheckoutSubmitJob). */
+@androidx.compose.runtime.Composable
+private fun CartCheckoutBar(items: androidx.compose.runtime.MutableState<List<com.belleno.app.data.model.ShopCartItem>?>, loading: androidx.compose.runtime.MutableState<Boolean>) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val scope = rememberCoroutineScope()
+    val addresses = remember { mutableStateOf<List<com.belleno.app.data.model.ShopAddress>>(emptyList()) }
+    val addressId = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    val checked = remember { mutableStateOf<List<com.belleno.app.data.model.ShopCartItem>>(emptyList()) }
+    val remark = remember { mutableStateOf("") }
+    val payPassword = remember { mutableStateOf("") }
+    val submitting = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf(false) }
+    androidx.compose.runtime.LaunchedEffect(items.value) { app.ui4.CartAddressLoader(addresses, addressId, checked).load() }
+    Column(Modifier.padding(16.dp)) {
+        val address = addresses.value.firstOrNull { it.id == addressId.intValue }
+        Text(address?.let { "${it.name ?: ""} ${it.phone ?: ""} ${it.detail ?: ""}" } ?: "请选择收货地址", fontSize = 14.sp)
+        Text("已选 ${checked.value.sumOf { it.quantity }} 件", fontSize = 14.sp)
+        OutlinedTextField(remark.value, { remark.value = it }, label = { Text("备注") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(payPassword.value, { payPassword.value = it.filter(Char::isDigit).take(6) }, label = { Text("支付密码") }, modifier = Modifier.fillMaxWidth())
+        androidx.compose.material3.Button(enabled = !pending.value && payPassword.value.length == 6, modifier = Modifier.fillMaxWidth(), onClick = {
+            pending.value = true; submitting.value = true
+            scope.launch { app.ui4.CheckoutSubmitJob(context, { app.ui4.CartRefresher.refresh(items, loading, scope) }, addressId, remark, payPassword, submitting, pending).invoke() }
+        }) { Text("结算") }
     }
 }
 

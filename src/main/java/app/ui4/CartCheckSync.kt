@@ -12,8 +12,8 @@ suspend fun CartCheckSync(
     cartItem: ShopCartItem,
     checked: Boolean,
     scope: CoroutineScope,
-    checkedState: MutableState<Boolean>,
-    errorState: MutableState<String?>
+    checkedState: MutableState<*>,
+    errorState: MutableState<*>
 ) {
     try {
         SessionManager.createAuthApi().updateCartItem(

@@ -11,6 +11,13 @@ import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
 import com.belleno.app.settle
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Routes of app/ui4 A-C from the app's start: the cart (cart) and the cloud backup (dataSync). */
+/** Routes of app/ui4 A-C from the app's start: the cart (cart) with its checkout, and the cloud backup (dataSync). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -58,6 +65,31 @@ class Ui4aRoutesTest {
         assertTrue(runBlocking { api.getShopCart().data!!.isEmpty() })
         close(screen)
     }
+
+    /** 结算 pays the checked items to the default address with the pay password; the order empties the cart. */
+    @Test fun cartChecksOutToTheDefaultAddress() {
+        val me = account("cko", "13700000043")
+        val api = SessionManager.createAuthApi()
+        stub("/_stub/addresses", """{"contactName":"Cko","contactPhone":"13700000043","detail":"科技园 2 号"}""", me.token)
+        stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":10000}""", null)
+        runBlocking {
+            api.setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "246801"))
+            api.addToCart(mapOf("productId" to api.getShopProducts(1, 1, null, null, null, null, null).data!!.products.first().id, "quantity" to 1))
+        }
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("cart"))
+        awaitMain { drawn(root); "科技园 2 号" in screenTexts(root).joinToString(" ") && "已选 1 件" in screenTexts(root) }
+        nodes(root).last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("246801"))
+        tap(root, "结算")
+        awaitMain { drawn(root); "购物车是空的" in screenTexts(root) }
+        assertTrue(runBlocking { api.getShopOrders(1, 20, null).data!!.list!!.size } == 1)
+        close(screen)
+    }
+
+    private fun stub(path: String, json: String, token: String?) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+        .apply { if (token != null) header("Authorization", "Bearer $token") }.post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     /** 立即备份 makes a full backup on the server; the cloud sync card then counts it and shows its time. */
     @Test fun dataSyncMakesABackup() {

@@ -111,7 +111,7 @@ class Ui4aJobsTest {
         repeat(2) { coroutineScope { CartItemActionCallback(items, loading, items.value.first { it.id == first.id }, this).invoke() } }
         assertEquals(1, items.value.first { it.id == first.id }.quantity)
         val second = items.value.first { it.id != first.id }
-        coroutineScope { CartCheckSync(second, false, this, items.cast(), loading.cast()) }
+        coroutineScope { CartCheckSync(second, false, this, items, loading) }
         assertFalse(items.value.first { it.id == second.id }.checked)
         coroutineScope { CartItemRemover(second, this, items.cast(), loading.cast()).invoke(this) }
         assertEquals(listOf(first.id), items.value.map { it.id })
