@@ -129,6 +129,8 @@ private fun PayPasswordDialogPage(change: Boolean, onDone: () -> Unit) {
     val first = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
     val second = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
     val message = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+    val saving = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val saved = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     androidx.compose.material3.Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(16.dp)) {
         Column(Modifier.padding(20.dp)) {
             Text(if (change) "修改支付密码" else "设置支付密码", fontSize = 18.sp)
@@ -139,6 +141,8 @@ private fun PayPasswordDialogPage(change: Boolean, onDone: () -> Unit) {
             message.value?.let { Text(it, fontSize = 13.sp, color = androidx.compose.ui.graphics.Color.Red) }
             Button(enabled = first.value.length == 6 && second.value.length == 6, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
                 if (!change && first.value != second.value) { message.value = "两次输入不一致"; return@Button }
+                // a new pay password is set by ChangePasswordAction2; the change below keeps its own call
+                if (!change) { scope.launch { app.ui4.ChangePasswordAction2(saving, first, saved, message).invoke(this); if (saved.value) onDone() }; return@Button }
                 scope.launch {
                     val nonce = SessionManager.generateRandomId()
                     val ts = SessionManager.currentTimestamp()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Routes of app/ui4 A-C from the app's start: the cart (cart) with its checkout, and the cloud backup (dataSync). */
+/** Routes of app/ui4 A-C from the app's start: the cart (cart) with its checkout, the setPayPassword dialog and the cloud backup (dataSync). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -85,6 +85,21 @@ class Ui4aRoutesTest {
         tap(root, "结算")
         awaitMain { drawn(root); "购物车是空的" in screenTexts(root) }
         assertTrue(runBlocking { api.getShopOrders(1, 20, null).data!!.list!!.size } == 1)
+        close(screen)
+    }
+
+    /** The setPayPassword dialog sets the six digits typed twice as the pay password (ChangePasswordAction2). */
+    @Test fun setPayPasswordDialogSetsThePayPassword() {
+        account("spp", "13700000044")
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("setPayPassword"))
+        awaitMain { drawn(root); "设置支付密码" in screenTexts(root) }
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("135790")) }
+        tap(root, "确定")
+        awaitMain { drawn(root); "设置支付密码" !in screenTexts(root) }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.hasPayPassword })
         close(screen)
     }
 
