@@ -182,17 +182,15 @@ fun ResetPasswordScreen(viewModel: AuthViewModel, onBack: () -> Unit) {
     var inputPassword by remember { mutableStateOf("") }
     var confirmPassword by remember { mutableStateOf("") }
     var inputPasswordError by remember { mutableStateOf(false) }
-    var countdown by remember { mutableIntStateOf(0) }
+    val countdownState = remember { mutableIntStateOf(0) }
+    var countdown by countdownState
     var loading by remember { mutableStateOf(false) }
     var base by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     // The effect is keyed on countdown, so each decrement restarts it. Each run waits 1 s, so a
     // value of 60 ticks down to 0 over about 60 s and then stops.
     LaunchedEffect(countdown) {
-        if (countdown > 0) {
-            delay(1000L)
-            countdown--
-        }
+        app.ui4.CountdownTicker2(countdownState).tick()
     }
     val message = viewModel.message.value
     // Empty messages are ignored, so base keeps the last non-empty message on screen.

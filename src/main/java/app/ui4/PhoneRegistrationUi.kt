@@ -103,8 +103,9 @@ internal fun CodeVerificationUi(
     onBack: () -> Unit,
     onNext: () -> Unit,
 ) {
-    var seconds by remember { mutableIntStateOf(SMS_RESEND_SECONDS) }
-    LaunchedEffect(seconds > 0) { while (seconds > 0) { delay(1000); seconds-- } }
+    val secondsState = remember { mutableIntStateOf(SMS_RESEND_SECONDS) }
+    var seconds by secondsState
+    LaunchedEffect(seconds > 0) { CountdownTimer(secondsState).run() }
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("输入验证码", fontSize = 24.sp)
         Text("验证码已发送至 ${(country ?: PhoneRegistrationUi.countryCodes[0]).dial} $phone")
