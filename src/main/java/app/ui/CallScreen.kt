@@ -145,7 +145,8 @@ fun CallScreen(
     val statusMessage = callViewModel.statusMessage.value
 
     // Elapsed call time in seconds
-    var callDuration by remember { mutableIntStateOf(0) }
+    val callDurationState = remember { mutableIntStateOf(0) }
+    var callDuration by callDurationState
 
     LaunchedEffect(callState) {
         CallNotifier.update(context, callState)
@@ -330,12 +331,7 @@ fun CallScreen(
     // is never reset, so a later "connected" keeps counting from the old total. Each tick adds one
     // second after a 1000 ms delay.
     LaunchedEffect(callState) {
-        if (callState == "connected") {
-            while (true) {
-                delay(1000)
-                callDuration++
-            }
-        }
+        app.ui4.ConnectionPoller(callState, callDurationState)()
     }
 
     Box(Modifier.fillMaxSize()) {

@@ -78,7 +78,8 @@ fun ContactCallScreen(
     val callState = callViewModel.callState
     val peerState = remember { mutableStateOf<Any?>(null) }
     val noVideo = remember { mutableStateOf<Any?>(null) }
-    var callDuration by remember { mutableIntStateOf(0) }
+    val callDurationState = remember { mutableIntStateOf(0) }
+    var callDuration by callDurationState
     var muted by remember { mutableStateOf(false) }
     var speakerOn by remember { mutableStateOf(false) }
     val audioRouter = remember(context) { CallAudioRouter(context) }
@@ -109,10 +110,7 @@ fun ContactCallScreen(
         CallNotifier.update(context, callState)
         (ConnectionStateHandler(callState, callViewModel, peerState, !isIncoming, context, null) as suspend CoroutineScope.() -> Unit)(this)
         when (callState) {
-            "connected" -> while (true) {
-                delay(1000)
-                callDuration++
-            }
+            "connected" -> app.ui4.ConnectionPoller(callState, callDurationState)()
             "ended" -> {
                 val initiator = if (isIncoming) remoteUserId else SessionManager.getUser()?.id ?: 0
                 messageViewModel.sendCallRecord(remoteUserId, initiator, callDuration, "voice")
