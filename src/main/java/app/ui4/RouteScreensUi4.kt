@@ -25,6 +25,6 @@ object GroupSettingsComposables {
     // The group settings page (GroupSettingsComposables.kt's GroupSettingsScreen) does not build
     // yet (app/ui4 D-L): until it does, the route shows its title and the group's content filter (GroupFilterCard).
     @JvmStatic fun GroupSettingsScreen(groupId: Int, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
-        RoutePage("群管理", onBack) { Text("群 $groupId", color = Color.Gray, modifier = Modifier.padding(16.dp)); GroupFilterCard(groupId) }
+        RoutePage("群管理", onBack) { Text("群 $groupId", color = Color.Gray, modifier = Modifier.padding(16.dp)); GroupManageMembers(groupId, onAction); GroupFilterCard(groupId) }
     }
 }

@@ -61,4 +61,21 @@ class GroupFilterTest {
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.filterRules!!["blockAds"] })
         close(screen)
     }
+
+    /** The members on the manage page (groupSettingsLoader, GroupMemberCard): the owner makes a member admin (GroupMemberActionHandler). */
+    @Test fun ownerPromotesAMemberFromTheManagePage() {
+        val owner = account("lin", "13700000083"); val member = account("he", "13700000084")
+        befriend(owner, member)
+        signIn(owner)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(CreateGroupRequest("登山群", listOf(member.user.id))).data!! }
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "promote" in it } }
+        tap(root, "promote")
+        awaitMain { drawn(root); screenTexts(root).any { "已设为管理员" in it } }
+        assertEquals("admin", runBlocking { SessionManager.createAuthApi().getGroupMembers(group.id).data!!.first { it.id == member.user.id }.role })
+        close(screen)
+    }
 }
