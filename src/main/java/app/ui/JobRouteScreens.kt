@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -84,23 +86,31 @@ fun JobEnterprisePage(onBack: () -> Unit, onAction: () -> Unit, onShare: () -> U
 fun JobMatchPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
     val scope = rememberCoroutineScope()
     val fields = listOf("skillsText" to "技能", "expectedCity" to "期望城市", "workExperience" to "工作经验", "education" to "学历", "expectedSalary" to "期望薪资", "introText" to "自我介绍")
-    val values = remember { fields.map { mutableStateOf("") } }
-    val result = remember { mutableStateOf<Loaded<com.belleno.app.data.model.JobListResponse>?>(null) }
-    val busy = remember { mutableStateOf(false) }
+    val values = remember { fields.map { mutableStateOf<Any?>("") } }
+    // The match as app/ui4 WalletLoadAction (kind 1) launches it: JobSearchAction fills the jobs, reasons and summary.
+    val busy = remember { mutableStateOf<Any?>(false) }
+    val reasons = remember { mutableStateOf<Any?>(emptyList<String>()) }
+    val summary = remember { mutableStateOf<Any?>("") }
+    val jobs = remember { mutableStateOf<Any?>(null) }
     RoutePage("智能匹配", onBack) {
-        val answer = result.value
-        if (answer == null) {
+        @Suppress("UNCHECKED_CAST") val found = jobs.value as List<Job>?
+        if (found == null) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-                fields.forEachIndexed { i, (_, label) -> OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth()) }
-                Button(enabled = !busy.value, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
-                    busy.value = true
-                    val body = fields.mapIndexed { i, (key, _) -> key to values[i].value.trim() }.toMap()
-                    scope.launch { result.value = load { aiMatchJobs(body) }; busy.value = false }
-                }) { Text(if (busy.value) "匹配中…" else "开始匹配") }
+                fields.forEachIndexed { i, (_, label) -> OutlinedTextField(values[i].value as String, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth()) }
+                Button(enabled = busy.value != true, modifier = Modifier.fillMaxWidth().padding(top = 12.dp), onClick = {
+                    app.ui4.WalletLoadAction(scope, busy, reasons, summary, values[0], values[1], values[2], values[3], values[4], values[5], jobs).invoke()
+                }) { Text(if (busy.value == true) "匹配中…" else "开始匹配") }
             }
         } else {
-            answer.data?.reasons?.forEach { Text(it, fontSize = 13.sp, color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp)) }
-            LoadedContent(answer) { page -> JobRows(page.jobs ?: emptyList(), onItemClick) }
+            (summary.value as String).takeIf { it.isNotEmpty() }?.let { Text(it, fontSize = 14.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+            (reasons.value as List<*>).forEach { Text(it.toString(), fontSize = 13.sp, color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp)) }
+            LazyColumn {
+                itemsIndexed(found) { i, j ->
+                    Column(Modifier.clickable { onItemClick(j.id) }) {
+                        app.ui4.JobCardContent4(Color(0xFF7C3AED), i + 1, (j.companyName ?: "").take(1), j, j.city ?: "", j.experience ?: "", salary(j) ?: "面议").invoke()
+                    }
+                }
+            }
         }
     }
 }
