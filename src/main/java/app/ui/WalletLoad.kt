@@ -33,21 +33,9 @@ suspend fun loadMoreTransactions(page: MutableIntState, hasMore: MutableState<Bo
 
 /** Turns fingerprint payment on once the server accepts the pay password; the PIN dialog closes either way. */
 suspend fun enableBiometric(context: Context, password: String, enabled: MutableState<Boolean>, showDialog: MutableState<Boolean>) {
+    // ui4's EnableBiometricPay: it also keeps the pay password that the pay sheet's fingerprint button hands on (FinanceStatsAction).
     try {
-        val r = withContext(Dispatchers.IO) {
-            SessionManager.createAuthApi().verifyPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to password))
-        }
-        if (r.success) {
-            BiometricPrefs.setEnabled(context, true)
-            enabled.value = true
-            Toast.makeText(context, "生物识别支付已开启", Toast.LENGTH_SHORT).show()
-        } else {
-            Toast.makeText(context, r.message ?: "密码错误", Toast.LENGTH_SHORT).show()
-        }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Toast.makeText(context, "验证失败", Toast.LENGTH_SHORT).show()
+        coroutineScope { app.ui4.EnableBiometricPay(password, context, enabled, showDialog).invoke(this) }
     } finally {
         showDialog.value = false
     }

@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,8 @@ class WalletTest {
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("246810"))
         tap(root, "确定")
         awaitMain { drawn(root); BiometricPrefs.isEnabled(app) }
+        // Kept for the pay sheet's fingerprint button (EnableBiometricPay).
+        assertEquals("246810", app.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE).getString("pay_password_enc", null))
         close(screen)
     }
 }
