@@ -114,6 +114,13 @@ class Ui4cScreensTest {
         assertTrue(left.single().isLiked)
     }
 
+    /** The moments cover shows the signed-in user's nickname from the server (loadMomentsCover). */
+    @Test fun momentsCoverShowsTheNickname() {
+        account("mcover", "13700000047")
+        val root = open("moments")
+        awaitMain { drawn(root); "更换封面" in screenTexts(root) && "mcover" in screenTexts(root) }
+    }
+
     @Test fun notificationSettingsStoreTheSwitchNotificationsRead() {
         account("nsa", "13700000046")
         @Suppress("DEPRECATION") val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
