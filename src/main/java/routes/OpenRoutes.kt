@@ -8,6 +8,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -16,42 +17,34 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.navigation2.DetailLine
-import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
-import app.navigation2.load
-import app.navigation2.rememberLoad
-import com.belleno.app.MainActivity
 import kotlinx.coroutines.launch
-
-/** Opens [url] in the browser, where the third-party app that asked takes it back. */
-private fun handBack(context: android.content.Context, url: String?) {
-    val activity = context as? MainActivity ?: return
-    if (!url.isNullOrBlank()) MainActivity.openUrlInBrowser(activity, url)
-}
 
 /** oauthAuthorize/{clientId}/{redirectUri}/{state}: a third-party app asks to sign in with this account; allowing hands it the code. */
 @Composable
 internal fun OAuthAuthorizePage(clientId: String, redirectUri: String, state: String, onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val client = rememberLoad(clientId) { getOAuthClientInfo(clientId) }
+    val appName = remember { mutableStateOf<String?>(null) }
+    val appIcon = remember { mutableStateOf<String?>(null) }
+    val nickname = remember { mutableStateOf<String?>(null) }
+    val avatar = remember { mutableStateOf<String?>(null) }
+    val username = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(true) }
+    val authorizing = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
+    // The app asking and the signed-in account (app.ui4.loadOAuthAppInfo); 允许 runs app.ui4.OAuthAuthorizeTask, which opens
+    // the redirect address with the code and state for the app to take back.
+    LaunchedEffect(clientId) { app.ui4.loadOAuthAppInfo(clientId, appName, appIcon, nickname, avatar, username, loading) }
     RoutePage("授权登录", onBack) {
-        LoadedContent(client.value) { info ->
+        if (!loading.value) {
             Column(Modifier.padding(16.dp)) {
-                Text((info.name ?: clientId) + " 申请使用你的账号信息登录", fontSize = 16.sp)
+                Text((appName.value ?: clientId) + " 申请使用你的账号信息登录", fontSize = 16.sp)
+                nickname.value?.takeIf { it.isNotBlank() }?.let { Text("当前账号：$it", color = Color.Gray, fontSize = 13.sp) }
                 message.value?.let { Text(it, color = Color.Red, fontSize = 13.sp) }
-                Button(modifier = Modifier.fillMaxWidth().padding(top = 16.dp), onClick = {
-                    scope.launch {
-                        val res = load { authorizeOAuth(mapOf("client_id" to clientId, "redirect_uri" to redirectUri, "state" to state)) }
-                        val result = res.data
-                        if (result == null) { message.value = res.error; return@launch }
-                        val target = result.redirectUri ?: redirectUri
-                        message.value = "已授权"
-                        handBack(context, target + (if (target.contains("?")) "&" else "?") + "code=" + result.code + "&state=" + (result.state ?: state))
-                        onBack()
-                    }
+                Button(enabled = !authorizing.value, modifier = Modifier.fillMaxWidth().padding(top = 16.dp), onClick = {
+                    authorizing.value = true
+                    scope.launch { app.ui4.OAuthAuthorizeTask(clientId, redirectUri, state, context, onBack, message, authorizing).run() }
                 }) { Text("允许") }
                 OutlinedButton(modifier = Modifier.fillMaxWidth(), onClick = onBack) { Text("拒绝") }
             }
