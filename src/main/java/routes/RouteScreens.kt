@@ -144,12 +144,12 @@ private fun PayPasswordDialogPage(change: Boolean, onDone: () -> Unit) {
                 // a new pay password is set by ChangePasswordAction2; the change below keeps its own call
                 if (!change) { scope.launch { app.ui4.ChangePasswordAction2(saving, first, saved, message).invoke(this); if (saved.value) onDone() }; return@Button }
                 scope.launch {
+                    // The change: app.ui4.PasswordChanger (a refused old password clears both entries).
+                    if (change) return@launch app.ui4.PasswordChanger(onDone, androidx.compose.runtime.mutableStateOf(false), message, first, second,
+                        androidx.compose.runtime.mutableStateOf(""), androidx.compose.runtime.mutableIntStateOf(0)).change()
                     val nonce = SessionManager.generateRandomId()
                     val ts = SessionManager.currentTimestamp()
-                    val res = app.navigation2.load {
-                        if (change) changePayPassword(nonce, ts, mapOf("oldPassword" to first.value, "newPassword" to second.value))
-                        else setPayPassword(nonce, ts, mapOf("password" to first.value))
-                    }
+                    val res = app.navigation2.load { setPayPassword(nonce, ts, mapOf("password" to first.value)) }
                     if (res.error == null) onDone() else message.value = res.error
                 }
             }) { Text("确定") }

@@ -117,6 +117,7 @@ internal fun WalletTransferPage(onBack: () -> Unit) {
     }
     val friend = to.value
     if (pin.value && friend != null) PinEntryDialog({ pin.value = false }) { p ->
-        scope.launch { app.ui4.TransferMoney(friend.id, amount.value.toDoubleOrNull() ?: 0.0, p, { done.value = true }, loading, error, remark, surname, pin, message); pin.value = false }
+        app.ui4.PinCodeInput(scope, friend.id, amount.value.toDoubleOrNull() ?: 0.0, { done.value = true }, loading, error, remark, surname, pin, message)(p)
+        pin.value = false
     }
 }

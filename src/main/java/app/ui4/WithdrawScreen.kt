@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,12 +21,15 @@ import app.navigation2.RoutePage
 import app.navigation2.rememberLoad
 import kotlinx.coroutines.launch
 
-/** walletWithdraw: the balance, then the amount, the bank card and the pay password, sent through WithdrawRequest. */
+/** walletWithdraw: the balance, then the amount, the bank card and the pay password, sent through WithdrawRequest (PasswordInputHandler). */
 @Composable
 fun WithdrawScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val reload = remember { mutableStateOf(0) }
     val account = rememberLoad("withdraw", reload.value) { getWalletAccount() }
+    val success = remember { mutableStateOf<String?>(null) }
+    // Loaded again once a withdrawal is submitted (PasswordInputHandler sends it through WithdrawRequest).
+    LaunchedEffect(success.value) { if (success.value != null) reload.value++ }
     val amount = remember { mutableStateOf("") }
     val bankName = remember { mutableStateOf("") }
     val cardNumber = remember { mutableStateOf("") }
@@ -34,7 +38,6 @@ fun WithdrawScreen(onBack: () -> Unit) {
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     val submitted = remember { mutableStateOf(true) }
-    val success = remember { mutableStateOf<String?>(null) }
     RoutePage("提现", onBack) {
         Text("可提现余额 ¥%.2f".format(account.value?.data?.balance ?: 0.0), Modifier.padding(16.dp), fontSize = 15.sp)
         val field = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
@@ -52,10 +55,7 @@ fun WithdrawScreen(onBack: () -> Unit) {
             val value = amount.value.toDoubleOrNull()
             if (value == null || value <= 0) { error.value = "请输入提现金额"; return@Button }
             success.value = null
-            scope.launch {
-                WithdrawRequest(value, payPassword.value, loading, error, bankName, cardNumber, cardHolder, submitted, success, payPassword).withdraw()
-                reload.value++
-            }
+            PasswordInputHandler(scope, value, loading, error, bankName, cardNumber, cardHolder, submitted, success, payPassword)(payPassword.value)
         }, enabled = !loading.value && payPassword.value.length == 6 && cardNumber.value.isNotBlank(),
             modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("确认提现") }
     }
