@@ -12,7 +12,7 @@ import com.belleno.app.data.model.Moment
  * Loads a page of moments from the network. The first page replaces the list and is
  * written to the caches; later pages are appended.
  */
-private suspend fun momentsLoader(
+internal suspend fun momentsLoader(
     isPaginate: Boolean,
     momentTypeFilter: String?,
     ctx: Context,

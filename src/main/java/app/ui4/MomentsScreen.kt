@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -57,17 +58,17 @@ fun MomentsScreen(onBack: () -> Unit) {
     val moments = remember { mutableStateOf(MomentCache.load(context, "all") ?: emptyList()) }
     val error = remember { mutableStateOf<String?>(null) }
     val me = remember { SessionManager.getUser()?.id }
+    val page = remember { mutableIntStateOf(1) }
+    val hasMore = remember { mutableStateOf(true) }
+    val refreshing = remember { mutableStateOf(false) }
+    val empty = remember { mutableStateOf(false) }
+    val loadingMore = remember { mutableStateOf(false) }
+    val tab = remember { mutableStateOf("all") }
+    val likes = remember { mutableMapOf<Int, Pair<Boolean?, Int>>() }
+    // The first page (momentsLoader writes it to both caches), then the cover, which marks the feed read (MomentsCoverLoader).
     LaunchedEffect(Unit) {
-        try {
-            val response = SessionManager.createAuthApi().getMoments(1, 20, null, null)
-            val list = response.data?.moments
-            if (response.success && list != null) {
-                moments.value = list
-                MomentCache.save(context, "all", list)
-            } else error.value = response.message ?: "加载失败"
-        } catch (e: Exception) {
-            error.value = e.message ?: "网络错误"
-        }
+        momentsLoader(false, null, context, likes, moments, refreshing, page, hasMore, empty, tab, loadingMore)
+        MomentsCoverLoader(mutableStateOf(""), mutableStateOf("")).invoke(this)
     }
     fun replace(id: Int, change: (Moment) -> Moment?) {
         moments.value = moments.value.mapNotNull { if (it.id == id) change(it) else it }
@@ -92,13 +93,16 @@ fun MomentsScreen(onBack: () -> Unit) {
                 })
                 for (comment in moment.comments.orEmpty()) {
                     CommentRow(comment, comment.userId == me || moment.userId == me) {
-                        scope.launch {
-                            if (runCatching { SessionManager.createAuthApi().deleteMomentComment(moment.id, comment.id).success }.getOrDefault(false))
-                                replace(moment.id) { m -> m.copy(comments = m.comments.orEmpty().filter { it.id != comment.id }, commentCount = maxOf(0, m.commentCount - 1)) }
-                        }
+                        scope.launch(block = MomentCommentSuspend(moment, comment, {
+                            replace(moment.id) { m -> m.copy(comments = m.comments.orEmpty().filter { it.id != comment.id }, commentCount = maxOf(0, m.commentCount - 1)) }
+                        }, {}))
                     }
                 }
                 HorizontalDivider(color = Color(0xFFF0F0F0))
+            }
+            if (hasMore.value && moments.value.isNotEmpty()) item {
+                TextButton(onClick = { scope.launch { momentsLoader(true, null, context, likes, moments, refreshing, page, hasMore, empty, tab, loadingMore) } },
+                    enabled = !refreshing.value, modifier = Modifier.fillMaxWidth()) { Text("加载更多", color = MomentsBlue) }
             }
         }
     }
