@@ -1,5 +1,6 @@
 package routes
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,7 +45,12 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
     val product = remember { mutableStateOf<ShopProduct?>(null) }
     val productLoading = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
+    val category = remember { mutableIntStateOf(0) }
+    val categoryProducts = remember { mutableStateOf<List<ShopProduct>>(emptyList()) }
+    val categoryLoading = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { app.ui4.loadHomeLists(loading, categories, recommend, flash) }
+    // A category tapped lists its products (app.ui4.loadProductList); tapped again, the recommendations come back.
+    LaunchedEffect(category.intValue) { app.ui4.loadProductList(category, categoryLoading, categoryProducts) }
     LaunchedEffect(openId.value) { openId.value?.let { product.value = null; message.value = null; app.ui4.ShopProductLoader(it, productLoading, product).run() } }
     val shown = product.value
     if (openId.value != null) RoutePage("商品详情", { openId.value = null }, "购物车", { controller.navigate("cart") }) {
@@ -63,7 +70,10 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             if (loading.value) Text("加载中…", color = Color.Gray, modifier = Modifier.padding(16.dp))
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
-                categories.value.filterIsInstance<ShopCategory>().forEach { Text(it.name, fontSize = 14.sp, modifier = Modifier.padding(8.dp)) }
+                categories.value.filterIsInstance<ShopCategory>().forEach { c ->
+                    Text(c.name, fontSize = 14.sp, color = if (category.intValue == c.id) Color(0xFFEF4444) else Color.Unspecified,
+                        modifier = Modifier.clickable { category.intValue = if (category.intValue == c.id) 0 else c.id }.padding(8.dp))
+                }
             }
             val deals = flash.value.filterIsInstance<ShopProduct>()
             if (deals.isNotEmpty()) {
@@ -72,8 +82,14 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
                     deals.forEach { p -> Column(Modifier.padding(4.dp)) { ShopScreensKt.ProductThumbnail(p, { openId.value = p.id }, currentComposer, 0) } }
                 }
             }
-            Text("为你推荐", fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
-            recommend.value.filterIsInstance<ShopProduct>().forEach { p -> ShopScreensKt.ProductItem(p, { openId.value = p.id }, currentComposer, 0) }
+            val chosen = categories.value.filterIsInstance<ShopCategory>().firstOrNull { it.id == category.intValue }
+            if (chosen != null) {
+                Text(chosen.name + if (categoryLoading.value) " 加载中…" else "", fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
+                categoryProducts.value.forEach { p -> ShopScreensKt.ProductItem(p, { openId.value = p.id }, currentComposer, 0) }
+            } else {
+                Text("为你推荐", fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
+                recommend.value.filterIsInstance<ShopProduct>().forEach { p -> ShopScreensKt.ProductItem(p, { openId.value = p.id }, currentComposer, 0) }
+            }
         }
     }
 }

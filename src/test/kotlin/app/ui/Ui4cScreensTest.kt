@@ -172,6 +172,15 @@ class Ui4cScreensTest {
         assertEquals(200.0 - price, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
     }
 
+    @Test fun shoppingListsATappedCategorysProducts() {
+        account("shc", "13700000052")
+        val root = open("shopping")
+        awaitMain { drawn(root); "食品" in screenTexts(root) }
+        tap(root, "食品")
+        // Only the category's products are listed (the stand-in's 食品: 挂耳咖啡 and 坚果礼盒).
+        awaitMain { drawn(root); screenTexts(root).let { t -> t.any { "坚果礼盒" in it } && t.none { "机械键盘" in it } } }
+    }
+
     @Test fun hotelListSearchesTheKeywordFromTheKeyboard() {
         account("hka", "13700000050")
         val root = open("hotelList")
