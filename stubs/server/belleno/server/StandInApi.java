@@ -9,9 +9,11 @@ import java.util.Map;
 
 final class StandInApi {
     private final Store store;
+    private final StubServer server;
 
     StandInApi(StubServer server) {
         this.store = server.store;
+        this.server = server;
     }
 
     void routes(Http.Router r) {
@@ -29,6 +31,14 @@ final class StandInApi {
                 out.add(j);
             }
             return Http.ok(out);
+        });
+        // POST /_stub/screenshot {userId, targetUserId}: userId's phone saw a screenshot of the chat with targetUserId
+        // (what the peer's app reports); the server tells targetUserId with screenshot_detected.
+        r.add("POST", "/_stub/screenshot", q -> {
+            Integer userId = q.integer("userId"), target = q.integer("targetUserId");
+            if (userId == null || target == null) throw new Http.Fail(400, "userId 和 targetUserId 为必填项");
+            server.realtime.push(target, "screenshot_detected", Map.of("userId", userId));
+            return Http.ok(null);
         });
     }
 

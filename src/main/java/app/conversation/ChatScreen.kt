@@ -81,6 +81,8 @@ fun ChatScreen(
     // A send the server refused (viewModel.lastError): ChatSendJob adds the notice a blocked or lost friendship
     // gets, or marks the chat disabled, or shows the text as a toast.
     val toasts = remember { SnackbarHostState() }
+    // The contact took a screenshot of this chat (the socket's screenshot_detected): ScreenshotDetectorHandler shows it as a toast.
+    if (chatType == "private") DisposableEffect(contactId) { app.ui4.ScreenshotDetectorHandler(contactId, scope, toasts, 0)(this) as androidx.compose.runtime.DisposableEffectResult }
     LaunchedEffect(viewModel.lastError.value) {
         ChatSendJob(viewModel.lastError.value, chatType, toasts, viewModel, "${chatType}_$contactId", contactId, input).invoke()
     }
