@@ -394,14 +394,7 @@ class ChatViewModel : ViewModel() {
         finally { loading = false }
     }
 
-    suspend fun fetchPendingRequestCount() {
-        try {
-            val res = SessionManager.createAuthApi().getFriendRequests()
-            if (res.success && res.data != null) {
-                pendingRequestCount.value = res.data.received.count { it.status == "pending" }
-            }
-        } catch (_: Exception) {}
-    }
+    suspend fun fetchPendingRequestCount() = loadFriendRequestCount(this)
 
     fun saveConversations() {
         val prefs = getPrefs() ?: return
@@ -685,29 +678,13 @@ class ChatViewModel : ViewModel() {
         return openChatRoute.also { openChatRoute = null }
     }
 
-    /** Ids of the messages favourited from the long-press menu (its label turns to 取消收藏 for them). */
-    val favoriteMessageIds = mutableStateOf<Set<Int>>(emptySet())
-
-    /** Favourites the message on the server; the id joins favoriteMessageIds once the server took it. */
+    /** Favourites the message on the server (favoriteMessageJob); its id joins expandedIds, the favourited ids. */
     fun addFavorite(message: Message) {
-        viewModelScope.launch {
-            try {
-                SessionManager.createAuthApi().favoriteMessage(MessageFavoriteRequest(message.id, message.chatType, message.messageType,
-                    message.content, message.mediaUrl, message.sender?.nickname, message.sender?.avatar))
-                favoriteMessageIds.value = favoriteMessageIds.value + message.id
-            } catch (_: Exception) {
-            }
-        }
+        viewModelScope.launch { favoriteMessageJob(message, this@ChatViewModel) }
     }
 
     fun removeFavorite(message: Message) {
-        viewModelScope.launch {
-            try {
-                SessionManager.createAuthApi().unfavoriteMessage(message.id)
-                favoriteMessageIds.value = favoriteMessageIds.value - message.id
-            } catch (_: Exception) {
-            }
-        }
+        viewModelScope.launch { unmuteChatCoroutine(message.id) }
     }
 
     /** Deletes the message from this device's copy of the chat: the open list and the chat's cache. */

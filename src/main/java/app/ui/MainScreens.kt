@@ -166,6 +166,8 @@ fun MainScreen(
     // An OAuth request (bingyuchat://oauth) opens oauthAuthorize (AuthFlowObserver), a pay link
     // (bingyuchat://pay) openPay/{orderNo}, once per order: the flow replays its last order to a later start.
     LaunchedEffect(Unit) { app.navigation2.AuthFlowObserver(navController).invoke(this) }
+    // A chat notification or shortcut (open_chat, SyncFlows) opens its chat once signed in (ServiceStatusSync).
+    LaunchedEffect(isLoggedIn) { app.navigation2.ServiceStatusSync(isLoggedIn, navController).invoke(this) }
     val hostLifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle
     LaunchedEffect(Unit) {
         app.notification.PaymentRouter.events.collect { orderNo ->

@@ -98,10 +98,12 @@ fun ChatSettingsScreen(
                 if (res.error == null) { viewModel.updateConversationFlags(conversation.conversationId, isMuted = muted); onMuteNotifications() } else note.value = res.error
             }
         }
-        RouteRow("加入黑名单", null, null) {
+        val blocked = viewModel.pendingSends["private_$contactId"] == "blocked"
+        RouteRow(if (blocked) "移出黑名单" else "加入黑名单", null, null) {
             scope.launch {
-                val res = load { blockFriend(contactId) }
-                if (res.error == null) { note.value = "已加入黑名单"; onBlockContact() } else note.value = res.error
+                app.chat.blockChatJob(blocked, contactId, viewModel) { nowBlocked, error ->
+                    if (error == null) { note.value = if (nowBlocked) "已加入黑名单" else "已移出黑名单"; if (nowBlocked) onBlockContact() } else note.value = error
+                }
             }
         }
         RouteRow("投诉", null, null, onReportContact)

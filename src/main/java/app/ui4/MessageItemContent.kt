@@ -36,7 +36,7 @@ fun MessageItemContent(
     Column {
         // Read once per composition, so the favourite button's label, action and snackbar text all
         // agree, even if the set changes before the click.
-        val contains = chatViewModel.favoriteMessageIds.value.contains(message.id)
+        val contains = chatViewModel.expandedIds.value.contains(message.id)
         // Copy is offered only for text and revoked_edit messages; null content is copied as an
         // empty string.
         if (message.messageType == "text" || message.messageType == "revoked_edit") {

@@ -48,6 +48,9 @@ class ChatSettingsRouteTest {
         tap(root, "加入黑名单")
         awaitMain { drawn(root); "已加入黑名单" in screenTexts(root) }
         awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().any { it.id == lea.user.id } } }
+        tap(root, "移出黑名单")
+        awaitMain { drawn(root); "已移出黑名单" in screenTexts(root) }
+        awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().none { it.id == lea.user.id } } }
     }
 
     /** 删除好友 (ChatActions kind 1, RemoveFriendJob): confirmed, the friend is gone on the server and the page leaves for the tabs. */

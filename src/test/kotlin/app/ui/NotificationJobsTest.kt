@@ -9,6 +9,7 @@ import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
 import app.network.ConnectionStatus
+import app.notification.SyncFlows
 import app.network.ServerConfig
 import app.network.SocketManager
 import belleno.server.StubServer
@@ -59,6 +60,7 @@ class NotificationJobsTest {
         auth = mapOf("token" to token, "deviceType" to "android")
     }).also { it.connect(); awaitMain { it.connected() } }
 
+    /** A friend's message is notified; a tap on the notification opens that chat (SyncFlows, ServiceStatusSync). */
     @Test fun aFriendsMessageIsNotified() {
         val lea = account("ntl", "13800000321"); val me = account("ntm", "13800000322")
         befriend(lea, me)
@@ -73,6 +75,10 @@ class NotificationJobsTest {
                 n.extras.getString(Notification.EXTRA_TITLE) == "ntl" && n.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "今晚七点见"
             }
         }
+        val tap = shadowOf(notifications.allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "ntl" }.contentIntent).savedIntent
+        val root = startMain(tap).get().window.decorView
+        awaitMain { drawn(root); "设置" in screenTexts(root) }
+        SyncFlows.events.resetReplayCache()
     }
 
     @Test fun notificationsOffAreToldDuringAnIncomingCall() {

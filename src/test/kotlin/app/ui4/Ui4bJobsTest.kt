@@ -196,10 +196,10 @@ class Ui4bJobsTest {
         val vm = ChatViewModel()
         vm.currentMessages.addAll(listOf(sent, drop))
         vm.addFavorite(sent)
-        awaitMain { sent.id in vm.favoriteMessageIds.value }
+        awaitMain { sent.id in vm.expandedIds.value }
         assertEquals(listOf("keep"), runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null).data!!.map { it.content } })
         vm.removeFavorite(sent)
-        awaitMain { sent.id !in vm.favoriteMessageIds.value }
+        awaitMain { sent.id !in vm.expandedIds.value }
         assertTrue(runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null).data!!.isEmpty() })
         vm.deleteMessage(drop)
         assertEquals(listOf(sent.id), vm.currentMessages.map { it.id })
