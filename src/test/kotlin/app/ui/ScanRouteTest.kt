@@ -3,6 +3,14 @@ package app.ui
 import android.Manifest
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import android.graphics.ImageFormat
+import android.media.Image
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.view.PreviewView
+import app.chat.account
 import app.chat.awaitMain
 import app.network.ServerConfig
 import belleno.server.StubServer
@@ -15,8 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.nio.ByteBuffer
 
-/** The scan route from the app's start: with the camera allowed, the preview and its barcode analyzer are bound. */
+/**
+ * The scan route from the app's start: with the camera allowed, the preview and its barcode analyzer are bound, and a
+ * camera frame showing a user's QR code opens that user's profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -38,5 +52,43 @@ class ScanRouteTest {
         val root = startMain().get().window.decorView
         openRoute("scan")
         awaitMain { drawn(root); "将二维码放入框内，即可自动扫描" in screenTexts(root) }
+    }
+
+    @Test fun aFrameOfAUserCodeOpensThatProfile() {
+        val other = account("scq", "13800000321"); account("scm", "13800000322")
+        val root = startMain().get().window.decorView
+        openRoute("scan")
+        awaitMain { drawn(root); preview(root)?.controller?.isBound == true }
+        val frame = QrFrame("bingyu://user/${other.user.id}")
+        preview(root)!!.controller.deliverFrame(frame)
+        awaitMain { drawn(root); "scq" in screenTexts(root) && "添加到通讯录" in screenTexts(root) }
+        assert(frame.closed)
+    }
+
+    private fun preview(view: View): PreviewView? = view as? PreviewView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { preview(g.getChildAt(it)) } }
+
+    /** A camera frame (YUV_420_888) whose luminance plane shows a QR code of [text]. */
+    private class QrFrame(text: String) : ImageProxy {
+        private val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        private val luma = ByteArray(300 * 300) { i -> if (matrix[i % 300, i / 300]) 0 else -1 }
+        var closed = false
+        private val picture = object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = 300
+            override fun getHeight() = 300
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes(): Array<Plane> = arrayOf(object : Plane() {
+                override fun getRowStride() = 300
+                override fun getPixelStride() = 1
+                override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(luma)
+            })
+            override fun close() {}
+        }
+        override fun getImage(): Image = picture
+        override fun getImageInfo() = ImageInfo { 0 }
+        override fun close() { closed = true }
     }
 }

@@ -40,10 +40,24 @@ public final class LifecycleCameraController {
     private java.util.concurrent.Executor analyzerExecutor;
     private androidx.camera.core.ImageAnalysis.Analyzer analyzer;
 
-    /** Each frame would go to the analyzer on the executor; no frames come here. */
+    /** Each frame goes to the analyzer on the executor (see {@link #deliverFrame}). */
     public void setImageAnalysisAnalyzer(java.util.concurrent.Executor executor, androidx.camera.core.ImageAnalysis.Analyzer analyzer) {
         this.analyzerExecutor = executor;
         this.analyzer = analyzer;
+    }
+
+    /**
+     * The running camera hands each frame to the analyzer set, on its executor; here frames come only from a caller
+     * (a test) through this method. With no analyzer set, or the camera not bound, the frame is closed unread.
+     */
+    public void deliverFrame(androidx.camera.core.ImageProxy frame) {
+        java.util.concurrent.Executor executor = analyzerExecutor;
+        androidx.camera.core.ImageAnalysis.Analyzer target = analyzer;
+        if (executor == null || target == null || lifecycleOwner == null) {
+            frame.close();
+            return;
+        }
+        executor.execute(() -> target.analyze(frame));
     }
 
     public void clearImageAnalysisAnalyzer() {

@@ -10,10 +10,16 @@ import java.io.IOException;
 public class InputImage {
     private final Context context;
     private final Uri uri;
+    private final Image media;
 
     private InputImage(Context context, Uri uri) {
+        this(context, uri, null);
+    }
+
+    private InputImage(Context context, Uri uri, Image media) {
         this.context = context;
         this.uri = uri;
+        this.media = media;
     }
 
     public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
@@ -21,7 +27,12 @@ public class InputImage {
     }
 
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
-        return new InputImage(null, null);
+        return new InputImage(null, null, image);
+    }
+
+    /** The camera frame (YUV, its first plane the luminance), or null for a picture's file. */
+    public Image getMediaImage() {
+        return media;
     }
 
     public Context getContext() {
