@@ -12,9 +12,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -26,6 +30,7 @@ import app.navigation2.RoutePage
 import app.navigation2.drawWith
 import app.network.SessionManager
 import java.net.URLDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /** The screens of the graph's own route content classes, drawn by kind. */
@@ -175,17 +180,33 @@ private fun ScanResultPage(raw: String, onBack: () -> Unit) {
     }
 }
 
-/** qrCode: my QR card, the user link the scan opens (bingyu://user/{id}). */
+/**
+ * qrCode: my QR card, the user link the scan opens (bingyu://user/{id}), with the app's icon over its middle
+ * (SharePosterCreator through LoadAccountDetail); the user as the server has it now (QrCodeLoader); 保存二维码 saves the
+ * poster of the code, avatar, nickname and id to the gallery (saveQrPoster).
+ */
 @androidx.compose.runtime.Composable
 private fun QrCardPage(onBack: () -> Unit) {
-    val user = remember { SessionManager.getUser() }
-    val link = "bingyu://user/" + (user?.id ?: 0)
-    val bitmap = remember(link) { qrcode.generateQrCode(512, 1, link) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val me = remember { SessionManager.getUser() }
+    val user = remember { mutableStateOf(me) }
+    LaunchedEffect(me?.id) { me?.id?.let { id -> runCatching { app.ui4.loadQrCode(id) }.getOrNull()?.data?.let { user.value = it } } }
+    val link = "bingyu://user/" + (me?.id ?: 0)
+    val qr = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(link) { app.ui4.LoadAccountDetail(context, link).run(qr) }
+    val saving = remember { mutableStateOf(false) }
+    val msg = remember { mutableStateOf<String?>(null) }
     RoutePage("我的二维码", onBack) {
         Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(user?.nickname ?: user?.username ?: "", fontSize = 18.sp)
-            Image(bitmap.asImageBitmap(), contentDescription = "我的二维码", modifier = Modifier.size(240.dp).padding(top = 16.dp))
+            Text(user.value?.nickname ?: user.value?.username ?: "", fontSize = 18.sp)
+            (qr.value as? ImageBitmap)?.let { Image(it, contentDescription = "我的二维码", modifier = Modifier.size(240.dp).padding(top = 16.dp)) }
             Text("扫一扫上面的二维码，加我为朋友", fontSize = 13.sp, modifier = Modifier.padding(top = 12.dp))
+            msg.value?.let { Text(it, fontSize = 13.sp, modifier = Modifier.padding(top = 8.dp)) }
+            OutlinedButton(enabled = qr.value != null && user.value != null && !saving.value, modifier = Modifier.padding(top = 16.dp), onClick = {
+                saving.value = true
+                scope.launch(Dispatchers.IO) { app.ui4.saveQrPoster(context, qr.value as ImageBitmap, user.value!!, saving, msg) }
+            }) { Text("保存二维码") }
         }
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The QR codes from the app's start: my card (qrCode) and a group's (groupDetail's 群二维码). */
+/** The QR codes from the app's start: my card (qrCode) and its poster saved, and a group's (groupDetail's 群二维码). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -46,8 +46,10 @@ class QrCodeRouteTest {
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     /** The screen drawn to a picture, read back as a QR code. */
-    private fun readQr(root: android.view.View): String? {
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    private fun readQr(root: android.view.View): String? =
+        readQr(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) })
+
+    private fun readQr(shot: Bitmap): String? {
         val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
         return try { MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shot.width, shot.height, pixels)))).text } catch (e: Exception) { null }
     }
@@ -58,6 +60,21 @@ class QrCodeRouteTest {
         openRoute("qrCode")
         awaitMain { drawn(root); "我的二维码" in screenTexts(root) && readQr(root) != null }
         assertEquals("bingyu://user/${me.user.id}", readQr(root))
+    }
+
+    @Test fun myPosterIsSavedToTheGallery() {
+        val me = account("qrp", "13800000314")
+        val root = startMain().get().window.decorView
+        openRoute("qrCode")
+        awaitMain { drawn(root); "我的二维码" in nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() } }
+        val gallery = org.robolectric.Shadows.shadowOf(app.contentResolver).apply { setNextDatabaseIdForInserts(0) }
+        val png = java.io.ByteArrayOutputStream()
+        gallery.registerOutputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png)
+        tap(root, "保存二维码")
+        awaitMain(30_000) { drawn(root); "✅ 已保存到相册" in screenTexts(root) }
+        assertEquals("image/png", gallery.insertStatements.single().contentValues.getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE))
+        val poster = android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
+        assertEquals("bingyu://user/${me.user.id}", readQr(poster))
     }
 
     @Test fun groupQrCodeShowsTheInviteLink() {
