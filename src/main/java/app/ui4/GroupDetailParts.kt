@@ -423,15 +423,8 @@ fun LeaveGroupConfirmButton(
     groupId: Int, show: MutableState<Boolean>, message: MutableState<String?>, onLeave: () -> Unit, context: Context, scope: CoroutineScope,
 ) = TextButton(onClick = {
     scope.launch {
-        try {
-            val response = SessionManager.createAuthApi().leaveGroup(groupId)
-            show.value = false
-            if (response.success) { GroupDetailCache.remove(groupId); onLeave() }
-            else message.value = response.message ?: context.getString(R.string.group_operation_failed_error)
-        } catch (_: Exception) {
-            show.value = false
-            message.value = context.getString(R.string.group_operation_failed_error)
-        }
+        show.value = false
+        ApiResultHandler(groupId, context, { GroupDetailCache.remove(groupId); onLeave() }, message).handle()
     }
 }) { Text(stringResource(R.string.group_leave), color = Color(0xFFEF4444)) }
 
