@@ -90,7 +90,10 @@ internal fun SignaturePage(onBack: () -> Unit) {
 internal fun UserProfilePage(controller: NavHostController, userId: Int, source: String, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val user = rememberLoad(userId) { getUserById(userId, source) }
-    val check = rememberLoad(userId) { checkFriend(userId) }
+    val shown = remember { mutableStateOf<User?>(null) }
+    val friend = remember { mutableStateOf<Boolean?>(null) }
+    // the friendship of the user shown (app.ui4.checkFriendCoroutine); none for the own page
+    LaunchedEffect(user.value) { shown.value = user.value?.data; app.ui4.checkFriendCoroutine(shown, SessionManager.getUser()?.id, friend) }
     val message = remember { mutableStateOf<String?>(null) }
     RoutePage("详细资料", onBack) {
         LoadedContent(user.value) { u: User ->
@@ -98,7 +101,7 @@ internal fun UserProfilePage(controller: NavHostController, userId: Int, source:
             DetailLine("地区", u.region)
             DetailLine("个性签名", u.signature)
             message.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
-            val isFriend = check.value?.data?.get("isFriend") == true
+            val isFriend = friend.value == true
             if (isFriend) Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
                 controller.navigate(app.navigation2.ChatRoute.buildChatRouteWithDefaults(u.id, u.nickname ?: "", u.avatar ?: ""))
             }) { Text("发消息") }

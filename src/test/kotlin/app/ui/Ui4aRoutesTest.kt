@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
+import app.chat.befriend
 import app.chat.awaitMain
 import app.network.ServerConfig
 import app.network.SessionManager
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Routes of app/ui4 A-C from the app's start: the cart (cart) with its checkout, the setPayPassword dialog and the cloud backup (dataSync). */
+/** Routes of app/ui4 A-C from the app's start: the cart (cart) with its checkout, the setPayPassword dialog, a friend's userProfile and the cloud backup (dataSync). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -100,6 +101,19 @@ class Ui4aRoutesTest {
         tap(root, "确定")
         awaitMain { drawn(root); "设置支付密码" !in screenTexts(root) }
         assertTrue(runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.hasPayPassword })
+        close(screen)
+    }
+
+    /** A friend's userProfile page offers 发消息 (checkFriendCoroutine), not 添加到通讯录. */
+    @Test fun userProfileOfAFriendOffersAMessage() {
+        val b = account("ufb", "13700000045"); val a = account("ufa", "13700000046")
+        befriend(a, b)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("userProfile/${b.user.id}/search"))
+        awaitMain { drawn(root); "ufb" in screenTexts(root) && "发消息" in screenTexts(root) }
+        assertTrue("添加到通讯录" !in screenTexts(root))
         close(screen)
     }
 
