@@ -88,6 +88,7 @@ object RouteScreens {
     @JvmStatic fun simple(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) {
         val back: () -> Unit = { controller.popBackStack() }
         when (kind) {
+            0 -> drawWith(composer) { CustomerServicePage(back) }
             4 -> drawWith(composer) { app.ui4.AddFriendPage(controller) }
             7 -> drawWith(composer) { QrCardPage(back) }
             12 -> app.ui4.StorageRoute.draw(controller, composer)
@@ -159,6 +160,18 @@ private fun PayPasswordDialogPage(change: Boolean, onDone: () -> Unit) {
                 }
             }) { Text("确定") }
         }
+    }
+}
+
+/** customerService: the contact email of the app's config (app.ui4.loadContactEmail). */
+@androidx.compose.runtime.Composable
+private fun CustomerServicePage(onBack: () -> Unit) {
+    val email = remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+    val loading = remember { androidx.compose.runtime.mutableStateOf(true) }
+    androidx.compose.runtime.LaunchedEffect(Unit) { app.ui4.loadContactEmail(email, loading) }
+    RoutePage("联系客服", onBack) {
+        Text("联系邮箱", fontSize = 14.sp, modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp))
+        Text(email.value ?: if (loading.value) "加载中…" else "暂无", fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
     }
 }
 

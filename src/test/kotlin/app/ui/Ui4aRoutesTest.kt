@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Routes of app/ui4 A-C from the app's start: the cart (cart) with its checkout, the setPayPassword dialog, a friend's userProfile and the cloud backup (dataSync). */
+/** Routes of app/ui4 A-C from the app's start: the cart (cart) with its checkout, the setPayPassword dialog, a friend's userProfile, customerService and the cloud backup (dataSync). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -114,6 +114,19 @@ class Ui4aRoutesTest {
         assertTrue(openRoute("userProfile/${b.user.id}/search"))
         awaitMain { drawn(root); "ufb" in screenTexts(root) && "发消息" in screenTexts(root) }
         assertTrue("添加到通讯录" !in screenTexts(root))
+        close(screen)
+    }
+
+    /** customerService shows the contact email of the app's config (loadContactEmail). */
+    @Test fun customerServiceShowsTheContactEmail() {
+        account("csv", "13700000047")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/config")
+            .put("""{"contact_email":"help@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("customerService"))
+        awaitMain { drawn(root); "help@example.com" in screenTexts(root) }
         close(screen)
     }
 
