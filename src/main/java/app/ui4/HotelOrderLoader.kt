@@ -6,7 +6,7 @@ import app.network.SessionManager
 import com.belleno.app.data.model.HotelOrder
 import com.belleno.app.data.model.HotelOrderListResponse
 
-private class HotelOrderLoader(
+internal class HotelOrderLoader(
     private val loadingState: MutableState<Boolean>,
     private val statusFilter: State<String>,
     private val ordersState: MutableState<List<HotelOrder>>,

@@ -289,15 +289,10 @@ fun OrderListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onItemActio
     val orders = remember { mutableStateOf<List<HotelOrder>>(emptyList()) }
     val filter = remember { mutableIntStateOf(0) }
     val statuses = listOf("all" to "全部", "pending_pay" to "待支付", "paid" to "已支付", "cancelled" to "已取消")
-    LaunchedEffect(filter.intValue) {
-        try {
-            val params = mutableMapOf("limit" to "50")
-            val status = statuses[filter.intValue].first
-            if (status != "all") params["status"] = status
-            val resp = SessionManager.createAuthApi().getHotelOrders(params)
-            if (resp.success && resp.data != null) orders.value = resp.data!!.list
-        } catch (_: Exception) { }
-    }
+    // HotelOrderLoader: up to 50 orders of the chosen status ("all" leaves the filter out).
+    val loading = remember { mutableStateOf(false) }
+    val status = remember { androidx.compose.runtime.derivedStateOf { statuses[filter.intValue].first } }
+    LaunchedEffect(filter.intValue) { HotelOrderLoader(loading, status, orders).load() }
     Column(Modifier.fillMaxSize()) {
         HotelTopBar("我的酒店订单", onBack)
         LazyRow(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
