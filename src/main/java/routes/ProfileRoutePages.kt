@@ -45,6 +45,10 @@ internal fun EditProfilePage(controller: NavHostController, onboarding: Boolean,
     val avatar = remember { mutableStateOf(user.value?.avatar) }
     val updated = remember { mutableLongStateOf(0L) }
     val message = remember { mutableStateOf<String?>(null) }
+    // The gender card (app.ui4.GenderPicker) in a dialog: its save sends the chosen value.
+    val gender = remember { mutableStateOf(user.value?.gender ?: "") }
+    val pickingGender = remember { mutableStateOf(false) }
+    val savingGender = remember { mutableStateOf(false) }
     val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) scope.launch { app.ui4.UploadAvatarCoroutine(context.applicationContext, uri, uploading, context, user, avatar, updated).invoke(this) }
     }
@@ -53,6 +57,20 @@ internal fun EditProfilePage(controller: NavHostController, onboarding: Boolean,
         OutlinedTextField(nickname.value, { nickname.value = it }, label = { Text("昵称") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
         OutlinedTextField(region.value, { region.value = it }, label = { Text("地区") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
         RouteRow("个性签名", user.value?.signature, null) { controller.navigate("signature") }
+        val genderLabel = mapOf("male" to com.belleno.app.R.string.male, "female" to com.belleno.app.R.string.female, "other" to com.belleno.app.R.string.other)[user.value?.gender]
+        RouteRow("性别", genderLabel?.let { androidx.compose.ui.res.stringResource(it) }, "修改") { pickingGender.value = true }
+        if (pickingGender.value) androidx.compose.ui.window.Dialog({ pickingGender.value = false }) {
+            androidx.compose.material3.Card {
+                app.ui4.GenderPicker("性别", true, gender, { pickingGender.value = false }, savingGender.value, user.value?.gender ?: "", { v ->
+                    savingGender.value = true
+                    scope.launch {
+                        val saved = load { updateProfile(mapOf("gender" to v)) }.data
+                        savingGender.value = false
+                        if (saved != null) { SessionManager.saveUser(saved); user.value = saved; pickingGender.value = false }
+                    }
+                }).invoke(this)
+            }
+        }
         message.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
         Button(enabled = nickname.value.isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
             scope.launch {
