@@ -105,13 +105,17 @@ fun DeactivateAccountScreen(onBack: () -> Unit, onConfirm: () -> Unit) {
     val error = remember { mutableStateOf<String?>(null) }
     val loading = remember { mutableStateOf(false) }
     val submit = remember { mutableStateOf(0) }
+    // The account's deactivation as the server holds it (app.ui4.DeactivationStatusLoader): one already pending shows as submitted.
+    val status = remember { mutableStateOf("none") }
+    val pendingUntil = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { app.ui4.DeactivationStatusLoader(loading, status, pendingUntil) }
     if (submit.value > 0) {
         LaunchedEffect(submit.value) { DeactivateAccountAction(expiresAt, success, error, loading).invoke(this) }
     }
     SettingsPage("注销账号", onBack) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (success.value) {
-                Text("注销申请已提交，账号将于 " + expiresAt.value + " 注销。在此之前重新登录即可撤销。")
+            if (success.value || status.value == "pending") {
+                Text("注销申请已提交，账号将于 " + (if (success.value) expiresAt.value else pendingUntil.value ?: "") + " 注销。在此之前重新登录即可撤销。")
                 Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth()) { Text("退出登录") }
             } else {
                 Text("注销后，账号的资料、好友和聊天记录将在 7 天冷静期后删除，无法恢复。")
