@@ -138,6 +138,27 @@ class AccountRoutesTest {
         assertEquals("小冰", runBlocking { api.getProfile().data!!.nickname })
     }
 
+    /** editProfile's 性别 opens the gender card (GenderPicker); 女 and its 保存 keep it on the profile. */
+    @Test fun genderIsPickedFromEditProfile() {
+        account("gdr", "13900000109")
+        open("editProfile") { root ->
+            until(root) { t -> t.any { "性别" in it } }
+            tap(root, "性别")
+            tap(root, "女")
+            nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == "保存" } == true }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            until(root) { t -> t.any { it.startsWith("性别女") } }
+        }
+        assertEquals("female", runBlocking { api.getProfile().data!!.gender })
+    }
+
+    /** deactivateAccount reads the server's status (DeactivationStatusLoader): a pending deactivation shows as submitted. */
+    @Test fun deactivateAccountShowsAPendingDeactivation() {
+        account("dea", "13900000110")
+        runBlocking { api.deactivateAccount() }
+        open("deactivateAccount") { root -> until(root) { t -> t.any { "注销申请已提交" in it } } }
+    }
+
     @Test fun signatureIsSavedFromEditProfile() {
         account("sig", "13900000106")
         open("editProfile") { root ->
