@@ -92,6 +92,11 @@ internal fun SignaturePage(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val text = remember { mutableStateOf(SessionManager.getUser()?.signature ?: "") }
     val submitting = remember { mutableStateOf(false) }
+    // AI suggestions (app.ui4.StartLoadingAction -> LoadAiSuggestions, all categories); one tapped fills the field.
+    val aiLoading = remember { mutableStateOf(false) }
+    val aiError = remember { mutableStateOf<Any?>(null) }
+    val suggestions = remember { mutableStateOf<List<String>>(emptyList()) }
+    val category = remember { mutableStateOf("all") }
     RoutePage("个性签名", onBack) {
         OutlinedTextField(text.value, { text.value = it.take(30) }, label = { Text("个性签名") }, modifier = Modifier.fillMaxWidth().padding(16.dp))
         Button(enabled = !submitting.value, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), onClick = {
@@ -100,6 +105,11 @@ internal fun SignaturePage(onBack: () -> Unit) {
                 app.ui4.UploadSignatureContinuation({ s -> SessionManager.getUser()?.let { SessionManager.saveUser(it.copy(signature = s)) } }, onBack, text, submitting).invoke()
             }
         }) { Text("保存") }
+        OutlinedButton(enabled = !aiLoading.value, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+            app.ui4.StartLoadingAction(scope, aiLoading, aiError, suggestions, category, emptyList<String>(), 0).invoke()
+        }) { Text(if (aiLoading.value) "生成中…" else "AI 推荐") }
+        (aiError.value as? String)?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
+        suggestions.value.forEach { line -> RouteRow(line, null, null) { text.value = line.take(30) } }
     }
 }
 

@@ -172,6 +172,21 @@ class AccountRoutesTest {
         assertEquals("海阔天空", runBlocking { api.getProfile().data!!.signature })
     }
 
+    /** signature's AI 推荐 (StartLoadingAction -> LoadAiSuggestions): a suggestion tapped and saved becomes the signature. */
+    @Test fun aiSuggestedSignatureIsSaved() {
+        account("ais", "13900000111")
+        open("signature") { root ->
+            until(root) { "AI 推荐" in it }
+            val before = screenTexts(root)
+            tap(root, "AI 推荐")
+            until(root) { t -> t.size >= before.size + 5 }
+            val line = screenTexts(root).last()
+            tap(root, line)
+            tap(root, "保存")
+            awaitMain { runBlocking { api.getProfile().data!!.signature } == line }
+        }
+    }
+
     @Test fun userProfileSendsAFriendRequest() {
         val b = account("upb", "13900000107")
         val a = account("upa", "13900000108")
