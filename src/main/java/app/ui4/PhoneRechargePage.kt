@@ -46,18 +46,27 @@ fun PhoneRechargePage(onBack: () -> Unit) {
     val paying = remember { mutableStateOf(false) }
     val sending = remember { mutableStateOf(false) }
     val done = remember { mutableStateOf<String?>(null) }
+    val wallet = remember { mutableStateOf<com.belleno.app.data.model.WalletAccount?>(null) }
+    val amounts = remember { mutableStateOf(listOf(30.0, 50.0, 100.0, 200.0)) }
+    val amount = remember { mutableDoubleStateOf(50.0) }
+    // The balance and the face values the app config offers (rechargeAmountLoader reads phone_recharge_amounts).
+    LaunchedEffect(Unit) {
+        rechargeAmountLoader(wallet, amounts, amount)
+        if ((faceValue.value as? Int)?.toDouble() !in amounts.value) faceValue.value = amount.doubleValue.toInt()
+    }
     LaunchedEffect(phone.value, faceValue.value) { loadRechargeQuote(quote, error, phone, loading, region, faceValue) }
     RoutePage("话费充值", onBack) {
         val field = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
         OutlinedTextField(phone.value, { phone.value = it.filter(Char::isDigit).take(11) }, field, singleLine = true, label = { Text("手机号") },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
         Row(field, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (value in listOf(30, 50, 100, 200)) {
+            for (value in amounts.value.map { it.toInt() }) {
                 val chosen = faceValue.value == value
                 Text("${value}元", Modifier.clip(RoundedCornerShape(8.dp)).background(if (chosen) Color(0xFF07C160) else Color(0xFFF3F4F6))
                     .clickable { faceValue.value = value }.padding(horizontal = 14.dp, vertical = 8.dp), color = if (chosen) Color.White else Color.Black)
             }
         }
+        wallet.value?.let { Text("钱包余额 ¥" + String.format("%.2f", it.balance), Modifier.padding(horizontal = 16.dp), fontSize = 13.sp, color = Color.Gray) }
         val q = quote.value
         if (q != null) Text("${q.carrierLabel ?: q.carrier ?: ""} ${q.region ?: ""}  ${q.faceValue}元 售价 ¥" + String.format("%.2f", q.sellPrice),
             Modifier.padding(horizontal = 16.dp, vertical = 6.dp), fontSize = 14.sp)

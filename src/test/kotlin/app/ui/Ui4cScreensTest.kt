@@ -172,6 +172,16 @@ class Ui4cScreensTest {
         assertEquals(200.0 - price, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
     }
 
+    @Test fun phoneRechargeOffersTheConfiguredFaceValues() {
+        val me = account("prb", "13700000051")
+        credit(me.user.id, 12.5)
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/config")
+            .put("""{"phone_recharge_amounts":"80，20 abc"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val root = open("phoneRecharge")
+        awaitMain { drawn(root); "钱包余额 ¥12.50" in screenTexts(root) && "20元" in screenTexts(root) && "80元" in screenTexts(root) }
+        assertTrue("30元" !in screenTexts(root))
+    }
+
     @Test fun shoppingListsATappedCategorysProducts() {
         account("shc", "13700000052")
         val root = open("shopping")
