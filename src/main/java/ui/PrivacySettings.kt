@@ -29,6 +29,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui4.DeactivateAccountAction
+import app.ui4.SwitchRows
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import com.belleno.app.R
+import com.belleno.app.data.model.PrivacySettings
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -70,7 +76,24 @@ fun PrivacySettingsScreen(
     onLogout: () -> Unit,
 ) {
     val confirmLogout = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val privacy = remember { mutableStateOf<PrivacySettings?>(null) }
+    val privacyLoading = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { app.ui4.PrivacySettingsLoader2(privacy, privacyLoading).load() }
     SettingsPage("隐私与安全", onBack) {
+        // PrivacySettingsCard's location and status switches: nearby (updateNearbySetting), typing and online (PrivacyToggleUpdate).
+        privacy.value?.let { loaded ->
+            val settings = remember(loaded) { mutableStateOf(loaded) }
+            SwitchRows.switchRow(stringResource(R.string.privacy_location), settings.value.nearbyEnabled) {
+                scope.launch { app.ui4.updateNearbySetting(!settings.value.nearbyEnabled, settings) }
+            }
+            SwitchRows.switchRow("显示正在输入", settings.value.showTypingStatus) {
+                scope.launch { app.ui4.PrivacyToggleUpdate("showTypingStatus", !settings.value.showTypingStatus, settings) }
+            }
+            SwitchRows.switchRow("显示在线状态", settings.value.showOnlineStatus) {
+                scope.launch { app.ui4.PrivacyToggleUpdate("showOnlineStatus", !settings.value.showOnlineStatus, settings) }
+            }
+        }
         SettingsRow("加我的方式", onSearchMe)
         SettingsRow("登录设备", onLocationDevice)
         SettingsRow("登录安全", onLoginSecurity)

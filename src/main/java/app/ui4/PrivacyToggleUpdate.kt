@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import com.belleno.app.data.model.PrivacySettings
 
-private suspend fun PrivacyToggleUpdate(
+internal suspend fun PrivacyToggleUpdate(
     settingName: String,
     enabled: Boolean,
     settingsState: MutableState<PrivacySettings>

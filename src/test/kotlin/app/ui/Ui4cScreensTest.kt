@@ -182,6 +182,21 @@ class Ui4cScreensTest {
         assertTrue("30元" !in screenTexts(root))
     }
 
+    @Test fun privacySecuritySwitchesTypingStatusAndNearby() {
+        account("pvs", "13700000053")
+        val root = open("privacySecurity")
+        awaitMain { drawn(root); "显示正在输入" in screenTexts(root) }
+        fun switch(i: Int) = nodes(root).filter { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) }[i]
+        fun on(i: Int) = switch(i).config[androidx.compose.ui.semantics.SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
+        // Nearby (off at first), then typing status (on at first); each switch moves once the server took it.
+        switch(0).config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); on(0) }
+        switch(1).config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); !on(1) }
+        val saved = runBlocking { SessionManager.createAuthApi().getPrivacySettings().data!! }
+        assertTrue(saved.nearbyEnabled && !saved.showTypingStatus && saved.showOnlineStatus)
+    }
+
     @Test fun shoppingListsATappedCategorysProducts() {
         account("shc", "13700000052")
         val root = open("shopping")
