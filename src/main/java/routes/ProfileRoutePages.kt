@@ -26,6 +26,7 @@ import app.navigation2.RoutePage
 import app.navigation2.RouteRow
 import app.navigation2.load
 import app.navigation2.rememberLoad
+import app.ui4.loadProfile
 import app.network.SessionManager
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.launch
@@ -123,9 +124,19 @@ internal fun UserProfilePage(controller: NavHostController, userId: Int, source:
     // the friendship of the user shown (app.ui4.checkFriendCoroutine); none for the own page
     LaunchedEffect(user.value) { shown.value = user.value?.data; app.ui4.checkFriendCoroutine(shown, SessionManager.getUser()?.id, friend) }
     val message = remember { mutableStateOf<String?>(null) }
+    val friend = remember { mutableStateOf<Any?>(null) }
+    val statsLoaded = remember { mutableStateOf(false) }
+    val profile = remember { mutableStateOf<Any?>(null) }
+    val moments = remember { mutableStateOf(0) }
+    val following = remember { mutableStateOf<Any?>(null) }
+    val fans = remember { mutableStateOf<Any?>(null) }
+    // The counters: moments, following and fans (app.ui4.loadProfile, side by side with the friend and user loads).
+    LaunchedEffect(userId) { loadProfile(userId, friend, statsLoaded, profile, moments, following, fans) }
     RoutePage("详细资料", onBack) {
         LoadedContent(user.value) { u: User ->
             Text(u.nickname ?: u.username ?: "", fontSize = 20.sp, modifier = Modifier.padding(16.dp))
+            if (statsLoaded.value) Text("动态 ${moments.value} · 关注 ${following.value ?: 0} · 粉丝 ${fans.value ?: 0}", fontSize = 13.sp,
+                color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp))
             DetailLine("地区", u.region)
             DetailLine("个性签名", u.signature)
             message.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }

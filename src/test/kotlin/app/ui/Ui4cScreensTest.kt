@@ -197,6 +197,14 @@ class Ui4cScreensTest {
         assertTrue(saved.nearbyEnabled && !saved.showTypingStatus && saved.showOnlineStatus)
     }
 
+    @Test fun userProfileCountsTheUsersFans() {
+        val b = account("upb", "13700000055")
+        account("upa", "13700000056")
+        runBlocking { SessionManager.createAuthApi().followUser(b.user.id) }
+        val root = open("userProfile/${b.user.id}/search")
+        awaitMain { drawn(root); "动态 0 · 关注 0 · 粉丝 1" in screenTexts(root) }
+    }
+
     @Test fun shoppingListsATappedCategorysProducts() {
         account("shc", "13700000052")
         val root = open("shopping")
