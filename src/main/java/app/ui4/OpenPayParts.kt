@@ -23,31 +23,23 @@ import kotlinx.coroutines.launch
 
 // The open-pay checkout's parts that SettingsHolder's composables call (route openPay/{orderNo}).
 
-/** The order, the app that asks for it and the wallet balance; a failed load shows its message. */
+/**
+ * The order, the app that asks for it and the wallet balance, loaded by loadOpenPayOrder (OpenPayOrderLoader); a failed
+ * load shows its message. The checkout's states hold no null, so the loaded values are copied in.
+ */
 suspend fun loadOrderDetails(
     client: ApiService, orderId: String, loadError: MutableState<String?>, description: MutableState<String>,
     amount: MutableState<Double>, appName: MutableState<String>, detail: MutableState<String?>,
     balance: MutableState<Double?>, loading: MutableState<Boolean>,
 ) {
     loading.value = true
-    try {
-        val r = client.getOpenPayOrderDetail(orderId)
-        val order = r.data
-        if (!r.success || order == null) {
-            loadError.value = r.message ?: "订单不存在"
-        } else if (order.status != "pending") {
-            loadError.value = if (order.status == "paid") "订单已支付" else "订单已关闭"
-        } else {
-            description.value = order.subject
-            amount.value = order.amount
-            if (order.appName.isNotEmpty()) appName.value = order.appName
-            detail.value = order.description
-            balance.value = runCatching { client.getWalletAccount().data?.balance }.getOrNull()
-        }
-    } catch (e: Exception) {
-        loadError.value = "加载订单失败，请重试"
-    }
-    loading.value = false
+    val subject = androidx.compose.runtime.mutableStateOf<String?>(null)
+    val sum = androidx.compose.runtime.mutableStateOf<Double?>(null)
+    val app = androidx.compose.runtime.mutableStateOf<String?>(null)
+    loadOpenPayOrder(client, orderId, loadError, subject, sum, app, detail, balance, loading)
+    subject.value?.let { description.value = it }
+    sum.value?.let { amount.value = it }
+    app.value?.takeIf { it.isNotEmpty() }?.let { appName.value = it }
 }
 
 /** Cancels the order on the server, then leaves the checkout. */
