@@ -18,6 +18,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,7 +47,6 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
     var byCode by rememberSaveable { mutableStateOf(false) }
     var phone by rememberSaveable { mutableStateOf("") }
     var secret by rememberSaveable { mutableStateOf("") }
-    var codeSent by rememberSaveable { mutableStateOf(false) }
     val loading = authViewModel.isLoading.value
     val loggedIn = authViewModel.isLoggedIn()
 
@@ -65,18 +67,21 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
             TextButton(onClick = { byCode = false; secret = "" }) { Text("密码登录", fontWeight = if (!byCode) FontWeight.Bold else FontWeight.Normal) }
             TextButton(onClick = { byCode = true; secret = "" }) { Text("验证码登录", fontWeight = if (byCode) FontWeight.Bold else FontWeight.Normal) }
         }
-        OutlinedTextField(
+        if (!byCode) OutlinedTextField(
             value = phone, onValueChange = { phone = it.trim() }, label = { Text("手机号") }, singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone), modifier = Modifier.fillMaxWidth(),
         )
         Spacer(Modifier.height(12.dp))
         if (byCode) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    value = secret, onValueChange = { secret = it.trim() }, label = { Text("验证码") }, singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword), modifier = Modifier.weight(1f),
-                )
-                TextButton(onClick = { authViewModel.sendSmsCode(phone) { ok -> codeSent = ok } }) { Text(if (codeSent) "重新发送" else "获取验证码") }
+            // The phone and code step (PinStepContent, VERIFY): SendCodeAction sends the code and holds the button
+            // 60 s, CountdownTimer counts the wait down. The region picker is pending, so the region stays China's.
+            val country = remember { CountryCode("🇨🇳", "中国", "+86") }
+            val phoneState = rememberUpdatedState(phone)
+            val countdown = remember { mutableStateOf(0) }
+            LaunchedEffect(countdown.value > 0) { CountdownTimer(countdown).run() }
+            AnimatedContent(PinMode.VERIFY) { step ->
+                PinStepContent(phone, { phone = it }, country, {}, "", {}, false, {}, secret, { secret = it }, countdown.value,
+                    SendCodeAction(0, country, authViewModel, phoneState, countdown), "", {})(this, step)
             }
         } else {
             OutlinedTextField(

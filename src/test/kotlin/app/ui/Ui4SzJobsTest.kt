@@ -1,6 +1,10 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
@@ -64,6 +68,32 @@ class Ui4SzJobsTest {
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
         stub("/_stub/screenshot", """{"userId":${ned.user.id},"targetUserId":${ada.user.id}}""")
         awaitMain { drawn(root); "对方截屏了" in screenTexts(root) }
+        close(screen)
+    }
+
+    /** Types [value] into the text field labelled [label]. */
+    private fun type(root: android.view.View, label: String, value: String) {
+        val field = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
+            (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Code sign-in (PinStepContent): 获取验证码 sends the code and waits 60 s (SendCodeAction, CountdownTimer); the code signs in. */
+    @Test fun codeSignInWaitsBeforeSendingAgain() {
+        account("pin", "13500000073"); SessionManager.clearSession()
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { drawn(root); "验证码登录" in screenTexts(root) }
+        tap(root, "验证码登录")
+        awaitMain { drawn(root); "获取验证码" in screenTexts(root) }
+        type(root, "手机号", "13500000073")
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "13500000073" } }
+        tap(root, "获取验证码")
+        awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("(60|59|58)s")) } && StubServer.lastCode("13500000073") != null }
+        type(root, "验证码", StubServer.lastCode("13500000073")!!)
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.length == 6 } }
+        nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == "登录" && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { SessionManager.getToken() != null }
         close(screen)
     }
 }
