@@ -18,7 +18,6 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation2.RoutePage
-import app.navigation2.rememberLoad
 import kotlinx.coroutines.launch
 
 /** walletWithdraw: the balance, then the amount, the bank card and the pay password, sent through WithdrawRequest (PasswordInputHandler). */
@@ -26,10 +25,13 @@ import kotlinx.coroutines.launch
 fun WithdrawScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val reload = remember { mutableStateOf(0) }
-    val account = rememberLoad("withdraw", reload.value) { getWalletAccount() }
     val success = remember { mutableStateOf<String?>(null) }
     // Loaded again once a withdrawal is submitted (PasswordInputHandler sends it through WithdrawRequest).
     LaunchedEffect(success.value) { if (success.value != null) reload.value++ }
+    // The balance (WalletBalanceTask), read again after each withdrawal.
+    val balance = remember { mutableStateOf(0.0) }
+    val balanceLoading = remember { mutableStateOf(false) }
+    LaunchedEffect(reload.value) { walletBalanceTask(balanceLoading, balance) }
     val amount = remember { mutableStateOf("") }
     val bankName = remember { mutableStateOf("") }
     val cardNumber = remember { mutableStateOf("") }
@@ -39,7 +41,7 @@ fun WithdrawScreen(onBack: () -> Unit) {
     val error = remember { mutableStateOf<String?>(null) }
     val submitted = remember { mutableStateOf(true) }
     RoutePage("提现", onBack) {
-        Text("可提现余额 ¥%.2f".format(account.value?.data?.balance ?: 0.0), Modifier.padding(16.dp), fontSize = 15.sp)
+        Text("可提现余额 ¥%.2f".format(balance.value), Modifier.padding(16.dp), fontSize = 15.sp)
         val field = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)
         OutlinedTextField(amount.value, { amount.value = it.filter { c -> c.isDigit() || c == '.' } }, field, label = { Text("提现金额") },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
