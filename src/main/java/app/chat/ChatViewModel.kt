@@ -497,7 +497,9 @@ class ChatViewModel : ViewModel() {
         }
     }
 
+    /** A picked image or file ([mediaUrl] holds the kind the pickers pass: "image" or "file"), sent by uploadChatMedia. */
     fun sendMediaMessage(context: Context, chatType: String, targetId: Int, uri: Uri, mediaUrl: String?) {
+        if (mediaUrl == "image" || mediaUrl == "file") { viewModelScope.launch { uploadChatMedia(context, uri, chatType, targetId, mediaUrl) }; return }
         viewModelScope.launch {
             val file = copyUriToCache(context, uri) ?: return@launch
             // The type comes from "mp4" or "webm" appearing anywhere in the URI text. Everything

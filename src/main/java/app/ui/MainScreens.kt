@@ -173,7 +173,7 @@ fun MainScreen(
         app.notification.PaymentRouter.events.collect { orderNo ->
             val shown = hostLifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
             if (shown && app.network.SessionManager.getToken() != null && handledPayOrders.add(orderNo)) {
-                navController.navigate("openPay/" + java.net.URLEncoder.encode(orderNo, "UTF-8")) { launchSingleTop = true }
+                app.navigation2.PaymentNavigation(navController).invoke(orderNo)
             }
         }
     }

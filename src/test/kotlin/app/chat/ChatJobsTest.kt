@@ -95,6 +95,18 @@ class ChatJobsTest {
         assertEquals(listOf("hi dee", ""), history.map { it.content })
     }
 
+    /** The chat panel's file picker (UploadUriCallback) sends the picked file as a file message (uploadChatMedia). */
+    @Test fun aPickedFileIsSentAsAFile() {
+        val a = user("fil"); val b = user("fim")
+        befriend(a, b)
+        val vm = ChatViewModel()
+        vm.open(b)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val file = File(context.cacheDir, "notes.txt").apply { writeText("minutes") }
+        vm.sendMediaMessage(context, "private", b.user.id, android.net.Uri.fromFile(file), "file")
+        awaitMain { vm.currentMessages.any { it.messageType == "file" && it.id > 0 } }
+    }
+
     @Test fun refusedSendIsKeptAsFailedWithTheServersMessageAndResent() {
         val a = user("eli"); val b = user("fay")
         signIn(a)
