@@ -59,29 +59,34 @@ object ChatSearchScreenKt {
     }
 }
 
-/** friendPermission/{friendId}/{friendName}: what the friend may do and see, each switch saved at once. */
+/**
+ * friendPermission/{friendId}/{friendName}: what the friend may do and see, loaded by app.ui4.FetchFriendPermissions; a
+ * switch sends the whole set with the change (app.ui4.FriendPermissionSync) and shows it once the server took it.
+ */
 object FriendScreenKt {
     @JvmStatic fun FriendDetailScreen(friendId: Int, friendName: String, onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         val scope = rememberCoroutineScope()
-        val reload = rememberReload()
-        val permissions = rememberLoad(friendId, reload.intValue) { getFriendPermissions(friendId) }
+        val permissions = remember { mutableStateOf<FriendPermissions?>(null) }
+        val loading = remember { mutableStateOf(true) }
+        androidx.compose.runtime.LaunchedEffect(friendId) { app.ui4.FetchFriendPermissions(friendId, permissions, loading) }
         RoutePage("朋友权限：$friendName", onBack) {
-            LoadedContent(permissions.value) { p: FriendPermissions ->
-                Column {
-                    listOf(
-                        Triple("聊天", "canChat", p.canChat), Triple("语音通话", "canVoiceCall", p.canVoiceCall),
-                        Triple("视频通话", "canVideoCall", p.canVideoCall), Triple("不让他看我的朋友圈", "hideMyMoments", p.hideMyMoments),
-                        Triple("不看他的朋友圈", "hideHisMoments", p.hideHisMoments),
-                    ).forEach { (label, key, on) ->
+            val p = permissions.value
+            if (p == null) Text(if (loading.value) "加载中..." else "加载失败", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            else Column {
+                    listOf<Triple<String, Boolean, (Boolean) -> FriendPermissions>>(
+                        Triple("聊天", p.canChat) { p.copy(canChat = it) }, Triple("语音通话", p.canVoiceCall) { p.copy(canVoiceCall = it) },
+                        Triple("视频通话", p.canVideoCall) { p.copy(canVideoCall = it) }, Triple("不让他看我的朋友圈", p.hideMyMoments) { p.copy(hideMyMoments = it) },
+                        Triple("不看他的朋友圈", p.hideHisMoments) { p.copy(hideHisMoments = it) }, Triple("加入黑名单", p.isBlocked) { p.copy(isBlocked = it) },
+                    ).forEach { (label, on, change) ->
                         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                             Text(label, modifier = Modifier.weight(1f), fontSize = 16.sp)
                             Switch(checked = on, onCheckedChange = { v ->
-                                scope.launch { load { updateFriendPermissions(friendId, mapOf(key to v)) }; reload.intValue++ }
+                                val next = mutableStateOf(change(v))
+                                scope.launch { app.ui4.FriendPermissionSync(friendId, { permissions.value = next.value }, next) }
                             })
                         }
                     }
                 }
-            }
         }
     }
 }

@@ -231,7 +231,7 @@ class RouteJobsTest {
         }
     }
 
-    /** friendPermission/{friendId}/{friendName}: a switch saved on the server at once. */
+    /** friendPermission/{friendId}/{friendName}: a switch saved on the server at once; 加入黑名单 blocks the friend. */
     @Test fun friendPermissionSavesASwitch() {
         val me = account("fpa", "13600000089"); val lea = account("fpb", "13600000090")
         befriend(me, lea)
@@ -240,6 +240,9 @@ class RouteJobsTest {
             until(root) { t -> "语音通话" in t }
             nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!.invoke()
             awaitMain { runBlocking { SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.canVoiceCall } != before }
+            until(root) { t -> "加入黑名单" in t }
+            nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[5].config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data!!.any { it.id == lea.user.id } } }
         }
     }
 
