@@ -124,14 +124,14 @@ internal fun UserProfilePage(controller: NavHostController, userId: Int, source:
     // the friendship of the user shown (app.ui4.checkFriendCoroutine); none for the own page
     LaunchedEffect(user.value) { shown.value = user.value?.data; app.ui4.checkFriendCoroutine(shown, SessionManager.getUser()?.id, friend) }
     val message = remember { mutableStateOf<String?>(null) }
-    val friend = remember { mutableStateOf<Any?>(null) }
+    val friendRecord = remember { mutableStateOf<Any?>(null) }
     val statsLoaded = remember { mutableStateOf(false) }
     val profile = remember { mutableStateOf<Any?>(null) }
     val moments = remember { mutableStateOf(0) }
     val following = remember { mutableStateOf<Any?>(null) }
     val fans = remember { mutableStateOf<Any?>(null) }
     // The counters: moments, following and fans (app.ui4.loadProfile, side by side with the friend and user loads).
-    LaunchedEffect(userId) { loadProfile(userId, friend, statsLoaded, profile, moments, following, fans) }
+    LaunchedEffect(userId) { loadProfile(userId, friendRecord, statsLoaded, profile, moments, following, fans) }
     RoutePage("详细资料", onBack) {
         LoadedContent(user.value) { u: User ->
             Text(u.nickname ?: u.username ?: "", fontSize = 20.sp, modifier = Modifier.padding(16.dp))
