@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
+import app.navigation2.Loaded
 import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
 import app.navigation2.RouteRow
@@ -59,12 +60,15 @@ private fun SwitchRow(title: String, checked: Boolean, onChange: (Boolean) -> Un
 @Composable
 internal fun SearchMePage(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val settings = rememberLoad(Unit) { getPrivacySettings() }
+    // The privacy settings as app.ui4.loadPrivacySettings loads them.
+    val privacy = remember { mutableStateOf<PrivacySettings?>(null) }
+    val loading = remember { mutableStateOf<Boolean?>(true) }
+    LaunchedEffect(Unit) { app.ui4.loadPrivacySettings(privacy, loading) }
     RoutePage("加我的方式", onBack) {
-        LoadedContent(settings.value) { s ->
+        LoadedContent(if (loading.value == true) null else Loaded(privacy.value, "加载失败")) { s ->
             fun set(name: String, on: Boolean) = scope.launch {
                 val res = load { updatePrivacySettings(mapOf(name to on)) }
-                if (res.data != null) settings.value = res
+                if (res.data != null) privacy.value = res.data
             }
             SwitchRow("通过手机号搜索到我", s.searchByPhone) { set("searchByPhone", it) }
             SwitchRow("通过账号搜索到我", s.searchByAccount) { set("searchByAccount", it) }
