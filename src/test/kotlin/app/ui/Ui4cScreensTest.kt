@@ -205,6 +205,16 @@ class Ui4cScreensTest {
         awaitMain { drawn(root); "动态 0 · 关注 0 · 粉丝 1" in screenTexts(root) }
     }
 
+    @Test fun openPayRefusesACancelledOrder() {
+        account("opc", "13700000057")
+        val orderNo = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/open/orders")
+            .post("""{"amount":"3","subject":"点数"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { org.json.JSONObject(it.body!!.string()).getJSONObject("data").getString("orderNo") }
+        runBlocking { SessionManager.createAuthApi().openPayCancel(mapOf("order_no" to orderNo)) }
+        val root = open("openPay/$orderNo")
+        awaitMain { drawn(root); "订单已关闭或过期" in screenTexts(root) }
+    }
+
     @Test fun shoppingListsATappedCategorysProducts() {
         account("shc", "13700000052")
         val root = open("shopping")
