@@ -7,15 +7,13 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
-import app.navigation2.rememberLoad
-import app.ui.formatFileSize
 import kotlinx.coroutines.launch
 
 /**
@@ -28,10 +26,17 @@ fun DataSyncScreen(onBack: () -> Unit) {
     val done = remember { mutableStateOf(0) }
     val backingUp = remember { mutableStateOf(false) }
     RoutePage("数据同步", onBack) {
-        val status = rememberLoad(Unit, done.value) { getSyncStatus() }
-        LoadedContent(status.value) { s ->
+        // The status (SyncStatusLoader), read again after each backup.
+        val autoSync = remember { mutableStateOf(false) }
+        val wifiOnly = remember { mutableStateOf(true) }
+        val backupCount = remember { mutableStateOf(0) }
+        val totalSize = remember { mutableStateOf("") }
+        val lastSyncAt = remember { mutableStateOf<String?>(null) }
+        val loading = remember { mutableStateOf(true) }
+        LaunchedEffect(done.value) { SyncStatusLoader(autoSync, wifiOnly, backupCount, totalSize, lastSyncAt, loading) }
+        if (!loading.value) {
             // The cloud sync card (CloudSyncContent): the latest backup's time, how many there are and their size.
-            val card = CloudSyncContent(s.latestBackup?.createdAt, s.backupCount, formatFileSize(s.totalSize))
+            val card = CloudSyncContent(lastSyncAt.value, backupCount.value, totalSize.value)
             Card(Modifier.fillMaxWidth().padding(16.dp)) { card(this, currentComposer, 0) }
         }
         Button(
