@@ -61,28 +61,32 @@ object ChatSearchScreenKt {
 
 /**
  * friendPermission/{friendId}/{friendName}: what the friend may do and see, loaded by app.ui4.FetchFriendPermissions; a
- * switch sends the whole set with the change (app.ui4.FriendPermissionSync) and shows it once the server took it.
+ * switch sends the change (app.ui4.FriendPermissionSync, FriendPermissionsSync) and shows it once the server took it.
  */
 object FriendScreenKt {
     @JvmStatic fun FriendDetailScreen(friendId: Int, friendName: String, onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         val scope = rememberCoroutineScope()
         val permissions = remember { mutableStateOf<FriendPermissions?>(null) }
         val loading = remember { mutableStateOf(true) }
+        val saving = remember { mutableStateOf(false) }
         androidx.compose.runtime.LaunchedEffect(friendId) { app.ui4.FetchFriendPermissions(friendId, permissions, loading) }
         RoutePage("朋友权限：$friendName", onBack) {
             val p = permissions.value
             if (p == null) Text(if (loading.value) "加载中..." else "加载失败", color = Color.Gray, modifier = Modifier.padding(16.dp))
             else Column {
+                    // The chat and call rows send the whole set (FriendPermissionSync); the moments and block rows send
+                    // their three flags (FriendPermissionsSync, HotelActionLambda mode 1's job, with the saving mark).
                     listOf<Triple<String, Boolean, (Boolean) -> FriendPermissions>>(
                         Triple("聊天", p.canChat) { p.copy(canChat = it) }, Triple("语音通话", p.canVoiceCall) { p.copy(canVoiceCall = it) },
                         Triple("视频通话", p.canVideoCall) { p.copy(canVideoCall = it) }, Triple("不让他看我的朋友圈", p.hideMyMoments) { p.copy(hideMyMoments = it) },
                         Triple("不看他的朋友圈", p.hideHisMoments) { p.copy(hideHisMoments = it) }, Triple("加入黑名单", p.isBlocked) { p.copy(isBlocked = it) },
-                    ).forEach { (label, on, change) ->
+                    ).forEachIndexed { row, (label, on, change) ->
                         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                             Text(label, modifier = Modifier.weight(1f), fontSize = 16.sp)
                             Switch(checked = on, onCheckedChange = { v ->
                                 val next = mutableStateOf(change(v))
-                                scope.launch { app.ui4.FriendPermissionSync(friendId, { permissions.value = next.value }, next) }
+                                if (row < 3) scope.launch { app.ui4.FriendPermissionSync(friendId, { permissions.value = next.value }, next) }
+                                else { saving.value = true; scope.launch(block = app.ui4.FriendPermissionsSync(friendId, next.value, permissions, saving)) }
                             })
                         }
                     }
@@ -157,24 +161,52 @@ private fun CartCheckoutBar(items: androidx.compose.runtime.MutableState<List<co
     }
 }
 
-/** musicShare: the music shared by everyone; collect one with a tap. */
+/**
+ * musicShare: the music shared by everyone (MusicShareUi.startLoading); 收藏 collects one and reloads the list (app.ui4.PostRemover);
+ * 评论 opens a song's comments (app.ui4.MusicPostLoadContinuation) and 发表 posts one (app.ui4.SubmitCommentJob).
+ */
 @androidx.compose.runtime.Composable
 fun MusicSharePage(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val collected = remember { mutableStateOf(setOf<Int>()) }
+    val items = remember { mutableStateOf<Any?>(null) }
+    val loading = remember { mutableStateOf<Any?>(true) }
+    val tab = remember { mutableStateOf<Any?>(null) }
+    val open = remember { mutableStateOf<com.belleno.app.data.model.MusicPost?>(null) }
+    androidx.compose.runtime.LaunchedEffect(Unit) { MusicShareUi.startLoading(items, scope, loading, tab) }
     RoutePage("音乐分享", onBack) {
-        val music = rememberLoad(Unit) { getMusicList(1, 20, null) }
-        LoadedContent(music.value) { page ->
-            LazyColumn {
-                items(page.list ?: emptyList()) { m ->
-                    RouteRow(m.title ?: "音乐${m.id}", m.artist, if (m.id in collected.value) "已收藏" else "收藏") {
-                        scope.launch {
-                            val now = load { collectMusic(m.id) }.data?.get("isCollected") as? Boolean
-                            if (now != null) collected.value = if (now) collected.value + m.id else collected.value - m.id
-                        }
-                    }
+        @Suppress("UNCHECKED_CAST") val list = items.value as List<com.belleno.app.data.model.MusicPost>?
+        if (list == null) Text(if (loading.value == true) "加载中..." else "加载失败", color = Color.Gray, modifier = Modifier.padding(16.dp))
+        else LazyColumn {
+            items(list) { m ->
+                Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) { Text(m.title ?: "音乐${m.id}", fontSize = 16.sp); m.artist?.let { Text(it, fontSize = 13.sp, color = Color.Gray) } }
+                    TextButton(onClick = { scope.launch { app.ui4.PostRemover(m, scope, items, loading, tab).invoke() } }) { Text(if (m.isCollected) "已收藏" else "收藏") }
+                    TextButton(onClick = { open.value = if (open.value?.id == m.id) null else m }) { Text("评论 ${m.commentCount}") }
                 }
+                if (open.value?.id == m.id) MusicComments(m)
             }
+        }
+    }
+}
+
+/** A song's comments, newest first, and the field that posts one. */
+@androidx.compose.runtime.Composable
+private fun MusicComments(post: com.belleno.app.data.model.MusicPost) {
+    val scope = rememberCoroutineScope()
+    val comments = remember { mutableStateOf<List<com.belleno.app.data.model.MusicComment>>(emptyList()) }
+    val loading = remember { mutableStateOf(false) }
+    val input = remember { mutableStateOf("") }
+    val submitting = remember { mutableStateOf(false) }
+    androidx.compose.runtime.LaunchedEffect(post.id) { app.ui4.MusicPostLoadContinuation(post, loading, comments)() }
+    Column(Modifier.padding(horizontal = 24.dp)) {
+        comments.value.forEach { c -> Text((c.user?.nickname ?: "") + "：" + (c.content ?: ""), fontSize = 14.sp, modifier = Modifier.padding(vertical = 2.dp)) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(input.value, { input.value = it }, modifier = Modifier.weight(1f), label = { Text("写评论") })
+            TextButton(enabled = input.value.isNotBlank() && !submitting.value, onClick = {
+                submitting.value = true
+                @Suppress("UNCHECKED_CAST")
+                scope.launch { app.ui4.SubmitCommentJob(post, {}, input, comments as androidx.compose.runtime.MutableState<List<Any?>>, submitting) }
+            }) { Text("发表") }
         }
     }
 }

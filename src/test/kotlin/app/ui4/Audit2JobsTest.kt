@@ -141,7 +141,7 @@ class Audit2JobsTest {
         awaitMain { runBlocking { api.getHotelOrderDetail(orderNo).data!!.status } == "paid" }
     }
 
-    @Test fun musicShareListsTheSongsAndCollectsOne() {
+    @Test fun musicShareListsTheSongsCollectsOneAndCommentsOnIt() {
         account("msa", "13700000088")
         val song = runBlocking { SessionManager.createAuthApi().publishMusic(mapOf("title" to "晚风", "artist" to "msa", "sourceUrl" to "https://example.test/a.mp3")).data!! }
         val root = open("musicShare")
@@ -149,6 +149,11 @@ class Audit2JobsTest {
         tap(root, "收藏")
         awaitMain { drawn(root); screenTexts(root).any { "已收藏" in it } }
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single { it.id == song.id }.isCollected })
+        tap(root, "评论 0")
+        typeLast(root, "好听")
+        tap(root, "发表")
+        awaitMain { drawn(root); screenTexts(root).any { "msa：好听" in it } }
+        assertEquals(listOf("好听"), runBlocking { SessionManager.createAuthApi().getMusicComments(song.id).data!!.map { it.content } })
     }
 
     @Test fun videoShareListsTheVideosAndOpensOne() {
