@@ -131,9 +131,11 @@ class NavigationTest {
         val activity = signedIn("13900000021")
         assertTrue(openRoute("privacySecurity"))
         settle(1500)
-        // The privacy settings' rows sit under the material Scaffold, whose semantics this host
-        // does not report, so the logout row (the eleventh, 621 px down) is touched where it is drawn.
-        touch(activity, 40f, 621f)
+        drawFrame(activity)
+        val logout = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "退出登录" } == true }
+        var row = logout
+        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+        row.config[SemanticsActions.OnClick].action!!.invoke()
         settle(500)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val confirm = nodesOf(dialog.window!!.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "退出" } == true }
