@@ -61,13 +61,6 @@ private fun drawFrame(activity: android.app.Activity) {
     v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)))
 }
 
-private fun touch(activity: android.app.Activity, x: Float, y: Float) {
-    val view = activity.window.decorView
-    val t = android.os.SystemClock.uptimeMillis()
-    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-    view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-}
-
 /** Types [value] into the text field labelled [label]. */
 private fun type(activity: android.app.Activity, label: String, value: String) {
     val field = nodes(activity).first { n ->
