@@ -91,6 +91,7 @@ object RouteScreens {
             0 -> drawWith(composer) { CustomerServicePage(back) }
             4 -> drawWith(composer) { app.ui4.AddFriendPage(controller) }
             7 -> drawWith(composer) { QrCardPage(back) }
+            9 -> drawWith(composer) { VipMemberPage(back) }
             12 -> app.ui4.StorageRoute.draw(controller, composer)
             29 -> drawWith(composer) { app.ui4.MomentsScreen(back) }
             6 -> drawWith(composer) { EditProfilePage(controller, entry.destination.route == "onboarding", back) }

@@ -163,4 +163,10 @@ class SettingsRoutesTest {
         }
         assertTrue(runBlocking { api.getFavoriteMessages(30, null, null).data!!.isEmpty() })
     }
+
+    /** vipMember draws the signed-in user's VIP card (no expiry: valid for good). */
+    @Test fun vipMemberShowsTheCard() {
+        account("vip", "13800000112")
+        open("vipMember") { root -> until(root) { "有效期至" in it && "永久有效" in it } }
+    }
 }
