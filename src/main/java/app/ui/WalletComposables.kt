@@ -768,16 +768,18 @@ fun WalletScreen(onBack: () -> Unit, onNavigate: (String) -> Unit) {
     }
 
     if (showBiometricDialog.value) {
-        PinEntryDialog(
-            onDismiss = { showBiometricDialog.value = false },
-            onConfirm = { password ->
+        // ui4's FacePayPasswordScreen: the face pay sheet's six-digit pad; the sixth digit sends the password on.
+        val facePin = remember { mutableStateOf("") }
+        val facePinSent = remember { mutableStateOf(false) }
+        Dialog({ if (!facePinSent.value) showBiometricDialog.value = false }, DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+            app.ui4.FacePayPasswordScreen(Color(0xFF34C759), facePin, facePinSent, AppColors.divider(), AppColors.surface(),
+                { password -> if (password.length == 6) { facePinSent.value = true
                 scope.launch {
                     // enableBiometric receives showBiometricDialog, and the PIN dialog stays
                     // disabled in verifying mode until that flag goes false and the dialog leaves
                     // composition.
                     enableBiometric(context, password, biometricEnabled, showBiometricDialog)
-                }
-            }
-        )
+                } } }, { showBiometricDialog.value = false })
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
@@ -63,9 +62,10 @@ class WalletTest {
         // The fingerprint switch opens the PIN dialog; the pay password is checked by the server.
         val switch = nodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         switch.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitMain { drawn(root); "支付密码" in screenTexts(root) && editable(root) != null }
-        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("246810"))
-        tap(root, "确定")
+        awaitMain { drawn(root); "开启面容 ID 支付" in screenTexts(root) }
+        // The face pay sheet's pad: the sixth digit sends the password.
+        "246810".forEach { d -> nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == d.toString() }.config[SemanticsActions.OnClick].action!!.invoke() }
         awaitMain { drawn(root); BiometricPrefs.isEnabled(app) }
         // Kept for the pay sheet's fingerprint button (EnableBiometricPay).
         assertEquals("246810", app.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE).getString("pay_password_enc", null))
