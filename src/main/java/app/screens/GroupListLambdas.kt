@@ -40,8 +40,8 @@ const val GROUP_LIST_CACHE = "group_list_cache"
 class GroupCacheTask(private val context: Context, private val response: ApiResponse<*>, private val unused: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).edit()
-            .putString(GROUP_LIST_CACHE, Gson().toJson(response.data)).apply()
+        // ui4's GroupListCacheSaver: the cache that listLoaderCoroutine shows first (GroupListCacheLoader).
+        app.ui4.GroupListCacheSaver(context, response).save()
     }
 }
 
@@ -54,7 +54,9 @@ class GroupClickAction(private val onClick: (Group) -> Unit, private val group: 
 class LoadGroupsEffect(
     private val context: Context, private val groups: MutableState<List<Group>>, private val loading: MutableState<Boolean>, private val unused: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadGroups(groups, loading, context, false)
+    // ui4's listLoaderCoroutine: the cached groups first, then loadGroups.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = app.ui4.listLoaderCoroutine(context, groups as MutableState<List<Any?>>, loading)
 }
 
 /** Pull to refresh: loads the list again, forced, while the indicator shows. */

@@ -57,6 +57,8 @@ class GroupListTest {
         settle(3000)
         assertTrue(openRoute("groupList"))
         awaitMain(30_000) { drawn(root); screenTexts(root).let { t -> "(2)" in t && t.any { "登山队" in it } && t.any { "读书会" in it } } }
+        // Kept for the next opening (app/ui4 GroupListCacheSaver, shown first by listLoaderCoroutine).
+        awaitMain { app.getSharedPreferences("belleno_group_list_cache", Context.MODE_PRIVATE).getString("groups", null)?.contains("登山队") == true }
         val field = editable(root)!!
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("读书"))
         awaitMain { drawn(root); screenTexts(root).let { t -> t.none { "登山队" in it } && t.any { "读书会" in it } } }
