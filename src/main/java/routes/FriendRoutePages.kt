@@ -48,19 +48,20 @@ internal fun FriendDetailPage(controller: NavHostController, friendId: Int, name
 @Composable
 internal fun InviteMembersPage(groupId: Int, groupName: String, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val friends = rememberLoad(groupId) { getFriends() }
-    val members = rememberLoad(groupId) { getGroupMembers(groupId) }
+    // ui4's loadGroupFriends: the friends not yet in the group.
+    val friends = remember { mutableStateOf(listOf<app.ui4.InvitableFriend>()) }
+    val friendsLoading = remember { mutableStateOf(true) }
+    androidx.compose.runtime.LaunchedEffect(groupId) { app.ui4.loadGroupFriends(groupId, friendsLoading, friends) }
     val selected = remember { mutableStateOf<Any?>(emptySet<Int>()) }
     val loading = remember { mutableStateOf<Any?>(false) }
     RoutePage("邀请好友加入 $groupName", onBack) {
-        LoadedContent(friends.value) { list ->
-            val inGroup = members.value?.data?.map { it.id }?.toSet() ?: emptySet()
+        friends.value.let { list ->
             @Suppress("UNCHECKED_CAST") val chosen = selected.value as Set<Int>
-            list.filter { it.id !in inGroup }.forEach { f ->
+            list.forEach { f ->
                 Row(Modifier.fillMaxWidth().toggleable(f.id in chosen) { on -> selected.value = if (on) chosen + f.id else chosen - f.id }.padding(horizontal = 16.dp),
                     verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(f.id in chosen, null)
-                    Text(f.remark?.takeIf { it.isNotBlank() } ?: f.nickname ?: f.username ?: "", fontSize = 16.sp)
+                    Text(f.name, fontSize = 16.sp)
                 }
             }
             Button(enabled = chosen.isNotEmpty() && loading.value != true, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import app.util.FriendDisplayName
 
-private suspend fun loadGroupFriends(groupId: Int, loading: MutableState<Boolean>, selectedIds: MutableState<List<InvitableFriend>>) {
+internal suspend fun loadGroupFriends(groupId: Int, loading: MutableState<Boolean>, selectedIds: MutableState<List<InvitableFriend>>) {
     loading.value = true
     try {
         val friendsResponse = SessionManager.createAuthApi().getFriends()
