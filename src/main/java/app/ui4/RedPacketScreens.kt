@@ -624,7 +624,8 @@ fun sendScreen(
     var payPassword by remember { mutableStateOf("") }
     var isSending by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
-    var wallet by remember { mutableStateOf<WalletAccount?>(null) }
+    val walletState = remember { mutableStateOf<WalletAccount?>(null) }
+    var wallet by walletState
     var showPayDialog by remember { mutableStateOf(false) }
     var showOpenWalletDialog by remember { mutableStateOf(false) }
     var showRechargeDialog by remember { mutableStateOf(false) }
@@ -634,13 +635,7 @@ fun sendScreen(
     // Wallet loading swallows failures and leaves wallet null. Sending then offers to open a
     // wallet rather than reporting the failed fetch.
     LaunchedEffect(Unit) {
-        try {
-            val response = ApiClient.api.getWalletAccount()
-            if (response.success) {
-                wallet = response.data
-            }
-        } catch (_: Exception) {
-        }
+        LoadWalletAccount(walletState)
     }
 
     Box(
