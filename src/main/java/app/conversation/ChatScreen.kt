@@ -56,6 +56,7 @@ fun ChatScreen(
     val note = remember { mutableStateOf<String?>(null) }
     val me = remember { SessionManager.getUser()?.id }
     val input = remember { mutableStateOf("") }
+    val lastTyping = remember { mutableStateOf<Any?>(0L) }
     val listState = rememberLazyListState()
     val preview = remember { mutableStateOf<String?>(null) }
     preview.value?.let { url ->
@@ -66,12 +67,8 @@ fun ChatScreen(
         viewModel.setActiveChatId(contactId)
         viewModel.setActiveChatType(chatType)
         viewModel.currentMessages.clear()
-        onDispose {
-            if (viewModel.getActiveChatId() == contactId) {
-                viewModel.setActiveChatId(null)
-                viewModel.setActiveChatType(null)
-            }
-        }
+        // Leaving: ChatDisposer lets go of the chat (the loader's active target, its messages) so its new messages count as unread.
+        onDispose { app.ui4.ChatDisposer(contactId, chatType, viewModel).dispose() }
     }
     LaunchedEffect(contactId, chatType) {
         // The chat's load (app.ui4.ChatMessagesLoader): its cached messages at once, with the ones that failed to send, then the server's.
@@ -118,7 +115,9 @@ fun ChatScreen(
             }
         }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(input.value, { input.value = it }, modifier = Modifier.weight(1f), placeholder = { Text("发消息") })
+            // Each change: the text, and the socket's typing event at most every 2 s (ChatEventCallback).
+            @Suppress("UNCHECKED_CAST") val onInput = remember(contactId, chatType) { app.ui4.ChatEventCallback(viewModel, contactId, chatType, input as androidx.compose.runtime.MutableState<Any?>, lastTyping) }
+            OutlinedTextField(input.value, onInput, modifier = Modifier.weight(1f), placeholder = { Text("发消息") })
             Button(enabled = input.value.isNotBlank(), modifier = Modifier.padding(start = 8.dp), onClick = {
                 viewModel.sendMessage(chatType, contactId, input.value.trim())
                 input.value = ""

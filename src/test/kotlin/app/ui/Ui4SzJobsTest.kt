@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import app.chat.ChatViewModel
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
@@ -68,6 +69,43 @@ class Ui4SzJobsTest {
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
         stub("/_stub/screenshot", """{"userId":${ned.user.id},"targetUserId":${ada.user.id}}""")
         awaitMain { drawn(root); "对方截屏了" in screenTexts(root) }
+        close(screen)
+    }
+
+    /** [from] sends [text] to [to] over REST, with [from]'s token (the app stays signed in as it is). */
+    private fun message(from: com.belleno.app.data.model.AuthData, to: com.belleno.app.data.model.AuthData, text: String) {
+        val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/api/messages").header("Authorization", "Bearer " + from.token)
+            .post("""{"chatType":"private","messageType":"text","content":"$text","receiverId":${to.user.id}}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(req).execute().close()
+    }
+
+    /** Typing in an open chat tells the contact over the socket (ChatEventCallback); leaving the chat lets go of it
+     *  (ChatDisposer), so the contact's next message counts as unread. */
+    @Test fun chatTellsTypingAndLeavingCountsNewMessagesUnread() {
+        val ada = account("tya", "13500000074"); val ned = account("tyn", "13500000075")
+        befriend(ada, ned)
+        message(ned, ada, "one")
+        signIn(ada)
+        val screen = startMain(); val root = screen.get().window.decorView
+        val vm = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "tyn", "", "private", false)) }
+        awaitMain { drawn(root); "one" in screenTexts(root) }
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val typing = java.util.concurrent.atomic.AtomicReference<org.json.JSONObject?>()
+        val peer = io.socket.client.IO.socket(java.net.URI.create(StubServer.url()!!), io.socket.client.IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to ned.token, "deviceType" to "android")
+        })
+        peer.on("typing") { typing.set(it[0] as org.json.JSONObject) }
+        peer.connect()
+        awaitMain { peer.connected() && vm.onlineUsers.value[ned.user.id] == true }
+        type(root, "发消息", "hi")
+        awaitMain { typing.get()?.optInt("fromUserId") == ada.user.id }
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        awaitMain { drawn(root); "发送" !in screenTexts(root) }
+        message(ned, ada, "two")
+        awaitMain { vm.conversations.any { it.id == ned.user.id && it.lastMessage == "two" && it.unread == 1 } }
+        peer.disconnect()
         close(screen)
     }
 
