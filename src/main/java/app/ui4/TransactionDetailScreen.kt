@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.sp
 import app.cache.WalletCache
 import app.navigation2.DetailLine
 import app.navigation2.RoutePage
-import app.navigation2.load
 import com.belleno.app.data.model.WalletTransaction
 
 /** What a transaction's type and status read as on its detail page. */
@@ -45,21 +44,15 @@ fun transactionStatusText(status: String?): String = when (status) {
 @Composable
 fun TransactionDetailScreen(txId: Int, onBack: () -> Unit) {
     val tx = remember(txId) { mutableStateOf(WalletCache.transactions?.firstOrNull { it.id == txId } ?: app.ui.WalletTransactionHolder.lastTransaction?.takeIf { it.id == txId }) }
-    val missing = remember(txId) { mutableStateOf(false) }
-    LaunchedEffect(txId) {
-        var page = 1
-        while (tx.value == null) {
-            val list = load { getWalletTransactions(page) }.data ?: break
-            tx.value = list.list?.firstOrNull { it.id == txId }
-            if (page >= list.totalPages || list.list.isNullOrEmpty()) break
-            page++
-        }
-        missing.value = tx.value == null
-    }
+    val loading = remember(txId) { mutableStateOf(true) }
+    val error = remember(txId) { mutableStateOf<String?>(null) }
+    // The server's first page, the transaction found there by its id (loadWalletTransaction); else its error.
+    LaunchedEffect(txId) { loadWalletTransaction(txId, tx, loading, error) }
     RoutePage("交易详情", onBack) {
         val t = tx.value
         if (t == null) {
-            if (missing.value) Text("交易不存在", Modifier.padding(24.dp), color = Color.Gray)
+            val e = error.value
+            if (e != null) Text(e, Modifier.padding(24.dp), color = Color.Gray)
             else CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
         } else TransactionDetailContent(t)
     }

@@ -62,4 +62,13 @@ class TransactionDetailTest {
         awaitMain { drawn(root); screenTexts(root).containsAll(listOf("交易详情", "+66.60", "交易成功", "余额充值")) }
         close(screen)
     }
+
+    /** An id the server's transactions don't hold: 交易记录不存在 (loadWalletTransaction). */
+    @Test fun anUnknownTransactionIsRefused() {
+        account("txu", "13600000092")
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { openRoute("walletTxDetail/987654") }
+        awaitMain { drawn(root); "交易记录不存在" in screenTexts(root) }
+        close(screen)
+    }
 }
