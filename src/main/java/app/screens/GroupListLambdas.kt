@@ -33,9 +33,6 @@ import kotlinx.coroutines.launch
 // The group list's lambdas (app.ui.GroupListScreen): its load and refresh, the cache write, the card's tap, the list
 // and the restart of the screen.
 
-/** The key under which the group list is kept for the next start. */
-const val GROUP_LIST_CACHE = "group_list_cache"
-
 /** Writes the loaded groups to the app's preferences (on the IO dispatcher). */
 class GroupCacheTask(private val context: Context, private val response: ApiResponse<*>, private val unused: Any?) :
     suspend (CoroutineScope) -> Unit {
