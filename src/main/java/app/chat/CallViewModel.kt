@@ -107,6 +107,8 @@ class CallViewModel : ViewModel() {
                 "call-reject", "call-cancel" -> {
                     setEndReason(data.optString("reason").takeIf { it.isNotEmpty() })
                     setCallState("ended")
+                    // A caller's cancel also takes the ringing call away (the dispatcher's cancel: banner, notification, record).
+                    if (type == "call-cancel") viewModelScope.launch { dispatchCallSignal(type, this@CallViewModel, callId, null, null, targetUserId, null, null, "", data) }
                 }
                 "call-end" -> {
                     // For example, reason "hangup" with duration 30 gives "hangup (30 秒)",

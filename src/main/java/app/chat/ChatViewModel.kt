@@ -649,10 +649,10 @@ class ChatViewModel : ViewModel() {
         start()
     }
 
-    /** Puts the call that became active into its chat as a call record. */
+    /** Puts the call the caller cancelled before it was answered (activeCall) into its chat as a call record. */
     fun recordCall(call: IncomingCall) {
         if (SessionManager.getUser() == null) return
-        appendCallRecord("private", call.fromUserId, call.callType + "_connected", call.fromUserId)
+        appendCallRecord("private", call.fromUserId, call.callType + "_cancelled", call.fromUserId)
     }
 
     /** The conversations as the chats tab shows them. */

@@ -89,4 +89,39 @@ class ChatVoiceCallTest {
         }
         mo.disconnect()
     }
+    /** A call cancelled before the answer: the callee is told and the caller's screen closes with a cancelled record; a friend's cancelled call takes its banner away. */
+    @Test fun cancelBeforeTheAnswerEndsTheCallOnBothSides() {
+        val me = account("lin", "13700000083"); val friend = account("mo", "13700000084")
+        befriend(me, friend)
+        signIn(me)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to friend.token, "deviceType" to "android")
+        })
+        mo.on("call_signal") { args -> signals.add(args[0] as JSONObject) }
+        mo.connect()
+        awaitMain { mo.connected() }
+
+        openRoute(AudioRoomLinkBuilder.buildRoute(friend.user.id, "mo", "", false))
+        awaitMain { signals.any { it.optString("type") == "call-offer" } }
+        tap(root, "取消")
+        awaitMain { signals.any { it.optString("type") == "call-cancel" } }
+        awaitMain { drawn(root); "取消" !in screenTexts(root) }
+        awaitMain {
+            runBlocking { SessionManager.createAuthApi().getMessages(friend.user.id, "private", null, 50) }
+                .data.orEmpty().any { it.messageType == "call_record" && it.content == "voice_cancelled" }
+        }
+
+        mo.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-3").put("callType", "voice").put("targetUserId", me.user.id))
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "云帆音频" in it } }
+        mo.emit("call_signal", JSONObject().put("type", "call-cancel").put("callId", "c-3").put("targetUserId", me.user.id))
+        try { awaitMain { drawn(root); screenTexts(root).none { "云帆音频" in it } } }
+        catch (e: IllegalStateException) { error("the banner stayed: ${screenTexts(root)}") }
+        mo.disconnect()
+    }
 }
