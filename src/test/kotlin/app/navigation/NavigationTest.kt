@@ -162,6 +162,18 @@ class NavigationTest {
         assertTrue(screenTexts(activity).none { it == "钱包" || it == "新的朋友" || it == "朋友圈" })
     }
 
+    /** A friend's two messages show their count on the chats tab (BottomTabBar's unread badge). */
+    @Test fun chatsTabShowsTheUnreadCount() {
+        val lea = account("lea", "13900000050")
+        val nav = account("nav", "13900000051", "secret-nav")
+        befriend(lea, nav)
+        kotlinx.coroutines.runBlocking { for (t in listOf("一", "二")) SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = t, receiverId = nav.user.id)) }
+        val activity = signedIn("13900000051", register = false)
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("lea", "二")) }
+        val badge = nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "2" } == true }
+        assertTrue(screenTexts(activity).toString(), badge.isNotEmpty())
+    }
+
     /** SessionRouteContent's newFriends shows a received request, and accepting it makes them friends; RouteContent's scanResult/{raw} shows what was read. */
     @Test fun friendRequestAndScanResultRoutes() {
         val lea = account("lea", "13900000034")
