@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The group list route (groupList) from the app's start: the signed-in user's groups with their count, and the search. */
@@ -62,6 +63,27 @@ class GroupListTest {
         val field = editable(root)!!
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("读书"))
         awaitMain { drawn(root); screenTexts(root).let { t -> t.none { "登山队" in it } && t.any { "读书会" in it } } }
+        close(screen)
+    }
+
+    /** A group made elsewhere shows after the list is pulled down (RefreshComponents.pullToRefreshBox). */
+    @Test fun pullDownRefreshesTheList() {
+        val me = account("pul", "13700000083"); val friend = account("pur", "13700000084")
+        befriend(me, friend)
+        signIn(me)
+        val api = SessionManager.createAuthApi()
+        runBlocking { api.createGroup(CreateGroupRequest("登山队", listOf(friend.user.id))) }
+        val screen = startMain(); val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("groupList"))
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "登山队" in it } }
+        runBlocking { api.createGroup(CreateGroupRequest("读书会", listOf(friend.user.id))) }
+        val x = root.width / 2f; var y = root.height / 3f; val down = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int) { root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        repeat(12) { y += 30f; touch(android.view.MotionEvent.ACTION_MOVE) }
+        touch(android.view.MotionEvent.ACTION_UP)
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "读书会" in it } }
         close(screen)
     }
 }
