@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 
-/** The mini-app runner route (miniappRunner) from the app's start: the page's bridge calls getUserInfo and confirm. */
+/** The mini-app runner route (miniappRunner) from the app's start: the page's bridge calls getUserInfo, confirm and toast. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -62,6 +62,8 @@ class MiniappTest {
         post("""{"method":"confirm","params":{"title":"下单","message":"确认支付？"},"callbackId":"cb_2"}""")
         tap(root, "确定")
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_2" in it && "\"data\":true" in it } == true }
+        post("""{"method":"toast","params":{"message":"已加入购物车"},"callbackId":"cb_3"}""")
+        awaitMain { drawn(root); "已加入购物车" in screenTexts(root) }
         close(screen)
     }
 
