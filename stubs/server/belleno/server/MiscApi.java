@@ -86,11 +86,16 @@ final class MiscApi {
             rep.put("groupId", q.integer("groupId"));
             rep.put("type", q.str("type") == null ? "other" : q.str("type"));
             rep.put("reason", q.str("reason"));
+            List<String> shots = new ArrayList<>();
+            if (q.has("screenshots")) q.json().getAsJsonArray("screenshots").forEach(e -> shots.add(e.getAsString()));
+            rep.put("screenshots", shots);
             rep.put("status", "pending");
             rep.put("createdAt", Store.now());
             reports.add(rep);
             return Http.ok("举报已提交", rep);
         });
+        // The stand-in's own: the reports received (what the server's staff would review).
+        r.add("GET", "/_stub/reports", q -> Http.ok(reports));
         r.add("POST", "/api/sync/backup", q -> {
             Store.User me = store.auth(q);
             int count = 0;

@@ -1,0 +1,99 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.CreateGroupRequest
+import com.belleno.app.data.model.SendMessageRequest
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowVideoView
+
+/** app/ui screens' jobs from the app's start (MainActivity, signed in) through their routes, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class ScreenJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+    private val server get() = System.getProperty(ServerConfig.PROPERTY)
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun open(route: String, body: (Activity, View) -> Unit) {
+        val screen = startMain()
+        openRoute(route)
+        body(screen.get(), screen.get().window.decorView)
+        close(screen)
+    }
+
+    private fun until(root: View, cond: (List<String>) -> Boolean) =
+        try { awaitMain { drawn(root); cond(screenTexts(root)) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
+
+    /** Answers the picker the screen opened with a picture file. */
+    private fun pickPicture(activity: Activity) {
+        val file = java.io.File(app.cacheDir, "pick${System.nanoTime()}.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun get(path: String) = OkHttpClient().newCall(Request.Builder().url(server + path).build()).execute().use { it.body!!.string() }
+    private fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(server + path)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    /** jobDetail: the report (举报) goes to the server with the picked screenshot uploaded. */
+    @Test fun jobReportIsSentWithItsPicture() {
+        account("hrr", "13200000031")
+        val job = runBlocking { SessionManager.createAuthApi().createJob(mapOf("title" to "测试工程师", "companyName" to "冰屿科技")).data!! }
+        account("rep", "13200000032")
+        open("jobDetail/${job.id}") { activity, root ->
+            until(root) { "冰屿科技" in it }
+            tap(root, "举报")
+            tap(root, "添加图片 (0)")
+            pickPicture(activity)
+            until(root) { "添加图片 (1)" in it }
+            tap(root, "提交")
+            until(root) { "举报已提交" in it }
+        }
+        assertTrue(get("/_stub/reports").contains("\"screenshots\":[\"/uploads/"))
+    }
+}
