@@ -96,4 +96,28 @@ class ScreenJobsTest {
         }
         assertTrue(get("/_stub/reports").contains("\"screenshots\":[\"/uploads/"))
     }
+
+    /** videoDetail: the author's video plays, is liked, then deleted. */
+    @Test fun videoDetailPlaysLikesAndDeletes() {
+        account("vad", "13400000031")
+        val api = SessionManager.createAuthApi()
+        val video = runBlocking { api.createVideo(mapOf("videoUrl" to "/uploads/v.mp4", "title" to "山间云海")).data!! }
+        open("videoDetail/${video.id}") { _, root ->
+            until(root) { "山间云海" in it }
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            val player = shadowOf(views(root).filterIsInstance<VideoView>().single())
+            assertEquals(SessionManager.resolveImageUrl("/uploads/v.mp4"), player.videoPath)
+            player.onPreparedListener.onPrepared(android.media.MediaPlayer())
+            assertEquals(ShadowVideoView.START, player.currentVideoState)
+            // The icons without a label: back, delete (the author's), like.
+            fun iconButtons() = nodes(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text) == null && n.config.getOrNull(SemanticsActions.SetText) == null }
+            iconButtons()[2].config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { runBlocking { api.getVideo(video.id).data!!.isLiked } }
+            iconButtons()[1].config[SemanticsActions.OnClick].action!!.invoke()
+            until(root) { "确定要删除这个视频吗？" in it }
+            tap(root, "删除")
+            awaitMain { runBlocking { runCatching { api.getVideo(video.id).data }.getOrNull() } == null }
+        }
+    }
 }
