@@ -120,4 +120,39 @@ class ScreenJobsTest {
             awaitMain { runBlocking { runCatching { api.getVideo(video.id).data }.getOrNull() } == null }
         }
     }
+
+    /** groupDetail (the owner): pin, edit the name and avatar, report a member, dissolve. */
+    @Test fun groupDetailPinsEditsReportsAndDissolves() {
+        val owner = account("own", "13700000061"); val member = account("mem", "13700000062")
+        befriend(owner, member)
+        signIn(owner)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking {
+            api.createGroup(CreateGroupRequest("摄影群", listOf(member.user.id))).data!!.also {
+                api.sendMessage(SendMessageRequest("group", "text", "你好", groupId = it.id))
+            }
+        }
+        open("groupDetail/${group.id}/%E6%91%84%E5%BD%B1%E7%BE%A4/none") { activity, root ->
+            until(root) { t -> t.any { "2 位成员" in it } }
+            tap(root, "置顶聊天")
+            until(root) { "取消置顶" in it }
+            assertTrue(runBlocking { api.getConversations().data!!.first { it.chatType == "group" }.isPinned })
+            tap(root, "编辑资料")
+            tap(root, "头像")
+            pickPicture(activity)
+            awaitMain { runBlocking { api.getGroups().data!!.single().avatar }?.startsWith("/uploads/") == true }
+            editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("风光摄影"))
+            tap(root, "保存")
+            awaitMain { runBlocking { api.getGroups().data!!.single().name } == "风光摄影" }
+            tap(root, "举报")
+            tap(root, "提交")
+            until(root) { "举报已提交" in it }
+            assertTrue(get("/_stub/reports").contains("\"reportedUserId\":${member.user.id},\"groupId\":${group.id}"))
+            tap(root, "解散群聊")
+            until(root) { t -> t.any { "确定解散吗" in it } }
+            nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "解散群聊" } == true }.config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { runBlocking { api.getGroups().data.orEmpty().isEmpty() } }
+        }
+    }
 }
