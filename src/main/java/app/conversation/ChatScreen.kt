@@ -74,6 +74,8 @@ fun ChatScreen(
         // The chat's load (app.ui4.ChatMessagesLoader): its cached messages at once, with the ones that failed to send, then the server's.
         app.ui4.ChatMessagesLoader(contactId, chatType, viewModel).invoke(this)
         viewModel.markConversationRead(contactId)
+        // A private chat's friend check (FriendChatCheckTask): not a friend, blocked either way or chat disabled, kept in pendingSends.
+        app.ui4.FriendChatCheckTask(chatType, contactId, viewModel, "${chatType}_$contactId").run()
     }
     // A send the server refused (viewModel.lastError): ChatSendJob adds the notice a blocked or lost friendship
     // gets, or marks the chat disabled, or shows the text as a toast.

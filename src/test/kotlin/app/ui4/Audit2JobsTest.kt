@@ -164,4 +164,15 @@ class Audit2JobsTest {
         tap(root, "山间晨雾")
         awaitMain { drawn(root); "短视频" !in screenTexts(root) && screenTexts(root).any { "山间晨雾" in it } }
     }
+
+    /** The private chat's friend check (FriendChatCheckTask): a contact I blocked elsewhere shows as blocked in the chat's settings. */
+    @Test fun chatFriendCheckFindsTheBlockedContact() {
+        val b = account("fcb", "13700000091"); val a = account("fca", "13700000092")
+        befriend(a, b)
+        runBlocking { SessionManager.createAuthApi().blockFriend(b.user.id) }
+        val root = open(app.navigation2.ChatRoute.buildChatRouteWithDefaults(b.user.id, "fcb", "", "private", false))
+        awaitMain { drawn(root); "设置" in screenTexts(root) }
+        tap(root, "设置")
+        awaitMain { drawn(root); "移出黑名单" in screenTexts(root) }
+    }
 }
