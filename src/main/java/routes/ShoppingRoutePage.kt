@@ -65,6 +65,11 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
             Button(enabled = shown.stock > 0, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
                 scope.launch { message.value = load { addToCart(mapOf("productId" to shown.id, "quantity" to 1)) }.let { it.error ?: "已加入购物车" } }
             }) { Text("加入购物车") }
+            // The wishlist (app.ui4.FavoriteProductTask: toggled, then a toast).
+            val context = androidx.compose.ui.platform.LocalContext.current
+            androidx.compose.material3.OutlinedButton(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), onClick = {
+                scope.launch { app.ui4.FavoriteProductTask(shown, context).run() }
+            }) { Text("收藏") }
         }
     } else RoutePage("购物", onBack, "购物车", { controller.navigate("cart") }) {
         Column(Modifier.verticalScroll(rememberScrollState())) {

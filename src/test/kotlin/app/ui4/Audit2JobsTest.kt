@@ -175,4 +175,18 @@ class Audit2JobsTest {
         tap(root, "设置")
         awaitMain { drawn(root); "移出黑名单" in screenTexts(root) }
     }
+
+    /** The product detail's 收藏 (FavoriteProductTask): the product joins the wishlist, a toast says so. */
+    @Test fun productDetailAddsTheProductToTheWishlist() {
+        account("fvp", "13700000093")
+        val api = SessionManager.createAuthApi()
+        val product = runBlocking { api.getRecommendProducts(40).data!!.first() }
+        val root = open("shopping")
+        awaitMain { drawn(root); screenTexts(root).any { product.name in it } }
+        tap(root, product.name)
+        awaitMain { drawn(root); "收藏" in screenTexts(root) }
+        tap(root, "收藏")
+        awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已操作收藏" }
+        assertEquals(listOf(product.id), runBlocking { api.getShopWishlist(1).data!!.allProducts.map { it.id } })
+    }
 }
