@@ -231,14 +231,10 @@ fun handlePickedReportImage(
 
 /** Loads the group's invite link, which the QR code carries. */
 suspend fun loadGroupQrCode(groupId: Int, qrCode: MutableState<String?>, qrLoading: MutableState<Boolean>) {
-    qrLoading.value = true
-    try {
-        val code = SessionManager.createAuthApi().getGroupInviteCode(groupId).data
-        qrCode.value = code?.inviteUrl ?: code?.token ?: code?.code
-    } catch (_: Exception) {
-    } finally {
-        qrLoading.value = false
-    }
+    // fetchGroupInviteCode (GroupInviteCodeFetcher): the code, once a load is not already running.
+    val code = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.GroupInviteCode?>(null)
+    fetchGroupInviteCode(groupId, code, qrLoading)
+    code.value?.let { qrCode.value = it.inviteUrl ?: it.token ?: it.code }
 }
 
 private fun qrBitmap(text: String, size: Int = 480): android.graphics.Bitmap {
@@ -278,12 +274,10 @@ fun GroupQrCodeDialog(
         // Admins may make a new link, which voids the old one.
         if (isAdmin) TextButton(onClick = {
             scope.launch {
-                qrLoading.value = true
-                try {
-                    val fresh = SessionManager.createAuthApi().refreshGroupInviteCode(groupId).data
-                    qrCode.value = fresh?.inviteUrl ?: fresh?.token ?: fresh?.code
-                } catch (_: Exception) {
-                } finally { qrLoading.value = false }
+                // GroupInviteLoader: a new code; a failed refresh keeps the old one.
+                val fresh = androidx.compose.runtime.mutableStateOf<com.belleno.app.data.model.GroupInviteCode?>(null)
+                GroupInviteLoader(groupId, qrLoading, fresh).load()
+                fresh.value?.let { qrCode.value = it.inviteUrl ?: it.token ?: it.code }
             }
         }) { Text("重置二维码") }
         TextButton(onClick = { showQrDialog.value = false }) { Text("关闭") }

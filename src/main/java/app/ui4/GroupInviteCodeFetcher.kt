@@ -4,7 +4,7 @@ import app.network.SessionManager
 import app.state.MutableState
 import com.belleno.app.data.model.GroupInviteCode
 
-private suspend fun fetchGroupInviteCode(
+internal suspend fun fetchGroupInviteCode(
     groupId: Int,
     inviteCodeState: MutableState<GroupInviteCode?>,
     loadingState: MutableState<Boolean>

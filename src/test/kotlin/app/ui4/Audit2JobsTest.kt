@@ -3,6 +3,7 @@ package app.ui4
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -188,5 +189,22 @@ class Audit2JobsTest {
         tap(root, "收藏")
         awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "已操作收藏" }
         assertEquals(listOf(product.id), runBlocking { api.getShopWishlist(1).data!!.allProducts.map { it.id } })
+    }
+
+    /** The group QR dialog's 重置二维码 (GroupInviteLoader): the owner gets a new invite link and the old one stops working. */
+    @Test fun groupQrResetMakesANewInviteLink() {
+        val mate = account("qrm", "13700000094"); val owner = account("qro", "13700000095")
+        befriend(owner, mate)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking { api.createGroup(com.belleno.app.data.model.CreateGroupRequest("码群", listOf(mate.user.id))).data!! }
+        fun link() = runBlocking { api.getGroupInviteCode(group.id).data!!.inviteUrl!! }
+        val root = open("groupDetail/${group.id}/%E7%A0%81%E7%BE%A4/none")
+        fun shows(code: String) = nodes(root).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains(code) == true }
+        awaitMain(30_000) { drawn(root); "群二维码" in screenTexts(root) }
+        tap(root, "群二维码")
+        val old = link()
+        awaitMain { shows(old) }
+        tap(root, "重置二维码")
+        awaitMain { link() != old && shows(link()) }
     }
 }
