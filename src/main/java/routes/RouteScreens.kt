@@ -191,6 +191,7 @@ private fun ScanResultPage(raw: String, onBack: () -> Unit) {
             }) { Text("打开链接") }
         }
         QrLoginActions(raw, onBack)
+        GroupInviteActions(raw)
     }
 }
 

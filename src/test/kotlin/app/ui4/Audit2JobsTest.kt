@@ -207,4 +207,18 @@ class Audit2JobsTest {
         tap(root, "重置二维码")
         awaitMain { link() != old && shows(link()) }
     }
+
+    /** A scanned group invite link (scanResult's 加入群聊, joinGroupByInvite): the scanner joins the group. */
+    @Test fun scannedGroupInviteJoinsTheGroup() {
+        val mate = account("gjm", "13700000096"); val owner = account("gjo", "13700000097")
+        befriend(owner, mate)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(com.belleno.app.data.model.CreateGroupRequest("邀请群", listOf(mate.user.id))).data!! }
+        val link = runBlocking { SessionManager.createAuthApi().getGroupInviteCode(group.id).data!!.inviteUrl!! }
+        account("gjs", "13700000098")
+        val root = open("scanResult/" + java.net.URLEncoder.encode(link, "UTF-8"))
+        awaitMain { drawn(root); "加入群聊" in screenTexts(root) }
+        tap(root, "加入群聊")
+        awaitMain { drawn(root); "加入成功！" in screenTexts(root) }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getGroups().data!!.any { it.id == group.id } })
+    }
 }
