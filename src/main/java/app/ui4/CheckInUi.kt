@@ -86,7 +86,7 @@ object CheckInUi {
         val tasks = remember { mutableStateOf<Any?>(emptyList<DailyTask>()) }
         val loading = remember { mutableStateOf<Any?>(false) }
         LaunchedEffect(Unit) {
-            runEffects(level, scope, refreshing, error)
+            @Suppress("UNCHECKED_CAST") LevelLoader(level as MutableState<LevelInfo?>)()
             DailyLoginCheck(tasks, checkedIn).invoke()
         }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
