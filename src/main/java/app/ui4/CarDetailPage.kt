@@ -58,10 +58,8 @@ fun CarDetailPage(carId: Int, onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
                 Column(Modifier.clickable { onItemClick(seller.id) }) { with(content) { Seller() } }
             }
             TextButton(onClick = {
-                scope.launch {
-                    runCatching { SessionManager.createAuthApi().collectCar(carId) }.getOrNull()
-                        ?.takeIf { it.success }?.let { collected.value = it.data?.get("isCollected") as? Boolean ?: !collected.value }
-                }
+                // ToggleFlagAction: the flag flips once the server took the collect.
+                scope.launch { ToggleFlagAction(carId, collected, loading).toggle() }
             }) { Text(if (collected.value) "已收藏" else "收藏") }
         }
     }
