@@ -97,14 +97,18 @@ internal fun WalletTransferPage(onBack: () -> Unit) {
                 list.forEach { f -> RouteRow(f.remark ?: f.nickname ?: f.username ?: "", null, null) { to.value = f } }
             }
         } else {
-            val recipient = rememberLoad(friend.id) { getWalletRecipient(friend.id) }
+            // The balance and the friend's real name (app.ui4 loadWalletInfo).
+            val account = remember { mutableStateOf<com.belleno.app.data.model.WalletAccount?>(null) }
+            val recipient = remember(friend.id) { mutableStateOf<com.belleno.app.data.model.WalletRecipientInfo?>(null) }
+            LaunchedEffect(friend.id) { app.ui4.loadWalletInfo(friend.id, account, recipient) }
             Text("转账给 " + (friend.remark ?: friend.nickname ?: ""), fontSize = 16.sp, modifier = Modifier.padding(16.dp))
-            recipient.value?.data?.maskedRealName?.let { masked ->
+            account.value?.let { Text("余额 ¥" + String.format(java.util.Locale.US, "%.2f", it.balance), color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp)) }
+            recipient.value?.maskedRealName?.let { masked ->
                 Text("实名：$masked", color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp))
                 Field(surname, "对方姓氏")
                 // As the surname is typed, app.ui4.SearchSubmitJob checks it against the recipient (MatchCheckTask, 600 ms on).
                 LaunchedEffect(surname.value) {
-                    resolved.value = recipient.value?.data
+                    resolved.value = recipient.value
                     j5.v_2.t(scope, null, null, app.ui4.SearchSubmitJob(null, surnameMatch, surnameJob, surname, resolved, surnameChecking, scope), 3)
                 }
                 surnameMatch.value?.let { Text(if (it == true) "姓氏匹配" else "姓氏不符", color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp)) }

@@ -5,7 +5,7 @@ import app.state.MutableState
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletRecipientInfo
 
-private suspend fun loadWalletInfo(
+internal suspend fun loadWalletInfo(
     userId: Int,
     accountState: MutableState<WalletAccount?>,
     recipientState: MutableState<WalletRecipientInfo?>

@@ -102,7 +102,7 @@ class AccountRoutesTest {
         open("walletTransfer") { root ->
             until(root) { "wtb" in it }
             tap(root, "wtb")
-            until(root) { "转账给 wtb" in it }
+            until(root) { "转账给 wtb" in it && "余额 ¥100.00" in it }
             type(root, 0, "30")
             payWithPin(root)
             until(root) { "转账成功" in it }
