@@ -224,13 +224,17 @@ fun BookingScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBooked: (
     val hotel = remember { mutableStateOf<Hotel?>(null) }
     val room = remember { mutableStateOf<HotelRoomType?>(null) }
     LaunchedEffect(hotelId, roomTypeId) { loadHotelDetail(hotelId, roomTypeId, detailLoading, hotel, room) }
+    val checkInPicker = remember { mutableStateOf(false) }
+    val checkOutPicker = remember { mutableStateOf(false) }
+    if (checkInPicker.value || checkOutPicker.value) StayDatePicker(if (checkInPicker.value) checkIn else checkOut, checkIn, checkOut) { checkInPicker.value = false; checkOutPicker.value = false }
     Column(Modifier.fillMaxSize().padding(bottom = 16.dp)) {
         HotelTopBar("填写订单", onBack)
         Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             @Suppress("UNCHECKED_CAST")
             room.value?.let { HotelRoomCardContent(hotel as MutableState<Any?>, it, 1).invoke(null, androidx.compose.runtime.currentComposer, 0) }
-            OutlinedTextField(checkIn.value, { checkIn.value = it }, Modifier.fillMaxWidth(), label = { Text("入住日期") })
-            OutlinedTextField(checkOut.value, { checkOut.value = it }, Modifier.fillMaxWidth(), label = { Text("退房日期") })
+            // The stay (BookingCardLambda): check-in and check-out, each tapped opens its date picker, and the nights between.
+            val nights = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(checkIn.value), LocalDate.parse(checkOut.value)).toInt()
+            BookingCardLambda(checkInPicker, checkIn, nights, checkOutPicker, checkOut, 1)()
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("间数", Modifier.weight(1f))
                 TextButton(onClick = { if (rooms.value > 1) rooms.value-- }) { Text("－") }
@@ -242,6 +246,8 @@ fun BookingScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBooked: (
             val asAny = { state: MutableState<String> -> state as MutableState<Any?> }
             TagCardContent(2, asAny(guestName), asAny(guestPhone), asAny(request))
                 .invoke(null, androidx.compose.runtime.currentComposer, 0)
+            // The price (PriceCardContent): a night's price × nights × rooms.
+            room.value?.let { PriceCardContent(it, nights, rooms, PriceCardContentHelpers.effectivePrice(it) * nights * PriceCardContentHelpers.roomCount(rooms), 1)() }
             error.value?.let { Text(it, color = Color(0xFFEF4444)) }
             Button(
                 onClick = {
@@ -255,6 +261,24 @@ fun BookingScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBooked: (
             ) { Text("提交订单") }
         }
     }
+}
+
+/** A stay's date picked (DatePickerContent) into [target]; check-out stays at least a night after check-in. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+private fun StayDatePicker(target: MutableState<String>, checkIn: MutableState<String>, checkOut: MutableState<String>, onClose: () -> Unit) {
+    val day = 86_400_000L
+    val state = androidx.compose.material3.rememberDatePickerState(LocalDate.parse(target.value).toEpochDay() * day)
+    androidx.compose.material3.DatePickerDialog(onClose, confirmButton = {
+        TextButton(onClick = {
+            state.selectedDateMillis?.let { target.value = LocalDate.ofEpochDay(it / day).toString() }
+            if (!LocalDate.parse(checkOut.value).isAfter(LocalDate.parse(checkIn.value))) {
+                if (target === checkIn) checkOut.value = LocalDate.parse(checkIn.value).plusDays(1).toString()
+                else checkIn.value = LocalDate.parse(checkOut.value).minusDays(1).toString()
+            }
+            onClose()
+        }) { Text("确定") }
+    }) { DatePickerContent(0, state) }
 }
 
 /** The pay page of an order (hotelPay/{orderNo}): its sections, then the pay password; [onAction] opens my orders once paid. */

@@ -221,4 +221,23 @@ class Audit2JobsTest {
         awaitMain { drawn(root); "加入成功！" in screenTexts(root) }
         assertTrue(runBlocking { SessionManager.createAuthApi().getGroups().data!!.any { it.id == group.id } })
     }
+
+    /** hotelBooking's stay card (BookingCardLambda): 退房 picked a day later makes 2 nights, priced per night (PriceCardContent), and the order keeps them. */
+    @Test fun hotelBookingPicksTheCheckOutDateAndCountsTheNights() {
+        account("hbn", "13700000099")
+        val api = SessionManager.createAuthApi()
+        val hotel = runBlocking { api.getHotelList(emptyMap()).data!!.list.first() }
+        val room = runBlocking { api.getHotelDetail(hotel.id, emptyMap()).data!!.roomTypes!!.first() }
+        val root = open("hotelBooking/${hotel.id}/${room.id}")
+        val base = (room.avgPrice ?: room.basePrice).toInt()
+        awaitMain { drawn(root); "1晚" in screenTexts(root) && "¥$base × 1晚 × 1间" in screenTexts(root) }
+        val out = java.time.LocalDate.now().plusDays(3)
+        tap(root, "退房")
+        tap(root, out.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US)))
+        tap(root, "确定")
+        awaitMain { drawn(root); "2晚" in screenTexts(root) && "¥$base × 2晚 × 1间" in screenTexts(root) }
+        nodes(root).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hbn Guest"))
+        tap(root, "提交订单")
+        awaitMain { runBlocking { api.getHotelOrders(emptyMap()).data!!.list.singleOrNull()?.nights } == 2 }
+    }
 }
