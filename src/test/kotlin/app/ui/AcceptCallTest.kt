@@ -1,5 +1,6 @@
 package app.ui
 
+import android.Manifest
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -21,12 +22,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
 
-/** From the app's start: a friend's voice call rings, accepting it on the prompt answers the caller and opens the voice call screen. */
+/** From the app's start: a friend's call rings, accepting it on the prompt answers the caller and opens the voice or video call screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -48,7 +50,26 @@ class AcceptCallTest {
     }
 
     @Test fun acceptOpensTheVoiceCallAndAnswersTheCaller() {
-        val caller = account("mo", "13700000071"); val me = account("lin", "13700000072")
+        val (root, signals, mo) = acceptFromThePrompt("voice", "13700000071", "13700000072", "邀请你进行语音通话")
+        awaitMain { signals.any { it.optString("type") == "call-answer" && it.optString("callId") == "c-voice" } }
+        try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("mo", "挂断")) } }
+        catch (e: IllegalStateException) { error("no voice call screen in ${screenTexts(root)}") }
+        mo.disconnect()
+    }
+
+    /** A video call accepted on the prompt opens the video call screen (the "call" route hands on to videoCall/...). */
+    @Test fun acceptOpensTheVideoCall() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val (root, signals, mo) = acceptFromThePrompt("video", "13700000073", "13700000074", "邀请你进行视频通话")
+        awaitMain { signals.any { it.optString("type") == "call-answer" && it.optString("callId") == "c-video" } }
+        try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("端对端加密", "摄像头", "挂断")) } }
+        catch (e: IllegalStateException) { error("no video call screen in ${screenTexts(root)}") }
+        mo.disconnect()
+    }
+
+    /** mo calls the signed-in lin; lin opens the banner's prompt and taps accept. */
+    private fun acceptFromThePrompt(callType: String, callerPhone: String, myPhone: String, prompt: String): Triple<android.view.View, MutableList<JSONObject>, io.socket.client.Socket> {
+        val caller = account("mo", callerPhone); val me = account("lin", myPhone)
         befriend(caller, me)
         signIn(me)
         val screen = startMain()
@@ -63,15 +84,12 @@ class AcceptCallTest {
         mo.on("call_signal") { args -> signals.add(args[0] as JSONObject) }
         mo.connect()
         awaitMain { mo.connected() }
-        mo.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-2").put("callType", "voice").put("targetUserId", me.user.id))
+        mo.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-$callType").put("callType", callType).put("targetUserId", me.user.id))
 
         tap(root, "mo")
-        awaitMain { drawn(root); screenTexts(root).any { "邀请你进行语音通话" in it } }
+        awaitMain { drawn(root); screenTexts(root).any { prompt in it } }
         // The prompt's round buttons: collapse, reject, accept.
         nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitMain { signals.any { it.optString("type") == "call-answer" && it.optString("callId") == "c-2" } }
-        try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("mo", "挂断")) } }
-        catch (e: IllegalStateException) { error("no voice call screen in ${screenTexts(root)}") }
-        mo.disconnect()
+        return Triple(root, signals, mo)
     }
 }
