@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
 
-/** From the app's start: in a friend's chat a voice call rings the friend, connects on the answer, ends on 挂断 and leaves a call record. */
+/** From the app's start: in a friend's chat, 设置 then 语音通话 rings the friend, connects on the answer, ends on 挂断 and leaves a call record. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -72,8 +72,9 @@ class ChatVoiceCallTest {
         openRoute(ChatRoute.buildChatRouteWithDefaults(friend.user.id, "mo", "", "private", true))
         try { awaitMain { drawn(root); screenTexts(root).any { "mo" in it } } }
         catch (e: IllegalStateException) { error("no chat with mo in ${screenTexts(root)}") }
-        // The built chat screen has no call button: the voice call route as the chat's call action builds it.
-        openRoute(AudioRoomLinkBuilder.buildRoute(friend.user.id, "mo", "", false))
+        // The chat's call entry: its settings (设置) hold 语音通话.
+        tap(root, "设置")
+        tap(root, "语音通话")
         awaitMain { signals.any { it.optString("type") == "call-offer" } }
         val offer = signals.first { it.optString("type") == "call-offer" }
         mo.emit("call_signal", JSONObject().put("type", "call-answer").put("callId", offer.optString("callId"))
@@ -122,6 +123,32 @@ class ChatVoiceCallTest {
         mo.emit("call_signal", JSONObject().put("type", "call-cancel").put("callId", "c-3").put("targetUserId", me.user.id))
         try { awaitMain { drawn(root); screenTexts(root).none { "云帆音频" in it } } }
         catch (e: IllegalStateException) { error("the banner stayed: ${screenTexts(root)}") }
+        mo.disconnect()
+    }
+    /** A friend's page (friendDetail) holds the calls: 视频通话 opens the video call screen and rings the friend for video. */
+    @Test fun videoCallFromTheFriendPageRingsTheFriend() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val me = account("lin", "13700000085"); val friend = account("mo", "13700000086")
+        befriend(me, friend)
+        signIn(me)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to friend.token, "deviceType" to "android")
+        })
+        mo.on("call_signal") { args -> signals.add(args[0] as JSONObject) }
+        mo.connect()
+        awaitMain { mo.connected() }
+
+        openRoute("friendDetail/${friend.user.id}")
+        tap(root, "视频通话")
+        awaitMain { signals.any { it.optString("type") == "call-offer" && it.optString("callType") == "video" } }
+        try { awaitMain { drawn(root); "端对端加密" in screenTexts(root) } }
+        catch (e: IllegalStateException) { error("no video call screen in ${screenTexts(root)}") }
         mo.disconnect()
     }
 }
