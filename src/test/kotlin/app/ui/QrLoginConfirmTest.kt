@@ -1,5 +1,6 @@
 package app.ui
 
+import android.Manifest
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -7,7 +8,6 @@ import app.chat.awaitMain
 import app.network.ServerConfig
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
-import java.net.URLEncoder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,10 +19,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A scanned web-login code from the app's start: the scan result confirms it for the signed-in user. */
+/** A web-login code scanned by the camera from the app's start: the scan result confirms it for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -46,12 +47,19 @@ class QrLoginConfirmTest {
         return OkHttpClient().newCall(req.build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
     }
 
+    private fun preview(view: android.view.View): androidx.camera.view.PreviewView? = view as? androidx.camera.view.PreviewView
+        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { preview(g.getChildAt(it)) } }
+
     @Test fun confirmsTheScannedLogin() {
         val me = account("qrl", "13800000411")
         val code = page("/_stub/qr", post = true)
         val id = code.getString("loginId")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val root = startMain().get().window.decorView
-        openRoute("scanResult/" + URLEncoder.encode(code.getString("qrContent"), "UTF-8"))
+        // The scan route's camera frame shows the page's code: it opens the scan result, the confirm step.
+        openRoute("scan")
+        awaitMain { drawn(root); preview(root)?.controller?.isBound == true }
+        preview(root)!!.controller.deliverFrame(ScanRouteTest.QrFrame(code.getString("qrContent")))
         awaitMain(30_000) { drawn(root); page("/_stub/qr/$id").getString("status") == "scanned" }
         tap(root, "确认登录")
         awaitMain { drawn(root); "已确认登录" in screenTexts(root) }

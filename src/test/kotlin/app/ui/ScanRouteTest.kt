@@ -69,7 +69,7 @@ class ScanRouteTest {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { preview(g.getChildAt(it)) } }
 
     /** A camera frame (YUV_420_888) whose luminance plane shows a QR code of [text]. */
-    private class QrFrame(text: String) : ImageProxy {
+    internal class QrFrame(text: String) : ImageProxy {
         private val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
         private val luma = ByteArray(300 * 300) { i -> if (matrix[i % 300, i / 300]) 0 else -1 }
         var closed = false
