@@ -15,6 +15,8 @@ import app.network.ServerConfig
 import app.ui.NavigationEvents
 import app.network.SessionManager
 import app.network.SocketManager
+import app.network.ConnectionStatus
+import app.ui.close
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
@@ -172,6 +174,19 @@ class NavigationTest {
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("lea", "二")) }
         val badge = nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "2" } == true }
         assertTrue(screenTexts(activity).toString(), badge.isNotEmpty())
+    }
+
+    /** The profile tab's 退出登录 ends the session and shows the sign-in screen. */
+    @Test fun profileTabLogoutReturnsToSignIn() {
+        val activity = signedIn("13900000052")
+        drawFrame(activity)
+        var tab = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("我") == true }
+        while (tab.config.getOrNull(SemanticsActions.OnClick) == null) tab = tab.parent!!
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("退出登录") }
+        tapLast(activity, "退出登录")
+        settleUntil { screenTexts(activity).contains("密码登录") }
+        assertNull(SessionManager.getToken())
     }
 
     /** SessionRouteContent's newFriends shows a received request, and accepting it makes them friends; RouteContent's scanResult/{raw} shows what was read. */
