@@ -189,6 +189,18 @@ class NavigationTest {
         assertNull(SessionManager.getToken())
     }
 
+    /** deactivateAccount's 申请注销 is taken by the server, and its 退出登录 (LogoutRoute 1) ends at the sign-in screen. */
+    @Test fun deactivationEndsTheSession() {
+        val activity = signedIn("13900000053")
+        assertTrue(openRoute("deactivateAccount"))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("申请注销") }
+        tapLast(activity, "申请注销")
+        settleUntil { drawFrame(activity); screenTexts(activity).any { "注销申请已提交" in it } }
+        tapLast(activity, "退出登录")
+        settleUntil { screenTexts(activity).contains("密码登录") }
+        assertNull(SessionManager.getToken())
+    }
+
     /** SessionRouteContent's newFriends shows a received request, and accepting it makes them friends; RouteContent's scanResult/{raw} shows what was read. */
     @Test fun friendRequestAndScanResultRoutes() {
         val lea = account("lea", "13900000034")
