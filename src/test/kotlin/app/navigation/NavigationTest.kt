@@ -201,6 +201,16 @@ class NavigationTest {
         assertNull(SessionManager.getToken())
     }
 
+    /** The session ended from another device (the socket's force_logout) leads back to the sign-in screen. */
+    @Test fun sessionEndedElsewhereReturnsToSignIn() {
+        val activity = signedIn("13900000054")
+        val other = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().login(com.belleno.app.data.model.LoginRequest("13900000054", "secret-nav")) }.data!!
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/api/users/login-devices/others")
+            .header("Authorization", "Bearer ${other.token}").delete().build()).execute().close()
+        settleUntil { screenTexts(activity).contains("密码登录") }
+        assertNull(SessionManager.getToken())
+    }
+
     /** SessionRouteContent's newFriends shows a received request, and accepting it makes them friends; RouteContent's scanResult/{raw} shows what was read. */
     @Test fun friendRequestAndScanResultRoutes() {
         val lea = account("lea", "13900000034")
