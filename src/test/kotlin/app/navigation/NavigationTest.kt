@@ -211,6 +211,23 @@ class NavigationTest {
         assertNull(SessionManager.getToken())
     }
 
+    /** The post-login start (MessageLaunchCoroutine): the chats load and are cached, the socket connects; the next start shows the cached chats without the server. */
+    @Test fun postLoginStartLoadsThenCachesTheChats() {
+        val lea = account("lea", "13900000055")
+        val nav = account("nav", "13900000056", "secret-nav")
+        befriend(lea, nav)
+        kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "在吗", receiverId = nav.user.id)) }
+        val activity = signedIn("13900000056", register = false)
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("在吗") && SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        assertTrue(screenTexts(activity).contains("在吗"))
+        assertTrue(SocketManager.connectionState.value == ConnectionStatus.CONNECTED)
+        close(controller!!)
+        StubServer.stop()
+        val again = startMain().also { controller = it }.get()
+        settleUntil { drawFrame(again); screenTexts(again).contains("在吗") }
+        assertTrue(screenTexts(again).toString(), screenTexts(again).containsAll(listOf("lea", "在吗")))
+    }
+
     /** SessionRouteContent's newFriends shows a received request, and accepting it makes them friends; RouteContent's scanResult/{raw} shows what was read. */
     @Test fun friendRequestAndScanResultRoutes() {
         val lea = account("lea", "13900000034")
