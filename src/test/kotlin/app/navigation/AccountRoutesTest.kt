@@ -127,6 +127,16 @@ class AccountRoutesTest {
         }
     }
 
+    /** onboarding (where MainScreen sends NeedsOnboarding): the profile as 完善资料, and once saved the main tabs. */
+    @Test fun onboardingGoesOnToTheMainTabs() {
+        account("onb", "13900000121")
+        open("onboarding") { root ->
+            until(root) { "完善资料" in it }
+            tap(root, "保存")
+            until(root) { "完善资料" !in it && "通讯录" in it }
+        }
+    }
+
     @Test fun editProfileSavesTheNickname() {
         account("edp", "13900000105")
         open("editProfile") { root ->
