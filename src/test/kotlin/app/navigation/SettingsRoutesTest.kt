@@ -131,6 +131,16 @@ class SettingsRoutesTest {
         }
     }
 
+    /** about's 用户协议 opens userAgreement (the agreement's page). */
+    @Test fun aboutOpensTheUserAgreement() {
+        account("agr", "13800000113")
+        open("about") { root ->
+            until(root) { "关于冰屿" in it }
+            tap(root, "用户协议")
+            until(root) { "用户协议" in it && "关于冰屿" !in it }
+        }
+    }
+
     @Test fun fontSizeIsStored() {
         account("fnt", "13800000108")
         open("fontSizeSettings") { root ->
