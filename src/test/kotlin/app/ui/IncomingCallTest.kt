@@ -81,4 +81,26 @@ class IncomingCallTest {
         wen.disconnect()
         close(screen)
     }
+
+    /** With notifications off, a call coming in brings MainScreen's notifications-off prompt; its button opens the app's notification settings. */
+    @Test fun notificationsOffPromptShowsWithTheCall() {
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val caller = account("wen", "13700000063"); val me = account("yun", "13700000064")
+        befriend(caller, me)
+        signIn(me)
+        val root = startMain().get().window.decorView
+        settle(3000)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val wen = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to caller.token, "deviceType" to "android")
+        })
+        wen.connect()
+        awaitMain { wen.connected() }
+        wen.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-2").put("callType", "voice").put("targetUserId", me.user.id))
+        awaitMain(30_000) { drawn(root); "Notifications are off" in screenTexts(root) }
+        tap(root, "Open settings")
+        org.junit.Assert.assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, org.robolectric.Shadows.shadowOf(app).nextStartedActivity.action)
+        wen.disconnect()
+    }
 }
