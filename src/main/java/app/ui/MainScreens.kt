@@ -125,6 +125,9 @@ fun MainScreen(
         )
     }
 
+    // A call rings while the app is in the foreground (unless Do Not Disturb holds it back) and stops once it is gone.
+    LaunchedEffect(incomingCall) { app.navigation2.NotificationDndCheck(incomingCall, context)(this) }
+
     // Open the call screen when a call notification asks for it
     val openCallRequested = CallNotificationState.openCallRequested.value
     val callAccepted = CallNotificationState.callAccepted.value

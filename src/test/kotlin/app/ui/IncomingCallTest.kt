@@ -52,7 +52,11 @@ class IncomingCallTest {
         StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
     }
 
+    /** The ringing (NotificationDndCheck, the app in the foreground) stops once the call is rejected. */
     @Test fun offerShowsTheCallerAndRejectReachesThem() {
+        // The manifest's androidx.startup provider (Robolectric starts none) sets up ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        val vibrator = org.robolectric.Shadows.shadowOf(app.getSystemService(android.os.Vibrator::class.java))
         val caller = account("wen", "13700000061"); val me = account("yun", "13700000062")
         befriend(caller, me)
         signIn(me)
@@ -71,6 +75,7 @@ class IncomingCallTest {
         wen.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-1").put("callType", "voice").put("targetUserId", me.user.id))
 
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "云帆音频" in it } }
+        assertTrue(vibrator.isVibrating)
         tap(root, "wen")
         awaitMain { drawn(root); screenTexts(root).any { "邀请你进行语音通话" in it } }
         // The prompt's round buttons: collapse, reject, accept.
@@ -78,6 +83,7 @@ class IncomingCallTest {
         buttons[buttons.size - 2].config[SemanticsActions.OnClick].action!!.invoke()
         awaitMain { signals.any { it.optString("type") == "call-reject" } }
         awaitMain { drawn(root); screenTexts(root).none { "邀请你进行语音通话" in it } }
+        awaitMain { !vibrator.isVibrating }
         wen.disconnect()
         close(screen)
     }
