@@ -174,6 +174,17 @@ class RouteJobsTest {
         assertEquals(dish.price * 2 + merchant.deliveryFee, runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.single().totalAmount)
     }
 
+    /** jobList's 企业 opens jobEnterpriseInfo: the positions the user published. */
+    @Test fun jobListOpensMyPublishedPositions() {
+        account("ent", "13600000092")
+        runBlocking { SessionManager.createAuthApi().createJob(mapOf("title" to "前端工程师", "companyName" to "冰屿科技")) }
+        open("jobList") { root ->
+            until(root) { t -> t.any { "前端工程师" in it } }
+            tap(root, "企业")
+            until(root) { t -> t.containsAll(listOf("企业招聘", "发布职位")) && t.any { "前端工程师" in it } }
+        }
+    }
+
     /** aiAssistant: a quick action's prompt goes to the AI endpoint, whose answer shows as a bubble. */
     @Test fun aiAssistantAnswersAQuickAction() {
         account("ai", "13600000086")
