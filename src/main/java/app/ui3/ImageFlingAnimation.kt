@@ -28,11 +28,13 @@ suspend fun AwaitPointerEventScope.ImageFlingAnimation(
     awaitFirstDown(requireUnconsumed = false)
     // 监听多点触控和变换手势（缩放/拖拽），直到所有手指抬起
     do {
-        // Main pass runs after the child image's tap detector has seen the event. Nothing here
-        // consumes changes, so taps still reach it.
+        // Main pass runs after the child image's tap detector has seen the event; it checks for
+        // consumption in the Final pass.
         val event = awaitPointerEvent(PointerEventPass.Main)
         val zoom = event.calculateZoom()
         val pan = event.calculatePan()
+        // A zoom, a pan of the zoomed image or a swipe is no tap: consumed, the image's tap detector lets it go.
+        if (zoom != 1f || (pan.x != 0f || pan.y != 0f) && (scale.floatValue > 1f || abs(pan.x) > 80f)) event.changes.forEach { it.consume() }
 
         // 更新缩放比例，限制在 1f 到 5f 之间
         if (zoom != 1f) {
