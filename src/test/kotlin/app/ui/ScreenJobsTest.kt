@@ -121,6 +121,18 @@ class ScreenJobsTest {
         }
     }
 
+    /** wallet: the first page of transactions, then the next one as the list reaches its end. */
+    @Test fun walletPagesTheTransactions() {
+        val me = account("wpg", "13700000051")
+        (1..21).forEach { post("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":$it}""") }
+        open("wallet") { _, root ->
+            until(root) { t -> t.any { "231.00" in it } }
+            // The last item (after the real-name, balance, actions, overview, security and transactions cards) loads the next page.
+            until(root) { t -> val list = nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                (5..6).forEach { i -> runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(i) } }; t.any { "+¥21.00" in it } && t.any { "+¥1.00" in it } }
+        }
+    }
+
     /** groupDetail (the owner): pin, edit the name and avatar, report a member, dissolve. */
     @Test fun groupDetailPinsEditsReportsAndDissolves() {
         val owner = account("own", "13700000061"); val member = account("mem", "13700000062")
