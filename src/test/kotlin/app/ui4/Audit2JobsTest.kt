@@ -233,6 +233,9 @@ class Audit2JobsTest {
         awaitMain { drawn(root); "1晚" in screenTexts(root) && "¥$base × 1晚 × 1间" in screenTexts(root) }
         val out = java.time.LocalDate.now().plusDays(3)
         tap(root, "退房")
+        // The picker shows check-out's month: a day in the next one is a page on.
+        if (out.monthValue != out.minusDays(1).monthValue) awaitMain { nodes(root).firstOrNull { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)
+            ?.any { "next month" in it } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() != null }
         tap(root, out.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US)))
         tap(root, "确定")
         awaitMain { drawn(root); "2晚" in screenTexts(root) && "¥$base × 2晚 × 1间" in screenTexts(root) }
