@@ -50,12 +50,18 @@ internal fun TransferInChatPage(userId: Int, name: String, onBack: () -> Unit) {
     val sent = remember { mutableStateOf<Double?>(null) }
     val sentRemark = remember { mutableStateOf<String?>(null) }
     val success = remember { mutableStateOf(false) }
+    // The balance and whether a pay password is set (app.ui4.LoadWalletJob); -1 until it loads.
+    val balance = remember { mutableStateOf(-1.0) }
+    val hasPayPassword = remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) { app.ui4.LoadWalletJob(balance, hasPayPassword).load() }
     RoutePage("转账", onBack) {
         if (success.value) {
             Text("已向 $name 转账 ¥" + String.format(java.util.Locale.US, "%.2f", sent.value ?: 0.0) + "，等待对方收款", fontSize = 16.sp, modifier = Modifier.padding(16.dp))
             Button(onBack, Modifier.fillMaxWidth().padding(16.dp)) { Text("完成") }
         } else if (showForm.value) {
             Text("转账给 $name", fontSize = 16.sp, modifier = Modifier.padding(16.dp))
+            if (balance.value >= 0) Text("余额 ¥" + String.format(java.util.Locale.US, "%.2f", balance.value), color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp))
+            if (!hasPayPassword.value) ErrorLine("请先设置支付密码")
             Field(amount, "金额（元）", true)
             Field(remark, "备注")
             ErrorLine(error.value)

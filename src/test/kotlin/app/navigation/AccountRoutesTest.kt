@@ -87,7 +87,7 @@ class AccountRoutesTest {
         open(ChatRoute.buildChatRouteWithDefaults(b.user.id, "trb", "", "private", false)) { root ->
             until(root) { "转账" in it }
             tap(root, "转账")
-            until(root) { "转账给 trb" in it }
+            until(root) { "转账给 trb" in it && "余额 ¥100.00" in it }
             type(root, 0, "12.5")
             payWithPin(root)
             until(root) { t -> t.any { "¥12.50，等待对方收款" in it } }
