@@ -27,12 +27,12 @@ suspend fun loadTasks(): List<TaskItem> = try {
     emptyList()
 }
 
+/** A task added (ui4's createTaskAction: POST /api/tasks, then TaskScreen.reloadTasks); the list as it now stands. */
 suspend fun addTask(title: String): List<TaskItem> {
-    try {
-        SessionManager.createAuthApi().createTask(CreateTaskRequest(title))
-    } catch (e: Exception) {
-    }
-    return loadTasks()
+    val reloaded = androidx.compose.runtime.mutableStateOf<Any?>(null)
+    kotlinx.coroutines.coroutineScope { app.ui4.createTaskAction(title, androidx.compose.runtime.mutableStateOf(true), this, reloaded) }
+    @Suppress("UNCHECKED_CAST")
+    return reloaded.value as List<TaskItem>? ?: loadTasks()
 }
 
 /** Marks an open task done, or a done task open again. */

@@ -243,4 +243,20 @@ class Audit2JobsTest {
         tap(root, "提交订单")
         awaitMain { runBlocking { api.getHotelOrders(emptyMap()).data!!.list.singleOrNull()?.nights } == 2 }
     }
+
+    /** The work page's tasks: the add button's dialog makes a task (createTaskAction, POST /api/tasks), the list shows it. */
+    @Test fun workTasksAddATask() {
+        account("wkt", "13700000100")
+        val root = open("work")
+        awaitMain { drawn(root); "任务" in screenTexts(root) }
+        tap(root, "任务")
+        awaitMain { drawn(root); "暂无任务" in screenTexts(root) }
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) == null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "确定" in screenTexts(root) }
+        typeLast(root, "写周报")
+        tap(root, "确定")
+        awaitMain { drawn(root); "写周报" in screenTexts(root) }
+        assertEquals(listOf("写周报"), runBlocking { SessionManager.createAuthApi().getTasks(null).data!!.map { it.content } })
+    }
 }
