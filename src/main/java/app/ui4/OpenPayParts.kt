@@ -45,7 +45,7 @@ suspend fun loadOrderDetails(
 /** Cancels the order on the server, then leaves the checkout. */
 fun cancelPayment(scope: CoroutineScope, onDismiss: () -> Unit, client: ApiService, orderId: String) {
     scope.launch {
-        runCatching { client.openPayCancel(mapOf("order_no" to orderId)) }
+        cancelOrderCoroutine2(client, orderId)
         onDismiss()
     }
 }

@@ -80,4 +80,19 @@ class OpenPayRouteTest {
         assertEquals(87.5, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
         close(screen)
     }
+
+    /** The checkout's 取消 (cancelOrderCoroutine2): the order is cancelled on the server and the checkout closes. */
+    @Test fun cancelClosesTheOrder() {
+        account("opc", "13600000022")
+        val orderNo = stub("/_stub/open/orders", """{"amount":"3","subject":"点数","appName":"测试应用"}""").getJSONObject("data").getString("orderNo")
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("openPay/$orderNo"))
+        awaitMain { drawn(root); "确认付款" in screenTexts(root) }
+        tap(root, "取消")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getOpenPayOrderDetail(orderNo).data!!.status } == "cancelled" }
+        awaitMain { drawn(root); "确认付款" !in screenTexts(root) }
+        close(screen)
+    }
 }
