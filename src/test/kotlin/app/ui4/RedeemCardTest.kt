@@ -63,11 +63,11 @@ class RedeemCardTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertTrue(openRoute("rechargeCard"))
-        awaitMain { drawn(root); editable(root) != null }
+        awaitMain { drawn(root); editable(root) != null && "钱包余额 ¥0.00" in screenTexts(root) }
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         settle(200)
         tap(root, "立即兑换")
-        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("充值成功") } }
+        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("充值成功") } && "钱包余额 ¥50.00" in screenTexts(root) }
         assertEquals(50.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
         // The same code again: the server refuses it.
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
