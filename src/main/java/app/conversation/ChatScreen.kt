@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -32,7 +33,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.chat.ChatViewModel
-import app.navigation2.RoutePage
 import app.navigation2.load
 import app.network.SessionManager
 import app.ui4.ChatSendJob
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 /**
  * The chat route (chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}): the
  * conversation's history, the messages the socket brings while it is open, and the input that sends;
- * ChatRouteComposable's callbacks for the header (settings), the contact's profile, search, pictures,
+ * ChatRouteComposable's callbacks for the header (app.ui4 UserProfileCard: settings, the calls), the contact's profile, search, pictures,
  * files, a red packet, blocking, and the contact tapped in a message.
  */
 @Composable
@@ -88,7 +88,11 @@ fun ChatScreen(
     LaunchedEffect(viewModel.currentMessages.size) {
         if (viewModel.currentMessages.isNotEmpty()) listState.scrollToItem(viewModel.currentMessages.lastIndex)
     }
-    RoutePage(if (isOnline && chatType == "private") "$contactName（在线）" else contactName, onBackClick, "设置", onMessageAction) {
+    // The header (app.ui4 UserProfileCard): back, the contact (its page) or group, the voice and video calls, 更多 (the chat's settings or the group's detail).
+    androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().background(Color.White)) {
+        app.ui4.UserProfileCard(androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, onBackClick, false, chatType, onMessageAction, onScrollToMessage, contactId, "", scope,
+            { onNavigateToChat(app.navigation2.AudioRoomLinkBuilder.build(contactId, contactName, contactAvatar, false)) },
+            { onNavigateToChat(app.navigation2.ShareTextFormatter.format(contactId, contactName, contactAvatar, false)) }, onMessageAction, contactAvatar, contactName, isOnline, toasts)()
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp)) {
             TextButton(onClick = onProfileClick) { Text("资料") }
             TextButton(onClick = onChatSearch) { Text("查找") }

@@ -72,9 +72,9 @@ private fun type(activity: android.app.Activity, label: String, value: String) {
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
 }
 
-/** Taps the last node showing [text] (the button below a title of the same text). */
+/** Taps the last node showing [text] (or described by it) (the button below a title of the same text). */
 private fun tapLast(activity: android.app.Activity, text: String) {
-    var node = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    var node = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
@@ -327,13 +327,13 @@ class NavigationTest {
         val activity = signedIn("13900000027", register = false)
         assertTrue(openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "lea", "", "private", false)))
         settleUntil { drawFrame(activity); screenTexts(activity).contains("你好nav") }
-        assertTrue(screenTexts(activity).containsAll(listOf("lea", "查找", "设置")))
+        assertTrue(screenTexts(activity).containsAll(listOf("lea", "查找")))
         type(activity, "发消息", "hi lea")
         tapLast(activity, "发送")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("hi lea") }
         val history = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
         assertTrue(history.any { it.content == "hi lea" && it.senderId == nav.user.id })
-        tapLast(activity, "设置") // the header's settings: chatSettings/... for a private chat
+        tapLast(activity, "更多") // the header's (UserProfileCard) 更多: chatSettings/... for a private chat
         settleUntil { drawFrame(activity); screenTexts(activity).contains("聊天信息") }
         assertTrue(screenTexts(activity).containsAll(listOf("发消息", "加入黑名单")))
     }

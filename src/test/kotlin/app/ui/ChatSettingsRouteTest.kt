@@ -42,8 +42,7 @@ class ChatSettingsRouteTest {
         befriend(me, lea)
         val root = startMain().get().window.decorView
         openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "csl", "", "private", false))
-        awaitMain { drawn(root); "设置" in screenTexts(root) }
-        tap(root, "设置")
+        tapDescribed(root, "更多")
         awaitMain { drawn(root); "聊天信息" in screenTexts(root) }
         tap(root, "加入黑名单")
         awaitMain { drawn(root); "已加入黑名单" in screenTexts(root) }

@@ -72,9 +72,7 @@ class ChatVoiceCallTest {
         openRoute(ChatRoute.buildChatRouteWithDefaults(friend.user.id, "mo", "", "private", true))
         try { awaitMain { drawn(root); screenTexts(root).any { "mo" in it } } }
         catch (e: IllegalStateException) { error("no chat with mo in ${screenTexts(root)}") }
-        // The chat's call entry: its settings (设置) hold 语音通话.
-        tap(root, "设置")
-        tap(root, "语音通话")
+        tapDescribed(root, "语音通话") // the chat header's (UserProfileCard) voice call
         awaitMain { signals.any { it.optString("type") == "call-offer" } }
         val offer = signals.first { it.optString("type") == "call-offer" }
         mo.emit("call_signal", JSONObject().put("type", "call-answer").put("callId", offer.optString("callId"))

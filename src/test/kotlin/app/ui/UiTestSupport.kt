@@ -30,6 +30,16 @@ internal fun tap(root: View, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Taps the clickable node that holds the icon described by [description] (or the icon itself). */
+internal fun tapDescribed(root: View, description: String) {
+    fun find() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+    try { awaitMain { drawn(root); find() != null } } catch (e: IllegalStateException) { error("no '$description' icon in ${screenTexts(root)}") }
+    var node = find()!!
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 internal fun nodes(root: View): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun node(n: SemanticsNode) { out += n; n.children.forEach { node(it) } }
