@@ -31,6 +31,8 @@ import com.belleno.app.MainActivity
 import kotlinx.coroutines.runBlocking
 import app.api.ApiProvider
 import app.api.CartAddRequest
+import app.api.CreateOrderItem
+import app.api.CreateOrderRequest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -172,6 +174,25 @@ class RouteJobsTest {
             until(root) { t -> "下单成功！" in t }
         }
         assertEquals(dish.price * 2 + merchant.deliveryFee, runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.single().totalAmount)
+    }
+
+    /** takeout's list button opens orders (no merchantId: the order list) with the order placed. */
+    @Test fun takeoutOpensMyOrders() {
+        val me = account("tko", "13500000042")
+        val merchant = runBlocking { ApiProvider.api.getMerchantList(1, 50).data!!.items.first() }
+        val dish = runBlocking { ApiProvider.api.getProductList(merchant.id).data!!.flatMap { it.products }.first { it.isAvailable } }
+        address(me, "科技园 2 号", true)
+        val order = runBlocking {
+            val addressId = ApiProvider.api.getAddressList().data!!.first().id
+            ApiProvider.api.createOrder(CreateOrderRequest(merchant.id, addressId, "", listOf(CreateOrderItem(dish.id, 1)))).data!!
+        }
+        open("takeout") { root ->
+            until(root) { t -> t.any { merchant.name in it } }
+            // the top bar's list icon: the rightmost button without a text
+            nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+                .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+            until(root) { t -> "我的订单" in t && t.any { order.orderNo in it } }
+        }
     }
 
     /** jobList's 企业 opens jobEnterpriseInfo: the positions the user published. */

@@ -37,8 +37,10 @@ import app.api.DeliveryAddress
 import app.api.Order
 
 /** The graph's "orders" route: the checkout of merchantId when the route names one, else the order list. */
-fun ordersRoute(controller: NavHostController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-    OrdersScreen(entry.arguments?.getString("merchantId")?.toIntOrNull(), onBack = { controller.popBackStack() })
+// (a plain Function4 drawing through drawWith, as the graph's other route contents do: a composable lambda handed to the
+// graph as its content never ran)
+fun ordersRoute(controller: NavHostController): (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit = { _, entry, composer, _ ->
+    app.navigation2.drawWith(composer) { OrdersScreen(entry.arguments?.getString("merchantId")?.toIntOrNull(), onBack = { controller.popBackStack() }) }
 }
 
 /**
