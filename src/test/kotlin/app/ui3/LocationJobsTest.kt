@@ -8,6 +8,12 @@ import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.PackageManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.nodes
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
@@ -74,6 +80,48 @@ class LocationJobsTest {
         fun sent() = runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
         awaitMain { sent().isNotEmpty() }
         assertTrue(sent().any { it.messageType == "location" && it.content == "人民广场 上海市黄浦区人民大道" && it.senderId == me.user.id })
+        close(screen)
+    }
+
+    /** No fix on the device: the picker's keyword search finds the place, and a found place tapped is sent. */
+    @Test fun keywordSearchSendsTheFoundPlace() {
+        val lea = account("srlea", "13600000063"); val me = account("srme", "13600000064")
+        befriend(me, lea)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(locationState.geocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply {
+            featureName = "外滩"; latitude = 31.24; longitude = 121.49; setAddressLine(0, "上海市黄浦区中山东一路")
+        }))
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "srlea", "", "private", false)) }
+        awaitMain { drawn(root); "位置" in screenTexts(root) }
+        tap(root, "位置")
+        awaitMain { drawn(root); "无法获取当前位置" in screenTexts(root) }
+        // (the picker's field: the one under its 搜索地点 placeholder)
+        val field = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
+            n.parent!!.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "搜索地点" } == true } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("外滩"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        awaitMain { drawn(root); screenTexts(root).any { "上海市黄浦区中山东一路" in it } }
+        tap(root, "外滩")
+        fun sent() = runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
+        awaitMain { sent().any { it.messageType == "location" && it.content == "外滩" } }
+        close(screen)
+    }
+
+    /** Location refused: the picker says so, and its 去授权 asks for it again. */
+    @Test fun deniedPermissionIsAskedAgain() {
+        val lea = account("dnlea", "13600000065"); val me = account("dnme", "13600000066")
+        befriend(me, lea)
+        val screen = startMain(); val activity = screen.get(); val root = activity.window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "dnlea", "", "private", false)) }
+        awaitMain { drawn(root); "位置" in screenTexts(root) }
+        tap(root, "位置")
+        awaitMain { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        awaitMain { drawn(root); "未授予定位权限" in screenTexts(root) }
+        tap(root, "去授权")
+        awaitMain { shadowOf(activity).lastRequestedPermission !== asked }
         close(screen)
     }
 }
