@@ -167,4 +167,27 @@ class ScreenJobsTest {
             awaitMain { runBlocking { api.getGroups().data.orEmpty().isEmpty() } }
         }
     }
+
+    /** The sign-in screen's 忘记密码 (PasswordUiKt): the SMS code, then the new password, which signs in after. */
+    @Test fun forgottenPasswordIsResetFromTheSignInScreen() {
+        account("rsp", "13700000081", "old-pass")
+        SessionManager.clearSession()
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        until(root) { "忘记密码" in it }
+        tap(root, "忘记密码")
+        fun fields() = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fun fill(vararg values: String) = values.forEachIndexed { i, v -> fields()[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v)) }
+        until(root) { fields().size == 1 }
+        fill("13700000081")
+        tap(root, "下一步")
+        until(root) { "验证码" in it }
+        fill(StubServer.lastCode("13700000081")!!)
+        tap(root, "下一步")
+        until(root) { fields().size == 2 }
+        fill("new-pass", "new-pass")
+        tap(root, "下一步")
+        awaitMain { runCatching { runBlocking { SessionManager.createAuthApi().login(com.belleno.app.data.model.LoginRequest("13700000081", "new-pass")) } }.getOrNull()?.success == true }
+        close(screen)
+    }
 }
