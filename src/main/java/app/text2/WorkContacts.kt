@@ -35,19 +35,18 @@ suspend fun addTask(title: String): List<TaskItem> {
     return reloaded.value as List<TaskItem>? ?: loadTasks()
 }
 
-/** Marks an open task done, or a done task open again. */
+/** Marks an open task done, or a done task open again (ui4's TaskCompleteAction, then TaskScreen.reloadTasks). */
 suspend fun toggleTask(task: TaskItem): List<TaskItem> {
-    try {
-        SessionManager.createAuthApi().updateTask(task.id, mapOf("isCompleted" to !task.isCompleted))
-    } catch (e: Exception) {
-    }
-    return loadTasks()
+    val reloaded = androidx.compose.runtime.mutableStateOf<Any?>(null)
+    kotlinx.coroutines.coroutineScope { app.ui4.TaskCompleteAction(task, this, reloaded)() }
+    @Suppress("UNCHECKED_CAST")
+    return reloaded.value as List<TaskItem>? ?: loadTasks()
 }
 
+/** A task removed (ui4's TaskRemovalCoroutine, then TaskScreen.reloadTasks). */
 suspend fun deleteTask(task: TaskItem): List<TaskItem> {
-    try {
-        SessionManager.createAuthApi().deleteTask(task.id)
-    } catch (e: Exception) {
-    }
-    return loadTasks()
+    val reloaded = androidx.compose.runtime.mutableStateOf<Any?>(null)
+    kotlinx.coroutines.coroutineScope { app.ui4.TaskRemovalCoroutine(task, this, reloaded) }
+    @Suppress("UNCHECKED_CAST")
+    return reloaded.value as List<TaskItem>? ?: loadTasks()
 }

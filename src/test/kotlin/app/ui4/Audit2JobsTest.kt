@@ -259,4 +259,20 @@ class Audit2JobsTest {
         awaitMain { drawn(root); "写周报" in screenTexts(root) }
         assertEquals(listOf("写周报"), runBlocking { SessionManager.createAuthApi().getTasks(null).data!!.map { it.content } })
     }
+
+    @Test fun workTasksCompleteThenRemoveATask() {
+        account("wkc", "13700000101")
+        runBlocking { SessionManager.createAuthApi().createTask(com.belleno.app.data.model.CreateTaskRequest("交报表")) }
+        val root = open("work")
+        awaitMain { drawn(root); "任务" in screenTexts(root) }
+        tap(root, "任务")
+        awaitMain { drawn(root); "交报表" in screenTexts(root) }
+        tap(root, "交报表")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getTasks(null).data!!.single().isCompleted } }
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) == null }
+            .dropLast(1).last().config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "暂无任务" in screenTexts(root) }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getTasks(null).data!!.isEmpty() })
+    }
+
 }
