@@ -275,4 +275,15 @@ class Audit2JobsTest {
         assertTrue(runBlocking { SessionManager.createAuthApi().getTasks(null).data!!.isEmpty() })
     }
 
+    @Test fun groupManageRemovesAMember() {
+        val owner = account("grmo", "13700000102"); val member = account("grmm", "13700000103")
+        befriend(owner, member)
+        signIn(owner)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(com.belleno.app.data.model.CreateGroupRequest("读书群", listOf(member.user.id))).data!! }
+        val root = open("groupManage/${group.id}")
+        awaitMain(30_000) { drawn(root); "remove" in screenTexts(root) }
+        tap(root, "remove")
+        awaitMain { drawn(root); "remove" !in screenTexts(root) }
+        assertEquals(listOf(owner.user.id), runBlocking { SessionManager.createAuthApi().getGroupMembers(group.id).data!!.map { it.id } })
+    }
 }
