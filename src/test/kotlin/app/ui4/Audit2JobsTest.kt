@@ -286,4 +286,33 @@ class Audit2JobsTest {
         awaitMain { drawn(root); "remove" !in screenTexts(root) }
         assertEquals(listOf(owner.user.id), runBlocking { SessionManager.createAuthApi().getGroupMembers(group.id).data!!.map { it.id } })
     }
+
+    /** Register from the sign-in screen the app opens signed out: code, password, profile, then 完成注册 signs in. */
+    @Test fun registersFromTheSignInScreen() {
+        SessionManager.clearSession()
+        val root = startMain().get().window.decorView
+        awaitMain(30_000) { drawn(root); "注册新账号" in screenTexts(root) }
+        tap(root, "注册新账号")
+        fun type(label: String, value: String) {
+            drawn(root)
+            nodes(root).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && (n.children + n).any { c ->
+                c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true } }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            awaitMain { true }
+        }
+        awaitMain { drawn(root); "手机号注册" in screenTexts(root) }
+        type("手机号", "13700000104")
+        tap(root, "获取验证码")
+        awaitMain { StubServer.lastCode("13700000104") != null }
+        type("验证码", StubServer.lastCode("13700000104")!!)
+        tap(root, "下一步")
+        awaitMain { drawn(root); "设置密码" in screenTexts(root) }
+        type("密码", "pw123456"); type("确认密码", "pw123456")
+        tap(root, "下一步")
+        awaitMain { drawn(root); "完善资料" in screenTexts(root) }
+        type("昵称", "小红"); type("用户名", "xiaohong")
+        tap(root, "完成注册")
+        awaitMain { SessionManager.getToken() != null }
+        assertEquals("小红", runBlocking { SessionManager.createAuthApi().getProfile().data!!.nickname })
+    }
 }
