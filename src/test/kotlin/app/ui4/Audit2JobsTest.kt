@@ -315,4 +315,21 @@ class Audit2JobsTest {
         awaitMain { SessionManager.getToken() != null }
         assertEquals("小红", runBlocking { SessionManager.createAuthApi().getProfile().data!!.nickname })
     }
+
+    /** The region picker of signing up: 中国香港 +852 takes an 8-digit number, and the code step shows it with its dial code. */
+    @Test fun registerPicksTheRegion() {
+        SessionManager.clearSession()
+        val root = startMain().get().window.decorView
+        awaitMain(30_000) { drawn(root); "注册新账号" in screenTexts(root) }
+        tap(root, "注册新账号")
+        awaitMain { drawn(root); "中国大陆 +86" in screenTexts(root) }
+        tap(root, "中国大陆 +86")
+        awaitMain { drawn(root); "中国香港 +852" in screenTexts(root) }
+        tap(root, "中国香港 +852")
+        awaitMain { drawn(root); "中国香港 +852" in screenTexts(root) && "选择国家或地区" !in screenTexts(root) }
+        typeLast(root, "91234567")
+        awaitMain { drawn(root); "请输入正确的手机号" !in screenTexts(root) }
+        tap(root, "获取验证码")
+        awaitMain { drawn(root); "验证码已发送至 +852 91234567" in screenTexts(root) }
+    }
 }
