@@ -332,4 +332,14 @@ class Audit2JobsTest {
         tap(root, "获取验证码")
         awaitMain { drawn(root); "验证码已发送至 +852 91234567" in screenTexts(root) }
     }
+
+    /** Account cancellation: 申请注销 asks the server (DeactivateAccountAction); the 7-day cooling-off's end is shown. */
+    @Test fun deactivateAccountStartsTheCoolingOff() {
+        account("dac", "13700000105")
+        val root = open("deactivateAccount")
+        awaitMain { drawn(root); "申请注销" in screenTexts(root) }
+        tap(root, "申请注销")
+        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("注销申请已提交，账号将于 2") } }
+        assertEquals("pending", runBlocking { SessionManager.createAuthApi().getDeactivationStatus().data!!.status })
+    }
 }
