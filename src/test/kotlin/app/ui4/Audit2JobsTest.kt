@@ -342,4 +342,17 @@ class Audit2JobsTest {
         awaitMain { drawn(root); screenTexts(root).any { it.startsWith("注销申请已提交，账号将于 2") } }
         assertEquals("pending", runBlocking { SessionManager.createAuthApi().getDeactivationStatus().data!!.status })
     }
+
+    /** locationDevice: 移除 on another device's row signs that one out (removeLoginDevice). */
+    @Test fun loginDevicesRemovesOne() {
+        val me = account("ldr", "13700000106", "pw-ldr")
+        runBlocking { SessionManager.createAuthApi().login(com.belleno.app.data.model.LoginRequest("13700000106", "pw-ldr")).data!! }
+        signIn(me)
+        val root = open("locationDevice")
+        awaitMain { drawn(root); screenTexts(root).any { "（本机）" in it } && screenTexts(root).any { it.endsWith("移除") } }
+        tap(root, "移除")
+        awaitMain { drawn(root); nodes(root).none { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { "移除" in it.text } == true } }
+        assertEquals(1, runBlocking { SessionManager.createAuthApi().getLoginDevices().data!!.size })
+    }
 }
