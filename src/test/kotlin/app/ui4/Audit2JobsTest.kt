@@ -355,4 +355,19 @@ class Audit2JobsTest {
             n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { "移除" in it.text } == true } }
         assertEquals(1, runBlocking { SessionManager.createAuthApi().getLoginDevices().data!!.size })
     }
+
+    /** editProfile's 头像 更换: the picked image is uploaded (UploadAvatarCoroutine) and becomes the profile's avatar. */
+    @Test fun editProfileUploadsTheAvatar() {
+        account("avu", "13700000107")
+        val s = startMain(); settle(3000)
+        assertTrue(openRoute("editProfile"))
+        val activity = s.get(); val root = activity.window.decorView
+        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("头像") } }
+        val photo = java.io.File(activity.cacheDir, "me.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        tap(root, "更换")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        awaitMain { runBlocking { SessionManager.createAuthApi().getProfile().data!!.avatar }?.contains("/uploads/") == true }
+        awaitMain { drawn(root); screenTexts(root).any { "/uploads/" in it } }
+    }
 }
