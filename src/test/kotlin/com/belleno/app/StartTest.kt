@@ -2,9 +2,17 @@ package com.belleno.app
 
 import app.ui.startMain
 import app.ui.endMain
+import app.ui.nodes
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import app.network.ServerConfig
 import app.network.SessionManager
@@ -76,6 +84,25 @@ class StartTest {
         assertTrue(activity.isFinishing)
         assertFalse(privacy.getBoolean("privacy_accepted", false))
         assertNull(SocketManager.connectionCallback)
+    }
+
+    /** The consent card's links (a ClickableText: touched where each title sits) open the policy and the terms. */
+    @Test fun consentLinksOpenThePolicyAndTheTerms() {
+        val activity = startMain().get()
+        settle(500)
+        for ((link, page) in listOf("《冰屿隐私政策》" to "privacy", "《冰屿用户服务协议》" to "terms")) {
+            val node = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { link in it.text } == true }
+            val layouts = mutableListOf<TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            val at = layouts[0].getBoundingBox(layouts[0].layoutInput.text.text.indexOf(link) + 2).center + node.positionInWindow
+            val t = SystemClock.uptimeMillis()
+            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at.x, at.y, 0))
+            }
+            settle(100)
+            assertEquals("https://www.app-site.example/$page", shadowOf(activity).nextStartedActivity?.data?.toString())
+        }
+        assertTrue(screenTexts(activity).contains("同意并继续"))
     }
 
     @Test fun consentGivenStartsAtTheSplash() {
