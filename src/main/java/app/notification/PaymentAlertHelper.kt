@@ -33,6 +33,14 @@ object PaymentAlertHelper {
         waiting?.invoke(result)
     }
 
+    /** Whether fine or coarse location is granted. */
+    @JvmStatic fun hasLocationPermission(context: Context): Boolean =
+        listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            .any { context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+
+    /** Whether the system asks for permissions at run time (API 23 and later). */
+    @JvmStatic val hasPermissionPromptEnabled: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+
     @JvmField var player: MediaPlayer? = null
     @JvmField var focusGranted = false
     @JvmField val audioFocusListener = AudioFocusListener(1)

@@ -14,9 +14,8 @@ import app.network.SessionManager
 import app.ui.compose.WebViewCallback
 import app.ui4.BridgeAlert
 import app.ui4.JsBridge
-import app.ui4.LocationFixTask
+import app.ui4.LocationRequestLambda
 import app.ui4.MiniappUiHost
-import app.ui4.OneShotLocationListener
 import app.ui4.ValueSetter
 import com.belleno.app.data.model.MiniappItem
 import kotlinx.coroutines.CoroutineScope
@@ -53,30 +52,12 @@ fun miniappJsBridge(
             runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
         }
         override fun close() = onClose()
-        // A fix already known answers at once; otherwise the first update answers (OneShotLocationListener, sharing
-        // the done flag with LocationFixTask), and after 15 s the task reports the newest fix or the timeout with the
-        // providers' states.
-        override fun requestLocation(callbackId: String) {
-            val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER)
-            val gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-            val network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-            if (!gps && !network) { answer.invoke(callbackId, JsBridge.failure("系统定位服务未开启，请在下拉菜单开启定位")); return }
-            val listeners = ArrayList<LocationListener>()
-            val done = AtomicBoolean(false)
-            val fix = LocationFixTask(done, providers, manager, bridge, callbackId, listeners, gps, network)
-            if (providers.any { manager.isProviderEnabled(it) && runCatching { manager.getLastKnownLocation(it) }.getOrNull() != null }) { fix.run(); return }
-            for (provider in providers.take(2).filter { manager.isProviderEnabled(it) }) {
-                val listener = OneShotLocationListener(done, provider, bridge, callbackId, listeners, manager)
-                listeners += listener
-                runCatching { manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper()) }
-            }
-            Handler(Looper.getMainLooper()).postDelayed(fix, 15000L)
-        }
+        // JsBridge's location flow: the permission (asked, or the settings dialog when refused before), then the fix.
+        override fun requestLocation(callbackId: String) = LocationRequestLambda(bridge, callbackId, 2).invoke()
         override fun setTitle(title: String) = onTitle(title)
     }
-    // The runner keeps its title, dialog and notice itself: JsBridge's setters hold what it is handed.
-    bridge = JsBridge(context, app, onClose, ValueSetter(mutableStateOf(null), 17), ValueSetter(mutableStateOf(null), 18),
+    // The runner keeps its title and notice itself: JsBridge's setters hold what it is handed; its dialogs go to onAlert.
+    bridge = JsBridge(context, app, onClose, ValueSetter(mutableStateOf(null), 17), { alert -> onAlert(alert as BridgeAlert) },
         ValueSetter(mutableStateOf(null), 15), host, answer)
     return bridge
 }

@@ -23,11 +23,11 @@ class JsBridge(
     @JvmField val context: Context,
     private val app: MiniappItem,
     private val navigator: MainAction,
-    private val storage: ValueSetter,
-    private val permissions: ValueSetter,
+    @JvmField val storage: ValueSetter,
+    @JvmField val permissions: (Any?) -> Unit,
     private val deviceInfo: ValueSetter,
-    private val uiHost: MiniappUiHost,
-    private val responder: WebViewCallback
+    @JvmField val uiHost: MiniappUiHost,
+    @JvmField val responder: WebViewCallback
 ) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -43,6 +43,14 @@ class JsBridge(
             putBoolean("success", false)
             putValue(message, "message")
         }
+
+        @JvmStatic fun successJson(data: JsonData?): JsonData = success(data)
+        @JvmStatic fun errorJson(message: String): JsonData = failure(message)
+    }
+
+    /** Answers the page's call [callbackId] with [result]. */
+    fun success(callbackId: String, result: JsonData) {
+        responder.invoke(callbackId, result)
     }
 
     @JavascriptInterface

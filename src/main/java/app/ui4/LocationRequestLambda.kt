@@ -8,7 +8,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import androidx.core.app.ActivityCompat
-import json.JsonPayload
+import app.json.JsonData as JsonPayload
 import app.notification.PaymentAlertHelper
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -53,14 +53,14 @@ class LocationRequestLambda(
                     if (!fine && !coarse) {
                         host.permissions(
                             BridgeAlert(
-                                title = "需要位置权限",
-                                body = "您之前拒绝了定位权限。请前往「设置 → 应用 → 云帆 → 权限 → 位置」开启后重试。",
-                                primary = "去设置",
-                                cancel = "取消",
-                                followUp = PermissionResultHandler(
-                                    host = host,
-                                    requestKey = requestKey,
-                                    result = 2,
+                                "需要位置权限",
+                                "您之前拒绝了定位权限。请前往「设置 → 应用 → 云帆 → 权限 → 位置」开启后重试。",
+                                "去设置",
+                                "取消",
+                                PermissionResultHandler(
+                                    host,
+                                    requestKey,
+                                    2,
                                 ),
                             ),
                         )
@@ -72,9 +72,9 @@ class LocationRequestLambda(
                 PaymentAlertHelper.requestLocationPermission(
                     context,
                     PermissionResultHandler(
-                        host = host,
-                        requestKey = requestKey,
-                        result = 3,
+                        host,
+                        requestKey,
+                        3,
                     ),
                 )
             }
@@ -126,16 +126,16 @@ class LocationRequestLambda(
                     }
                     // One flag is shared by every listener and by the timeout task below.
                     val done = AtomicBoolean(false)
-                    val activeListeners = mutableListOf<OneShotLocationListener>()
+                    val activeListeners = ArrayList<android.location.LocationListener>()
 
                     for (provider in activeProviders) {
                         val listener = OneShotLocationListener(
-                            done = done,
-                            activeProvider = provider,
-                            host = host,
-                            requestKey = requestKey,
-                            activeListeners = activeListeners,
-                            locationManager = locationManager,
+                            done,
+                            provider,
+                            host,
+                            requestKey,
+                            activeListeners,
+                            locationManager,
                         )
                         // The listener is added before registration, so it stays in the list even
                         // when requestLocationUpdates throws.
@@ -161,14 +161,14 @@ class LocationRequestLambda(
                     // and provider states.
                     host.uiHost.postDelayed(
                         LocationFixTask(
-                            done = done,
-                            allProviders = providers,
-                            locationManager = locationManager,
-                            host = host,
-                            requestKey = requestKey,
-                            activeListeners = activeListeners,
-                            gpsEnabled = gpsEnabled,
-                            networkEnabled = networkEnabled,
+                            done,
+                            providers,
+                            locationManager,
+                            host,
+                            requestKey,
+                            activeListeners,
+                            gpsEnabled,
+                            networkEnabled,
                         ),
                         15000L,
                     )
@@ -185,7 +185,7 @@ class LocationRequestLambda(
                 } catch (e: Exception) {
                 }
             }
-            else -> host.responder(requestKey)
+            else -> host.responder.invoke(requestKey, JsBridge.success(null))
         }
     }
 }

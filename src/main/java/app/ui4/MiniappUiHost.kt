@@ -14,4 +14,6 @@ interface MiniappUiHost {
     fun close()
     fun requestLocation(callbackId: String)
     fun setTitle(title: String)
+    /** Runs [task] on the main thread after [delayMs]. */
+    fun postDelayed(task: Runnable, delayMs: Long) { android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delayMs) }
 }

@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import app.json.JsonData
 
-class PermissionResultHandler(private val owner: JsBridge, private val callbackKey: String, private val kind: Int) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+class PermissionResultHandler(private val owner: JsBridge, private val callbackKey: String, private val kind: Int) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         when (kind) {
             // Kind 0 always reports success, whatever p1 holds.

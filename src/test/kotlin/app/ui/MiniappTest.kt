@@ -94,4 +94,22 @@ class MiniappTest {
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_4" in it && "\"latitude\":31.25" in it } == true }
         close(screen)
     }
+
+    /** getLocation without the permission, refused before: LocationRequestLambda's dialog points to the settings; 取消 answers the refusal. */
+    @Test fun getLocationRefusedBeforeAsksToOpenTheSettings() {
+        account("mila", "13700000043")
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        MiniappHolder.current = MiniappItem(id = 9, name = "地图", url = System.getProperty(ServerConfig.PROPERTY) + "/miniapp/9")
+        openRoute("miniappRunner")
+        awaitMain { webView(root) != null }
+        val web = shadowOf(webView(root)!!)
+        val bridge = web.getJavascriptInterface("BellenoBridge")
+        bridge.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(bridge, """{"method":"getLocation","callbackId":"cb_1"}""")
+        awaitMain { "需要位置权限" in screenTexts(root) }
+        tap(root, "取消")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_1" in it && "定位权限被永久拒绝" in it } == true }
+        close(screen)
+    }
 }
