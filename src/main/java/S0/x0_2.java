@@ -2,7 +2,7 @@ package S0;
 
 import androidx.navigation.NavController;
 
-/** Callbacks holding three values; kind 5: a restaurant's order placed (navController, id, name) opens the orders. */
+/** Callbacks holding three values; kind 5: a restaurant's order placed (null) opens the orders, its checkout (the id) orders?merchantId=id. */
 public final class x0_2 implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
@@ -18,7 +18,7 @@ public final class x0_2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(Object value) {
-        ((NavController) first).navigate("orders");
+        ((NavController) first).navigate(value == null ? "orders" : "orders?merchantId=" + second);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -95,10 +95,13 @@ object FriendScreenKt {
     }
 }
 
-/** A restaurant's menu and order (restaurant/{id}/{name}); the order placed is handed on. */
+/** A restaurant's menu and order (restaurant/{id}/{name}); the order placed is handed on (null), 去结算 hands on the id (the checkout). */
 object ShopScreenKt {
     @JvmStatic fun ShopItemScreen(itemId: Int, name: String, onBack: () -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
-        PlaceOrderScreen(itemId, name, onBack) { onItemClick(itemId) }
+        Box {
+            PlaceOrderScreen(itemId, name, onBack) { onItemClick(null) }
+            androidx.compose.material3.Button({ onItemClick(itemId) }, Modifier.align(Alignment.BottomCenter).padding(16.dp), content = app.order.ui.OrderScreenSlots.checkoutButton)
+        }
     }
 }
 

@@ -155,7 +155,7 @@ class RouteJobsTest {
         }
         assertTrue(app.cacheDir.resolve("image_cache").listFiles().isNullOrEmpty())
     }
-    /** takeout: a merchant tapped opens restaurant/{id}/{name}, whose order goes to the typed address. */
+    /** takeout: a merchant tapped opens restaurant/{id}/{name}, whose order goes to the typed address, then the order list shows it. */
     @Test fun takeoutMerchantTakesAnOrder() {
         val me = account("tko", "13500000041")
         val merchant = runBlocking { ApiProvider.api.getMerchantList(1, 50).data!!.items.first() }
@@ -171,7 +171,8 @@ class RouteJobsTest {
             awaitMain { tap(root, "下单"); "确认" in screenTexts(root) }
             tap(root, "确认")
             awaitMain { runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.isNotEmpty() }
-            until(root) { t -> "下单成功！" in t }
+            // placed, the restaurant hands on to the order list (orders)
+            until(root) { t -> "我的订单" in t && t.any { "待接单" in it } }
         }
         assertEquals(dish.price * 2 + merchant.deliveryFee, runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.single().totalAmount)
     }
@@ -203,6 +204,27 @@ class RouteJobsTest {
             until(root) { t -> t.any { "前端工程师" in it } }
             tap(root, "企业")
             until(root) { t -> t.containsAll(listOf("企业招聘", "发布职位")) && t.any { "前端工程师" in it } }
+        }
+    }
+
+    /** takeout: the restaurant's 去结算 opens orders?merchantId (app/order/ui): the default address picked, the order, its success view, the order list. */
+    @Test fun takeoutCheckoutOrdersToTheDefaultAddress() {
+        val me = account("tkc", "13500000042")
+        val merchant = runBlocking { ApiProvider.api.getMerchantList(1, 50).data!!.items.first() }
+        val dish = runBlocking { ApiProvider.api.getProductList(merchant.id).data!!.flatMap { it.products }.first { it.isAvailable } }
+        address(me, "东门 2 号", false)
+        address(me, "西门 9 号", true)
+        runBlocking { ApiProvider.api.addToCart(CartAddRequest(dish.id, merchant.id, 1)) }
+        open("takeout") { root ->
+            until(root) { t -> t.any { merchant.name in it } }
+            tap(root, merchant.name)
+            tap(root, "去结算")
+            until(root) { t -> "确认订单" in t && t.any { "西门 9 号" in it } }
+            tap(root, "提交订单")
+            until(root) { t -> "下单成功！" in t }
+            tap(root, "查看订单")
+            val order = runBlocking { ApiProvider.api.getOrderList(1, 20).data!!.items.single() }
+            until(root) { t -> t.any { order.orderNo in it && "待接单" in it } }
         }
     }
 
