@@ -172,8 +172,7 @@ class Audit2JobsTest {
         befriend(a, b)
         runBlocking { SessionManager.createAuthApi().blockFriend(b.user.id) }
         val root = open(app.navigation2.ChatRoute.buildChatRouteWithDefaults(b.user.id, "fcb", "", "private", false))
-        awaitMain { drawn(root); "设置" in screenTexts(root) }
-        tap(root, "设置")
+        app.ui.tapDescribed(root, "更多")
         awaitMain { drawn(root); "移出黑名单" in screenTexts(root) }
     }
 
