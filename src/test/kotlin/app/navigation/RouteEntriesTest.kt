@@ -69,4 +69,17 @@ class RouteEntriesTest {
             until { "工作台" in it && shown !in it }
         }
     }
+
+    /** The profile tab's rows: favourites, about, wallet and level each open their page, and back returns to the tab. */
+    @Test fun profileRowsOpenTheirPages() {
+        account("prow", "13900000702")
+        start("我")
+        until { "退出登录" in it }
+        for ((entry, shown) in listOf<Pair<String, String>>("我的收藏" to "暂无收藏", "关于冰屿" to "用户协议", "钱包" to "零钱余额", "等级" to "每日签到")) {
+            tap(root, entry)
+            until { "退出登录" !in it && shown in it }
+            back()
+            until { "退出登录" in it }
+        }
+    }
 }
