@@ -13,8 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -25,7 +23,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -56,7 +53,6 @@ fun ChatScreen(
     val note = remember { mutableStateOf<String?>(null) }
     val me = remember { SessionManager.getUser()?.id }
     val input = remember { mutableStateOf("") }
-    val lastTyping = remember { mutableStateOf<Any?>(0L) }
     val listState = rememberLazyListState()
     val preview = remember { mutableStateOf<String?>(null) }
     preview.value?.let { url ->
@@ -120,14 +116,20 @@ fun ChatScreen(
                     else if (!mine && chatType == "private") ({ onScrollToMessage(m.senderId) }) else null)
             }
         }
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            // Each change: the text, and the socket's typing event at most every 2 s (ChatEventCallback).
-            @Suppress("UNCHECKED_CAST") val onInput = remember(contactId, chatType) { app.ui4.ChatEventCallback(viewModel, contactId, chatType, input as androidx.compose.runtime.MutableState<Any?>, lastTyping) }
-            OutlinedTextField(input.value, onInput, modifier = Modifier.weight(1f), placeholder = { Text("发消息") })
-            Button(enabled = input.value.isNotBlank(), modifier = Modifier.padding(start = 8.dp), onClick = {
-                viewModel.sendMessage(chatType, contactId, input.value.trim())
-                input.value = ""
-            }) { Text("发送") }
+        // The input panel (app.ui4 ChatPanelContent): the text with its reply target, hold-to-talk voice (recording once
+        // RECORD_AUDIO is granted; a press without it asks for it: PermissionChoiceAction kind 0), the emoji and + toggles.
+        // flags: recording, voice mode, + panel, emoji panel, cancel zone, media, file, a press without the permission, typed.
+        val flags = remember { List(9) { mutableStateOf(false) } }
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val canRecord = remember { mutableStateOf(androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED) }
+        val askRecord = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { canRecord.value = it }
+        LaunchedEffect(flags[7].value) { if (flags[7].value) app.ui4.PermissionChoiceAction(askRecord, flags[7], 0).invoke() }
+        // The typing notice goes at most every 2 s: the panel sends it while its flag is false.
+        LaunchedEffect(flags[8].value) { if (flags[8].value) { kotlinx.coroutines.delay(2000); flags[8].value = false } }
+        val recorder = remember { app.notification.VoiceRecorder(context) }
+        SessionManager.getUser()?.let { user ->
+            app.ui4.ChatPanelContent(remember { mutableStateOf<Message?>(null) }, flags[0], contactId, recorder, context, viewModel, chatType,
+                androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, user, flags[1], flags[2], flags[3], flags[4], canRecord, flags[7], input, flags[8], flags[5], flags[6])
         }
     }
 }

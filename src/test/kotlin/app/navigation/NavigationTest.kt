@@ -3,6 +3,7 @@ package app.navigation
 import app.ui.startMain
 import app.ui.openRoute
 import app.ui.endMain
+import app.ui.typeAndSend
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -328,8 +329,7 @@ class NavigationTest {
         assertTrue(openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "lea", "", "private", false)))
         settleUntil { drawFrame(activity); screenTexts(activity).contains("你好nav") }
         assertTrue(screenTexts(activity).containsAll(listOf("lea", "查找")))
-        type(activity, "发消息", "hi lea")
-        tapLast(activity, "发送")
+        typeAndSend(activity.window.decorView, "hi lea")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("hi lea") }
         val history = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
         assertTrue(history.any { it.content == "hi lea" && it.senderId == nav.user.id })
@@ -350,8 +350,8 @@ class NavigationTest {
         tapLast(activity, "lea")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("创建（1）") }
         tapLast(activity, "创建（1）")
-        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("周末小组", "发送")) }
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("周末小组", "发送")))
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("周末小组", "输入消息...")) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("周末小组", "输入消息...")))
         assertTrue(screenTexts(activity).none { it == "发起群聊" })
     }
 }

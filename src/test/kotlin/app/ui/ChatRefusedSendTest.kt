@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice. */
+/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -55,11 +55,34 @@ class ChatRefusedSendTest {
         val screen = startMain(); val root = screen.get().window.decorView
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "ned", "", "private", false)) }
-        awaitMain { drawn(root); "发送" in screenTexts(root) }
-        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("还在吗"))
-        awaitMain { drawn(root); editable(root)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "还在吗" }
-        tap(root, "发送")
+        typeAndSend(root, "还在吗")
         awaitMain { drawn(root); screenTexts(root).any { "缘分悄悄走散了，重新相识就能继续聊天" in it } }
         close(screen)
     }
+
+    /** Hold-to-talk (app.ui4 ChatPanelContent): the mic toggle, then 按住 说话 pressed and let go uploads the recording and sends it as a voice message. */
+    @Test @Config(shadows = [Microphone::class]) fun holdToTalkSendsAVoiceMessage() {
+        val ada = account("vda", "13500000063"); val ned = account("vdn", "13500000064")
+        befriend(ada, ned); signIn(ada)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "vdn", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        // The mic toggle: the panel's first button (the emoji toggle sits between it and the field).
+        val all = nodes(root).let { n -> n.take(n.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "输入消息..." } == true }) }
+        all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.dropLast(1).last().config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "按住 说话" in screenTexts(root) }
+        val at = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "按住 说话" } == true }.boundsInWindow.center
+        fun touch(action: Int) = root.dispatchTouchEvent(android.view.MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        // Pressed (the recording starts at once) and let go: the recorded file is sent.
+        touch(android.view.MotionEvent.ACTION_DOWN); touch(android.view.MotionEvent.ACTION_UP)
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.any { it.messageType == "voice" && it.senderId == ada.user.id } }
+    }
+}
+
+/** A microphone for MediaRecorder: the recording's file gets some sound (Robolectric's recorder writes none). */
+@org.robolectric.annotation.Implements(android.media.MediaRecorder::class)
+internal class Microphone : org.robolectric.shadows.ShadowMediaRecorder() {
+    @org.robolectric.annotation.Implementation
+    override fun setOutputFile(path: String) { super.setOutputFile(path); java.io.File(path).writeBytes(ByteArray(1024)) }
 }

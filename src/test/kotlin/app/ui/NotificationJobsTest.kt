@@ -77,7 +77,7 @@ class NotificationJobsTest {
         }
         val tap = shadowOf(notifications.allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "ntl" }.contentIntent).savedIntent
         val root = startMain(tap).get().window.decorView
-        awaitMain { drawn(root); "发送" in screenTexts(root) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
         SyncFlows.events.resetReplayCache()
     }
 

@@ -65,7 +65,7 @@ class Ui4SzJobsTest {
         val screen = startMain(); val root = screen.get().window.decorView
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "scn", "", "private", false)) }
-        awaitMain { drawn(root); "发送" in screenTexts(root) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
         stub("/_stub/screenshot", """{"userId":${ned.user.id},"targetUserId":${ada.user.id}}""")
         awaitMain { drawn(root); "对方截屏了" in screenTexts(root) }
@@ -99,10 +99,10 @@ class Ui4SzJobsTest {
         peer.on("typing") { typing.set(it[0] as org.json.JSONObject) }
         peer.connect()
         awaitMain { peer.connected() && vm.onlineUsers.value[ned.user.id] == true }
-        type(root, "发消息", "hi")
+        typeInChat(root, "hi")
         awaitMain { typing.get()?.optInt("fromUserId") == ada.user.id }
         screen.get().onBackPressedDispatcher.onBackPressed()
-        awaitMain { drawn(root); "发送" !in screenTexts(root) }
+        awaitMain { drawn(root); "资料" !in screenTexts(root) } // the chat left (its action row gone)
         message(ned, ada, "two")
         awaitMain { vm.conversations.any { it.id == ned.user.id && it.lastMessage == "two" && it.unread == 1 } }
         peer.disconnect()

@@ -55,6 +55,25 @@ internal fun nodes(root: View): List<SemanticsNode> {
 /** The first text field on screen. */
 internal fun editable(root: View): SemanticsNode? = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
 
+/** Types [text] into the chat's 输入消息... field (app.ui4 ChatPanelContent; the placeholder sits just before the field). */
+internal fun typeInChat(root: View, text: String) {
+    awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+    val all = nodes(root)
+    val field = all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "输入消息..." } == true })
+        .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+}
+
+/** [typeInChat], then taps the send button: the clickable node just after the field holding [text]. */
+internal fun typeAndSend(root: View, text: String) {
+    typeInChat(root, text)
+    fun send() = nodes(root).let { n -> n.indexOfFirst { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        .takeIf { it >= 0 }?.let { i -> n.drop(i + 1).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } } }
+    awaitMain { drawn(root); send() != null }
+    send()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Ends the screen's activity (if still open) and lets the last frames run, so no animation is left waiting on a frame. */
 internal fun close(screen: org.robolectric.android.controller.ActivityController<*>) {
     val state = (screen.get() as androidx.activity.ComponentActivity).lifecycle.currentState
