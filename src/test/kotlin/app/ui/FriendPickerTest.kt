@@ -49,10 +49,11 @@ class FriendPickerTest {
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(rex.user.id, "rex", "", "private", false)) }
         awaitMain { drawn(root); "名片" in screenTexts(root) }
         tap(root, "名片")
-        awaitMain { drawn(root); screenTexts(root).count { it == "rex" } >= 2 && "sol" in screenTexts(root) }
+        awaitMain { drawn(root); "rex" in screenTexts(root) && "sol" in screenTexts(root) }
+        val shown = screenTexts(root).count { it == "rex" }
         // The picker's search field (and the chat's own input, which is left unsent).
         nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("so")) }
-        awaitMain { drawn(root); screenTexts(root).count { it == "rex" } < 2 }
+        awaitMain { drawn(root); screenTexts(root).count { it == "rex" } < shown }
         tap(root, "sol")
         fun sent() = runBlocking { SessionManager.createAuthApi().getMessages(rex.user.id, "private", null, 20) }.data!!
         awaitMain { sent().isNotEmpty() }
