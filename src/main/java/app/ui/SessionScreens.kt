@@ -123,7 +123,7 @@ fun ChatSettingsScreen(
         dismissButton = { TextButton(onClick = { deleteShown.value = false }) { Text("取消") } })
 }
 
-/** createGroup: friends picked and a name; the group made goes to [onConfirm]. */
+/** createGroup: friends picked and a name (a longer input than 20 is dropped, as app.ui4.InputHandler 25); the group made goes to [onConfirm]. */
 @Composable
 fun FriendPickerScreen(onDismiss: () -> Unit, onConfirm: (Group) -> Unit) {
     val scope = rememberCoroutineScope()
@@ -132,7 +132,7 @@ fun FriendPickerScreen(onDismiss: () -> Unit, onConfirm: (Group) -> Unit) {
     val error = remember { mutableStateOf<String?>(null) }
     val friends = rememberLoad(Unit) { getFriends() }
     RoutePage("发起群聊", onDismiss) {
-        OutlinedTextField(name.value, { name.value = it }, label = { Text("群名称") }, modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp))
+        OutlinedTextField(name.value, { if (it.length <= 20) name.value = it }, label = { Text("群名称") }, modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp))
         error.value?.let { Text(it, color = Color.Red, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
         Button(enabled = picked.value.isNotEmpty(), modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), onClick = {
             val members = picked.value.toList()

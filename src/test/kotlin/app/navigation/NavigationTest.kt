@@ -338,7 +338,7 @@ class NavigationTest {
         assertTrue(screenTexts(activity).containsAll(listOf("发消息", "加入黑名单")))
     }
 
-    /** createGroup (ChatRouteComposable kind 2): a friend picked and a name, the group made, its chat opened in the picker's place. */
+    /** createGroup (ChatRouteComposable kind 2): a friend picked and a name (up to 20 characters), the group made, its chat opened in the picker's place. */
     @Test fun createGroupOpensItsChat() {
         val lea = account("lea", "13900000037")
         val nav = account("nav", "13900000028", "secret-nav")
@@ -347,6 +347,7 @@ class NavigationTest {
         assertTrue(openRoute("createGroup"))
         settleUntil { drawFrame(activity); screenTexts(activity).contains("lea") }
         type(activity, "群名称", "周末小组")
+        type(activity, "群名称", "周末小组".repeat(5) + "吧") // 21 characters: dropped, the name stays
         tapLast(activity, "lea")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("创建（1）") }
         tapLast(activity, "创建（1）")

@@ -300,6 +300,25 @@ class RouteJobsTest {
         }
     }
 
+    /** friendPermission: 聊天 off refuses the friend's messages; 不让他看我的朋友圈 hides my moments from the friend's feed. */
+    @Test fun friendPermissionRefusesChatAndHidesMoments() {
+        val me = account("fpc", "13600000091"); val lea = account("fpd", "13600000092")
+        befriend(me, lea)
+        runBlocking { SessionManager.createAuthApi().createMoment(mapOf("content" to "只给朋友看")) }
+        open("friendPermission/${lea.user.id}/fpd") { root ->
+            until(root) { t -> "不让他看我的朋友圈" in t }
+            val switches = { nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+            switches()[0].config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { runBlocking { !SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.canChat } }
+            drawn(root); switches()[3].config[SemanticsActions.OnClick].action!!.invoke()
+            awaitMain { runBlocking { SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.hideMyMoments } }
+        }
+        signIn(lea)
+        val api = SessionManager.createAuthApi()
+        assertTrue(runCatching { runBlocking { api.sendMessage(SendMessageRequest("private", content = "在吗", receiverId = me.user.id)) } }.getOrNull()?.success != true)
+        assertTrue(runBlocking { api.getMoments(1, 20, null, null) }.data!!.moments.orEmpty().none { it.userId == me.user.id })
+    }
+
     /** An address saved through the stand-in's /_stub/addresses (the shop's addresses come only from there). */
     private fun address(me: com.belleno.app.data.model.AuthData, detail: String, default: Boolean) {
         val body = """{"contactName":"Me","contactPhone":"13500000000","detail":"$detail","isDefault":$default}"""
