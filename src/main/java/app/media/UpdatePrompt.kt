@@ -2,16 +2,17 @@ package app.media
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.ui3.ComposeContent
 import app.network.SessionManager
 import com.belleno.app.data.model.AppVersionInfo
 
@@ -33,18 +34,14 @@ fun UpdatePrompt() {
         } catch (e: Exception) { null }
     }
     val v = info ?: return
-    AlertDialog(
-        onDismissRequest = { if (!v.force) info = null },
-        title = { Text(v.title ?: "发现新版本 ${v.latestVersion.orEmpty()}") },
-        text = { Text(v.releaseNotes.orEmpty()) },
-        confirmButton = {
-            TextButton(onClick = {
-                v.downloadUrl?.let { url ->
-                    runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-                }
-                if (!v.force) info = null
-            }) { Text("立即更新") }
-        },
-        dismissButton = if (v.force) null else { { TextButton(onClick = { info = null }) { Text("稍后") } } },
-    )
+    // The dialog is app.ui3.ComposeContent's kind 0: 立即更新 opens the download page (the default one when none is
+    // given), 稍后再说 and a dismissal put it off; a forced update stays.
+    val onUpdate = {
+        val url = v.downloadUrl?.takeUnless { it.isBlank() } ?: "https://www.app-download.example/"
+        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        if (!v.force) info = null
+    }
+    val onLater = { if (!v.force) info = null }
+    val content = remember(v) { ComposeContent(v, onUpdate, v.title ?: "发现新版本", v.latestVersion.orEmpty(), v.releaseNotes.orEmpty(), onLater) }
+    Dialog(onDismissRequest = onLater, properties = DialogProperties(usePlatformDefaultWidth = false)) { content.invoke(currentComposer, 0) }
 }

@@ -282,9 +282,9 @@ public final class ComposeContent implements Function2 {
                     impl.endNode();
                     float mediumSpacing = 14;
                     long titleSize = androidx.media3.common.util.c_2.f(modifier, mediumSpacing, composer, 18);
-                    V1.k titleWeight = V1.k.P;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
                     long titleColor = n1.C_2.d(4279310375L);
-                    c2.k titleAlign = new c2.k(3);
+                    androidx.compose.ui.text.style.TextAlign titleAlign = textstyle.TextAlignKt.TextAlignBoxed(3);
                     E6.c((String) targetValue, null, titleColor, titleSize, null, titleWeight, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, null, composer,
                             1597824, 0, 261034);
                     // the optional subtitle gets its own group so the slots after it stay aligned
@@ -333,7 +333,7 @@ public final class ComposeContent implements Function2 {
                         long hintColor = n1.C_2.d(4293870660L);
                         E6.c("\u4e3a\u4e86\u66f4\u597d\u7684\u4f53\u9a8c\uff0c\u8bf7\u66f4\u65b0\u5230\u6700\u65b0\u7248\u672c\u540e\u7ee7\u7eed\u4f7f\u7528\u3002",
                                 o0.b_2.C(o0.H0_2.e(modifier, 1.0F), largeSpacing, 0.0F, 2), hintColor, hintSize, null, null, null, 0L, null,
-                                new c2.k(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
+                                textstyle.TextAlignKt.TextAlignBoxed(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
                         o0.b_2.h(composer, o0.H0_2.g(modifier, mediumSpacing));
                     }
                     impl.endReplaceGroup();
@@ -390,7 +390,7 @@ public final class ComposeContent implements Function2 {
                             return unit;
                         }
                     }
-                    ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
+                    ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
                     Composer impl = (Composer) composer;
                     // the current View is read from the composition locals, so a different host
                     // view changes it
@@ -401,7 +401,7 @@ public final class ComposeContent implements Function2 {
                     // the callback is rebuilt only when the View instance changes or nothing is
                     // remembered yet, so recomposition reuses it
                     if (viewChanged || remembered == empty) {
-                        remembered = new ViewCallback(view, 0);
+                        remembered = new WindowStyler(view, 0);
                         impl.updateRememberedValue(remembered);
                     }
                     Function0 viewEffect = (Function0) remembered;

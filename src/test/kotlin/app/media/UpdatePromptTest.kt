@@ -21,12 +21,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -47,17 +48,18 @@ class UpdatePromptTest {
 
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
-    @Test fun offersTheNewerVersionAndPutsItOff() {
+    /** The dialog (app.ui3.ComposeContent kind 0) shows the version and notes; 立即更新 opens the download page. */
+    @Test fun offersTheNewerVersionAndOpensItsDownload() {
         OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/config")
-            .put("""{"android_latest_version":"9.1.0","android_latest_version_code":9100,"android_release_notes":"修复了消息同步"}"""
+            .put("""{"android_latest_version":"9.1.0","android_latest_version_code":9100,"android_release_notes":"修复了消息同步","android_download_url":"https://dl.example/9100.apk"}"""
                 .toRequestBody("application/json".toMediaType())).build()).execute().close()
         signIn(account("upd", "13700000061"))
         val screen = startMain()
         val root = screen.get().window.decorView
-        awaitMain { drawn(root); screenTexts(root).any { "发现新版本 9.1.0" in it } }
-        assertTrue(screenTexts(root).any { "修复了消息同步" in it })
-        tap(root, "稍后")
-        awaitMain { screenTexts(root).none { "发现新版本" in it } }
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("发现新版本", "9.1.0", "修复了消息同步", "稍后再说")) }
+        tap(root, "立即更新")
+        awaitMain { drawn(root); screenTexts(root).none { "发现新版本" in it } }
+        assertEquals("https://dl.example/9100.apk", shadowOf(app).nextStartedActivity.dataString)
         close(screen)
     }
 }
