@@ -131,23 +131,33 @@ internal fun ChangePasswordPage(onBack: () -> Unit) {
     }
 }
 
-/** changePhone: the new phone and the account password (app.ui4.ChangePhoneAction). */
+/**
+ * changePhone: the new phone, the SMS code sent to it (app.ui4.PhoneVerifyAction kind 3, then a 60 s wait) and the
+ * account password (app.ui4.ChangePhoneAction).
+ */
 @Composable
 internal fun ChangePhonePage(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val phone = remember { mutableStateOf("") }
+    val code = remember { mutableStateOf("") }
+    val countdown = remember { mutableStateOf(0) }
     val password = remember { mutableStateOf("") }
     val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(countdown.value > 0) { app.ui4.CountdownTimer(countdown).run() }
     RoutePage("更换手机号", onBack) {
         Note("当前手机号：" + (SessionManager.getUser()?.phone ?: ""))
         OutlinedTextField(phone.value, { phone.value = it.filter(Char::isDigit).take(11) }, label = { Text("新手机号") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+        Row(Modifier.padding(horizontal = 16.dp)) {
+            app.ui4.verifyCodeField(code.value, { code.value = it.filter(Char::isDigit).take(6) }, countdown.value, phone.value.isNotBlank(),
+                app.ui4.PhoneVerifyAction(3, countdown, phone, message, context, scope))
+        }
         OutlinedTextField(password.value, { password.value = it }, label = { Text("登录密码") }, visualTransformation = PasswordVisualTransformation(),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
         Note(message.value)
         Button(enabled = phone.value.isNotBlank() && password.value.isNotBlank(), modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
             if (!Regex("^1[3-9]\\d{9}$").matches(phone.value)) { message.value = context.getString(com.belleno.app.R.string.phone_invalid); return@Button }
-            scope.launch { app.ui4.ChangePhoneAction(context, onBack, phone, password, mutableStateOf(""), message, mutableStateOf(null)).invoke(this) }
+            scope.launch { app.ui4.ChangePhoneAction(context, onBack, phone, password, code, message, mutableStateOf(null)).invoke(this) }
         }) { Text("确定") }
     }
 }

@@ -84,6 +84,10 @@ final class ProfileApi {
             String phone = UsersApi.trim(q.str("newPhone", "phone"));
             if (phone == null || !phone.matches("\\+?[0-9]{5,15}")) throw new Http.Fail(400, "手机号格式不正确");
             if (!me.password.equals(q.str("password"))) throw new Http.Fail(400, "密码错误");
+            // The SMS code sent to the new phone (send-verify-code, type changePhoneNew) is used up here.
+            Store.Code c = store.codes.get("changePhoneNew:" + phone);
+            if (c == null || !c.code.equals(q.str("verificationCodeForNew")) || c.expiresAtMs < System.currentTimeMillis()) throw new Http.Fail(400, "验证码错误");
+            store.codes.remove("changePhoneNew:" + phone);
             Store.User other = store.byPhone(phone);
             if (other != null && other.id != me.id) throw new Http.Fail(400, "该手机号已被注册");
             me.phone = phone;

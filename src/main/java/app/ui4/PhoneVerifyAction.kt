@@ -2,6 +2,7 @@ package app.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.Group
 import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class PhoneVerifyAction(
         when (kind) {
             0 -> {
                 (sendingState as MutableState<Boolean>).value = true
-                scope.launch(block = ClearFlagContinuation(userState, messageState, sendingState, context))
+                scope.launch(block = ClearFlagContinuation(userState as MutableState<List<Group>>, messageState as MutableState<Boolean>, sendingState as MutableState<Boolean>, context))
             }
             1 -> {
                 if ((sendingState.value as Number).toInt() <= 0) {
@@ -52,7 +53,7 @@ class PhoneVerifyAction(
                     if (phone.isNullOrBlank()) {
                         (messageState as MutableState<String?>).value = context.getString(2131820616)
                     } else {
-                        scope.launch(block = ChangePhoneCountdownCoroutine(context, sendingState, messageState))
+                        scope.launch { changePhoneCountdownCoroutine(sendingState as MutableState<Int>, context, messageState as MutableState<String?>) }
                     }
                 }
             }

@@ -100,11 +100,14 @@ class SettingsRoutesTest {
         assertTrue(runBlocking { api.login(LoginRequest("13800000103", "new-pass1")).success })
     }
 
-    @Test fun changePhoneMovesTheAccount() {
+    @Test fun changePhoneMovesTheAccountWithItsCode() {
         account("phn", "13800000104", "pw-phn")
         open("changePhone") { root ->
             until(root) { "新手机号" in it }
-            type(root, "13800000199", "pw-phn")
+            type(root, "13800000199")
+            tap(root, "获取验证码")
+            until(root) { "验证码已发送" in it }
+            type(root, "13800000199", StubServer.lastCode("13800000199")!!, "pw-phn")
             tap(root, "确定")
             awaitMain { runBlocking { api.getProfile().data!!.phone } == "13800000199" }
         }
