@@ -3,6 +3,7 @@ package app.ui
 import android.Manifest
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
@@ -64,6 +65,23 @@ class AcceptCallTest {
         awaitMain { signals.any { it.optString("type") == "call-answer" && it.optString("callId") == "c-video" } }
         try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("端对端加密", "摄像头", "挂断")) } }
         catch (e: IllegalStateException) { error("no video call screen in ${screenTexts(root)}") }
+        mo.disconnect()
+    }
+
+    /** The answered video call's controls (app/ui CallScreen, VideoCallControls): mute, camera, flip and speaker each turn over; the speaker moves the sound to the earpiece. */
+    @Test fun videoCallControlsTurnOver() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val (root, _, mo) = acceptFromThePrompt("video", "13700000075", "13700000076", "邀请你进行视频通话")
+        val audio = app.getSystemService(android.media.AudioManager::class.java)!!
+        awaitMain { drawn(root); "静音" in screenTexts(root) && audio.isSpeakerphoneOn }
+        // Each control's label sits under its round button, which takes the tap.
+        listOf("静音", "摄像头", "前置", "扬声器").forEach { label ->
+            val text = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == label }
+            val row = text.parent!!.children
+            row[row.indexOf(row.first { it.id == text.id }) - 1].config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("已静音", "摄像头已关", "后置", "听筒")) && !audio.isSpeakerphoneOn } }
+        catch (e: IllegalStateException) { error("controls: ${screenTexts(root)}, speaker ${audio.isSpeakerphoneOn}") }
         mo.disconnect()
     }
 
