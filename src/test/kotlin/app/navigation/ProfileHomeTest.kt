@@ -9,6 +9,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.AuthViewModel
 import app.chat.account
+import app.chat.signIn
+import kotlinx.coroutines.runBlocking
 import app.network.ServerConfig
 import app.network.SessionManager
 import app.network.SocketManager
@@ -21,6 +23,7 @@ import com.belleno.app.screenTexts
 import com.belleno.app.settle
 import com.belleno.app.settleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,5 +110,19 @@ class ProfileHomeTest {
         settle(1000)
         settleUntil { frame(activity); screenTexts(activity).contains("更换封面") }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("朋友圈", "更换封面")))
+    }
+
+    /** The summary card's 关注 and 粉丝 are the user's channel stats (FetchChannelStats, run by the home's refresh). */
+    @Test fun profileTabCountsTheFans() {
+        val me = account("Stat", "13900000062"); account("Fan", "13900000063")
+        runBlocking { SessionManager.createAuthApi().followUser(me.user.id) }
+        signIn(me)
+        val activity = startMain().also { controller = it }.get()
+        settle(3000)
+        frame(activity)
+        click(activity) { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("我") == true }
+        fun fans() = screenTexts(activity).let { t -> t.getOrNull(t.indexOf("粉丝") - 1) }
+        settleUntil { frame(activity); fans() == "1" }
+        assertEquals(screenTexts(activity).toString(), "1", fans())
     }
 }
