@@ -1,7 +1,7 @@
 package app.conversation
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -107,13 +108,27 @@ fun ChatScreen(
         }
         note.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp)) }
         SnackbarHost(toasts)
+        // A message's long-press menu (app.ui4 MessageItemContent: copy, save, reply, forward, recall, edit, favourite,
+        // delete); 回复 sets the input panel's reply target, which goes with the next text as its quote.
+        val reply = remember { mutableStateOf<Message?>(null) }
+        val focus = remember { androidx.compose.ui.focus.FocusRequester() }
+        val menuShown = remember { mutableStateOf(false) }
+        val chosen = remember { mutableStateOf<Message?>(null) }
+        chosen.value?.takeIf { menuShown.value }?.let { m ->
+            Dialog({ menuShown.value = false }) {
+                Box(Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
+                    app.ui4.MessageItemContent(m, androidx.compose.ui.platform.LocalClipboardManager.current, scope, m.senderId == me, viewModel, menuShown, toasts, reply,
+                        remember { mutableStateOf(null) }, remember { mutableStateOf(false) }, focus, remember { mutableStateOf(null) })
+                }
+            }
+        }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(viewModel.currentMessages.toList()) { m ->
                 val mine = m.senderId == me
                 // A picture, tapped: its full-screen preview (ImagePreview). A private chat's contact, tapped in
                 // one of its other messages: the contact's detail page.
                 MessageLine(m, mine, if (m.messageType == "image" && !m.isRevoked) ({ preview.value = SessionManager.resolveImageUrl(m.content) })
-                    else if (!mine && chatType == "private") ({ onScrollToMessage(m.senderId) }) else null)
+                    else if (!mine && chatType == "private") ({ onScrollToMessage(m.senderId) }) else null) { chosen.value = m; menuShown.value = true }
             }
         }
         // The input panel (app.ui4 ChatPanelContent): the text with its reply target, hold-to-talk voice (recording once
@@ -128,21 +143,23 @@ fun ChatScreen(
         LaunchedEffect(flags[8].value) { if (flags[8].value) { kotlinx.coroutines.delay(2000); flags[8].value = false } }
         val recorder = remember { app.notification.VoiceRecorder(context) }
         SessionManager.getUser()?.let { user ->
-            app.ui4.ChatPanelContent(remember { mutableStateOf<Message?>(null) }, flags[0], contactId, recorder, context, viewModel, chatType,
-                androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, user, flags[1], flags[2], flags[3], flags[4], canRecord, flags[7], input, flags[8], flags[5], flags[6])
+            // The menu's 编辑 moves the focus into the panel.
+            Box(Modifier.focusRequester(focus)) { app.ui4.ChatPanelContent(reply, flags[0], contactId, recorder, context, viewModel, chatType,
+                androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, user, flags[1], flags[2], flags[3], flags[4], canRecord, flags[7], input, flags[8], flags[5], flags[6]) }
         }
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
-private fun MessageLine(message: Message, mine: Boolean, onSenderClick: (() -> Unit)?) {
+private fun MessageLine(message: Message, mine: Boolean, onSenderClick: (() -> Unit)?, onLongClick: () -> Unit) {
     val text = when {
         message.isRevoked -> "消息已撤回"
         message.messageType == "text" -> message.content
         else -> "[" + message.messageType + "] " + message.content
     }
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
-        Box(Modifier.widthIn(max = 260.dp).let { if (onSenderClick != null) it.clickable(onClick = onSenderClick) else it }.background(if (mine) Color(0xFF95EC69) else Color(0xFFF0F0F0), RoundedCornerShape(8.dp)).padding(10.dp)) {
+        Box(Modifier.widthIn(max = 260.dp).combinedClickable(onClick = onSenderClick ?: {}, onLongClick = onLongClick).background(if (mine) Color(0xFF95EC69) else Color(0xFFF0F0F0), RoundedCornerShape(8.dp)).padding(10.dp)) {
             Text(text, fontSize = 15.sp, color = if (message.localFailed) Color.Red else Color.Black)
         }
     }

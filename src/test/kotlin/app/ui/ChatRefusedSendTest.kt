@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message. */
+/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message; a quote reply. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -77,6 +77,22 @@ class ChatRefusedSendTest {
         // Pressed (the recording starts at once) and let go: the recorded file is sent.
         touch(android.view.MotionEvent.ACTION_DOWN); touch(android.view.MotionEvent.ACTION_UP)
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.any { it.messageType == "voice" && it.senderId == ada.user.id } }
+    }
+
+    /** A quote reply: a long press on the friend's message opens its menu (app.ui4 MessageItemContent); 回复 sets the panel's reply target, sent as the quote. */
+    @Test fun replySendsTheQuotedMessage() {
+        val ada = account("qra", "13500000065"); val ned = account("qrn", "13500000066")
+        befriend(ada, ned)
+        signIn(ned); runBlocking { SessionManager.createAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = "周末见", receiverId = ada.user.id)) }
+        signIn(ada)
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "qrn", "", "private", false)) }
+        awaitMain { drawn(root); "周末见" in screenTexts(root) }
+        nodes(root).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "周末见" } == true }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        tap(root, "回复")
+        typeAndSend(root, "好的")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.any { it.content == "\u300cqrn: 周末见\u300d\n- - - - -\n好的" } }
     }
 }
 
