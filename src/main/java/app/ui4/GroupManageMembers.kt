@@ -23,7 +23,7 @@ import com.belleno.app.data.model.GroupMember
 /**
  * The groupManage page's members (what GroupSettingsScreen loads with loadGroupSettings, here groupSettingsLoader): each
  * drawn by GroupMemberCard, whose actions run GroupMemberActionHandler (3 promote, 2 demote, 1 mute, 0 unmute) and
- * UserActionHandler (remove); the owner disbands the group with LoadActionLauncher (GroupDisbandAction), then [onClose].
+ * UserActionHandler (remove; the owner's 转让群主 its transfer); the owner disbands the group with LoadActionLauncher (GroupDisbandAction), then [onClose].
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -45,6 +45,8 @@ fun GroupManageMembers(groupId: Int, onClose: () -> Unit) {
                 { GroupMemberActionHandler(groupId, if (it.role == "admin") 2 else 3, members, message, context, it, scope).invoke() },
                 { _, it -> GroupMemberActionHandler(groupId, if (it.isMuted == true) 0 else 1, members, message, context, it, scope).invoke() },
                 { UserActionHandler(groupId, members, message, context, scope).invoke(it.id) })
+            // The owner hands the group on (UserActionHandler's transfer: GroupOwnerTransferTask); the roles swap in the list.
+            if (isOwner && m.id != me) TextButton({ UserActionHandler(scope, groupId, message, members, SessionManager.getUser()).invoke(m.id) }) { Text("转让群主") }
         }
         if (isOwner) TextButton({ LoadActionLauncher(scope, mutableStateOf(true), groupId, onClose, message).invoke() }) { Text(stringResource(app.ui.R.string.group_dissolve), color = Color(0xFFDC2626)) }
         (message.value as? String)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 13.sp, color = Color(0xFF6B7280)) }

@@ -78,4 +78,21 @@ class GroupFilterTest {
         assertEquals("admin", runBlocking { SessionManager.createAuthApi().getGroupMembers(group.id).data!!.first { it.id == member.user.id }.role })
         close(screen)
     }
+
+    /** The owner's 转让群主 on the manage page (UserActionHandler -> GroupOwnerTransferTask): the member becomes the owner. */
+    @Test fun ownerTransfersTheGroupFromTheManagePage() {
+        val owner = account("lan", "13700000085"); val member = account("hu", "13700000086")
+        befriend(owner, member)
+        signIn(owner)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(CreateGroupRequest("钓鱼群", listOf(member.user.id))).data!! }
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "转让群主" in it } }
+        tap(root, "转让群主")
+        awaitMain { drawn(root); screenTexts(root).any { "群主已转让" in it } }
+        assertEquals(member.user.id, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.ownerId })
+        close(screen)
+    }
 }
