@@ -22,7 +22,7 @@ final class FeedsApi {
     FeedsApi(StubServer server) {
         this.server = server;
         this.store = server.store;
-        String[][] a = {{"计算器", "tools"}, {"天气", "life"}, {"记账本", "tools"}, {"小游戏", "games"}};
+        String[][] a = {{"计算器", "tool"}, {"天气", "life"}, {"记账本", "tool"}, {"小游戏", "game"}};
         for (String[] x : a) miniapps.add(map("id", miniapps.size() + 1, "name", x[0], "category", x[1],
                 "url", "/miniapps/" + (miniapps.size() + 1) + "/index.html", "isOfficial", true, "status", "active"));
     }
