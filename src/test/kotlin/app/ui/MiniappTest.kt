@@ -112,4 +112,26 @@ class MiniappTest {
         awaitMain { web.lastEvaluatedJavascript?.let { "cb_1" in it && "定位权限被永久拒绝" in it } == true }
         close(screen)
     }
+
+    /** getToken answers the session's token, vibrate runs the vibrator, and openMiniapp opens the stand-in's mini-app of that id in the runner. */
+    @Test fun bridgeGivesTheTokenVibratesAndOpensAnotherMiniapp() {
+        val me = account("mio", "13700000044")
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        MiniappHolder.current = MiniappItem(id = 1, name = "计算器", url = System.getProperty(ServerConfig.PROPERTY) + "/miniapp/1")
+        openRoute("miniappRunner")
+        awaitMain { webView(root) != null }
+        val web = shadowOf(webView(root)!!)
+        val bridge = web.getJavascriptInterface("BellenoBridge")
+        fun post(message: String) = bridge.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(bridge, message)
+        post("""{"method":"getToken","callbackId":"cb_1"}""")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_1" in it && me.token in it } == true }
+        post("""{"method":"vibrate","params":{"style":"heavy"},"callbackId":"cb_2"}""")
+        awaitMain { web.lastEvaluatedJavascript?.let { "cb_2" in it } == true }
+        org.junit.Assert.assertEquals(100L, shadowOf(app.getSystemService(android.os.Vibrator::class.java)).milliseconds)
+        post("""{"method":"openMiniapp","params":{"id":3},"callbackId":"cb_3"}""")
+        awaitMain { MiniappHolder.current?.name == "记账本" }
+        close(screen)
+    }
 }

@@ -67,4 +67,20 @@ class QrLoginConfirmTest {
         assertEquals("confirmed", state.getString("status"))
         assertEquals(me.user.id, state.getInt("userId"))
     }
+
+    /** 取消登录 on the scanned code cancels it on the server and leaves the scan result. */
+    @Test fun cancelsTheScannedLogin() {
+        account("qrc", "13800000412")
+        val code = page("/_stub/qr", post = true)
+        val id = code.getString("loginId")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val root = startMain().get().window.decorView
+        openRoute("scan")
+        awaitMain { drawn(root); preview(root)?.controller?.isBound == true }
+        preview(root)!!.controller.deliverFrame(ScanRouteTest.QrFrame(code.getString("qrContent")))
+        awaitMain(30_000) { drawn(root); page("/_stub/qr/$id").getString("status") == "scanned" }
+        tap(root, "取消登录")
+        awaitMain { page("/_stub/qr/$id").getString("status") == "cancelled" }
+        awaitMain { drawn(root); "取消登录" !in screenTexts(root) }
+    }
 }
