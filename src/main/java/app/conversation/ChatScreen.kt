@@ -95,6 +95,11 @@ fun ChatScreen(
             TextButton(onClick = onChatSearch) { Text("查找") }
             TextButton(onClick = onViewMedia) { Text("图片") }
             TextButton(onClick = onViewFiles) { Text("文件") }
+            // A file sent (the + panel's 文件 tile, app/ui/compose ScreenContentLambda kind 5): LauncherAction 3 asks for
+            // any type, UploadUriCallback 1 sends the picked one as a file message.
+            @Suppress("UNCHECKED_CAST") val pickFile = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                app.ui4.UploadUriCallback(viewModel, androidx.compose.ui.platform.LocalContext.current, chatType, contactId, 1) as (android.net.Uri?) -> Unit)
+            TextButton(onClick = remember(pickFile) { app.ui3.LauncherAction(pickFile, 3) }) { Text("发送文件") }
             app.ui3.ChatLocationButton(viewModel, contactId, chatType)
             app.friends.picker.ChatCardButton(viewModel, contactId, chatType)
             TextButton(onClick = { onNavigateToChat("sendRedPacket/$contactId/${URLEncoder.encode(contactName, "UTF-8")}/$chatType") }) { Text("红包") }
