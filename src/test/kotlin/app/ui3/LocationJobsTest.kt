@@ -63,6 +63,19 @@ class LocationJobsTest {
         val lea = account("loclea", "13600000061"); val me = account("locme", "13600000062")
         befriend(me, lea)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        placeDevice()
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "loclea", "", "private", false)) }
+        awaitMain { drawn(root); "位置" in screenTexts(root) }
+        tap(root, "位置")
+        awaitMain { drawn(root); screenTexts(root).any { "人民广场" in it } }
+        tap(root, "确定")
+        awaitPlaceSent(lea, me)
+        close(screen)
+    }
+
+    /** The device's last known fix at 人民广场, and the geocoder's name for it. */
+    private fun placeDevice() {
         val manager = app.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
@@ -71,16 +84,13 @@ class LocationJobsTest {
             featureName = "人民广场"; latitude = 31.2304; longitude = 121.4737; setAddressLine(0, "上海市黄浦区人民大道")
         }
         shadowOf(locationState.geocoder(app)).setFromLocation(listOf(place))
-        val screen = startMain(); val root = screen.get().window.decorView
-        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "loclea", "", "private", false)) }
-        awaitMain { drawn(root); "位置" in screenTexts(root) }
-        tap(root, "位置")
-        awaitMain { drawn(root); screenTexts(root).any { "人民广场" in it } }
-        tap(root, "确定")
+    }
+
+    /** The place of [placeDevice] sent to [lea] by [me] as a location message. */
+    private fun awaitPlaceSent(lea: com.belleno.app.data.model.AuthData, me: com.belleno.app.data.model.AuthData) {
         fun sent() = runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
         awaitMain { sent().isNotEmpty() }
         assertTrue(sent().any { it.messageType == "location" && it.content == "人民广场 上海市黄浦区人民大道" && it.senderId == me.user.id })
-        close(screen)
     }
 
     /** No fix on the device: the picker's keyword search finds the place, and a found place tapped is sent. */
@@ -108,20 +118,33 @@ class LocationJobsTest {
         close(screen)
     }
 
-    /** Location refused: the picker says so, and its 去授权 asks for it again. */
-    @Test fun deniedPermissionIsAskedAgain() {
+    /** Location refused: the picker says so, and its 去授权 asks for it again; granted then, the place is found and sent. */
+    @Test fun deniedPermissionIsAskedAgainAndGranted() {
         val lea = account("dnlea", "13600000065"); val me = account("dnme", "13600000066")
         befriend(me, lea)
         val screen = startMain(); val activity = screen.get(); val root = activity.window.decorView
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "dnlea", "", "private", false)) }
         awaitMain { drawn(root); "位置" in screenTexts(root) }
         tap(root, "位置")
-        awaitMain { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true }
-        val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED)
         awaitMain { drawn(root); "未授予定位权限" in screenTexts(root) }
         tap(root, "去授权")
-        awaitMain { shadowOf(activity).lastRequestedPermission !== asked }
+        placeDevice()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED)
+        awaitMain { drawn(root); screenTexts(root).any { "人民广场" in it } }
+        tap(root, "确定")
+        awaitPlaceSent(lea, me)
         close(screen)
+    }
+
+    /** Answers the location request the activity has out, as the system does (its result through the activity's own dispatch). */
+    private fun answerPermissions(activity: android.app.Activity, result: Int) {
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitMain { asked = shadowOf(activity).nextStartedActivityForResult; asked?.intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val names = asked!!.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in names)
+        shadowOf(activity).receiveResult(asked!!.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
     }
 }
