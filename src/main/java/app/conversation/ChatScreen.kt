@@ -119,12 +119,21 @@ fun ChatScreen(
         val focus = remember { androidx.compose.ui.focus.FocusRequester() }
         val menuShown = remember { mutableStateOf(false) }
         val chosen = remember { mutableStateOf<Message?>(null) }
+        val forward = remember { mutableStateOf<Message?>(null) }
+        val forwarding = remember { mutableStateOf(false) }
+        val selected = remember { androidx.compose.runtime.mutableStateListOf<Int>() }
         chosen.value?.takeIf { menuShown.value }?.let { m ->
             Dialog({ menuShown.value = false }) {
                 Box(Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
                     app.ui4.MessageItemContent(m, androidx.compose.ui.platform.LocalClipboardManager.current, scope, m.senderId == me, viewModel, menuShown, toasts, reply,
-                        remember { mutableStateOf(null) }, remember { mutableStateOf(false) }, focus, remember { mutableStateOf(null) })
+                        forward, forwarding, focus, remember { mutableStateOf(null) })
                 }
+            }
+        }
+        // 转发: the conversations to pick from; a pick sends the message there (app.ui4 PendingMessageFlush) and closes the list.
+        if (forwarding.value) Dialog({ forwarding.value = false }) {
+            androidx.compose.foundation.layout.Column(Modifier.background(Color.White, RoundedCornerShape(8.dp)).padding(8.dp)) {
+                viewModel.conversations.forEach { c -> TextButton({ app.ui4.PendingMessageFlush(c, viewModel.currentMessages, viewModel, selected, scope, mutableStateOf(false), forward, forwarding, toasts).invoke() }) { Text(c.name ?: "") } }
             }
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {

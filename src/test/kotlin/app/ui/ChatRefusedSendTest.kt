@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message; a quote reply. */
+/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message; a message's menu: reply, forward. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -93,6 +93,23 @@ class ChatRefusedSendTest {
         tap(root, "回复")
         typeAndSend(root, "好的")
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.any { it.content == "\u300cqrn: 周末见\u300d\n- - - - -\n好的" } }
+    }
+
+    /** 转发 in the same menu: the conversations to pick from; the pick gets the message (PendingMessageFlush). */
+    @Test fun forwardSendsTheMessageToThePickedChat() {
+        val ada = account("fwa", "13500000067"); val ned = account("fwn", "13500000068"); val bob = account("fwb", "13500000069")
+        befriend(ada, ned); befriend(ada, bob)
+        for (from in listOf(bob, ned)) { signIn(from); runBlocking { SessionManager.createAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = "来自${from.user.nickname}", receiverId = ada.user.id)) } }
+        signIn(ada)
+        val root = startMain().get().window.decorView
+        awaitMain { drawn(root); screenTexts(root).any { "来自fwb" in it } }
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "fwn", "", "private", false)) }
+        awaitMain { drawn(root); "来自fwn" in screenTexts(root) }
+        nodes(root).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "来自fwn" } == true }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        tap(root, "转发")
+        tap(root, "fwb")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(bob.user.id, "private", null, 20) }.data!!.any { it.content == "来自fwn" && it.senderId == ada.user.id } }
     }
 }
 
