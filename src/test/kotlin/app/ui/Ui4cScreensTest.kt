@@ -10,6 +10,7 @@ import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
 import app.cache.ListCache
+import app.navigation2.ChatRoute
 import app.network.ServerConfig
 import app.network.SessionManager
 import belleno.server.StubServer
@@ -74,7 +75,9 @@ class Ui4cScreensTest {
         befriend(a, b)
         credit(a.user.id, 50.0)
         runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "864200")) }
-        val root = open("sendRedPacket/${b.user.id}/rsb/private")
+        // The chat's 红包 opens sendRedPacket/{id}/{name}/{chatType}.
+        val root = open(ChatRoute.buildChatRouteWithDefaults(b.user.id, "rsb", "", "private", false))
+        tap(root, "红包")
         // The wallet must have loaded first: without it the send button offers to open a wallet instead of paying.
         awaitMain { drawn(root); "发给 rsb" in screenTexts(root) && editable(root) != null && "可用余额 ¥50.00" in screenTexts(root) }
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("6.6"))
