@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message; a message's menu: reply, forward. */
+/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message; a message's menu: reply, recall, forward. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -60,6 +60,10 @@ class ChatRefusedSendTest {
         close(screen)
     }
 
+    /** A long press on the chat message [text] (its menu opens). */
+    private fun longPress(root: android.view.View, text: String) = nodes(root).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null &&
+        it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.config[SemanticsActions.OnLongClick].action!!.invoke()
+
     /** Hold-to-talk (app.ui4 ChatPanelContent): the mic toggle, then 按住 说话 pressed and let go uploads the recording and sends it as a voice message. */
     @Test @Config(shadows = [Microphone::class]) fun holdToTalkSendsAVoiceMessage() {
         val ada = account("vda", "13500000063"); val ned = account("vdn", "13500000064")
@@ -88,11 +92,23 @@ class ChatRefusedSendTest {
         val root = startMain().get().window.decorView
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "qrn", "", "private", false)) }
         awaitMain { drawn(root); "周末见" in screenTexts(root) }
-        nodes(root).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "周末见" } == true }
-            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        longPress(root, "周末见")
         tap(root, "回复")
         typeAndSend(root, "好的")
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.any { it.content == "\u300cqrn: 周末见\u300d\n- - - - -\n好的" } }
+    }
+
+    /** 撤回 in the menu of one's own message: the server marks it revoked. */
+    @Test fun recallRevokesTheOwnMessage() {
+        val ada = account("rca", "13500000070"); val ned = account("rcn", "13500000071")
+        befriend(ada, ned)
+        val sent = runBlocking { SessionManager.createAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = "说错了", receiverId = ned.user.id)).data!! }
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "rcn", "", "private", false)) }
+        awaitMain { drawn(root); "说错了" in screenTexts(root) }
+        longPress(root, "说错了")
+        tap(root, "撤回")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.first { it.id == sent.id }.isRevoked }
     }
 
     /** 转发 in the same menu: the conversations to pick from; the pick gets the message (PendingMessageFlush). */
@@ -105,8 +121,7 @@ class ChatRefusedSendTest {
         awaitMain { drawn(root); screenTexts(root).any { "来自fwb" in it } }
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "fwn", "", "private", false)) }
         awaitMain { drawn(root); "来自fwn" in screenTexts(root) }
-        nodes(root).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "来自fwn" } == true }
-            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        longPress(root, "来自fwn")
         tap(root, "转发")
         tap(root, "fwb")
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(bob.user.id, "private", null, 20) }.data!!.any { it.content == "来自fwn" && it.senderId == ada.user.id } }
