@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.befriend
 import app.chat.signIn
 import app.network.ServerConfig
 import app.network.SessionManager
@@ -19,11 +20,13 @@ import app.ui.openRoute
 import app.ui.screenTexts
 import app.ui.startMain
 import app.ui.tap
+import app.ui.tapDescribed
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,5 +97,69 @@ class Ui4SweepTest {
             until(root) { t -> "已拒绝" in t }
         }
         assertEquals("rejected", runBlocking { SessionManager.createAuthApi().getFriendRequests().data!!.received.single().status })
+    }
+
+    /** shopping: 限时秒杀 lists the products on a flash price, 为你推荐 the products in stock, best sellers first, then the biggest markdowns. */
+    @Test fun shoppingShowsFlashDealsAndRecommendations() {
+        account("shf", "13700000094")
+        open("shopping") { root ->
+            until(root) { t -> "限时秒杀" in t && "为你推荐" in t && t.any { "陶瓷马克杯" in it } }
+            val t = screenTexts(root)
+            val flash = t.subList(t.indexOf("限时秒杀"), t.indexOf("为你推荐"))
+            assertTrue(flash.any { "无线耳机" in it } && flash.any { "陶瓷马克杯" in it } && flash.none { "机械键盘" in it })
+            val recommended = t.drop(t.indexOf("为你推荐") + 1)
+            assertTrue(t.toString(), recommended.first().startsWith("无线耳机") && recommended[1].startsWith("机械键盘") && recommended.none { "坚果礼盒" in it })
+        }
+    }
+
+    /** groupDetail's 清空聊天记录, confirmed with 清空: the group's history is gone for the user on the server. */
+    @Test fun groupDetailClearsTheHistory() {
+        val owner = account("gco", "13700000095"); val member = account("gcm", "13700000096")
+        befriend(owner, member)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking {
+            api.createGroup(com.belleno.app.data.model.CreateGroupRequest("茶话会", listOf(member.user.id))).data!!.also {
+                api.sendMessage(com.belleno.app.data.model.SendMessageRequest("group", "text", "早上好", groupId = it.id))
+            }
+        }
+        open("groupDetail/${group.id}/%E8%8C%B6%E8%AF%9D%E4%BC%9A/none") { root ->
+            until(root) { t -> t.any { "2 位成员" in it } }
+            tap(root, "清空聊天记录")
+            // the dialog's button (the row that opened it comes first)
+            awaitMain { "确定清空「茶话会」的聊天记录吗？" in screenTexts(root) }
+            nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "清空" } == true }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            until(root) { t -> "已清空聊天记录" in t }
+        }
+        assertTrue(runBlocking { api.getMessages(group.id, "group", null, 50).data!! }.isEmpty())
+    }
+
+    /** level's 每日任务 (DailyLoginCheck): a check-in made today shows as 今日已签到 at once, and today's messages count toward 活跃聊天. */
+    @Test fun levelShowsTodaysDailyTasks() {
+        val me = account("dta", "13700000097"); val lea = account("dtb", "13700000098")
+        befriend(me, lea)
+        runBlocking {
+            val api = SessionManager.createAuthApi()
+            for (text in listOf("早", "午安", "晚安")) api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", "text", text, lea.user.id))
+            api.checkIn()
+        }
+        open("level") { root ->
+            until(root) { t -> "今日已签到" in t && "活跃聊天" in t }
+            val t = screenTexts(root)
+            assertTrue(t.toString(), t[t.lastIndexOf("活跃聊天") + 1].startsWith("3/10") && t[t.lastIndexOf("每日签到") + 1].startsWith("1/1"))
+        }
+    }
+
+    /** The 通讯录 tab lists the user's friends from the server, and no one else. */
+    @Test fun contactsTabListsTheFriends() {
+        val me = account("fla", "13700000099"); val lea = account("flb", "13700000100"); account("flc", "13700000101")
+        befriend(me, lea)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+        tapDescribed(root, "通讯录")
+        until(root) { t -> "新的朋友" in t && t.any { "flb" in it } }
+        assertTrue(screenTexts(root).none { "flc" in it })
+        close(screen)
     }
 }
