@@ -36,6 +36,9 @@ final class FeedsApi {
                     "price", q.str("price") == null ? null : Double.parseDouble(q.str("price")), "year", q.integer("year"),
                     "location", q.str("location", "city"), "status", "on_sale", "createdAt", Store.now(),
                     "publisher", store.publicUserJson(me, true));
+            List<String> images = new ArrayList<>();
+            if (q.json().get("images") instanceof com.google.gson.JsonArray a) a.forEach(e -> images.add(e.getAsString()));
+            c.put("images", images);
             cars.add(c);
             return Http.ok("发布成功", c);
         });

@@ -65,10 +65,12 @@ object CarScreensKt {
         val values = remember { fields.map { mutableStateOf("") } }
         val fuelType = remember { mutableStateOf("汽油") }
         val saving = remember { mutableStateOf(false) }
-        // The listing's pictures (none picked here): publishPost uploads each before it sends the listing.
+        // The listing's pictures: publishPost uploads each before it sends the listing.
         val images = remember { mutableStateOf(emptyList<android.net.Uri>()) }
+        val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents()) { images.value = images.value + it }
         RoutePage("发布车源", onBack) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                OutlinedButton(onClick = { picker.launch("image/*") }) { Text("添加图片 (${images.value.size})") }
                 fields.forEachIndexed { i, (_, label) ->
                     OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())
                 }
