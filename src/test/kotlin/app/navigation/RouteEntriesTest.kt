@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.befriend
 import app.network.ServerConfig
 import app.ui.drawn
 import app.ui.endMain
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The graph's routes opened from the places in the app that navigate to them, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,7 @@ class RouteEntriesTest {
         app.initializeApp()
     }
 
-    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { ShadowChoreographer.setPaused(false); endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     private lateinit var activity: com.belleno.app.MainActivity
     private val root get() = activity.window.decorView
@@ -57,25 +59,77 @@ class RouteEntriesTest {
 
     private fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
-    /** The discover tab's grid: moments, work and shopping each open their page, and back returns to the grid. */
+    /** The discover tab's grid: each entry opens its page, and back returns to the grid. */
     @Test fun discoverGridOpensItsEntries() {
+        // Nearby's radar pulses never end: frames must wait for their vsync, or idling never returns (as in NearbyTest).
+        ShadowChoreographer.setPaused(true)
         account("disc", "13900000701")
         start("发现")
         until { "工作台" in it }
-        for ((entry, shown) in listOf("朋友圈" to "更换封面", "工作台" to "日程", "购物" to "为你推荐")) {
-            tap(root, entry)
+        for ((entry, shown) in listOf("朋友圈" to "更换封面", "工作台" to "日程", "购物" to "为你推荐", "附近" to "附近暂无开启定位的用户",
+                "小程序" to "全部小程序", "扫一扫" to "需要相机权限才能扫码")) {
+            press(entry)
             until { shown in it }
             back()
             until { "工作台" in it && shown !in it }
         }
     }
 
-    /** The profile tab's rows: favourites, about, wallet and level each open their page, and back returns to the tab. */
+    /** Taps the clickable node whose text is [text] (tap takes the first that holds it: 充值 would open 充值卡兑换). */
+    private fun press(text: String) {
+        fun find() = nodes(root).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }
+        until { find() != null }
+        find()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Opens each of [entries] (entry to a text its page shows) from the page that shows [home], and goes back to it. */
+    private fun walk(home: String, entries: List<Pair<String, String>>) {
+        until { home in it }
+        for ((entry, shown) in entries) {
+            press(entry)
+            until { home !in it && shown in it }
+            back()
+            until { home in it }
+        }
+    }
+
+    /** The contacts tab's rows: 新的朋友 opens newFriends, 群聊 groupList, a friend friendDetail, whose rows open remarkTag, friendPermission and friendMomentsMusic. */
+    @Test fun contactsRowsOpenTheirPages() {
+        befriend(account("crow", "13900000703"), account("cfr", "13900000707"))
+        start("通讯录")
+        walk("添加朋友", listOf("新的朋友" to "新的朋友", "群聊" to "(0)"))
+        press("cfr")
+        walk("朋友权限", listOf("设置备注和标签" to "设置备注和标签", "朋友权限" to "朋友权限：cfr", "朋友圈" to "cfr的朋友圈"))
+    }
+
+    /** The profile tab's 设置 opens privacySecurity, whose rows open their pages (the storage card among them). */
+    @Test fun settingsRowsOpenTheirPages() {
+        account("srow", "13900000704")
+        start("我")
+        press("设置")
+        walk("隐私与安全", listOf("加我的方式" to "通过手机号搜索到我", "登录设备" to "登录设备", "登录安全" to "修改密码", "黑名单" to "黑名单为空",
+            "法律与隐私" to "隐私政策", "语言" to "English", "新消息通知" to "好友请求通知", "字体大小" to "标准", "存储空间" to "清除图片缓存"))
+    }
+
+    /** The wallet's actions: 充值, 转账, 提现, 充值卡兑换, 财务统计 and 实名认证 open their pages; 支付密码 the setPayPassword dialog. */
+    @Test fun walletActionsOpenTheirPages() {
+        account("wrow", "13900000705")
+        start("我")
+        press("钱包")
+        walk("零钱余额", listOf("充值" to "充值金额", "转账" to "暂无好友", "提现" to "确认提现", "充值卡兑换" to "立即兑换",
+            "财务统计" to "财务统计", "实名认证后才能使用零钱服务" to "提交认证"))
+        press("支付密码")
+        until { "设置支付密码" in it }
+    }
+
+    /** The profile tab's rows: favourites, about, wallet, level and orders each open their page, and back returns to the tab. */
     @Test fun profileRowsOpenTheirPages() {
         account("prow", "13900000702")
         start("我")
         until { "退出登录" in it }
-        for ((entry, shown) in listOf<Pair<String, String>>("我的收藏" to "暂无收藏", "关于冰屿" to "用户协议", "钱包" to "零钱余额", "等级" to "每日签到")) {
+        for ((entry, shown) in listOf<Pair<String, String>>("我的收藏" to "暂无收藏", "关于冰屿" to "用户协议", "钱包" to "零钱余额", "等级" to "每日签到", "我的订单" to "暂无订单")) {
             tap(root, entry)
             until { "退出登录" !in it && shown in it }
             back()
