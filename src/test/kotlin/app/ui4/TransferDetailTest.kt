@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A transfer in a chat, opened by its receiver (transferDetail/{transferId}) from the app's start, and sent back. */
+/** A transfer in a chat, opened by its receiver (transferDetail/{transferId}) from the app's start: sent back, or accepted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -75,6 +75,38 @@ class TransferDetailTest {
         assertEquals("rejected", runBlocking { SessionManager.createAuthApi().getWalletTransferDetail(transferId).data!!.status })
         signIn(sender)
         assertEquals(80.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+        close(screen)
+    }
+
+    /** 确认收款 (ConfirmTransferTask): an unverified receiver is asked to verify first; once verified, the money is theirs. */
+    @Test fun theVerifiedReceiverAcceptsATransfer() {
+        val sender = account("tas", "13600000053")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${sender.user.id},"amount":80}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val receiver = account("tar", "13600000054")
+        signIn(sender)
+        val transferId = runBlocking {
+            val api = SessionManager.createAuthApi()
+            api.setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "135790"))
+            api.createTransferChat(SessionManager.generateRandomId(), SessionManager.currentTimestamp(),
+                mapOf("toUserId" to receiver.user.id, "amount" to 30, "payPassword" to "135790", "remark" to "车费")).data!!.transferId
+        }
+        signIn(receiver)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("transferDetail/$transferId"))
+        awaitMain { drawn(root); "确认收款" in screenTexts(root) }
+        tap(root, "确认收款")
+        awaitMain { drawn(root); "请先完成实名认证后再收款" in screenTexts(root) }
+        assertEquals("pending", runBlocking { SessionManager.createAuthApi().getWalletTransferDetail(transferId).data!!.status })
+        runBlocking { SessionManager.createAuthApi().submitRealNameVerify(com.belleno.app.data.model.RealNameVerifyRequest("张三", "11010519491231002X", "f", "b", "h")) }
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/verify/${receiver.user.id}")
+            .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        tap(root, "确认收款")
+        awaitMain { drawn(root); "已收款" in screenTexts(root) }
+        assertEquals("accepted", runBlocking { SessionManager.createAuthApi().getWalletTransferDetail(transferId).data!!.status })
+        assertEquals(30.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
         close(screen)
     }
 }
