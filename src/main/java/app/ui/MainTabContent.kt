@@ -96,8 +96,9 @@ fun MainTabContent(
                     }
                 }
             }
-            PlayerEvent.Discover -> items(listOf("朋友圈" to "moments", "工作台" to "work", "购物" to "shopping", "附近" to "nearby", "小程序" to "miniappHub", "扫一扫" to "scan")) { (label, route) ->
-                TabRow(label, "", "") { navController.navigate(route) }
+            // The first commit's discover items (HomeScreenKt's DiscoverItem keys) open through RouteHandler 29
+            PlayerEvent.Discover -> items(listOf("朋友圈" to "moments", "工作台" to "work", "购物" to "shopping", "附近" to "nearby", "小程序" to "miniapps", "扫一扫" to "scan", "二手车" to "car", "音乐" to "music", "酒店住宿" to "hotel", "云帆视频" to "videoShare")) { (label, key) ->
+                TabRow(label, "", "") { if (key == "work") navController.navigate(key) else app.navigation2.RouteHandler(navController, 29)(key) }
             }
             PlayerEvent.Profile -> {}
         }

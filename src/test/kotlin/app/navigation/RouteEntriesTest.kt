@@ -67,7 +67,7 @@ class RouteEntriesTest {
         start("发现")
         until { "工作台" in it }
         for ((entry, shown) in listOf("朋友圈" to "更换封面", "工作台" to "日程", "购物" to "为你推荐", "附近" to "附近暂无开启定位的用户",
-                "小程序" to "全部小程序", "扫一扫" to "需要相机权限才能扫码")) {
+                "小程序" to "全部小程序", "扫一扫" to "需要相机权限才能扫码", "二手车" to "搜索品牌、车型", "音乐" to "音乐分享", "酒店住宿" to "青岛", "云帆视频" to "短视频")) {
             press(entry)
             until { shown in it }
             back()
