@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,6 +38,9 @@ fun CarDetailPage(carId: Int, onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
     val loading = remember(carId) { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(carId) { CarDetailLoader(carId, car, collected, loading).load() }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val deleting = remember(carId) { mutableStateOf(false) }
+    val confirmDelete = remember(carId) { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         Row { TextButton(onClick = onBack) { Text("返回") }; Text("车辆详情", fontSize = 18.sp, modifier = Modifier.padding(top = 12.dp)) }
         val shown = car.value
@@ -61,6 +65,15 @@ fun CarDetailPage(carId: Int, onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
                 // ToggleFlagAction: the flag flips once the server took the collect.
                 scope.launch { ToggleFlagAction(carId, collected, loading).toggle() }
             }) { Text(if (collected.value) "已收藏" else "收藏") }
+            // The publisher's delete (DialogButtons: the icon, the dialog's title and text; ActionSlots: its buttons): confirmed,
+            // DeleteItemWithToast deletes the car, and the page goes back.
+            if (shown.publisher != null && shown.publisher.id == SessionManager.getUser()?.id) {
+                androidx.compose.material3.IconButton(onClick = { confirmDelete.value = true }) { DialogButtons.backAction.invoke(currentComposer, 0) }
+            }
         }
+        if (confirmDelete.value) androidx.compose.material3.AlertDialog({ confirmDelete.value = false },
+            confirmButton = { TextButton(enabled = !deleting.value, onClick = { deleting.value = true; scope.launch { DeleteItemWithToast(carId, context, onBack, deleting, confirmDelete) } }) { ActionSlots.deleteButton(this) } },
+            dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { ActionSlots.cancelTextButton(this) } },
+            title = { DialogButtons.refundAction.invoke(currentComposer, 0) }, text = { DialogButtons.transferAction.invoke(currentComposer, 0) })
     }
 }

@@ -162,4 +162,19 @@ class Ui4SweepTest {
         assertTrue(screenTexts(root).none { "flc" in it })
         close(screen)
     }
+
+    /** carDetail of the user's own car: the 删除 icon, confirmed in 删除车辆's dialog, deletes it on the server and goes back. */
+    @Test fun carDetailDeletesTheUsersOwnCar() {
+        account("cdd", "13700000102")
+        val api = SessionManager.createAuthApi()
+        val car = runBlocking { api.createCar(mapOf("title" to "蓝色旅行车", "brand" to "大众", "price" to "9.8", "year" to 2019)).data!! }
+        open("carDetail/${car.id}") { root ->
+            until(root) { t -> "蓝色旅行车" in t }
+            tapDescribed(root, "删除")
+            until(root) { t -> "确定删除该车辆信息？删除后不可恢复。" in t }
+            tap(root, "删除")
+            until(root) { t -> "蓝色旅行车" !in t }
+        }
+        assertTrue(runCatching { runBlocking { api.getCar(car.id) }.success }.getOrDefault(false).not())
+    }
 }
