@@ -104,13 +104,15 @@ class RouteEntriesTest {
         walk("朋友权限", listOf("设置备注和标签" to "设置备注和标签", "朋友权限" to "朋友权限：cfr", "朋友圈" to "cfr的朋友圈"))
     }
 
-    /** The profile tab's 设置 opens privacySecurity, whose rows open their pages (the storage card among them). */
+    /** The profile tab's 设置 opens privacySecurity, whose rows open their pages (the storage card among them), and loginSecurity's. */
     @Test fun settingsRowsOpenTheirPages() {
         account("srow", "13900000704")
         start("我")
         press("设置")
         walk("隐私与安全", listOf("加我的方式" to "通过手机号搜索到我", "登录设备" to "登录设备", "登录安全" to "修改密码", "黑名单" to "黑名单为空",
             "法律与隐私" to "隐私政策", "语言" to "English", "新消息通知" to "好友请求通知", "字体大小" to "标准", "存储空间" to "清除图片缓存"))
+        press("登录安全")
+        walk("登录安全", listOf("修改密码" to "原密码", "更换手机号" to "新手机号", "注销账号" to "申请注销"))
     }
 
     /** The wallet's actions: 充值, 转账, 提现, 充值卡兑换, 财务统计 and 实名认证 open their pages; 支付密码 the setPayPassword dialog. */
