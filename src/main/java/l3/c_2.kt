@@ -2,6 +2,7 @@
 // isNode), open the replace group of key, then read the next slot (s) or a state's value (t).
 package l3
 
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
@@ -26,4 +27,9 @@ object c_2 {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         o0.b_2.h(composer, o0.H0_2.g(modifier, height))
     }
+
+    /** The top bar's background (the theme's top bar colour in [shape]) on [modifier]: HelpScreens' header row. */
+    @JvmStatic
+    fun j(composer: Composer, modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.background(app.theme.ChatTexts.topBarColor(composer), shape)
 }

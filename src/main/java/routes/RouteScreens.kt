@@ -113,6 +113,8 @@ object RouteScreens {
             21 -> drawWith(composer) { LegalWebPage("隐私政策", 22, back) }
             22 -> drawWith(composer) { LegalWebPage("用户协议", 23, back) }
             25 -> drawWith(composer) { FavoritesPage(back) }
+            // helpFeedback: app.ui.HelpScreens' FAQ; its header icon goes back, the card at its foot opens customerService.
+            26 -> app.ui.HelpScreens.helpContent(back, { controller.navigate("customerService") }, composer, 0)
             24 -> drawWith(composer) { app.ui4.AboutPage(controller, back) }
             10 -> drawWith(composer) { app.ui4.NotificationSettingsPage(back) }
             3 -> drawWith(composer) { app.ui4.RedeemCardScreen(back) }

@@ -2,9 +2,7 @@ package app.ui;
 
 import O0.E6;
 
-import app.chat.ui.RecomposeBlock;
 import app.theme.ChatTexts;
-import app.ui4.ActionDispatch;
 import app.ui4.DispatchLambda2;
 import app.ui4.LambdaCacheHolder;
 import androidx.compose.runtime.Composer;
@@ -51,7 +49,7 @@ public abstract class HelpScreens {
         // and answer when u() returns non-null.
         ScopeUpdateScope scope = helpViewModel.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionDispatch(changed, 1, question, answer));
+            scope.updateScope((c, f) -> { showHelpDialog(question, answer, (Composer) c, S0.i_2.K(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -154,7 +152,7 @@ public abstract class HelpScreens {
             // match the 36 icon button at the start so both ends of the row have equal width.
             o0.b_2.h(composerImpl, o0.E0_2.a(1.0F));
             long titleSize = b4.L3_2.b(17);
-            V1.k titleWeight = V1.k.P;
+            androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
             E6.c("\u5e2e\u52a9\u4e0e\u53cd\u9988", null, ChatTexts.titleColor(composerImpl), titleSize, null, titleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262058);
             o0.b_2.h(composerImpl, o0.E0_2.a(1.0F));
@@ -198,7 +196,7 @@ public abstract class HelpScreens {
             // LambdaCacheHolder.bottomButtonContent.
             O0.E4.d(i0.A_2.o(o0.H0_2.e(helpViewModel2, 1.0F), false, null, onBottomButtonClick, 15),
                     x0.e_2.b(padding), O0.E4.r(ChatTexts.buttonColor(composerImpl), composerImpl, 0), null, null,
-                    LambdaCacheHolder.bottomButtonContent, composerImpl, 196608, 24);
+                    LambdaCacheHolder.lambda1, composerImpl, 196608, 24);
             o0.b_2.h(composerImpl, o0.H0_2.g(helpViewModel2, 32));
             // These two q(true) calls close the list and then the outer column, in that order.
             composerImpl.endNode();
@@ -261,7 +259,7 @@ public abstract class HelpScreens {
         ScopeUpdateScope iupdatescope = composer2.endRestartGroup();
         if (iupdatescope != null) {
             // Recorded on both branches with the arguments exactly as received.
-            iupdatescope.updateScope(new RecomposeBlock(modifier, content, changed, 5));
+            iupdatescope.updateScope((c, f) -> { contentColumn(S0.i_2.K(changed | 1), (Composer) c, content, modifier); return kotlin.Unit.INSTANCE; });
         }
     }
 }

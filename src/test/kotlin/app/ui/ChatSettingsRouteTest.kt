@@ -52,6 +52,20 @@ class ChatSettingsRouteTest {
         awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().none { it.id == lea.user.id } } }
     }
 
+    /** 投诉 opens helpFeedback (HelpScreens): an entry shows its answer when tapped, 联系客服 opens customerService. */
+    @Test fun reportOpensHelpAndFaq() {
+        val me = account("cho", "13800000390"); val lea = account("chl", "13800000391")
+        befriend(me, lea)
+        val root = startMain().get().window.decorView
+        openRoute("chatSettings/${lea.user.id}/chl/none")
+        tap(root, "投诉")
+        awaitMain { drawn(root); "帮助与反馈" in screenTexts(root) && screenTexts(root).none { "如果无法登录" in it } }
+        tap(root, "登录相关问题")
+        awaitMain { drawn(root); screenTexts(root).any { "如果无法登录" in it } }
+        tap(root, "联系客服")
+        awaitMain { drawn(root); "联系邮箱" in screenTexts(root) }
+    }
+
     /** 删除好友 (ChatActions kind 1, RemoveFriendJob): confirmed, the friend is gone on the server and the page leaves for the tabs. */
     @Test fun chatSettingsDeletesTheFriend() {
         val me = account("cdo", "13800000306"); val lea = account("cdl", "13800000307")
