@@ -48,8 +48,10 @@ class ChatJobsTest {
     }
 
     private fun ChatViewModel.showConversations() {
+        val prefs = ChatViewModel.getPrefs()!!.also { it.edit().remove("conversations_ts").commit() }
         launchAndWait { fetchConversations() }
-        awaitMain { conversations.isNotEmpty() }
+        // Its second fetch (loadConversationsAndStore) replaces the list again unawaited: wait until it has saved it.
+        awaitMain { conversations.isNotEmpty() && prefs.contains("conversations_ts") }
     }
 
     private fun ChatViewModel.open(peer: AuthData) {
