@@ -103,6 +103,8 @@ fun MainTabContent(
             PlayerEvent.Profile -> {}
         }
     }
+        // The strip that shows while the message cache syncs (a fresh cache at sign-in, then every five minutes).
+        if (selectedTab == PlayerEvent.Messages) SyncStatusIndicator(cacheViewModel)
         val chosen = chosenConversation.value as ConversationItem?
         if (selectedTab == PlayerEvent.Messages && conversationMenuShown.value == true && chosen != null) {
             val onDelete = { scope.launch { clearChatHistoryJob(chosen.conversationId, messageViewModel, chosen.id, chosen.chatType) }; Unit }

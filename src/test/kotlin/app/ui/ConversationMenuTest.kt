@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** From the start: a long press on a conversation of the messages tab opens its menu (ConversationActionMenu); 置顶 pins it on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class ConversationMenuTest {
         app.initializeApp()
     }
 
-    @After fun stop() { endMain(); SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { ShadowChoreographer.setPaused(false); endMain(); SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun longPressPinsTheConversation() {
         val ada = account("ada", "13500000081"); val ned = account("ned", "13500000082")
@@ -60,5 +61,17 @@ class ConversationMenuTest {
         awaitMain { drawn(root); "标为已读" !in screenTexts(root) }
         assertTrue(screenTexts(root).any { "周末见" in it })
         close(screen)
+    }
+
+    /** Five minutes on the chats tab, the periodic sync (PeriodicSyncJob) runs: its strip (SyncStatusIndicator) shows until the sync ends. */
+    @Test fun periodicSyncShowsTheSyncStripUntilItEnds() {
+        account("ada", "13500000083")
+        // The strip's spinner never ends: frames must wait for their vsync, or idling never returns.
+        ShadowChoreographer.setPaused(true)
+        val root = startMain().get().window.decorView
+        awaitMain { drawn(root); "发现" in screenTexts(root) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
+        awaitMain { drawn(root); "正在同步消息…" in screenTexts(root) }
+        awaitMain { drawn(root); "正在同步消息…" !in screenTexts(root) }
     }
 }
