@@ -2,10 +2,13 @@ package app.ui
 
 import android.Manifest
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.chat.CallViewModel
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
@@ -13,12 +16,14 @@ import app.chat.signIn
 import app.network.ConnectionStatus
 import app.network.ServerConfig
 import app.network.SocketManager
+import app.ui4.WebRtcSignalHandler
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.settle
 import io.socket.client.IO
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.webrtc.PeerConnection
 import java.net.URI
 
 /** From the app's start: a friend's call rings, accepting it on the prompt answers the caller and opens the voice or video call screen. */
@@ -82,6 +88,24 @@ class AcceptCallTest {
         }
         try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("已静音", "摄像头已关", "后置", "听筒")) && !audio.isSpeakerphoneOn } }
         catch (e: IllegalStateException) { error("controls: ${screenTexts(root)}, speaker ${audio.isSpeakerphoneOn}") }
+        mo.disconnect()
+    }
+
+    /** The accepted video call's peer connection: lin's offer reaches mo, and mo's answer and candidate connect lin's side. */
+    @Test fun acceptedVideoCallOffersAndTakesTheAnswer() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val (root, signals, mo) = acceptFromThePrompt("video", "13700000077", "13700000078", "邀请你进行视频通话")
+        awaitMain { signals.any { it.optString("type") == "webrtc-offer" && "m=audio" in it.optJSONObject("offer")?.optString("sdp").orEmpty() } }
+        val lin = signals.first { it.optString("type") == "webrtc-offer" }.getInt("targetUserId")
+        val answer = "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n"
+        mo.emit("call_signal", JSONObject().put("type", "webrtc-answer").put("callId", "c-video").put("targetUserId", lin)
+            .put("answer", JSONObject().put("type", "answer").put("sdp", answer)))
+        mo.emit("call_signal", JSONObject().put("type", "webrtc-ice").put("callId", "c-video").put("targetUserId", lin)
+            .put("candidate", JSONObject().put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40001 typ host").put("sdpMid", "0").put("sdpMLineIndex", 0)))
+        val calls = ViewModelProvider(root.findViewById<android.view.View>(android.R.id.content)!!.context as ComponentActivity)[CallViewModel::class.java]
+        val peer = (calls.signalHandler as WebRtcSignalHandler).peer
+        awaitMain { peer.connectionState == PeerConnection.PeerConnectionState.CONNECTED }
+        assertEquals(answer, peer.peerConnection!!.remoteDescription.description)
         mo.disconnect()
     }
 
