@@ -122,7 +122,12 @@ internal fun WalletTransferPage(onBack: () -> Unit) {
             Field(amount, "金额（元）", true)
             Field(remark, "备注")
             ErrorLine(error.value)
-            Button({ pin.value = true }, Modifier.fillMaxWidth().padding(16.dp), enabled = !loading.value && (amount.value.toDoubleOrNull() ?: 0.0) > 0) { Text("转账") }
+            // app.ui4.TransferValidator: at most ¥20,000, then real name and pay password before the PIN.
+            val verify = remember { mutableStateOf(false) }
+            val payPassword = remember { mutableStateOf(false) }
+            if (verify.value) ErrorLine("需要实名认证")
+            if (payPassword.value) ErrorLine("尚未设置支付密码")
+            Button({ app.ui4.TransferValidator(amount.value.toDoubleOrNull() ?: 0.0, error, account, verify, payPassword, pin)() }, Modifier.fillMaxWidth().padding(16.dp), enabled = !loading.value && (amount.value.toDoubleOrNull() ?: 0.0) > 0) { Text("转账") }
         }
     }
     val friend = to.value

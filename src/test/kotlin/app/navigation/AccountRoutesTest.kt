@@ -65,10 +65,13 @@ class AccountRoutesTest {
     private fun fields(root: android.view.View) = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
     private fun type(root: android.view.View, index: Int, text: String) = fields(root)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
-    /** Money in, and the pay password set, for the signed-in [userId]. */
+    /** Money in, the real name verified and the pay password set, for the signed-in [userId]. */
     private fun fund(userId: Int) {
         OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
             .post("""{"userId":$userId,"amount":100}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        runBlocking { api.submitRealNameVerify(com.belleno.app.data.model.RealNameVerifyRequest("张三", "11010519491231002X", "/f.jpg", "/b.jpg", "/h.jpg")) }
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/verify/$userId")
+            .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
         runBlocking { api.setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "135790")) }
     }
 
@@ -103,6 +106,9 @@ class AccountRoutesTest {
             until(root) { "wtb" in it }
             tap(root, "wtb")
             until(root) { "转账给 wtb" in it && "余额 ¥100.00" in it }
+            type(root, 0, "20000.01")
+            until(root) { tap(root, "转账"); "单次转账不超过 ¥20,000" in it }
+            assertEquals(false, "支付密码" in screenTexts(root))
             type(root, 0, "30")
             payWithPin(root)
             until(root) { "转账成功" in it }
