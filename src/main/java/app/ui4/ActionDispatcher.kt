@@ -7,8 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat.AuthViewModel
 import app.chat.ResetPasswordAction
 import app.chat.SendCodeAction
-import app.chat.VerifyCodeLogin
-import app.chat.ui.DispatchAction
+import app.chat.verifyCodeLogin
 import app.network.SessionManager
 import app.ui.FilePreview
 import app.ui.PhoneValidator
@@ -163,7 +162,7 @@ class ActionDispatcher : () -> Unit {
                             if (!phoneNum.isBlank() && !smsCode.isBlank()) {
                                 val authViewModel = this.arg1 as AuthViewModel
                                 val viewModelScope = authViewModel.viewModelScope
-                                val smsCodeLogin = VerifyCodeLogin(authViewModel, phoneNum, smsCode)
+                                val smsCodeLogin: suspend (CoroutineScope) -> Unit = { authViewModel.verifyCodeLogin(phoneNum, smsCode) }
                                 viewModelScope.launch(block = smsCodeLogin)
                             }
                         }
@@ -189,7 +188,7 @@ class ActionDispatcher : () -> Unit {
                         (this.state1 as MutableState<Any?>).value = null
                         // The loading flag is set and the old error cleared before the job
                         // launches.
-                        val job = DownloadFileJob(
+                        val job: suspend (CoroutineScope) -> Unit = { downloadFileJob(
                             (this.arg1 as Context),
                             this.arg4 as String,
                             url,
@@ -198,7 +197,7 @@ class ActionDispatcher : () -> Unit {
                             (this.state2 as MutableState<Any?>),
                             (this.arg0 as String),
                             (this.state1 as MutableState<Any?>)
-                        )
+                        ) }
                         (this.arg3 as CoroutineScope).launch(block = job)
                     }
                 }
@@ -219,9 +218,9 @@ class ActionDispatcher : () -> Unit {
                         // code is sent.
                         val defaultRegionLogType = (this.state3 as MutableState<Any?>).value as String
                         val targetType = this.arg0 as MutableIntState
-                        val codeSentAction = DispatchAction(targetType, 29, this.state1 as MutableState<Any?>)
+                        val codeSentAction = { targetType.intValue = 60; (this.state1 as MutableState<Any?>).value = VerificationStep.CODE }
                         val logSetStep = this.state2 as MutableState<Any?>
-                        val clickAction = ClickActionHandler(logSetStep, 8)
+                        val clickAction: () -> Unit = { StateMutatorAction(logSetStep, 8)() }
                         if (PhoneValidator.isValid(defaultRegionLogType)) {
                             val scope = authViewModel.viewModelScope
                             val sendCodeAction = SendCodeAction(authViewModel, defaultRegionLogType, codeSentAction, clickAction)
@@ -242,7 +241,7 @@ class ActionDispatcher : () -> Unit {
                             val formatPhone = (this.state3 as MutableState<Any?>).value as String
                             val smsCode = (this.arg4 as MutableState<Any?>).value as String
                             val newPassword = (this.arg2 as MutableState<Any?>).value as String
-                            val dispatch = ClickActionHandler(this.state1 as MutableState<Any?>, 9)
+                            val dispatch: () -> Unit = { StateMutatorAction(this.state1 as MutableState<Any?>, 9)() }
                             if (PhoneValidator.isValid(formatPhone) && !smsCode.isBlank()) {
                                 val length = newPassword.length
                                 // Accepts 6 to 20 characters; a 21-character password sends
@@ -260,16 +259,16 @@ class ActionDispatcher : () -> Unit {
             }
             3 -> {
                 // Launched on every invocation, so repeated calls start separate coroutines.
-                val submitJobCoroutine = SubmitJobReportCoroutine(
-                    (this.arg1 as Job),
+                val submitJobCoroutine: suspend (CoroutineScope) -> Unit = { submitJobReportCoroutine(
                     (this.arg4 as Context),
-                    (this.state0 as MutableState<Any?>),
-                    (this.state1 as MutableState<Any?>),
-                    (this.state2 as MutableState<Any?>),
-                    (this.state3 as MutableState<Any?>),
-                    (this.arg2 as MutableState<Any?>),
-                    (this.arg3 as MutableState<Any?>)
-                )
+                    (this.state0 as MutableState<Boolean>),
+                    (this.arg1 as Job),
+                    (this.state1 as MutableState<String>),
+                    (this.state2 as MutableState<String>),
+                    (this.state3 as MutableState<List<String?>>),
+                    (this.arg2 as MutableState<Boolean>),
+                    (this.arg3 as MutableState<String?>)
+                ) }
                 (this.arg0 as CoroutineScope).launch(block = submitJobCoroutine)
             }
             else -> {
@@ -286,16 +285,16 @@ class ActionDispatcher : () -> Unit {
                         // With a blank state2, only the state3 flag is set and no change request
                         // is made.
                         if (((this.state2 as MutableState<Any?>).value as String).isBlank()) {
-                            setFlag((this.state3 as MutableState<Any?>), true)
+                            setFlag((this.state3 as MutableState<Boolean>), true)
                         } else {
                             val changePhoneAction = ChangePhoneAction(
                                 (this.arg0 as Context),
                                 this.arg4 as () -> Unit,
-                                (this.state0 as MutableState<Any?>),
-                                (this.state2 as MutableState<Any?>),
-                                (this.arg2 as MutableState<Any?>),
-                                (this.state1 as MutableState<Any?>),
-                                (this.arg3 as MutableState<Any?>)
+                                (this.state0 as MutableState<String>),
+                                (this.state2 as MutableState<String>),
+                                (this.arg2 as MutableState<String>),
+                                (this.state1 as MutableState<String?>),
+                                (this.arg3 as MutableState<com.belleno.app.data.model.User?>)
                             )
                             (this.arg1 as CoroutineScope).launch(block = changePhoneAction)
                         }

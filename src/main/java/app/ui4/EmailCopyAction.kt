@@ -32,16 +32,16 @@ class EmailCopyAction : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {
-                val color = VolumeHelper.brush
+                val color = VolumeHelper.backgroundBrush
                 // The state changes before the coroutine starts, so the UI reflects it even if the
                 // task has not run yet.
                 emailState.value = null
-                scope.launch(block = StoreSuspendTask(context, email))
+                scope.launch { storeImage(context, email) }
             }
             1 -> {
-                val color = VolumeHelper.brush
+                val color = VolumeHelper.backgroundBrush
                 emailState.value = false
-                scope.launch(block = FetchCoroutine(context, email))
+                scope.launch { fetchCoroutine(context, email) }
             }
             else -> {
                 val clipboard =
@@ -51,7 +51,7 @@ class EmailCopyAction : Function0<Unit> {
                 // true marks the copy as done. DelayResetTask gets this same state object to
                 // change later.
                 emailState.value = true
-                scope.launch(block = DelayResetTask(emailState))
+                scope.launch { DelayResetTask(emailState as MutableState<Boolean>).run() }
             }
         }
     }
