@@ -28,7 +28,7 @@ internal class RechargeAction(
         try {
             // The submit runs on the IO dispatcher. Any exception it throws is reported through
             // errorMessage by the catch below.
-            val response = withContext(Dispatchers.IO) { WithdrawSubmitJob(amount, pendingResult, payChannel, orderState)() }
+            val response = withContext(Dispatchers.IO) { WithdrawSubmitJob(amount, pendingResult as MutableState<String>, payChannel, orderState as MutableState<Boolean>).submit() as com.belleno.app.data.model.ApiResponse<*> }
             if (!response.success) {
                 errorMessage.value = response.message ?: "充值失败"
                 loading.value = false
@@ -44,7 +44,7 @@ internal class RechargeAction(
         // The wallet refresh runs only after a successful submit. Its failure does not undo the
         // submit and shows no error.
         try {
-            val walletResponse = withContext(Dispatchers.IO) { LoadDataCoroutine(2).invoke() }
+            val walletResponse = withContext(Dispatchers.IO) { app.network.SessionManager.createAuthApi().getWalletAccount() }
             if (walletResponse.success) walletState.value = walletResponse.data
         } catch (e: Exception) {
             // A failed wallet refresh keeps the balance that is already shown.
