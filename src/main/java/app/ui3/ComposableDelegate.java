@@ -8,7 +8,7 @@ import app.state.ComposerKt;
 
 import kotlin.Unit;
 
-import vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
@@ -54,6 +55,24 @@ object CoverPreview {
             if (uploaded) androidx.compose.material3.Icon(Icons.Filled.Check, null, androidx.compose.ui.Modifier.size(16.dp), tint = Color(0xFF22C55E))
             else androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.size(14.dp), strokeWidth = 2.dp)
             androidx.compose.material3.Text(if (uploaded) "已上传" else "上传中…", fontSize = 13.sp, color = Color(0xFF6B7280))
+        }
+    }
+
+    /** A full-width row of the cover page holding [icon]; a tap runs [onAction]. */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun ActionRow(icon: androidx.compose.ui.graphics.vector.ImageVector, onAction: () -> Unit) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onAction).padding(16.dp)) {
+            androidx.compose.material3.Icon(icon, null)
+        }
+    }
+
+    /** The media section's add tile: [icon] in a grey square; a tap runs [onAction]. */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun showMediaSection(icon: androidx.compose.ui.graphics.vector.ImageVector, onAction: () -> Unit) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.size(80.dp)
+            .background(Color(0xFFF2F2F2), androidx.compose.foundation.shape.RoundedCornerShape(8.dp)).clickable(onClick = onAction),
+            contentAlignment = androidx.compose.ui.Alignment.Center) {
+            androidx.compose.material3.Icon(icon, null, tint = Color.Gray)
         }
     }
 }
