@@ -61,6 +61,9 @@ private fun HotelTopBar(title: String, onBack: () -> Unit, action: String? = nul
     }
 }
 
+/** The main text colour of the hotel and car pages (OptionListContent's selected chip), app/ui4's gray-900 (SectionListCard). */
+val textColor = Color(0xFF111827)
+
 /** One label and value line of an order's sections; [highlight] draws the value in the accent colour. */
 @Composable
 fun InvitationCodeRow(label: String, value: String, highlight: Boolean = false) {

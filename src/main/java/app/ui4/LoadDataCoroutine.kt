@@ -1,12 +1,12 @@
 package app.ui4
 
-import api.apiService
+import app.network.SessionManager
 
 class LoadDataCoroutine {
     /**
      * Returns the loadData result unchanged, and any exception reaches the caller.
      */
     suspend fun run(): Any? {
-        return apiService().loadData()
+        return SessionManager.createAuthApi().getWalletAccount()
     }
 }

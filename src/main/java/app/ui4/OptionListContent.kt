@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui5.ChatTexts
@@ -38,11 +39,11 @@ class OptionListContent(val options: List<Pair<String, String>>, val scope: Coro
             modifier = Modifier
                 .clip(RoundedCornerShape(20))
                 .background(
-                    if (isSelected) n1.t_2.c(0.1f, HotelScreensKt.textColor)
-                    else n1.t_2.h,
+                    if (isSelected) textColor.copy(alpha = 0.1f)
+                    else Color.Transparent,
                     n1.C_2.b,
                 )
-                .clickable(onClick = onClick)
+                .clickable { onClick.invoke() }
                 .padding(horizontal = 14.dp, vertical = 6.dp),
             contentAlignment = g1.c_2.L,
         ) {
@@ -50,7 +51,7 @@ class OptionListContent(val options: List<Pair<String, String>>, val scope: Coro
             // color.
             Text(
                 label,
-                color = if (isSelected) HotelScreensKt.textColor else ChatTexts.secondaryTextColor(),
+                color = if (isSelected) textColor else ChatTexts.secondaryTextColor(),
                 fontSize = 13.sp,
                 fontWeight = if (isSelected) V1.k.M else V1.k.H,
             )
