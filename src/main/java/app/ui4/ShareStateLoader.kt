@@ -5,11 +5,11 @@ import com.belleno.app.data.model.Moment
 
 suspend fun ShareStateLoader(
     tabState: S0.d0_2<String>,
-    momentsState: S0.d0_2<List<Moment>>,
+    momentsState: S0.d0_2<List<com.belleno.app.data.model.MiniappItem>>,
     loadingState: S0.d0_2<Boolean>,
     context: Context
 ) {
     // tabState is not read here, and all four arguments pass straight to
     // MiniappScreen.searchMiniapps.
-    MiniappScreen.searchMiniapps(context, tabState, momentsState, loadingState)
+    searchMiniapps(context, momentsState, loadingState, tabState)
 }
