@@ -3,7 +3,7 @@ package app.ui4
 import android.content.Context
 import android.graphics.Bitmap
 import app.network.SessionManager
-import coil.compose.SingletonAsyncImageKt
+import coilnames.AsyncImages as SingletonAsyncImageKt
 import com.belleno.app.data.model.GroupInviteCode
 import com.belleno.app.data.model.GroupMember
 import com.google.zxing.BarcodeFormat
@@ -84,7 +84,7 @@ class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
         p1: ColumnScope,
         p2: S0.o_2,
         p3: Int
-    ): M4.B_2 {
+    ) {
         // Any mode other than 0 takes the member branch. Only 0 and 1 are ever assigned.
         when (mode) {
             0 -> {
@@ -94,7 +94,7 @@ class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
                     // skip. p3 = 17 gives 17, so the body always runs.
                     if ((p2 as S0.t_2).F()) {
                         p2.W()
-                        return M4.B_2.a
+                        return
                     }
                 }
                 val modifier = o0.b_2.A(
@@ -519,7 +519,7 @@ class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
                     // Valid only in mode 0, where extra holds the Boolean state and not a Context.
                     @Suppress("UNCHECKED_CAST")
                     val booleanSaveable2 = extra as S0.d0_2<Boolean>
-                    cache3 = StateAction(
+                    cache3 = StateCallback(
                         booleanSaveable2,
                         5
                     )
@@ -552,14 +552,14 @@ class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
                 t.q(
                     true
                 )
-                return M4.B_2.a
+                return
             }
             else -> {
                 // Skip when the inputs are unchanged
                 if ((p3 and 17) == 16) {
                     if ((p2 as S0.t_2).F()) {
                         p2.W()
-                        return M4.B_2.a
+                        return
                     }
                 }
                 val modifier = o0.b_2.A(
@@ -875,7 +875,7 @@ class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
                     // MemberAction is rebuilt when scope, groupId, member or context changes, or
                     // when Q returns S0.n_2.a. Otherwise the value from Q is reused.
                     if (changed || cached == S0.n_2.a) {
-                        cached = MemberAction(
+                        cached = GroupMemberActionHandler(
                             groupId2,
                             2,
                             loadingState,
@@ -904,7 +904,7 @@ class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
                         null,
                         null,
                         null,
-                        MemberRowContent.composableLambda29,
+                        InviteCardContent.composableLambda29,
                         p2,
                         0x30000000,
                         510
@@ -927,7 +927,7 @@ class GroupManageLambda : Function3<ColumnScope, S0.o_2, Int, Unit> {
                 static3.q(
                     true
                 )
-                return M4.B_2.a
+                return
             }
         }
     }

@@ -1,6 +1,10 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,7 +27,7 @@ import com.belleno.app.data.model.GroupMember
 /**
  * The groupManage page's members (what GroupSettingsScreen loads with loadGroupSettings, here groupSettingsLoader): each
  * drawn by GroupMemberCard, whose actions run GroupMemberActionHandler (3 promote, 2 demote, 1 mute, 0 unmute) and
- * UserActionHandler (remove; the owner's 转让群主 its transfer); the owner disbands the group with LoadActionLauncher (GroupDisbandAction), then [onClose].
+ * UserActionHandler (remove; the owner's 转让群主 its transfer), then the roles list (GroupMemberList); the owner disbands the group with LoadActionLauncher (GroupDisbandAction), then [onClose].
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -47,6 +51,14 @@ fun GroupManageMembers(groupId: Int, onClose: () -> Unit) {
                 { UserActionHandler(groupId, members, message, context, scope).invoke(it.id) })
             // The owner hands the group on (UserActionHandler's transfer: GroupOwnerTransferTask); the roles swap in the list.
             if (isOwner && m.id != me) TextButton({ UserActionHandler(scope, groupId, message, members, SessionManager.getUser()).invoke(m.id) }) { Text("转让群主") }
+        }
+        // The roles list (GroupDetailContent's roles tab, which GroupSettingsScreen draws): the owner and the admins, each a
+        // card of GroupMemberList (GroupManageLambda's member row); for the owner and admins, an admin's 移除管理员 takes
+        // the role away (GroupMemberActionHandler kind 2).
+        val admins = ArrayList(list.filter { it.role != "member" })
+        val canManage = list.any { it.id == me && it.role != "member" }
+        LazyColumn(Modifier.heightIn(max = 360.dp).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(admins.size, itemContent = GroupMemberList(admins, canManage, scope, groupId, context, members, message) as @Composable LazyItemScope.(Int) -> Unit)
         }
         if (isOwner) TextButton({ LoadActionLauncher(scope, mutableStateOf(true), groupId, onClose, message).invoke() }) { Text(stringResource(app.ui.R.string.group_dissolve), color = Color(0xFFDC2626)) }
         (message.value as? String)?.let { Text(it, Modifier.padding(horizontal = 16.dp), fontSize = 13.sp, color = Color(0xFF6B7280)) }

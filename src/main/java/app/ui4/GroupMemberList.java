@@ -44,28 +44,28 @@ public final class GroupMemberList implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object a(Object receiver, Object p, Object changed, Object extra) {
+    public final Object invoke(Object receiver, Object p, Object changed, Object extra) {
         // Same $dirty layout as the member row: 6 masks the receiver (4 or 2), 48 masks idx (32 or
         // 16). 147 and 146 are 0x93 and 0x92.
-        q0.d_2 $this$itemsIndexed = (q0.d_2) receiver;
+        androidx.compose.foundation.lazy.LazyItemScope $this$itemsIndexed = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
         int idx = ((Number) p).intValue();
         Composer $composer = (Composer) changed;
         int $dirty = ((Number) extra).intValue();
 
         // Compose recomposition skip guard
         if (($dirty & 6) == 0) {
-            $dirty |= ((((Composer) $composer).g($this$itemsIndexed)) ? 4 : 2);
+            $dirty |= ((((Composer) $composer).changed($this$itemsIndexed)) ? 4 : 2);
         }
         if (($dirty & 48) == 0) {
-            $dirty |= (((Composer) $composer).e(idx)) ? 32 : 16;
+            $dirty |= (((Composer) $composer).changed(idx)) ? 32 : 16;
         }
 
-        if (((Composer) $composer).T($dirty & 1, ($dirty & 147) != 146)) {
+        if (($dirty & 147) != 146 || !((Composer) $composer).getSkipping()) {
             // idx must lie within members, or ArrayList.get throws IndexOutOfBoundsException.
             Object itemObj = members.get(idx);
             GroupMember member = (GroupMember) itemObj;
 
-            ((Composer) $composer).c0(1647798409);
+            ((Composer) $composer).startReplaceGroup(1647798409);
 
             Shape padding = x0.e_2.b(12);
             androidx.compose.material3.CardColors rowState = O0.E4.r(ChatTexts.rememberChatTexts((Composer) $composer), (Composer) $composer, 0);
@@ -96,9 +96,9 @@ public final class GroupMemberList implements kotlin.jvm.functions.Function4 {
                     (Composer) $composer, 196608, 25
             );
 
-            ((Composer) $composer).q(false);
+            ((Composer) $composer).endReplaceGroup();
         } else {
-            ((Composer) $composer).W();
+            ((Composer) $composer).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

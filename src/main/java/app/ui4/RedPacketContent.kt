@@ -21,5 +21,8 @@ class RedPacketContent private constructor(private val label: String) : (RowScop
         @JvmField val verifyTextButton = RedPacketContent("去认证")
         @JvmField val defaultCancelButton = RedPacketContent("取消")
         @JvmField val cancelTextButton2 = RedPacketContent("取消")
+        // InviteCardContent: an admin row's button in the group's roles list, which takes the admin role away
+        // (its result: group_remove_admin_done, 已移除管理员)
+        @JvmField val removeAdminButton = RedPacketContent("移除管理员")
     }
 }

@@ -95,4 +95,22 @@ class GroupFilterTest {
         assertEquals(member.user.id, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.ownerId })
         close(screen)
     }
+
+    /** The roles list on the manage page (GroupMemberList, GroupManageLambda's row): the owner takes an admin's role away with 移除管理员. */
+    @Test fun ownerRemovesAnAdminFromTheRolesList() {
+        val owner = account("lin", "13700000087"); val member = account("he", "13700000088")
+        befriend(owner, member)
+        signIn(owner)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking { api.createGroup(CreateGroupRequest("骑行群", listOf(member.user.id))).data!!.also { api.setGroupMemberAdmin(it.id, member.user.id, mapOf("isAdmin" to true)) } }
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { it == "移除管理员" } }
+        tap(root, "移除管理员")
+        awaitMain { drawn(root); screenTexts(root).any { it == "已移除管理员" } }
+        assertEquals("member", runBlocking { api.getGroupMembers(group.id).data!!.first { it.id == member.user.id }.role })
+        close(screen)
+    }
 }
