@@ -18,6 +18,9 @@ public final class ComposeNodeKeys {
     public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = G1.g_2.g;
     public static final Function1<ComposeUiNode, Unit> ApplyNode = G1.g_2.h;
     public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = G1.g_2.d;
+    public static final ColorProvider ComposeNode = new ColorProvider(Constructor);
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetCompositionContext = SetLocalMap;
+    public static final Function1<ComposeUiNode, Unit> ReuseNodeKey = ApplyNode;
 
     private ComposeNodeKeys() {
     }

@@ -4,6 +4,9 @@ package shape;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class DpCompanion {
+    /** RoundedCornerShapeKt's CircleShape. */
+    public static final RoundedCornerShape Default = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+
     private DpCompanion() {
     }
 

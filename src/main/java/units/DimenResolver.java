@@ -8,4 +8,8 @@ public final class DimenResolver {
     public static long sp(int value) {
         return b4.L3_2.b(value);
     }
+
+    public static long resolveSp(int value) {
+        return sp(value);
+    }
 }

@@ -26,6 +26,11 @@ public final class HashCombiner {
         path.verticalLineToRelative(dy);
     }
 
+    /** The same run on path.PathBuilder (RecruitFormContent's AddCircleOutline). */
+    public static void addSegment(path.PathBuilder path, float x, float y, float dy, float dx) {
+        lineThenVerticalHorizontal(path.builder, x, y, dy, dx);
+    }
+
     public static void lineThenVerticalHorizontal(PathBuilder path, float x, float y, float dy, float dx) {
         path.lineTo(x, y);
         path.verticalLineToRelative(dy);

@@ -25,6 +25,11 @@ class ImageVectorBuilder(
     }
 }
 
+/** vector.ImageVectorDefaults stands for VectorKt's DefaultTintBlendMode (SrcIn) as its int (a BlendMode hashes to its int). */
+object ImageVectorDefaults {
+    @JvmField val DefaultBlendMode: Int = androidx.compose.ui.graphics.vector.DefaultTintBlendMode.hashCode()
+}
+
 /** vector.VectorPaths stands for VectorKt's defaults: the fill type, non-zero (0). */
 object VectorPaths {
     @JvmField val defaultFillType: Int = 0

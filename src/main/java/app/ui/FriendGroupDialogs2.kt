@@ -31,4 +31,7 @@ object CloseIconProvider {
 
     @JvmStatic
     fun icon(): ImageVector = closeIcon
+
+    @JvmStatic
+    fun getIcon(): ImageVector = closeIcon
 }

@@ -12,6 +12,8 @@ object TransferDetailComposables {
     /** The add (+) icon of the amount and recipient rows. */
     @JvmStatic val addIcon: androidx.compose.ui.graphics.vector.ImageVector get() = androidx.compose.material.icons.Icons.Filled.Add
 
+    @JvmStatic fun getAdd(): androidx.compose.ui.graphics.vector.ImageVector = addIcon
+
     @JvmStatic fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
     // The restart lambdas (app/ui4 TransferTask, WalletActions) draw app/ui4/TransferDetailScreen.kt's parts with the composer in hand.

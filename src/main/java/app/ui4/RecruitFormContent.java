@@ -18,15 +18,15 @@ import draw.BackgroundModifier;
 import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import graphics.ColorKt;
-import graphics.SolidColor;
-import lang.Unit;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.Unit;
 import layout.Arrangement2;
 import layout.BoxLayouts;
 import layout.BoxMeasurePolicy;
 import layout.ColumnKt;
 import layout.SizeModifiers;
 import modifier.Alignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierFactory;
 import node.ColorProvider;
@@ -38,7 +38,7 @@ import text.FontWeights;
 import theme.ChatTexts;
 import units.DimenResolver;
 import util.HashCombiner;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 
@@ -144,11 +144,11 @@ public final class RecruitFormContent implements Function2 {
                 // The vector is built only while the static field is null and is then reused by
                 // every later call. If other code has already stored a vector in this field, that
                 // vector is drawn instead and these paths are never built.
-                ImageVector imageVector = SpareIconHolder4.icon;
+                ImageVector imageVector = SpareIconHolder4.cachedIcon;
                 if (imageVector == null) {
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.RemoveCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = ImageVectorDefaults.DefaultBlendMode;
-                    SolidColor solidColor = new SolidColor(Color2.Black);
+                    SolidColor solidColor = uinames.Ui.solidColor(Color2.Black);
                     PathBuilder pathBuilder = new PathBuilder(2);
                     // Draws the bar of the minus sign. It starts at (7,11), goes down 2 to (7,13),
                     // right 10 to (17,13), up 2 to (17,11) and back. That gives a 10 by 2 bar
@@ -183,7 +183,7 @@ public final class RecruitFormContent implements Function2 {
                     imageVector = imageVectorBuilder.build();
                     // The static write happens only after build() returns, so later calls never
                     // see a half-built vector.
-                    SpareIconHolder4.icon = imageVector;
+                    SpareIconHolder4.cachedIcon = imageVector;
                 }
                 // No modifier is passed, so the icon keeps its default size. This differs from
                 // cases 0 and 1, which force 18.
@@ -206,7 +206,7 @@ public final class RecruitFormContent implements Function2 {
                     // when swapped. Only the inner glyph differs.
                     ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i2 = ImageVectorDefaults.DefaultBlendMode;
-                    SolidColor solidColor2 = new SolidColor(Color2.Black);
+                    SolidColor solidColor2 = uinames.Ui.solidColor(Color2.Black);
                     PathBuilder pathBuilder2 = new PathBuilder(2);
                     pathBuilder2.moveTo(13.0f, 7.0f);
                     pathBuilder2.relativeHorizontalLineTo(-2.0f);

@@ -50,6 +50,11 @@ public final class c_2 {
         return app.ui3.ComposeUtilsKt.heightSpacerThenSp(modifier, height, composer, size);
     }
 
+    /** f on modifier.ModifierCompanion, which is Modifier.Companion. */
+    public static long f(modifier.ModifierCompanion modifier, int height, Composer composer, int size) {
+        return f(androidx.compose.ui.Modifier.Companion, (float) height, composer, size);
+    }
+
     /** f with the spacer's height as an int, as Kotlin callers pass it. */
     public static long f(androidx.compose.ui.Modifier.Companion modifier, int height, Composer composer, int size) {
         return f(modifier, (float) height, composer, size);

@@ -1,0 +1,11 @@
+// graphics.ColorKt stands for androidx.compose.ui.graphics.ColorKt: Color(argb) as its long bits (as n1.C_2 hands it on).
+package graphics;
+
+public final class ColorKt {
+    private ColorKt() {
+    }
+
+    public static long Color(long argb) {
+        return n1.C_2.d(argb);
+    }
+}
