@@ -11,6 +11,12 @@ class r_2(@JvmField val a: androidx.compose.ui.text.Paragraph, @JvmField val d: 
 /** R1.O_2 stands for TextRange's statics: g is reversed, on a range packed as start << 32 | end. */
 object O_2 {
     fun g(packed: Long): Boolean = TextRange((packed ushr 32).toInt(), packed.toInt()).reversed
+
+    /** The start of a boxed TextRange's span (its smaller end). */
+    @JvmStatic fun f(range: Any): Int = (range as TextRange).min
+
+    /** The end of a boxed TextRange's span (its larger end). */
+    @JvmStatic fun e(range: Any): Int = (range as TextRange).max
 }
 
 /** R1.G_2 stands for MultiParagraphKt: e finds the paragraph holding a line. */

@@ -20,7 +20,7 @@ public final class TextSelectionContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third, Object fourth, Object fifth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth) {
         switch (variant) {
             case 0:
                 {
@@ -93,10 +93,10 @@ public final class TextSelectionContent implements kotlin.jvm.functions.Function
                     ResolveInfo resolveInfo = (ResolveInfo) second;
                     boolean booleanValue = (Boolean) third;
                     CharSequence charSequence = (CharSequence) fourth;
-                    O_2 range = (O_2) fifth;
+                    Object range = fifth;
                     // The selection bounds come from O_2.f and O_2.e. subSequence throws if start
                     // exceeds end or either bound lies outside the text.
-                    String string = charSequence.subSequence(O_2.f(range.a), O_2.e(range.a)).toString();
+                    String string = charSequence.subSequence(O_2.f(range), O_2.e(range)).toString();
                     // The third argument decides whether the receiving activity is told the text
                     // is read-only.
                     Intent intent = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain")
