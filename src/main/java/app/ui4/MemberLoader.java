@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
-public final class MemberLoader extends SuspendLambda implements Function2 {
+public final class MemberLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $error$delegate;
     public final MutableState $loading$delegate;
     public final CoroutineScope $scope;

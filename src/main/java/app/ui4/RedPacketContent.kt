@@ -24,5 +24,7 @@ class RedPacketContent private constructor(private val label: String) : (RowScop
         // InviteCardContent: an admin row's button in the group's roles list, which takes the admin role away
         // (its result: group_remove_admin_done, 已移除管理员)
         @JvmField val removeAdminButton = RedPacketContent("移除管理员")
+        // LabelComposables: the pay sheet's face-ID button (PaymentScreenContent kind 0's label)
+        @JvmField val faceIdTextButton = RedPacketContent("面容支付")
     }
 }

@@ -115,6 +115,13 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
 
     public static final ScreenContent3 SET_PASSWORD_HINT = PAY_PASSWORD_NOT_SET_MESSAGE;
 
+    /** LabelComposables' names for the shop-listing badges: 店 (shop), 描 (description) and the # tag mark. */
+    public static final ScreenContent3 SHOP_LABEL = SHOP_BADGE;
+
+    public static final ScreenContent3 DRAW_LABEL = DESCRIBE_BADGE;
+
+    public static final ScreenContent3 HASH_LABEL = HASH_SYMBOL;
+
     public final int variant;
 
     /**
