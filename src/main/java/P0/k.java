@@ -22,4 +22,12 @@ public final class k {
     public static String o(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    /**
+     * childSemantics() (a later material3's, which 1.3.1 lacks): with no properties of its own it adds a semantics
+     * node that merges nothing.
+     */
+    public static androidx.compose.ui.Modifier g(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, receiver -> kotlin.Unit.INSTANCE);
+    }
 }

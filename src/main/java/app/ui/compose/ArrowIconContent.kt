@@ -73,7 +73,7 @@ class ArrowIconContent : (S0.o_2, Int) -> Unit {
                         )
                         val black = n1.W_2(n1.t_2.b)
                         // 32 only pre-sizes the list; eight nodes are added.
-                        val nodes = ArrayList<Any>(32)
+                        val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
                         nodes.add(t1.m_2(15.41f, 16.59f))
                         nodes.add(t1.l_2(10.83f, 12.0f))
                         nodes.add(t1.t_2(4.58f, -4.59f))
@@ -107,7 +107,7 @@ class ArrowIconContent : (S0.o_2, Int) -> Unit {
                             autoMirror = true
                         )
                         val black = n1.W_2(n1.t_2.b)
-                        val nodes = ArrayList<Any>(32)
+                        val nodes = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
                         nodes.add(t1.m_2(8.59f, 16.59f))
                         nodes.add(t1.l_2(13.17f, 12.0f))
                         nodes.add(t1.l_2(8.59f, 7.41f))

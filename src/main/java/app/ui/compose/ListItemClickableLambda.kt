@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import S0.*
+import d2.Z
 
 class ListItemClickableLambda(
     @JvmField val modifier: g1.r_2,
