@@ -33,7 +33,7 @@ public final class e_2 {
     }
 
     /** spring() with its default damping, stiffness and threshold. */
-    public static SpringSpec p() {
+    public static <T> SpringSpec<T> p() {
         return AnimationSpecKt.spring(1f, 1500f, null);
     }
 

@@ -21,7 +21,7 @@ class ThemeApplyContinuation(val owner: ThemeOwner) : suspend (CoroutineScope) -
             )
             val color = colors.resolve(owner.ownerDarkState, owner.ownerShape, owner.ownerMotion)
             // ownerDarkState selects the spec here and also feeds resolve above.
-            val animation = if (owner.ownerDarkState) {
+            val animation: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> = if (owner.ownerDarkState) {
                 Motions.specOf(G1.l_2.h(owner, MotionLocals.motion), R0.H_2.FastEffects)
             } else {
                 g0.e_2.p()
