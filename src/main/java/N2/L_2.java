@@ -1,4 +1,4 @@
-// N2.L_2 stands for outlined helpers R8 gathered from several libraries: h is kotlin's string concatenation of a
+// N2.L_2 stands for outlined helpers R8 gathered from several libraries: a is BiasAlignment.Horizontal's rounding; h is kotlin's string concatenation of a
 // number and a suffix; q and t are androidx.compose.runtime's Updater.set tail and the composer's end calls;
 // o, d, v and e are firebase-encoders' field-property helpers: o puts a property annotation under its type in a new map,
 // d makes the tag property of a nested field, v seals a property map, e is the error for a value with no encoder.
@@ -59,5 +59,13 @@ public final class L_2 {
 
     public static EncodingException e(Object value) {
         return new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    }
+
+    /**
+     * BiasAlignment.Horizontal's align tail: the offset in a free space whose half is [center], for a [bias] from -1
+     * (start) to 1 (end) turned by the layout direction's [sign] (1 left to right, -1 right to left).
+     */
+    public static int a(int sign, float bias, float center) {
+        return Math.round(center * (1f + sign * bias));
     }
 }

@@ -1,5 +1,5 @@
 // util.HashCombiner stands for outlined helpers R8 gathered from androidx.compose.ui.graphics.vector.PathBuilder call runs:
-// each hands its steps on to the real PathBuilder.
+// each hands its steps on to the real PathBuilder; combine is a string concatenation.
 package util;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -48,5 +48,10 @@ public final class HashCombiner {
         path.lineToRelative(dx, dy);
         path.lineTo(x, y);
         path.close();
+    }
+
+    /** String concatenation: [first] followed by [second]. */
+    public static String combine(String first, String second) {
+        return first + second;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import E1.A
+import E1.B
+import d2.h0
+
 class LayoutMeasureLambda(
     @JvmField val contentPlaceable: E1.l0_2,
     @JvmField val totalHeight: Int,
@@ -13,7 +17,7 @@ class LayoutMeasureLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as E1.k0_2
+        val scope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
         // The leading placeable sits at x = 0, centred vertically. For example, totalHeight 56
         // with height 24 gives y = 16.
         E1.k0_2.n(scope, contentPlaceable, 0, (totalHeight - contentPlaceable.B) / 2)

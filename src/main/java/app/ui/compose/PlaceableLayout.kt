@@ -4,6 +4,9 @@ import insets.HorizontalAlignment
 import layout.MeasureHost
 import layout.Placeable
 import layout.PlacementArea
+import layout.place
+import insets.leftInset
+import insets.rightInset
 
 class PlaceableLayout(
     val titlePlaceable: Placeable,
@@ -21,7 +24,7 @@ class PlaceableLayout(
 ) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val scope = o as PlacementArea
-        PlacementArea.placeWithDefaults(scope, this.titlePlaceable, 0, 0)
+        scope.place(this.titlePlaceable, 0, 0, 0.0f)
         scope.place(this.textPlaceable, 0, 0, 0.0f)
         val placeable = this.labelPlaceable
         // For example, with a total width of 300, a label width of 100 and insets of 20 and 40,
