@@ -11,6 +11,11 @@ public abstract class MusicNoteIcons {
      * The first call builds the icon and stores it. Every later call returns that same stored
      * instance.
      */
+    /** The same icon, as HomeScreenKt's discover grid reads it. */
+    public static ImageVector get() {
+        return getMusicNote();
+    }
+
     public static final ImageVector getMusicNote() {
         ImageVector imageVector = cachedIcon;
         if (imageVector != null) {

@@ -1,4 +1,4 @@
-// app.layout.SizeModifiers stands for androidx.compose.foundation.layout.SizeKt (fillMaxSize and the other size modifiers).
+// app.layout.SizeModifiers stands for androidx.compose.foundation.layout.SizeKt (fillMaxSize, fillMaxWidth, width, height, size).
 package app.layout;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -10,6 +10,25 @@ public final class SizeModifiers {
 
     /** Modifier.fillMaxSize() */
     public static final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+
+    /** Modifier.fillMaxSize(), under the name HomeScreenKt reads. */
+    public static final Modifier FILL_MAX_SIZE = fillMaxSize;
+
+    public static Modifier fillMaxWidth(Modifier modifier) {
+        return SizeKt.fillMaxWidth(modifier, 1.0f);
+    }
+
+    public static Modifier fillWidthFraction(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return uinames.Ui.width(modifier, width);
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return uinames.Ui.height(modifier, height);
+    }
 
     /** Modifier.size(size.dp) */
     public static Modifier size(Modifier modifier, float size) {

@@ -19,6 +19,30 @@ public final class ComposeNodeKeys {
     public static final Function1<ComposeUiNode, Unit> updateRemeasure = G1.g_2.h;
     public static final Function2<ComposeUiNode, Modifier, Unit> modifier = G1.g_2.d;
 
+    // The same steps under the names HomeScreenKt reads.
+    public static final Function0<ComposeUiNode> CONSTRUCTOR = constructorFactory;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = measurePolicy;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = compositionContext;
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_HASH = id;
+    public static final Function1<ComposeUiNode, Unit> HASH_ACTION = updateRemeasure;
+    public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = modifier;
+
+    public static Function0<ComposeUiNode> getConstructor() {
+        return constructorFactory;
+    }
+
+    public static Function2<ComposeUiNode, Integer, Unit> getHashSetter() {
+        return id;
+    }
+
+    public static Function1<ComposeUiNode, Unit> getHashAction() {
+        return updateRemeasure;
+    }
+
+    public static Function2<ComposeUiNode, Modifier, Unit> getModifierSetter() {
+        return modifier;
+    }
+
     private ComposeNodeKeys() {
     }
 }

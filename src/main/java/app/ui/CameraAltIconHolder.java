@@ -1,13 +1,11 @@
 package app.ui;
 
 import app.ui.graphics.ColorValue;
-import app.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 import app.ui.path.PathBuilder;
-import app.ui.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui.vector.ImageVectorBuilder;
-import app.ui.vector.PathArcTo;
-import app.ui.vector.PathMoveTo;
-import app.ui.vector.PathRelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode;
 import app.ui.vector.VectorDefaults;
 import app.util.HashCombiner;
 
@@ -35,20 +33,20 @@ public abstract class CameraAltIconHolder {
         if (existing != null) {
             return existing;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder builder = ImageVectorBuilder.INSTANCE.invoke("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.defaultFillType;
         long fillColor;
-        SolidColor lensBrush = new SolidColor(fillColor = ColorValue.DEFAULT);
+        SolidColor lensBrush = app.ui.graphics.GraphicsNamesKt.SolidColor(fillColor = ColorValue.DEFAULT);
         ArrayList lensPath = new ArrayList<>(32);
         // Lens circle of radius 3.2 around (12, 12): it starts at (8.8, 12), arcs to (15.2, 12),
         // then arcs back.
-        lensPath.add(new PathMoveTo(12.0f, 12.0f));
-        lensPath.add(new PathRelativeLineTo(-3.2f, 0.0f));
-        lensPath.add(new PathArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
-        lensPath.add(new PathArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
-        ImageVectorBuilder.addPath(builder, lensPath, 0, lensBrush);
+        lensPath.add(new PathNode.MoveTo(12.0f, 12.0f));
+        lensPath.add(new PathNode.RelativeLineTo(-3.2f, 0.0f));
+        lensPath.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
+        lensPath.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
+        ImageVectorBuilder.INSTANCE.addPath(builder, lensPath, 0, lensBrush);
         // The body uses the same fill color as the lens.
-        SolidColor bodyBrush = new SolidColor(fillColor);
+        SolidColor bodyBrush = app.ui.graphics.GraphicsNamesKt.SolidColor(fillColor);
         PathBuilder pathBuilder = HashCombiner.pathBuilder(9.0f, 2.0f, 7.17f, 4.0f);
         pathBuilder.relativeMoveTo(4.0f, 4.0f);
         pathBuilder.relativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -66,7 +64,7 @@ public abstract class CameraAltIconHolder {
         pathBuilder.quadTo(5.0f, 2.24f, 5.0f, 5.0f);
         pathBuilder.quadTo(-2.24f, 5.0f, -5.0f, 5.0f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, bodyBrush);
+        ImageVectorBuilder.INSTANCE.addPath(builder, pathBuilder.nodes, 0, bodyBrush);
         return CameraAltIconHolder.cameraAltIcon = builder.build();
     }
 }

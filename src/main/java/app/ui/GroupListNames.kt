@@ -9,7 +9,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /** The group list header's back icon. */
-object HeaderIcon { fun vector(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack }
+object HeaderIcon {
+    fun vector(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    /** The same icon, as HomeScreenKt's discover header reads it. */
+    @JvmStatic fun get(): ImageVector = vector()
+}
 
 /** The group list header's create-group icon. */
 object ActionIcon { fun vector(): ImageVector = Icons.Filled.Add }

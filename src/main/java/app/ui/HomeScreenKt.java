@@ -1,21 +1,21 @@
 package app.ui;
 
 import app.analysis.CameraUseCase;
-import app.callbacks.Callback0;
-import app.callbacks.Callback1;
-import app.callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.chat.ui.RecomposeLambda;
 import app.collect.CollectionUtils;
-import app.collect.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collect.ListFactory;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.draw.DrawModifiers;
 import app.font.FontWeights;
+import androidx.compose.ui.text.font.FontWeight;
 import app.foundation.FoundationModifiers;
 import app.graphics.ColorKt;
-import app.graphics.ColorValue;
-import app.graphics.RectShape;
-import app.graphics.SolidFill;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 import app.icons.ComposeStringsKt;
 import app.icons.MusicNoteIcons;
 import app.icons.NearbyIcon;
@@ -27,35 +27,28 @@ import app.internal.Errors;
 import app.layout.Arrangements;
 import app.layout.BoxLayouts;
 import app.layout.ColumnLayouts;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.FillModifier;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.graphics.Color;
 import app.layout.LayoutKt;
 import app.layout.RowLayouts;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.layout.SizeModifiers;
-import app.layout.VerticalArrangement;
-import app.layout.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.layout.Weights;
-import app.listbuild.ItemListBuilder;
+import app.text.TextStyleNames;
 import app.measure.ContentScales;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media.PathBuilder;
 import app.media.SurfaceSpec;
 import app.modifier.Alignment;
-import app.modifier.BoxAlignment;
-import app.modifier.HorizontalAlignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierFactory;
-import app.modifier.VerticalAlignment;
 import app.node.ComposeNodeKeys;
-import app.node.ComposeNodeReference;
-import app.node.ComposeNodeSetKey;
-import app.node.NodeConstructor;
 import app.node.NodeFactory;
 import app.pathutil.PathHelpers;
 import app.screens.IndexedLambda;
-import app.shape.RoundedShape;
 import app.shape.Shapes;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -66,8 +59,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import app.text.TextOptions;
-import app.text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.theme.ThemeColors;
 import app.ui.compose.CircleImage;
 import app.ui.compose.ServiceAction;
@@ -82,7 +75,7 @@ import app.units.FontWeightDefaults;
 import app.units.MathUtils;
 import app.units.Progressions;
 import app.vector.VectorDefaults;
-import app.vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.VectorIconBuilder;
 
 import android.graphics.Matrix;
@@ -93,7 +86,7 @@ import android.util.Rational;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -110,7 +103,7 @@ public abstract class HomeScreenKt {
      * friend avatars, optional badge), then the title and subtitle. onClick is attached to the
      * whole card.
      */
-    public static final void ServiceItem(DiscoverItem item, Callback0 onClick, Composer composer, int changed) {
+    public static final void ServiceItem(DiscoverItem item, Function0 onClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1103051341);
         int dirty;
@@ -126,35 +119,35 @@ public abstract class HomeScreenKt {
         if ((((changed & 0x30) == 0 ? dirty | (impl.changed(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier cardClip = DrawModifiers.clip(SizeModifiers.fillWidthFraction(modifier, 1.0F), Shapes.rounded(14));
             long cardBackground = ThemeColors.cardBackground(impl);
-            RectShape rectangle = ColorKt.RECTANGLE;
+            Shape rectangle = ColorKt.RECTANGLE;
             Modifier cardModifier = LayoutKt.padding(FoundationModifiers.clickable(FoundationModifiers.background(cardClip, cardBackground, rectangle), false, null, onClick, 15), 11);
             float spacing = 5;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(spacing), Alignment.Start, impl, 6);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierFactory.materialize(impl, cardModifier);
-            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeNodeSetKey setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerKt.setValue(impl, setPolicy, columnPolicy);
-            ComposeNodeSetKey setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerKt.setValue(impl, setLocals, locals);
             Integer hash = hashCode;
-            ComposeNodeSetKey setHash = ComposeNodeKeys.SET_HASH;
+            Function2 setHash = ComposeNodeKeys.SET_HASH;
             ComposerKt.setHash(impl, hash, setHash);
-            ComposeNodeReference hashAction = ComposeNodeKeys.HASH_ACTION;
+            Function1 hashAction = ComposeNodeKeys.HASH_ACTION;
             ComposerKt.initNode(impl, hashAction);
-            ComposeNodeSetKey setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerKt.setValue(impl, setModifier, cardMaterialized);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
             RowMeasurePolicy headerPolicy = RowLayouts.rowPolicy(Arrangements.Start, centerVertically, impl, 48);
             int headerHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
@@ -169,7 +162,7 @@ public abstract class HomeScreenKt {
             ComposerKt.setValue(impl, setLocals, headerLocals);
             androidx.media3.common.util.c_2.t(headerHash, impl, setHash, impl, hashAction);
             ComposerKt.setValue(impl, setModifier, headerModifier);
-            Modifier iconBoxModifier = FoundationModifiers.brushBackground(DrawModifiers.clip(SizeModifiers.size(modifier, 34), Shapes.rounded(9)), item.gradient, null, 6);
+            Modifier iconBoxModifier = FoundationModifiers.brushBackground(DrawModifiers.clip(SizeModifiers.size(modifier, 34), Shapes.rounded(9)), item.getGradient(), null, 6);
             MeasurePolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false);
             int iconBoxHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap iconBoxLocals = impl.getCurrentCompositionLocalMap();
@@ -184,9 +177,9 @@ public abstract class HomeScreenKt {
             ComposerKt.setValue(impl, setLocals, iconBoxLocals);
             androidx.media3.common.util.c_2.t(iconBoxHash, impl, setHash, impl, hashAction);
             ComposerKt.setValue(impl, setModifier, iconBoxMaterialized);
-            long white = ColorValue.WHITE;
+            long white = ColorKt.white();
             Modifier iconModifier = SizeModifiers.size(modifier, 15);
-            CircleImage.render(item.icon, null, iconModifier, white, impl, 3504, 0);
+            CircleImage.render(item.getIcon(), null, iconModifier, white, impl, 3504, 0);
             // This closes the icon box, so the weighted spacer that follows sits in the header
             // row.
             impl.endNode();
@@ -195,11 +188,11 @@ public abstract class HomeScreenKt {
             }
             // A weight-1 spacer takes all leftover width in the header row, pushing the avatars
             // and badge to the end. The weight must be above zero.
-            LayoutKt.spacer(impl, new WeightModifier(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+            LayoutKt.spacer(impl, new LayoutWeightElement(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             // Optional children get their own replace groups, so showing or hiding the avatars or
             // the badge does not shift the slots of what follows.
             impl.startReplaceGroup(710566940);
-            List avatars = item.friendAvatars;
+            List avatars = item.getFriendAvatars();
             if (!avatars.isEmpty()) {
                 // The negative spacing of -6 makes neighbouring avatars overlap by 6.
                 RowMeasurePolicy avatarsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(-6), centerVertically, impl, 54);
@@ -220,9 +213,9 @@ public abstract class HomeScreenKt {
                 // At most three overlapping avatars are shown.
                 for (String url : (List<String>) CollectionUtils.take((Iterable) avatars, 3)) {
                     Modifier avatarSize = SizeModifiers.size(modifier, 22);
-                    RoundedShape circle = Shapes.CIRCLE;
+                    Shape circle = Shapes.CIRCLE;
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, null,
-                            FoundationModifiers.border(DrawModifiers.clip(avatarSize, circle), (float) 1.5, ColorValue.WHITE, circle), null, null, null, ContentScales.CROP, 0.0F,
+                            FoundationModifiers.border(DrawModifiers.clip(avatarSize, circle), (float) 1.5, ColorKt.white(), circle), null, null, null, ContentScales.CROP, 0.0F,
                             null, 0, false, null, impl, 1572912, 0, 4024);
                 }
                 impl.endReplaceGroup();
@@ -232,10 +225,10 @@ public abstract class HomeScreenKt {
             }
             impl.endReplaceGroup();
             impl.startReplaceGroup(710594165);
-            String badge = item.badge;
+            String badge = item.getBadge();
             if (badge != null) {
                 long badgeSize = DimenResolver.sp(9);
-                FontWeights badgeWeight;
+                FontWeight badgeWeight;
                 // The four known badges are bold; any other text is semibold.
                 switch (badge) {
                     case "Hot":
@@ -254,7 +247,7 @@ public abstract class HomeScreenKt {
                         badgeWeight = FontWeights.SEMIBOLD;
                         break;
                 }
-                long badgeTextColor = ColorValue.WHITE;
+                long badgeTextColor = ColorKt.white();
                 Modifier badgeClip = DrawModifiers.clip(modifier, Shapes.circleShape());
                 long badgeColor;
                 // "热卖" and "热播" share one color, and unknown badge text uses the same color as
@@ -298,16 +291,16 @@ public abstract class HomeScreenKt {
             }
             impl.endReplaceGroup();
             impl.endNode();
-            TextStyle textStyle = new TextStyle(0L, 0L, null, null, 0L, null, 0, 0L, new TextOptions(), 16252927);
-            FontWeights titleWeight = FontWeights.BOLD;
+            TextStyle textStyle = uinames.Ui.textStyle(0L, 0L, null, null, 0L, null, 0, 0L, new PlatformTextStyle(false), 16252927);
+            FontWeight titleWeight = FontWeights.BOLD;
             long titleSize = DimenResolver.sp(13);
             long titleColor = ThemeColors.primaryText(impl);
-            TextKt.Text(item.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597440, 0,
+            TextKt.Text(item.getTitle(), null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597440, 0,
                     130986);
             long subtitleSize = DimenResolver.sp(10);
             long subtitleColor = ThemeColors.secondaryText(impl);
             long subtitleLineHeight = DimenResolver.sp(13);
-            TextKt.Text(item.subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 0, false, 2, 0, null, textStyle, impl, 24576, 24624,
+            TextKt.Text(item.getSubtitle(), null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, subtitleLineHeight, 0, false, 2, 0, null, textStyle, impl, 24576, 24624,
                     112618);
             impl.endNode();
         }
@@ -324,7 +317,7 @@ public abstract class HomeScreenKt {
      * service cards, all in a vertically scrolling column. Every clickable part gets a remembered
      * action built from onItemClick.
      */
-    public static final void ServiceGrid(Callback1 onItemClick, Composer composer, int changed) {
+    public static final void ServiceGrid(Function1 onItemClick, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1334706296);
         int dirty;
@@ -345,7 +338,7 @@ public abstract class HomeScreenKt {
                 rememberedScope = ComposerKt.createScope(impl);
                 impl.updateRememberedValue(rememberedScope);
             }
-            TaskScope coroutineScope = (TaskScope) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             impl.startReplaceGroup(-303678683);
             Object rememberedCount = impl.rememberedValue();
             // Each of these four states is created once under its own group key and then kept: 0,
@@ -381,7 +374,7 @@ public abstract class HomeScreenKt {
                 rememberedCollector = new ChatStateCollector(lifecycleOwner, coroutineScope, unreadCount, momentAvatars, shoppingEnabled, videoEnabled, null);
                 impl.updateRememberedValue(rememberedCollector);
             }
-            Callback2 collector = (Callback2) rememberedCollector;
+            Function2 collector = (Function2) rememberedCollector;
             impl.endReplaceGroup();
             // The collector runs as an effect tied to lifecycleOwner.
             ComposerKt.launchEffect(impl, collector, lifecycleOwner);
@@ -394,35 +387,35 @@ public abstract class HomeScreenKt {
             // The list is rebuilt on every composition in a fixed order: moments, car, nearby,
             // music, hotel, mini apps, scan, then shopping and video only when their flags are
             // true. Grid position follows this order.
-            ItemListBuilder builder = ListFactory.newBuilder();
-            VectorIcon momentsIcon = MomentsIcon.get();
+            List builder = ListFactory.newBuilder();
+            ImageVector momentsIcon = AiAssistantKt.getMomentsIcon();
             String momentsTitle = ComposeStringsKt.getStringResource(2131820736, impl);
             String momentsSubtitle = ComposeStringsKt.getStringResource(2131820737, impl);
-            ColorValue[] momentsColors = new ColorValue[2];
-            momentsColors[0] = new ColorValue(ColorKt.fromArgb(4282090230L));
+            Color[] momentsColors = new Color[2];
+            momentsColors[0] = ColorKt.box(ColorKt.fromArgb(4282090230L));
             State videoState = videoEnabled;
-            momentsColors[1] = new ColorValue(ColorKt.fromArgb(4278630100L));
+            momentsColors[1] = ColorKt.box(ColorKt.fromArgb(4278630100L));
             // The moments card uses the unread string as its badge, so it has no badge at zero.
             // Its avatars come from the collected avatar state.
             builder.add(
                     new DiscoverItem(momentsIcon, momentsTitle, momentsSubtitle, androidx.lifecycle.b0_2.h(ListFactory.listOf(momentsColors), 0L, 0L, 14), string, "moments", (List) momentAvatars.getValue())
             );
-            DiscoverItem carItem = new DiscoverItem(CarIcon.get(), ComposeStringsKt.getStringResource(2131820731, impl), ComposeStringsKt.getStringResource(2131820732, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4294538006L)), new ColorValue(ColorKt.fromArgb(4293870660L))}), 0L, 0L, 14), "Hot", "car", emptyList);
+            DiscoverItem carItem = new DiscoverItem(CarIcon.get(), ComposeStringsKt.getStringResource(2131820731, impl), ComposeStringsKt.getStringResource(2131820732, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4294538006L)), ColorKt.box(ColorKt.fromArgb(4293870660L))}), 0L, 0L, 14), "Hot", "car", emptyList);
             builder.add(carItem);
             builder.add(
-                    new DiscoverItem(NearbyIcon.get(), ComposeStringsKt.getStringResource(2131820740, impl), ComposeStringsKt.getStringResource(2131820741, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4280468830L)), new ColorValue(ColorKt.fromArgb(4279286145L))}), 0L, 0L, 14), null, "nearby", emptyList)
+                    new DiscoverItem(NearbyIcon.get(), ComposeStringsKt.getStringResource(2131820740, impl), ComposeStringsKt.getStringResource(2131820741, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4280468830L)), ColorKt.box(ColorKt.fromArgb(4279286145L))}), 0L, 0L, 14), null, "nearby", emptyList)
             );
             builder.add(
-                    new DiscoverItem(MusicNoteIcons.get(), ComposeStringsKt.getStringResource(2131820738, impl), ComposeStringsKt.getStringResource(2131820739, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4293675161L)), new ColorValue(ColorKt.fromArgb(4294197086L))}), 0L, 0L, 14), null, "music", emptyList)
+                    new DiscoverItem(MusicNoteIcons.get(), ComposeStringsKt.getStringResource(2131820738, impl), ComposeStringsKt.getStringResource(2131820739, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4293675161L)), ColorKt.box(ColorKt.fromArgb(4294197086L))}), 0L, 0L, 14), null, "music", emptyList)
             );
 
             // The hotel icon is built once and cached.
-            VectorIcon hotelIcon = HotelIcon.cached;
+            ImageVector hotelIcon = HotelIcon.cached;
             if (hotelIcon == null) {
                 VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Hotel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                long black = ColorValue.BLACK;
-                SolidFill solidFill = new SolidFill(black);
+                long black = ColorKt.black();
+                SolidColor solidFill = uinames.Ui.solidColor(black);
 
                 PathBuilder path = PathHelpers.startAt(7.0f, 13.0f);
                 path.relativeCurveTo(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
@@ -449,39 +442,39 @@ public abstract class HomeScreenKt {
             }
 
             DiscoverItem hotelItem = new DiscoverItem(hotelIcon, "酒店住宿", "品质酒店 · 特惠预订", androidx.lifecycle.b0_2.h(ListFactory.listOf(
-                    new ColorValue[]{new ColorValue(ColorKt.fromArgb(4286331629L)), new ColorValue(ColorKt.fromArgb(4289170426L))}), 0L, 0L, 14), "Hot", "hotel", emptyList);
+                    new Color[]{ColorKt.box(ColorKt.fromArgb(4286331629L)), ColorKt.box(ColorKt.fromArgb(4289170426L))}), 0L, 0L, 14), "Hot", "hotel", emptyList);
             builder.add(hotelItem);
             builder.add(
-                    new DiscoverItem(MiniAppsIcon.get(), "小程序", "更多应用 · 无需安装", androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4279286145L)), new ColorValue(ColorKt.fromArgb(4278630100L))}), 0L, 0L, 14), "New", "miniapps", emptyList)
+                    new DiscoverItem(MiniAppsIcon.get(), "小程序", "更多应用 · 无需安装", androidx.lifecycle.b0_2.h(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4279286145L)), ColorKt.box(ColorKt.fromArgb(4278630100L))}), 0L, 0L, 14), "New", "miniapps", emptyList)
             );
             builder.add(
-                    new DiscoverItem(QrCodeScannerIcon.getIcon(), ComposeStringsKt.getStringResource(2131820742, impl), ComposeStringsKt.getStringResource(2131820743, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4281811281L)), new ColorValue(ColorKt.fromArgb(4285231744L))}), 0L, 0L, 14), null, "scan", emptyList)
+                    new DiscoverItem(QrCodeScannerIcon.getIcon(), ComposeStringsKt.getStringResource(2131820742, impl), ComposeStringsKt.getStringResource(2131820743, impl), androidx.lifecycle.b0_2.h(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4281811281L)), ColorKt.box(ColorKt.fromArgb(4285231744L))}), 0L, 0L, 14), null, "scan", emptyList)
             );
             // Reading these flag states here ties the list to them, so flipping either one adds or
             // removes a grid cell.
             if ((Boolean) shoppingEnabled.getValue()) {
-                DiscoverItem shoppingItem = new DiscoverItem(ShoppingIcon.get(), "云帆购物", "品质好物 · 云帆支付", androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4294927872L)), new ColorValue(ColorKt.fromArgb(4294940672L))}), 0L, 0L, 14), "热卖", "shopping", emptyList);
+                DiscoverItem shoppingItem = new DiscoverItem(ShoppingIcon.get(), "云帆购物", "品质好物 · 云帆支付", androidx.lifecycle.b0_2.h(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4294927872L)), ColorKt.box(ColorKt.fromArgb(4294940672L))}), 0L, 0L, 14), "热卖", "shopping", emptyList);
                 builder.add(shoppingItem);
             }
             if ((Boolean) videoState.getValue()) {
-                DiscoverItem videoItem = new DiscoverItem(VideoIcon.get(), "云帆视频", "精彩短视频 · 发现更多", androidx.lifecycle.b0_2.h(ListFactory.listOf(new ColorValue[]{new ColorValue(ColorKt.fromArgb(4286331629L)), new ColorValue(ColorKt.fromArgb(4292552567L))}), 0L, 0L, 14), "热播", "videoShare", emptyList);
+                DiscoverItem videoItem = new DiscoverItem(VideoIcon.get(), "云帆视频", "精彩短视频 · 发现更多", androidx.lifecycle.b0_2.h(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4286331629L)), ColorKt.box(ColorKt.fromArgb(4292552567L))}), 0L, 0L, 14), "热播", "videoShare", emptyList);
                 builder.add(videoItem);
             }
-            ItemListBuilder items = ListFactory.build(builder);
+            List items = ListFactory.build(builder);
             impl.endReplaceGroup();
 
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier screenModifier = FoundationModifiers.background(fillMaxSize, ThemeColors.screenBackground(impl), ColorKt.RECTANGLE);
 
-            BoxAlignment topStart = Alignment.TopStart;
+            androidx.compose.ui.Alignment topStart = Alignment.TopStart;
             MeasurePolicy screenPolicy = BoxLayouts.boxPolicy(topStart, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
 
             Modifier screenMaterialized = ModifierFactory.materialize(impl, screenModifier);
 
-            NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
             impl.startReusableNode();
 
             if (impl.getInserting()) {
@@ -490,22 +483,22 @@ public abstract class HomeScreenKt {
                 impl.useNode();
             }
 
-            ComposeNodeSetKey setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerKt.setValue(impl, setPolicy, screenPolicy);
 
-            ComposeNodeSetKey setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerKt.setValue(impl, setLocals, locals);
 
             Integer hash = hashCode;
-            ComposeNodeSetKey setHash = ComposeNodeKeys.SET_HASH;
+            Function2 setHash = ComposeNodeKeys.SET_HASH;
             ComposerKt.setHash(impl, hash, setHash);
 
             ComposerKt.initNode(impl, ComposeNodeKeys.HASH_ACTION);
 
             ComposerKt.setValue(impl, ComposeNodeKeys.SET_MODIFIER, screenMaterialized);
             Modifier scrollModifier = FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(impl));
-            VerticalArrangement top = Arrangements.Top;
-            HorizontalAlignment start = Alignment.Start;
+            Arrangement.Vertical top = Arrangements.Top;
+            androidx.compose.ui.Alignment.Horizontal start = Alignment.Start;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, impl, 0);
             int columnHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -531,7 +524,7 @@ public abstract class HomeScreenKt {
             int headerHash = Long.hashCode(ComposerKt.hashOf(impl));
             CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierFactory.materialize(impl, headerModifier);
-            NodeConstructor headerConstructor = ComposeNodeKeys.getConstructor();
+            Function0 headerConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(headerConstructor);
@@ -540,13 +533,13 @@ public abstract class HomeScreenKt {
             }
             ComposeUtils.finishNode(impl, ComposeUtils.applyColumnPolicy(impl, headerPolicy, impl, headerLocals, headerHash), impl, impl, headerMaterialized);
 
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
             float iconSpacing = 4;
             RowMeasurePolicy titleRowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(iconSpacing), centerVertically, impl, 54);
             int titleRowHash = Long.hashCode(ComposerKt.hashOf(impl));
             CompositionLocalMap titleRowLocals = impl.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ModifierFactory.materialize(impl, modifier);
-            NodeConstructor titleRowConstructor = ComposeNodeKeys.getConstructor();
+            Function0 titleRowConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(titleRowConstructor);
@@ -556,8 +549,8 @@ public abstract class HomeScreenKt {
             ComposerKt.setHash(impl, ComposeUtils.applyRowPolicy(impl, titleRowPolicy, impl, titleRowLocals, titleRowHash), ComposeNodeKeys.getHashSetter());
             ComposerKt.initNode(impl, ComposeNodeKeys.getHashAction());
             ComposerKt.setValue(impl, ComposeNodeKeys.getModifierSetter(), titleRowMaterialized);
-            VectorIcon headerIcon = HeaderIcon.get();
-            int defaultIndex = ColorValue.DEFAULT_INDEX;
+            ImageVector headerIcon = HeaderIcon.get();
+            int defaultIndex = ColorKt.DEFAULT_BLEND_MODE;
             long white = ColorKt.white();
             float iconSize = 14;
             Modifier headerIconSize = SizeModifiers.size(modifier, iconSize);
@@ -569,16 +562,16 @@ public abstract class HomeScreenKt {
                 rememberedLayer = new IndexedLambda(27);
                 impl.updateRememberedValue(rememberedLayer);
             }
-            Callback1 layerBlock = (Callback1) rememberedLayer;
+            Function1 layerBlock = (Function1) rememberedLayer;
             impl.endReplaceGroup();
             CircleImage.render(headerIcon, null, DrawModifiers.graphicsLayer(headerIconSize, layerBlock), white, impl, 3120, 0);
 
             String headerTitle = ComposeStringsKt.getStringResource(2131820750, impl);
             long headerTitleSize = DimenResolver.sp(16);
-            FontWeights headerWeight = FontWeights.EXTRABOLD;
+            FontWeight headerWeight = FontWeights.EXTRABOLD;
             TextKt.Text(headerTitle, null, 0L, headerTitleSize, null, FontWeightDefaults.titleWeight(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(androidx.lifecycle.b0_2.f(ListFactory.listOf(new ColorValue[]{ColorValue.box(ColorKt.fromArgb(4283385573L)),
-                    ColorValue.box(ColorKt.fromArgb(4287837162L))})), null, 33554430), impl, 1597440, 12582912, 130990);
+                    TextStyleNames.brushTextStyle(androidx.lifecycle.b0_2.f(ListFactory.listOf(new Color[]{ColorKt.box(ColorKt.fromArgb(4283385573L)),
+                    ColorKt.box(ColorKt.fromArgb(4287837162L))})), null, 33554430), impl, 1597440, 12582912, 130990);
             // This closes the title row; the next endNode closes the header column.
             impl.endNode();
             LayoutKt.spacer(impl, SizeModifiers.height(modifier, 1));
@@ -588,15 +581,15 @@ public abstract class HomeScreenKt {
                     24576, 0, 262122);
             impl.endNode();
             impl.startReplaceGroup(1276618199);
-            TextStyle textStyle = new TextStyle(0L, 0L, null, null, 0L, null, 0, 0L, new TextOptions(), 16252927);
+            TextStyle textStyle = uinames.Ui.textStyle(0L, 0L, null, null, 0L, null, 0, 0L, new PlatformTextStyle(false), 16252927);
 
             // horizontalPadding (16) is reused as the corner radius and verticalPadding (6) as the
             // shadow size. Changing the header padding therefore also changes the banner's shape
             // and shadow.
             Modifier bannerShadow = DrawModifiers.clip(DrawModifiers.shadow(LayoutKt.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier), horizontalPadding, verticalPadding), verticalPadding, Shapes.rounded(horizontalPadding),
-                    ColorValue.copyAlpha(0.08F, ColorKt.black()), 0L, 20), Shapes.rounded(horizontalPadding));
-            Modifier bannerBackground = ComposeUtils.gradientBackground(new ColorValue[]{
-                    ColorValue.box(ColorKt.fromArgb(4285239150L)), ColorValue.box(ColorKt.fromArgb(4286421878L)), ColorValue.box(ColorKt.fromArgb(4287408517L))}, bannerShadow, null, 6);
+                    ColorKt.copyAlpha(0.08F, ColorKt.black()), 0L, 20), Shapes.rounded(horizontalPadding));
+            Modifier bannerBackground = ComposeUtils.gradientBackground(new Color[]{
+                    ColorKt.box(ColorKt.fromArgb(4285239150L)), ColorKt.box(ColorKt.fromArgb(4286421878L)), ColorKt.box(ColorKt.fromArgb(4287408517L))}, bannerShadow, null, 6);
 
             impl.startReplaceGroup(1623557019);
             // Bits 1-3 of dirty carry onItemClick's change state, and a value of 4 means it
@@ -608,14 +601,14 @@ public abstract class HomeScreenKt {
                 rememberedBannerClick = new ServiceAction(12, onItemClick);
                 impl.updateRememberedValue(rememberedBannerClick);
             }
-            Callback0 bannerClick = (Callback0) rememberedBannerClick;
+            Function0 bannerClick = (Function0) rememberedBannerClick;
             impl.endReplaceGroup();
             Modifier bannerModifier = LayoutKt.padding(FoundationModifiers.clickable(bannerBackground, false, null, bannerClick, 15), 12);
             MeasurePolicy bannerPolicy = BoxLayouts.boxPolicy(topStart, false);
             int bannerHash = Long.hashCode(ComposerKt.hashOf(impl));
             CompositionLocalMap bannerLocals = impl.getCurrentCompositionLocalMap();
             Modifier bannerMaterialized = ModifierFactory.materialize(impl, bannerModifier);
-            NodeConstructor bannerConstructor = ComposeNodeKeys.getConstructor();
+            Function0 bannerConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(bannerConstructor);
@@ -633,7 +626,7 @@ public abstract class HomeScreenKt {
             int bannerColumnHash = Long.hashCode(ComposerKt.hashOf(impl));
             CompositionLocalMap bannerColumnLocals = impl.getCurrentCompositionLocalMap();
             Modifier bannerColumnMaterialized = ModifierFactory.materialize(impl, modifier);
-            NodeConstructor bannerColumnConstructor = ComposeNodeKeys.getConstructor();
+            Function0 bannerColumnConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(bannerColumnConstructor);
@@ -644,7 +637,7 @@ public abstract class HomeScreenKt {
             ComposerKt.initNode(impl, ComposeNodeKeys.getHashAction());
             ComposerKt.setValue(impl, ComposeNodeKeys.getModifierSetter(), bannerColumnMaterialized);
             Modifier tagClip = DrawModifiers.clip(modifier, Shapes.circleShape());
-            Modifier tagBackground = FoundationModifiers.backgroundColor(ColorValue.copyAlpha(0.2f, ColorKt.white()), tagClip);
+            Modifier tagBackground = FoundationModifiers.backgroundColor(ColorKt.copyAlpha(0.2f, ColorKt.white()), tagClip);
             float gap = 7;
             // gap (7) is also the grid's row and column spacing below, so changing it moves both.
             Modifier tagModifier = LayoutKt.paddingSymmetric(tagBackground, gap, 2);
@@ -652,7 +645,7 @@ public abstract class HomeScreenKt {
             int tagHash = Long.hashCode(ComposerKt.hashOf(impl));
             CompositionLocalMap tagLocals = impl.getCurrentCompositionLocalMap();
             Modifier tagMaterialized = ModifierFactory.materialize(impl, tagModifier);
-            NodeConstructor tagConstructor = ComposeNodeKeys.getConstructor();
+            Function0 tagConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(tagConstructor);
@@ -662,16 +655,16 @@ public abstract class HomeScreenKt {
             ComposeUtils.finishNode(impl, ComposeUtils.applyBoxPolicy(impl, tagPolicy, impl, tagLocals, tagHash), impl, impl, tagMaterialized);
             String tagText = ComposeStringsKt.getStringResource(2131820733, impl);
             long tagSize = DimenResolver.sp(9);
-            FontWeights tagWeight = FontWeightDefaults.labelWeight();
+            FontWeight tagWeight = FontWeightDefaults.labelWeight();
             TextKt.Text(tagText, null, ColorKt.white(), tagSize, null, tagWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597824, 0, 130986);
             impl.endNode();
             String bannerTitle = ComposeStringsKt.getStringResource(2131820749, impl);
             long bannerTitleSize = DimenResolver.sp(14);
-            FontWeights bannerTitleWeight = FontWeightDefaults.titleWeight();
+            FontWeight bannerTitleWeight = FontWeightDefaults.titleWeight();
             TextKt.Text(bannerTitle, null, ColorKt.white(), bannerTitleSize, null, bannerTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597824, 0, 130986);
             String bannerSubtitle = ComposeStringsKt.getStringResource(2131820748, impl);
             long bannerSubtitleSize = DimenResolver.sp(10);
-            TextKt.Text(bannerSubtitle, null, ColorValue.copyAlpha(0.9f, ColorKt.white()), bannerSubtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24960, 0, 131050);
+            TextKt.Text(bannerSubtitle, null, ColorKt.copyAlpha(0.9f, ColorKt.white()), bannerSubtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 24960, 0, 131050);
             Modifier buttonClip = DrawModifiers.clip(modifier, Shapes.circleShape());
             Modifier buttonBackground = FoundationModifiers.backgroundColor(ColorKt.white(), buttonClip);
             impl.startReplaceGroup(2069530041);
@@ -681,7 +674,7 @@ public abstract class HomeScreenKt {
                 rememberedButtonClick = new ServiceAction(13, onItemClick);
                 impl.updateRememberedValue(rememberedButtonClick);
             }
-            Callback0 buttonClick = (Callback0) rememberedButtonClick;
+            Function0 buttonClick = (Function0) rememberedButtonClick;
             impl.endReplaceGroup();
             // iconSize (14) also serves as the button's horizontal padding.
             Modifier buttonModifier = LayoutKt.paddingSymmetric(FoundationModifiers.clickable(buttonBackground, false, null, buttonClick, 15), iconSize, 5);
@@ -689,7 +682,7 @@ public abstract class HomeScreenKt {
             int buttonHash = Long.hashCode(ComposerKt.hashOf(impl));
             CompositionLocalMap buttonLocals = impl.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierFactory.materialize(impl, buttonModifier);
-            NodeConstructor buttonConstructor = ComposeNodeKeys.getConstructor();
+            Function0 buttonConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(buttonConstructor);
@@ -699,7 +692,7 @@ public abstract class HomeScreenKt {
             ComposeUtils.finishNode(impl, ComposeUtils.applyBoxPolicy(impl, buttonPolicy, impl, buttonLocals, buttonHash), impl, impl, buttonMaterialized);
             String buttonText = ComposeStringsKt.getStringResource(2131820747, impl);
             long buttonTextSize = DimenResolver.sp(11);
-            FontWeights buttonWeight = FontWeightDefaults.labelWeight();
+            FontWeight buttonWeight = FontWeightDefaults.labelWeight();
             TextKt.Text(buttonText, null, ColorKt.fromArgb(4284120412L), buttonTextSize, null, buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, impl, 1597824, 0, 130986);
             impl.endNode();
             impl.endNode();
@@ -718,7 +711,7 @@ public abstract class HomeScreenKt {
             int gridHash = Long.hashCode(ComposerKt.hashOf(impl));
             CompositionLocalMap gridLocals = impl.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ModifierFactory.materialize(impl, gridModifier);
-            NodeConstructor gridConstructor = ComposeNodeKeys.getConstructor();
+            Function0 gridConstructor = ComposeNodeKeys.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(gridConstructor);
@@ -742,7 +735,7 @@ public abstract class HomeScreenKt {
                     int rowHash = Long.hashCode(ComposerKt.hashOf(impl));
                     CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierFactory.materialize(impl, modifier);
-                    NodeConstructor rowConstructor = ComposeUtils.startNode(NodeFactory.INSTANCE, impl);
+                    Function0 rowConstructor = ComposeUtils.startNode(NodeFactory.INSTANCE, impl);
                     if (impl.getInserting()) {
                         impl.createNode(rowConstructor);
                     } else {
@@ -755,7 +748,7 @@ public abstract class HomeScreenKt {
                     int firstCellHash = Long.hashCode(ComposerKt.hashOf(impl));
                     CompositionLocalMap firstCellLocals = impl.getCurrentCompositionLocalMap();
                     Modifier firstCellMaterialized = ModifierFactory.materialize(impl, firstCell);
-                    NodeConstructor firstCellConstructor = ComposeNodeKeys.getConstructor();
+                    Function0 firstCellConstructor = ComposeNodeKeys.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(firstCellConstructor);
@@ -774,7 +767,7 @@ public abstract class HomeScreenKt {
                         rememberedFirst = new SelectItemAction(onItemClick, items, index, 0);
                         impl.updateRememberedValue(rememberedFirst);
                     }
-                    Callback0 firstClick = (Callback0) rememberedFirst;
+                    Function0 firstClick = (Function0) rememberedFirst;
                     impl.endReplaceGroup();
                     ServiceItem(firstItem, firstClick, impl, 0);
                     impl.endNode();
@@ -787,7 +780,7 @@ public abstract class HomeScreenKt {
                         int secondCellHash = Long.hashCode(ComposerKt.hashOf(impl));
                         CompositionLocalMap secondCellLocals = impl.getCurrentCompositionLocalMap();
                         Modifier secondCellMaterialized = ModifierFactory.materialize(impl, secondCell);
-                        NodeConstructor secondCellConstructor = ComposeNodeKeys.getConstructor();
+                        Function0 secondCellConstructor = ComposeNodeKeys.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(secondCellConstructor);
@@ -805,7 +798,7 @@ public abstract class HomeScreenKt {
                             rememberedSecond = new SelectItemAction(onItemClick, items, index, 1);
                             impl.updateRememberedValue(rememberedSecond);
                         }
-                        Callback0 secondClick = (Callback0) rememberedSecond;
+                        Function0 secondClick = (Function0) rememberedSecond;
                         impl.endReplaceGroup();
                         ServiceItem(secondItem, secondClick, impl, 0);
                         impl.endNode();

@@ -31,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,6 +82,11 @@ fun MainTabContent(
         Box(Modifier.weight(1f)) { ProfileHome(navController) }
         listOf("钱包" to "wallet", "等级" to "level").forEach { (label, route) -> TabRow(label, "", "") { navController.navigate(route) } }
         TabRow("退出登录", "", "") { authViewModel.logout() }
+    } else if (selectedTab == PlayerEvent.Discover) Column(Modifier.fillMaxSize()) {
+        // The first commit's discover page (HomeScreenKt.ServiceGrid): its cards and banner open through RouteHandler 29;
+        // the work bench below it.
+        Box(Modifier.weight(1f)) { DiscoverGrid(navController) }
+        TabRow("工作台", "", "") { navController.navigate("work") }
     } else Box(Modifier.fillMaxSize()) { LazyColumn(Modifier.fillMaxSize()) {
         when (selectedTab) {
             PlayerEvent.Messages -> items(messageViewModel.conversations.toList()) { c ->
@@ -96,11 +102,7 @@ fun MainTabContent(
                     }
                 }
             }
-            // The first commit's discover items (HomeScreenKt's DiscoverItem keys) open through RouteHandler 29
-            PlayerEvent.Discover -> items(listOf("朋友圈" to "moments", "工作台" to "work", "购物" to "shopping", "附近" to "nearby", "小程序" to "miniapps", "扫一扫" to "scan", "二手车" to "car", "音乐" to "music", "酒店住宿" to "hotel", "云帆视频" to "videoShare")) { (label, key) ->
-                TabRow(label, "", "") { if (key == "work") navController.navigate(key) else app.navigation2.RouteHandler(navController, 29)(key) }
-            }
-            PlayerEvent.Profile -> {}
+            PlayerEvent.Discover, PlayerEvent.Profile -> {}
         }
     }
         // The strip that shows while the message cache syncs (a fresh cache at sign-in, then every five minutes).
@@ -112,6 +114,13 @@ fun MainTabContent(
             (ConversationActionMenu(conversationMenuShown, chosen, messageViewModel, onDelete) as @Composable () -> Unit)()
         }
     }
+}
+
+/** HomeScreenKt.ServiceGrid, which takes the composer in hand; a card's action (its DiscoverItem key) goes to RouteHandler 29. */
+@Composable
+private fun DiscoverGrid(navController: NavHostController) {
+    val onItemClick = remember(navController) { app.navigation2.RouteHandler(navController, 29) }
+    HomeScreenKt.ServiceGrid(onItemClick, currentComposer, 0)
 }
 
 internal fun chatRoute(c: ConversationItem): String =

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Shield
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
@@ -48,4 +49,15 @@ object WalletScreens {
             }
         }
     }
+
+    /**
+     * The wallet's security badge, which app/ui4 ComposeItemInvoker's second mode recomposes (nothing builds that mode
+     * yet): a shield icon; a tap hands "security" to [onClick].
+     */
+    @JvmStatic fun SecurityBadge(onClick: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+        drawWith(composer) {
+            androidx.compose.material3.IconButton(onClick = { onClick("security") }) {
+                androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Shield, contentDescription = null)
+            }
+        }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.y_2
 import app.navigation2.LifecycleGatedCollector
 import app.navigation2.LifecycleStateProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun collectChatState(
     lifecycleOwner: y_2,
@@ -23,4 +24,22 @@ private suspend fun collectChatState(
             3
         )
     )
+}
+
+/**
+ * The discover page's effect block (HomeScreenKt.ServiceGrid): while the lifecycle allows, loads the unread moments with
+ * their friends' avatars and the shopping and video feature flags into the page's states.
+ */
+class ChatStateCollector(
+    private val lifecycleOwner: y_2,
+    private val scope: CoroutineScope,
+    private val unreadCount: S0.c0_2,
+    private val momentAvatars: MutableState<Any?>,
+    private val shoppingEnabled: MutableState<Any?>,
+    private val videoEnabled: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(effectScope: CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        suspend { collectChatState(lifecycleOwner, scope, unreadCount, momentAvatars, shoppingEnabled, videoEnabled) }
+            .startCoroutineUninterceptedOrReturn(completion)
 }

@@ -8,6 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
+import kotlinx.coroutines.runBlocking
+import app.network.SessionManager
+import app.chat.signIn
 import app.network.ServerConfig
 import app.ui.drawn
 import app.ui.endMain
@@ -51,6 +54,11 @@ class RouteEntriesTest {
 
     private fun start(tabLabel: String) {
         activity = startMain().get()
+        tab(tabLabel)
+    }
+
+    /** Taps the bottom bar's tab whose description holds [tabLabel]. */
+    private fun tab(tabLabel: String) {
         awaitMain { drawn(root); nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(tabLabel) == true } }
         var node = nodes(root).last { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(tabLabel) == true }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
@@ -59,19 +67,27 @@ class RouteEntriesTest {
 
     private fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
-    /** The discover tab's grid: each entry opens its page, and back returns to the grid. */
+    /** The discover tab's grid (HomeScreenKt.ServiceGrid, shopping and video on by the app config): each card opens its page, and back returns to the grid. */
     @Test fun discoverGridOpensItsEntries() {
-        // Nearby's radar pulses never end: frames must wait for their vsync, or idling never returns (as in NearbyTest).
-        ShadowChoreographer.setPaused(true)
-        account("disc", "13900000701")
+        val me = account("disc", "13900000701")
+        val poster = account("dpost", "13900000702")
+        befriend(me, poster)
+        signIn(poster)
+        runBlocking { listOf("山顶", "日落").forEach { SessionManager.createAuthApi().createMoment(mapOf("content" to it)) } }
+        signIn(me)
         start("发现")
-        until { "工作台" in it }
-        for ((entry, shown) in listOf("朋友圈" to "更换封面", "工作台" to "日程", "购物" to "为你推荐", "附近" to "附近暂无开启定位的用户",
-                "小程序" to "全部小程序", "扫一扫" to "需要相机权限才能扫码", "二手车" to "搜索品牌、车型", "音乐" to "音乐分享", "酒店住宿" to "青岛", "云帆视频" to "短视频")) {
+        // The grid's feature flags (app config) and the friends' unread moments (the moments card's badge) load once the page is resumed.
+        until { it.containsAll(listOf("工作台", "2朋友圈看看好友的新鲜事", "热卖云帆购物品质好物 · 云帆支付", "热播云帆视频精彩短视频 · 发现更多")) }
+        for ((entry, shown) in listOf("云帆购物" to "为你推荐", "云帆视频" to "短视频", "朋友圈" to "更换封面", "工作台" to "日程", "小程序" to "全部小程序",
+                "扫一扫" to "需要相机权限才能扫码", "二手车" to "搜索品牌、车型", "音乐" to "音乐分享", "酒店住宿" to "青岛", "附近的人" to "附近暂无开启定位的用户")) {
+            // Nearby's radar pulses never end: frames must wait for their vsync, or idling never returns (as in NearbyTest).
+            if (entry == "附近的人") ShadowChoreographer.setPaused(true)
             press(entry)
             until { shown in it }
             back()
             until { "工作台" in it && shown !in it }
+            // A grid shown anew (the tab left and opened again) loads its feature flags again.
+            if (entry == "云帆购物") { tab("消息"); until { "工作台" !in it }; tab("发现") }
         }
     }
 
