@@ -10,6 +10,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.navigation2.drawWith
+import com.belleno.app.R
 
 // Functions the account and storage screens call under this file's class name.
 
@@ -77,3 +90,20 @@ fun confirmRow(text: String, onConfirm: () -> Unit) = app.ui3.ActionConfirm(text
 /** A security item's status mark (app.ui4.StatusIcon), under the name its restart lambda (app.ui4.ContentWrapper kind 1) calls. */
 @androidx.compose.runtime.Composable
 fun StatusIcon(label: String, active: Boolean) = app.ui4.StatusIcon(label, active)
+
+/**
+ * The app's version (from the package) over the about page's four rows (ButtonRowContent2's other variant): check
+ * for updates, user agreement, privacy policy, contact us.
+ */
+fun showAppVersion(onCheckUpdate: () -> Unit, onAgreement: () -> Unit, onPrivacy: () -> Unit, onContact: () -> Unit,
+    composer: Composer, changed: Int) = drawWith(composer) {
+    val context = LocalContext.current
+    val version = remember(context) { context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "1.0" }
+    Column(Modifier.fillMaxWidth()) {
+        Text("${stringResource(R.string.about_app_name)} $version", color = Color.Gray, modifier = Modifier.padding(16.dp))
+        listOf(R.string.about_check_update to onCheckUpdate, R.string.about_user_agreement to onAgreement,
+            R.string.about_privacy_policy to onPrivacy, R.string.about_contact_us to onContact).forEach { (label, onClick) ->
+            app.ui3.ActionRow(stringResource(label), onClick)
+        }
+    }
+}

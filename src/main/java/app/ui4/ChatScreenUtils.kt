@@ -5,6 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.clickable
 
 /** The chat settings' hint and error lines, shown or hidden. */
 object ChatScreenUtils {
@@ -16,6 +18,20 @@ object ChatScreenUtils {
     @JvmStatic fun isEnabled(state: MutableState<Boolean>): Boolean = state.value
     @JvmStatic fun setEnabled(state: MutableState<Boolean>, enabled: Boolean) { state.value = enabled }
     @JvmStatic fun setVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
+
+    /** A tappable row: [icon] and [label] ([compact]: tighter and smaller), running [onClick]. */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun renderIconRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, compact: Boolean,
+        modifier: androidx.compose.ui.Modifier, onClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            modifier.clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = if (compact) 8.dp else 14.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(icon, null, androidx.compose.ui.Modifier.size(if (compact) 18.dp else 22.dp))
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.size(12.dp))
+            androidx.compose.material3.Text(label, fontSize = if (compact) 14.sp else 16.sp)
+        }
+    }
 
     /** A page dot: wide and in [color] (its ARGB bits) when [selected], a small grey dot otherwise. */
     @androidx.compose.runtime.Composable @JvmStatic

@@ -14,5 +14,11 @@ class ComposeBlock private constructor(private val content: @Composable () -> Un
 
     companion object {
         @JvmField val GoToSettingsButton = ComposeBlock { Text("去设置") }
+        /** EmailButtonLambdas' slot: the send-email button's label. */
+        @JvmField val SendEmailButton = ComposeBlock { Text("发送邮件") }
+        /** ButtonComposables' permission-dialog buttons: not now, allow, and open the settings. */
+        @JvmField val DismissButton = ComposeBlock { Text("暂不") }
+        @JvmField val AllowButton = ComposeBlock { Text("允许") }
+        @JvmField val EnableSettingsButton = ComposeBlock { Text("去开启") }
     }
 }

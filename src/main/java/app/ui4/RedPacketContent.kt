@@ -26,5 +26,9 @@ class RedPacketContent private constructor(private val label: String) : (RowScop
         @JvmField val removeAdminButton = RedPacketContent("移除管理员")
         // LabelComposables: the pay sheet's face-ID button (PaymentScreenContent kind 0's label)
         @JvmField val faceIdTextButton = RedPacketContent("面容支付")
+        // ButtonComposables: the pay dialog's cancel, pay by fingerprint, and pay by password
+        @JvmField val cancelTextButton = RedPacketContent("取消")
+        @JvmField val fingerprintButton = RedPacketContent("指纹支付")
+        @JvmField val payPasswordTextButton = RedPacketContent("使用密码支付")
     }
 }

@@ -121,6 +121,8 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
     public static final ScreenContent3 DRAW_LABEL = DESCRIBE_BADGE;
 
     public static final ScreenContent3 HASH_LABEL = HASH_SYMBOL;
+    /** ButtonComposables' icon button content: the pay dialog's close icon. */
+    public static final ScreenContent3 ICON_BUTTON = CLOSE_ICON_FIRST;
 
     public final int variant;
 

@@ -49,6 +49,28 @@ object ShopScreensKt {
         }
     }
 
+    /**
+     * The mall's search page (ActionComposable id 0): a keyword field, 搜索 runs performSearch, the products found are
+     * listed and a tapped one is handed to [onResult].
+     */
+    @JvmStatic
+    fun SearchScreen(title: String, onBack: () -> Unit, onResult: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val query = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>("") }
+        val loading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        val searched = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+        val results = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(emptyList<ShopProduct>()) }
+        app.navigation2.RoutePage(title, onBack, "搜索", { performSearch(query, loading, searched, results, scope) }) {
+            androidx.compose.material3.OutlinedTextField(query.value as String, { query.value = it }, singleLine = true,
+                placeholder = { Text("搜索商品") }, modifier = Modifier.fillMaxWidth().padding(12.dp))
+            val found = (results.value as List<*>).filterIsInstance<ShopProduct>()
+            if (searched.value == true && loading.value != true && found.isEmpty()) {
+                Text("没有找到相关商品", color = Color(0xFF9CA3AF), modifier = Modifier.padding(16.dp))
+            }
+            found.forEach { product -> ProductItem(product, { onResult(product) }, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+
     /** A product as a small tile (picture, name, price); a tap runs [onClick]. */
     @JvmStatic
     fun ProductThumbnail(product: ShopProduct, onClick: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
