@@ -36,6 +36,10 @@ import kotlinx.coroutines.launch
 object JobScreensKt {
     @JvmStatic fun JobListScreen(onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = NearbyRoute.draw(onBack, composer)
     /** A job's icon-and-label chip (the job detail's IconLabel; DispatchContent mode 1 draws it again). */
+    /** A job as a list row (title, company · city · experience, salary); a tap runs [onClick]. */
+    @JvmStatic fun JobListItem(index: Int, job: Job, onClick: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        RouteRow(job.title ?: "职位", listOfNotNull(job.companyName, job.city, job.experience).joinToString(" · "), salary(job), onClick)
+    }
     @JvmStatic @Composable fun showIconLabel(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String) = IconLabel(icon, label)
     /** jobList's page (JobListPage) for the list dispatcher's (RouteContentDispatcher's) job variant. */
     @JvmStatic fun JobSearchPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) =

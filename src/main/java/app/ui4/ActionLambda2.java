@@ -70,21 +70,21 @@ public final class ActionLambda2 implements Function2 {
                 {
                     changed.intValue();
                     int updatedFlags = S0.i_2.K(flags | 1);
-                    ((q0.i_2) label).e(requestCode, callback, composer, updatedFlags);
+                    ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) label).Item(requestCode, callback, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     changed.intValue();
                     int updatedFlags = S0.i_2.K(flags | 1);
-                    ((r0.k) label).e(requestCode, callback, composer, updatedFlags);
+                    ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) label).Item(requestCode, callback, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     changed.intValue();
                     int updatedFlags = S0.i_2.K(flags | 1);
-                    ((t0.f_2) label).e(requestCode, callback, composer, updatedFlags);
+                    ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) label).Item(requestCode, callback, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             // Any kind outside 0 to 5, negative values included, lands here, so label must then be
@@ -93,7 +93,7 @@ public final class ActionLambda2 implements Function2 {
                 {
                     changed.intValue();
                     int updatedFlags = S0.i_2.K(flags | 1);
-                    ((u0.t_2) label).e(requestCode, callback, composer, updatedFlags);
+                    ((androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) label).Item(requestCode, callback, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }
@@ -113,7 +113,7 @@ public final class ActionLambda2 implements Function2 {
     /**
      * Stores the provider in label for the provider branches, with kind given by the caller.
      */
-    public ActionLambda2(s0.z provider, int requestCode, Object callback, int flags, int kind) {
+    public ActionLambda2(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider provider, int requestCode, Object callback, int flags, int kind) {
         this.kind = kind;
         label = provider;
         this.requestCode = requestCode;
