@@ -111,6 +111,18 @@ final class Realtime {
             out.put("chatType", chatType);
             for (int id : to) push(id, "typing", out);
         });
+        // screenshot_taken {targetUserId}: this user's phone saw a screenshot of the private chat with targetUserId; a
+        // friend who is not blocked either way is told with screenshot_detected {userId}.
+        ns.addEventListener("screenshot_taken", Map.class, (client, data, ack) -> {
+            heard(client);
+            Integer me = client.get("userId");
+            if (me == null || data == null) return;
+            int target = intOf(data.get("targetUserId"));
+            synchronized (store) {
+                if (!store.lists(target, me) || store.blocked(target, me)) return;
+            }
+            push(target, "screenshot_detected", Map.of("userId", me));
+        });
         ns.addEventListener("call_signal", Map.class, (client, data, ack) -> {
             heard(client);
             Integer me = client.get("userId");

@@ -79,6 +79,16 @@ fun ChatScreen(
     val toasts = remember { SnackbarHostState() }
     // The contact took a screenshot of this chat (the socket's screenshot_detected): ScreenshotDetectorHandler shows it as a toast.
     if (chatType == "private") DisposableEffect(contactId) { app.ui4.ScreenshotDetectorHandler(contactId, scope, toasts, 0)(this) as androidx.compose.runtime.DisposableEffectResult }
+    // This side's screenshots of a private chat (app.ui4 ScreenshotObserverEffect): while the chat is open, a new picture in
+    // the phone's images that reads as a screenshot is reported to the contact, when the chat settings' 截屏通知
+    // ("screenshot_notify_<id>", on by default) is on and the app may read the images.
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val screenshotNotify = remember(contactId) {
+        mutableStateOf(android.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean("screenshot_notify_$contactId", true))
+    }
+    val mayReadImages = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_MEDIA_IMAGES) ==
+        android.content.pm.PackageManager.PERMISSION_GRANTED
+    DisposableEffect(contactId, chatType, mayReadImages) { app.ui4.ScreenshotObserverEffect(chatType, mayReadImages, screenshotNotify, context, contactId)(this) }
     LaunchedEffect(viewModel.lastError.value) {
         ChatSendJob(viewModel.lastError.value, chatType, toasts, viewModel, "${chatType}_$contactId", contactId, input).invoke()
     }

@@ -49,7 +49,7 @@ class VideoUploadHandler private constructor(
         // Set before launching, so the uploading state shows before the coroutine starts.
         messageState.value = true  // uploading
         scope.launch {
-            VideoUploader(context, onDone, inviteCodeState, nameState, passwordState, confirmPasswordState, messageState).invoke()
+            @Suppress("UNCHECKED_CAST") VideoUploader(context, inviteCodeState as MutableState<Uri?>, nameState as MutableState<String>, passwordState as MutableState<String>, confirmPasswordState as MutableState<String>, messageState as MutableState<Boolean>, onDone).upload()
         }
     }
 

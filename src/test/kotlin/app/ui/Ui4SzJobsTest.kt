@@ -72,6 +72,42 @@ class Ui4SzJobsTest {
         close(screen)
     }
 
+    /** A screenshot taken while a private chat is open (a new picture under Pictures/Screenshots in MediaStore) is
+     *  reported to the contact (ScreenshotObserverEffect): the contact's socket gets screenshot_detected. */
+    @Test fun screenshotInAnOpenChatTellsTheContact() {
+        val ada = account("ssa", "13500000077"); val ned = account("ssn", "13500000078")
+        befriend(ada, ned)
+        signIn(ada)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        org.robolectric.Robolectric.setupContentProvider(ShotImages::class.java, android.provider.MediaStore.AUTHORITY)
+        val seen = java.util.concurrent.atomic.AtomicInteger()
+        val peer = io.socket.client.IO.socket(java.net.URI.create(StubServer.url()!!), io.socket.client.IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to ned.token, "deviceType" to "android")
+        })
+        peer.on("screenshot_detected") { seen.set((it[0] as org.json.JSONObject).optInt("userId")) }
+        peer.connect()
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "ssn", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED && peer.connected() }
+        app.contentResolver.notifyChange(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        awaitMain { seen.get() == ada.user.id }
+        peer.disconnect()
+        close(screen)
+    }
+
+    /** MediaStore's images as the test's phone holds them: one screenshot. */
+    class ShotImages : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf("_display_name", "relative_path")).apply { addRow(arrayOf("Screenshot_20261217.png", "Pictures/Screenshots/")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, v: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
     /** [from] sends [text] to [to] over REST, with [from]'s token (the app stays signed in as it is). */
     private fun message(from: com.belleno.app.data.model.AuthData, to: com.belleno.app.data.model.AuthData, text: String) {
         val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/api/messages").header("Authorization", "Bearer " + from.token)
