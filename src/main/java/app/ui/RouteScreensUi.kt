@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.withStyle
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
@@ -52,10 +54,37 @@ object ChatSearchScreenKt {
                 val found = rememberLoad(q) { searchMessages(contactId, chatType, q) }
                 LoadedContent(found.value) { list ->
                     if (list.isEmpty()) Text("没有找到相关记录", color = Color.Gray, modifier = Modifier.padding(16.dp))
-                    LazyColumn { items(list) { m -> RouteRow(m.content, m.createdAt) } }
+                    LazyColumn {
+                        items(list) { m ->
+                            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+                                HighlightedText(m.content, q, currentComposer, 0)
+                                m.createdAt?.let { Text(it, color = Color.Gray, fontSize = 12.sp) }
+                            }
+                        }
+                    }
                 }
             }
         }
+    }
+
+    /** [text] with each occurrence of [keyword] (any case) drawn bold in the accent colour (ActionDispatch kind 0's composable). */
+    @JvmStatic fun HighlightedText(text: String, keyword: String, composer: Composer, changed: Int) = drawWith(composer) {
+        val shown = androidx.compose.ui.text.buildAnnotatedString {
+            var start = 0
+            if (keyword.isNotEmpty()) {
+                var hit = text.indexOf(keyword, 0, ignoreCase = true)
+                while (hit >= 0) {
+                    append(text.substring(start, hit))
+                    withStyle(androidx.compose.ui.text.SpanStyle(color = Color(0xFF07C160), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)) {
+                        append(text.substring(hit, hit + keyword.length))
+                    }
+                    start = hit + keyword.length
+                    hit = text.indexOf(keyword, start, ignoreCase = true)
+                }
+            }
+            append(text.substring(start))
+        }
+        Text(shown, fontSize = 15.sp)
     }
 }
 
