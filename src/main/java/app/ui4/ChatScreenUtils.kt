@@ -60,4 +60,47 @@ object ChatScreenUtils {
     /** A chat page's section with its action (ScreenSectionLambda's kind 0). */
     @JvmStatic fun renderPanel(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, title: String, subtitle: String) =
         actionSection(composer, onClick, title, subtitle)
+
+    /**
+     * The chat's panel [id] (PanelContent): [title] and [subtitle], a field with [hint] whose text [onChange] takes, the
+     * five actions (1-5), and 取消 / 确定 ([onConfirm] while [enabled]); [onSelect] takes the picked action's number.
+     */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun showPanel(id: Int, title: String, subtitle: String, hint: String, enabled: Boolean, model: app.chat.ChatViewModel,
+                  onPrimary: () -> Unit, onSecondary: () -> Unit, onTertiary: () -> Unit, onQuaternary: () -> Unit, onQuinary: () -> Unit,
+                  onSelect: (Int) -> Unit, onCancel: () -> Unit, onConfirm: () -> Unit, onChange: (String) -> Unit) {
+        val text = androidx.compose.runtime.remember(id) { androidx.compose.runtime.mutableStateOf("") }
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            androidx.compose.material3.Text(title, fontSize = androidx.compose.ui.unit.TextUnit(16f, androidx.compose.ui.unit.TextUnitType.Sp))
+            if (subtitle.isNotEmpty()) androidx.compose.material3.Text(subtitle, color = androidx.compose.ui.graphics.Color(0xFF6B7280))
+            androidx.compose.material3.OutlinedTextField(text.value, { text.value = it; onChange(it) }, placeholder = { androidx.compose.material3.Text(hint) })
+            androidx.compose.foundation.layout.Row {
+                listOf(onPrimary, onSecondary, onTertiary, onQuaternary, onQuinary).forEachIndexed { i, action ->
+                    androidx.compose.material3.TextButton({ onSelect(i + 1); action() }) { androidx.compose.material3.Text("${i + 1}") }
+                }
+            }
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onCancel) { androidx.compose.material3.Text("取消") }
+                androidx.compose.material3.TextButton(onConfirm, enabled = enabled) { androidx.compose.material3.Text("确定") }
+            }
+        }
+    }
+
+    /** A chat tile (RedPacketBanner's 红包 and 转账): [icon] on a rounded square filled with [colors]' gradient, [label] under it; a tap runs [onClick]. */
+    @JvmStatic fun renderBanner(@Suppress("UNUSED_PARAMETER") changed: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, label: String,
+                                colors: List<androidx.compose.ui.graphics.Color>, icon: androidx.compose.ui.graphics.vector.ImageVector) =
+        app.navigation2.drawWith(composer) {
+            androidx.compose.material3.Surface(onClick, color = androidx.compose.ui.graphics.Color.Transparent) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(8.dp),
+                horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+            ) {
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier.size(48.dp).background(androidx.compose.ui.graphics.Brush.linearGradient(colors),
+                        androidx.compose.foundation.shape.RoundedCornerShape(12.dp)),
+                    contentAlignment = androidx.compose.ui.Alignment.Center
+                ) { androidx.compose.material3.Icon(icon, null, tint = androidx.compose.ui.graphics.Color.White) }
+                androidx.compose.material3.Text(label, fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp))
+            }
+            }
+        }
 }

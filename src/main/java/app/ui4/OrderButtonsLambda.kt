@@ -134,7 +134,7 @@ internal object OrderButtonsLambda {
 	}
 
 	// Gradient banner inviting the user to start AI job matching
-	val AI_MATCHING_CARD: @Composable ColumnScope.() -> Unit = {
+	@JvmField val AI_MATCHING_CARD: @Composable ColumnScope.() -> Unit = {
 		Box(
 			modifier = Modifier
 				.fillMaxWidth()
@@ -174,15 +174,15 @@ internal object OrderButtonsLambda {
 		}
 	}
 
-	val SPACER_80: @Composable LazyItemScope.() -> Unit = {
+	@JvmField val SPACER_80: @Composable LazyItemScope.() -> Unit = {
 		Spacer(Modifier.height(80.dp))
 	}
 
-	val RETRY_MATCH: @Composable RowScope.() -> Unit = {
+	@JvmField val RETRY_MATCH: @Composable RowScope.() -> Unit = {
 		Text(text = "再匹配一次", color = Color(0xFFA855F7), fontSize = 13.sp, fontWeight = FontWeight.Normal)
 	}
 
-	val REPORT_ALT: @Composable RowScope.() -> Unit = {
+	@JvmField val REPORT_ALT: @Composable RowScope.() -> Unit = {
 		Text(text = "举报", color = Color(0xFFA855F7), fontSize = 13.sp, fontWeight = FontWeight.Normal)
 	}
 

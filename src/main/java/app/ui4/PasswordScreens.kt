@@ -110,4 +110,22 @@ object PasswordScreens {
                 }
             }
         }
+
+    /**
+     * A step ([step] of [steps]) that asks for one value: [title] over [subtitle], a field showing [value] (its
+     * [hint] when empty) that [onValueChange] follows, and 下一步, running [onNext] while [enabled]; 返回 runs [onBack].
+     */
+    @JvmStatic
+    fun optionPicker(onBack: () -> Unit, step: Int, steps: Int, title: String, subtitle: String, hint: String, enabled: Boolean,
+                     value: String, onValueChange: (String) -> Unit, onNext: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        drawWith(composer) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text("${step + 1}/$steps", fontSize = 12.sp, color = Color(0xFF9CA3AF))
+            Text(title, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            Text(subtitle, fontSize = 13.sp, color = Color(0xFF6B7280))
+            androidx.compose.material3.OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), placeholder = { Text(hint) }, singleLine = true)
+            androidx.compose.material3.Button(onNext, Modifier.fillMaxWidth(), enabled = enabled) { Text("下一步") }
+            androidx.compose.material3.TextButton(onBack, Modifier.fillMaxWidth()) { Text("返回") }
+        }
+        }
 }

@@ -34,7 +34,7 @@ public abstract class RoomComposableLambdas {
 
     public static final a1.e_2 lambda_10 = new a1.e_2(-1581872563, RecruitFormContent.FrontendJobExample, false);
 
-    public static final a1.e_2 lambda_11 = new a1.e_2(-209706428, RecruitFormContent.IceCreamTechExample, false);
+    public static final a1.e_2 lambda_11 = new a1.e_2(-209706428, RecruitFormContent.CompanyExample, false);
 
     public static final a1.e_2 lambda_12 = new a1.e_2(-417408921, RecruitFormContent.ShenzhenExample, false);
 
