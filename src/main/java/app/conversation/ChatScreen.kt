@@ -112,7 +112,9 @@ fun ChatScreen(
             TextButton(onClick = remember(pickFile) { app.ui3.LauncherAction(pickFile, 3) }) { Text("发送文件") }
             app.ui3.ChatLocationButton(viewModel, contactId, chatType)
             app.friends.picker.ChatCardButton(viewModel, contactId, chatType)
-            TextButton(onClick = { onNavigateToChat("sendRedPacket/$contactId/${URLEncoder.encode(contactName, "UTF-8")}/$chatType") }) { Text("红包") }
+            // 红包: app/ui4 RedPacketBanner's red tile (kind 0), whose tap (ChatMessageSender) opens sendRedPacket/{id}/{name}/{chatType}.
+            @Suppress("UNCHECKED_CAST") (remember(contactName, contactId, chatType) { app.ui4.RedPacketBanner(contactName, onNavigateToChat, contactId, chatType) }
+                as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
             if (chatType == "private") TextButton(onClick = app.ui4.ChatMessageSender(contactName, contactAvatar, onNavigateToChat, contactId)) { Text("转账") }
             if (chatType == "private") TextButton(onClick = {
                 scope.launch {

@@ -54,7 +54,7 @@ public final class RedPacketBanner implements Function2 {
                     if (changed || remembered == S0.n_2.a) {
                         // Argument order here selects the RedPacketContent overload that takes the
                         // callback before the size.
-                        remembered = new RedPacketContent(this.$title, this.$onSend, this.$size$inlined, this.$note);
+                        remembered = new ChatMessageSender(this.$title, this.$onSend, this.$size$inlined, this.$note);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -84,7 +84,7 @@ public final class RedPacketBanner implements Function2 {
                     changed |= composerImpl.changed(this.$size$inlined);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == S0.n_2.a) {
-                        remembered = new RedPacketContent(this.$title, this.$note, this.$onSend, this.$size$inlined);
+                        remembered = new ChatMessageSender(this.$title, this.$note, this.$onSend, this.$size$inlined);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

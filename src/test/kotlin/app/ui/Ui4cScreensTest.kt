@@ -75,7 +75,7 @@ class Ui4cScreensTest {
         befriend(a, b)
         credit(a.user.id, 50.0)
         runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "864200")) }
-        // The chat's 红包 opens sendRedPacket/{id}/{name}/{chatType}.
+        // The chat's 红包 (app/ui4 RedPacketBanner's tile) opens sendRedPacket/{id}/{name}/{chatType}.
         val root = open(ChatRoute.buildChatRouteWithDefaults(b.user.id, "rsb", "", "private", false))
         tap(root, "红包")
         // The wallet must have loaded first: without it the send button offers to open a wallet instead of paying.
