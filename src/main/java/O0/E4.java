@@ -1,6 +1,7 @@
 // O0.E4 stands for material3's buttons, cards, dividers and dialogs (ButtonKt, CardKt, CardDefaults, DividerKt,
 // IconButtonKt, AlertDialog): b Button, p TextButton, l OutlinedButton, h and i IconButton, d Card, r cardColors,
-// s cardElevation, g and e HorizontalDivider, a AlertDialog; each takes the library's `$default` mask.
+// s cardElevation, g and e HorizontalDivider, a AlertDialog, t SwitchDefaults.colors (checked thumb and track);
+// each takes the library's `$default` mask.
 package O0;
 
 import androidx.compose.foundation.BorderStroke;
@@ -97,5 +98,10 @@ public final class E4 {
             Composer composer, int changed, int changed1, int mask) {
         M3.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor,
                 iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, mask, composer, 0, 0);
+    }
+
+    public static androidx.compose.material3.SwitchColors t(long checkedThumbColor, long checkedTrackColor,
+            long checkedBorderColor, long checkedIconColor, Composer composer, int mask) {
+        return m3names.M3More.switchColors(checkedThumbColor, checkedTrackColor, 0L, 0L, mask | 0x30, composer, 0);
     }
 }

@@ -78,3 +78,13 @@ fun snackbar(
         content,
     )
 }
+
+@Composable
+@JvmName("outlinedFieldColors")
+fun outlinedFieldColors(cursor: Long, focusedBorder: Long, mask: Int): androidx.compose.material3.TextFieldColors {
+    val d = androidx.compose.material3.OutlinedTextFieldDefaults.colors()
+    return androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+        cursorColor = if (mask.dflt(8)) d.cursorColor else Color(cursor.toULong()),
+        focusedBorderColor = if (mask.dflt(11)) d.focusedIndicatorColor else Color(focusedBorder.toULong()),
+    )
+}

@@ -14,6 +14,9 @@ object a_2 {
     /** The body grey (a notice's body text, e.g. the job page's risk tip), as long bits. */
     @JvmField val E: Long = androidx.compose.ui.graphics.Color(0xFF4B5563).value.toLong()
 
+    /** The error red (a field's error row: its icon and message), as long bits. */
+    @JvmField val o: Long = androidx.compose.ui.graphics.Color(0xFFEF4444).value.toLong()
+
     /** The background colour of the current scheme. */
     @JvmStatic
     fun b(composer: Composer): Long = composer.scheme.background.value.toLong()

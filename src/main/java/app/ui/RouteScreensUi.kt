@@ -89,37 +89,45 @@ object ChatSearchScreenKt {
 }
 
 /**
- * friendPermission/{friendId}/{friendName}: what the friend may do and see, loaded by app.ui4.FetchFriendPermissions; a
- * switch sends the change (app.ui4.FriendPermissionSync, FriendPermissionsSync) and shows it once the server took it.
+ * friendPermission/{friendId}/{friendName}: what the friend may do and see, loaded by app.ui4.FetchFriendPermissions, drawn
+ * by app.ui3.FriendSettingsContent's two cards (kind 10: chat, voice and video calls; kind 11: moments and the blacklist),
+ * whose switches change [edited]; each change goes to the server (the chat and call rows send the whole set,
+ * app.ui4.FriendPermissionSync; the moments and block rows their three flags, FriendPermissionsSync, with the saving mark)
+ * and the cards then show what the server took.
  */
 object FriendScreenKt {
     @JvmStatic fun FriendDetailScreen(friendId: Int, friendName: String, onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
-        val scope = rememberCoroutineScope()
         val permissions = remember { mutableStateOf<FriendPermissions?>(null) }
+        val edited = remember { mutableStateOf<Any?>(null) }
         val loading = remember { mutableStateOf(true) }
         val saving = remember { mutableStateOf(false) }
-        androidx.compose.runtime.LaunchedEffect(friendId) { app.ui4.FetchFriendPermissions(friendId, permissions, loading) }
+        androidx.compose.runtime.LaunchedEffect(friendId) {
+            app.ui4.FetchFriendPermissions(friendId, permissions, loading)
+            edited.value = permissions.value
+        }
+        val shown = edited.value as FriendPermissions?
+        androidx.compose.runtime.LaunchedEffect(shown) {
+            val before = permissions.value
+            if (shown == null || before == null || shown == before) return@LaunchedEffect
+            if (shown.copy(canChat = before.canChat, canVoiceCall = before.canVoiceCall, canVideoCall = before.canVideoCall) == before) {
+                val next = mutableStateOf(shown)
+                app.ui4.FriendPermissionSync(friendId, { permissions.value = next.value }, next)
+            } else {
+                saving.value = true
+                app.ui4.FriendPermissionsSync(friendId, shown, permissions, saving).invoke(this)
+            }
+            // (a switch turned meanwhile stays as turned: its own change follows)
+            if (edited.value === shown) edited.value = permissions.value
+        }
         RoutePage("朋友权限：$friendName", onBack) {
-            val p = permissions.value
-            if (p == null) Text(if (loading.value) "加载中..." else "加载失败", color = Color.Gray, modifier = Modifier.padding(16.dp))
-            else Column {
-                    // The chat and call rows send the whole set (FriendPermissionSync); the moments and block rows send
-                    // their three flags (FriendPermissionsSync, HotelActionLambda mode 1's job, with the saving mark).
-                    listOf<Triple<String, Boolean, (Boolean) -> FriendPermissions>>(
-                        Triple("聊天", p.canChat) { p.copy(canChat = it) }, Triple("语音通话", p.canVoiceCall) { p.copy(canVoiceCall = it) },
-                        Triple("视频通话", p.canVideoCall) { p.copy(canVideoCall = it) }, Triple("不让他看我的朋友圈", p.hideMyMoments) { p.copy(hideMyMoments = it) },
-                        Triple("不看他的朋友圈", p.hideHisMoments) { p.copy(hideHisMoments = it) }, Triple("加入黑名单", p.isBlocked) { p.copy(isBlocked = it) },
-                    ).forEachIndexed { row, (label, on, change) ->
-                        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(label, modifier = Modifier.weight(1f), fontSize = 16.sp)
-                            Switch(checked = on, onCheckedChange = { v ->
-                                val next = mutableStateOf(change(v))
-                                if (row < 3) scope.launch { app.ui4.FriendPermissionSync(friendId, { permissions.value = next.value }, next) }
-                                else { saving.value = true; scope.launch(block = app.ui4.FriendPermissionsSync(friendId, next.value, permissions, saving)) }
-                            })
-                        }
+            if (shown == null) Text(if (loading.value) "加载中..." else "加载失败", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            else Column(Modifier.padding(16.dp)) {
+                for (kind in listOf(10, 11)) {
+                    androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
+                        app.ui3.FriendSettingsContent(edited, kind).invoke(this, androidx.compose.runtime.currentComposer, 0)
                     }
                 }
+            }
         }
     }
 }

@@ -27,7 +27,7 @@ import app.icons.p6
 import b4.L3_2
 import b4.Q3_2
 
-import coil.compose.SingletonAsyncImageKt
+import coilnames.AsyncImages as SingletonAsyncImageKt
 
 import com.belleno.app.data.model.FriendPermissions
 import com.belleno.app.data.model.GroupMember

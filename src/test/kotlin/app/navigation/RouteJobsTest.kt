@@ -291,7 +291,7 @@ class RouteJobsTest {
         befriend(me, lea)
         val before = runBlocking { SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.canVoiceCall }
         open("friendPermission/${lea.user.id}/fpb") { root ->
-            until(root) { t -> "语音通话" in t }
+            until(root) { t -> "允许语音通话" in t }
             nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!.invoke()
             awaitMain { runBlocking { SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.canVoiceCall } != before }
             until(root) { t -> "加入黑名单" in t }
@@ -300,13 +300,13 @@ class RouteJobsTest {
         }
     }
 
-    /** friendPermission: 聊天 off refuses the friend's messages; 不让他看我的朋友圈 hides my moments from the friend's feed. */
+    /** friendPermission: 允许聊天 off refuses the friend's messages; 不让他看我 hides my moments from the friend's feed. */
     @Test fun friendPermissionRefusesChatAndHidesMoments() {
         val me = account("fpc", "13600000091"); val lea = account("fpd", "13600000092")
         befriend(me, lea)
         runBlocking { SessionManager.createAuthApi().createMoment(mapOf("content" to "只给朋友看")) }
         open("friendPermission/${lea.user.id}/fpd") { root ->
-            until(root) { t -> "不让他看我的朋友圈" in t }
+            until(root) { t -> "不让他看我" in t }
             val switches = { nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
             switches()[0].config[SemanticsActions.OnClick].action!!.invoke()
             awaitMain { runBlocking { !SessionManager.createAuthApi().getFriendPermissions(lea.user.id).data!!.canChat } }
