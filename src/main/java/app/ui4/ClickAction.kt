@@ -1,7 +1,12 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import app.network.SessionManager
 import app.ui.PayScreens
+import com.google.gson.Gson
+import com.belleno.app.data.model.MomentComment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.belleno.app.data.model.User
 import com.belleno.app.data.model.WalletAccount
 
@@ -22,6 +27,21 @@ class ClickAction : () -> Unit {
         kind = 1
         this.state = state
         this.callback = callback
+    }
+
+    // The comment sheet's send (CommentSheetContent): the sheet's scope, the moment's id and its comment list.
+    private var scope: CoroutineScope? = null
+    private var targetId = 0
+    private var comments: MutableState<out List<*>>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(scope: CoroutineScope, input: MutableState<String>, targetId: Int, comments: MutableState<out List<*>>, kind: Int) {
+        this.kind = kind
+        this.state = input as MutableState<Any?>
+        this.callback = {}
+        this.scope = scope
+        this.targetId = targetId
+        this.comments = comments
     }
 
     constructor(callback: (String) -> Unit, state: MutableState<Any?>, kind: Int) {
@@ -53,6 +73,7 @@ class ClickAction : () -> Unit {
                 callback(value.id.toString())
             }
             5 -> {
+                scope?.let { it.launch { postComment(targetId, state, comments!!) }; return }
                 state.value = false
                 callback("setPayPassword")
             }
@@ -76,4 +97,16 @@ class ClickAction : () -> Unit {
             }
         }
     }
+}
+
+/** Posts the typed text as a comment on moment [momentId]; the answer's comment joins [comments] and the input clears. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun postComment(momentId: Int, input: MutableState<Any?>, comments: MutableState<out List<*>>) {
+    val text = (input.value as String).trim()
+    if (text.isEmpty()) return
+    val data = runCatching { SessionManager.createAuthApi().commentOnMoment(momentId, mapOf("content" to text)) }.getOrNull()?.data ?: return
+    val gson = Gson()
+    val comment = gson.fromJson(gson.toJsonTree(data), MomentComment::class.java)
+    (comments as MutableState<List<Any?>>).value = comments.value + comment
+    input.value = ""
 }

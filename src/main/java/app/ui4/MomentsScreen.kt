@@ -17,7 +17,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -49,8 +51,10 @@ private val MomentsBlue = Color(0xFF576B95)
 /**
  * moments: the feed of one's own and friends' moments. The cached feed shows at once, then the
  * server's replaces it (and the cache); like toggles, one's own moments can be deleted, and a
- * comment can be deleted by its writer or by the moment's author.
+ * comment can be deleted by its writer or by the moment's author. 评论 opens the moment's comment sheet
+ * (CommentSheetContent), whose send posts one; closing it puts the sheet's comments into the feed.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MomentsScreen(onBack: () -> Unit) {
     val context = LocalContext.current
@@ -65,6 +69,7 @@ fun MomentsScreen(onBack: () -> Unit) {
     val loadingMore = remember { mutableStateOf(false) }
     val tab = remember { mutableStateOf("all") }
     val likes = remember { mutableMapOf<Int, Pair<Boolean?, Int>>() }
+    val commentsFor = remember { mutableStateOf<Moment?>(null) }
     // The first page (momentsLoader writes it to both caches), then the cover, which marks the feed read (MomentsCoverLoader).
     LaunchedEffect(Unit) {
         momentsLoader(false, null, context, likes, moments, refreshing, page, hasMore, empty, tab, loadingMore)
@@ -90,7 +95,7 @@ fun MomentsScreen(onBack: () -> Unit) {
                     scope.launch {
                         if (runCatching { SessionManager.createAuthApi().deleteMoment(moment.id).success }.getOrDefault(false)) replace(moment.id) { null }
                     }
-                })
+                }, { commentsFor.value = moment })
                 for (comment in moment.comments.orEmpty()) {
                     CommentRow(comment, comment.userId == me || moment.userId == me) {
                         scope.launch(block = MomentCommentSuspend(moment, comment, {
@@ -106,11 +111,19 @@ fun MomentsScreen(onBack: () -> Unit) {
             }
         }
     }
+    commentsFor.value?.let { moment ->
+        val sheetComments = remember(moment.id) { mutableStateOf(moment.comments.orEmpty()) }
+        val input = remember(moment.id) { mutableStateOf("") }
+        ModalBottomSheet(onDismissRequest = {
+            replace(moment.id) { it.copy(comments = sheetComments.value, commentCount = sheetComments.value.size) }
+            commentsFor.value = null
+        }) { CommentSheetContent(moment.id, sheetComments, input, scope)(this) }
+    }
 }
 
-/** One moment: author, text, pictures, the like button ([onLike]) and, on one's own moment, delete ([onDelete]). */
+/** One moment: author, text, pictures, the like button ([onLike]), 评论 ([onComment], where given) and, on one's own moment, delete ([onDelete]). */
 @Composable
-fun MomentItem(moment: Moment, onLike: () -> Unit, onDelete: () -> Unit) {
+fun MomentItem(moment: Moment, onLike: () -> Unit, onDelete: () -> Unit, onComment: (() -> Unit)? = null) {
     val mine = moment.userId == SessionManager.getUser()?.id
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
         Text(moment.user?.nickname ?: moment.user?.username ?: "用户${moment.userId}", color = MomentsBlue, fontWeight = FontWeight.SemiBold)
@@ -122,6 +135,7 @@ fun MomentItem(moment: Moment, onLike: () -> Unit, onDelete: () -> Unit) {
         Row(Modifier.fillMaxWidth().padding(top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(moment.createdAt ?: "", fontSize = 12.sp, color = Color.Gray, modifier = Modifier.weight(1f))
             if (mine) TextButton(onClick = onDelete) { Text("删除", color = MomentsBlue, fontSize = 13.sp) }
+            if (onComment != null) TextButton(onClick = onComment) { Text("评论", color = MomentsBlue, fontSize = 13.sp) }
             TextButton(onClick = onLike) { Text((if (moment.isLiked) "已赞 " else "赞 ") + moment.likeCount, color = MomentsBlue, fontSize = 13.sp) }
         }
     }

@@ -119,6 +119,21 @@ class Ui4cScreensTest {
         assertTrue(left.single().isLiked)
     }
 
+    /** 评论 opens the moment's comment sheet (CommentSheetContent); its send posts the typed comment (ClickAction kind 5). */
+    @Test fun momentCommentSheetPostsAComment() {
+        account("moc", "13700000046")
+        val moment = runBlocking { SessionManager.createAuthApi().createMoment(mapOf("content" to "湖边散步")).data!! }
+        val root = open("moments")
+        awaitMain { drawn(root); "湖边散步" in screenTexts(root) }
+        tap(root, "评论")
+        awaitMain { drawn(root); "评论 (0)" in screenTexts(root) }
+        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("真美"))
+        tapDescribed(root, "发送")
+        awaitMain { drawn(root); "评论 (1)" in screenTexts(root) && "真美" in screenTexts(root) }
+        val comments = runBlocking { SessionManager.createAuthApi().getMoments(1, 20, null, null).data!!.moments!! }.single { it.id == moment.id }.comments
+        assertEquals(listOf("真美"), comments!!.map { it.content })
+    }
+
     /** The moments cover shows the signed-in user's nickname from the server (loadMomentsCover). */
     @Test fun momentsCoverShowsTheNickname() {
         account("mcover", "13700000047")
