@@ -36,7 +36,8 @@ public final class C_2 {
     }
 
     /** graphicsLayer(block). */
-    public static Modifier x(Modifier m, Function1<? super GraphicsLayerScope, Unit> block) {
+    @SuppressWarnings("unchecked")
+    public static Modifier x(Modifier m, Function1 block) {
         return GraphicsLayerModifierKt.graphicsLayer(m, block);
     }
 

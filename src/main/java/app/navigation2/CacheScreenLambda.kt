@@ -13,7 +13,7 @@ import android.content.Context
 import common.ComposerSteps
 import common.ListContentLambda
 import components.ChatsPage
-import components.ClearCacheLambda
+import app.ui4.WalletSyncAction as ClearCacheLambda
 import components.FriendItem
 import components.ItemClickLambda
 import components.ProfileRow
@@ -25,6 +25,12 @@ import kotlin.reflect.KFunction
 import model.AppState
 import model.DialogActions
 import model.ExpansionState
+import model.expanded
+import components.enabled
+import O0.w
+import app.navigation2.FriendsRoute as NavigationLambda
+import app.navigation2.MenuRoute as NavigationActionLambda
+import app.navigation2.RouteHandler as RouteLambda
 import model.SessionState
 import model.SettingsState
 import o0.H0_2
@@ -626,7 +632,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 CacheRow.Item(432, imageColor, composer, clearImages, "\u56fe\u7247\u7f13\u5b58", imageText, imageIcon)
                 // Dividers are inset by 52 on the start side only. Both dividers reuse this value.
                 val indent = 52f
-                E4.g(o0.b_2.E(cardModifier, indent, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.divider(composer), composer, 6, 2)
+                E4.g(o0.b_2.E(cardModifier, indent, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.divider(composer).value.toLong(), composer, 6, 2)
                 val chatIcon = ChatIcons.history()
                 val chatColor = n1.C_2.d(4280468830L)
                 val chatSize = chatSizeState.value as String
@@ -641,7 +647,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val clearChats = rememberedChat as () -> Unit
                 composerImpl.q(false)
                 CacheRow.Item(432, chatColor, composer, clearChats, "\u804a\u5929\u8bb0\u5f55\u7f13\u5b58", chatText, chatIcon)
-                E4.g(o0.b_2.E(cardModifier, indent, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.divider(composer), composer, 6, 2)
+                E4.g(o0.b_2.E(cardModifier, indent, 0.0f, 0.0f, 0.0f, 14), 0.0f, AppColors.divider(composer).value.toLong(), composer, 6, 2)
                 val fileIcon = FileIcons.file()
                 val fileColor = n1.C_2.d(4294286859L)
                 val fileSize = fileSizeState.value as String
@@ -789,7 +795,7 @@ class CacheScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         S0.i_2.H(composer, setModifier, errorMaterialized)
                         val error = errorState.value as String?
                         E6.b(
-                            error!!, null, (composerImpl.k(C0_2.a) as B0_2).w, 0L, null, null, null, 0L, null, null,
+                            error!!, null, (composerImpl.k(C0_2.a) as B0_2).w.value.toLong(), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                         )
                         o0.b_2.h(composer, H0_2.g(modifier, spacing))

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -24,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.ui.launchSaveSettings
+import app.navigation2.CacheScreenLambda
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,17 +44,10 @@ fun StorageScreen(controller: NavHostController) {
         Row { TextButton(onClick = { controller.popBackStack() }) { Text("返回") }; Text("存储空间", fontSize = 20.sp, modifier = Modifier.padding(top = 12.dp)) }
         // The size card (CacheSettingsContent kind 0): the total, "缓存占用" below it.
         CacheSettingsContent(0, theme.ChatTexts.accent, total)
-        Text("图片缓存 ${image.value}")
-        Text("聊天记录缓存 ${message.value}")
-        Text("文件缓存 ${other.value}")
         (status.value as String?)?.let { Text(it) }
-        // The clear buttons run the page's click lambda (WalletSyncAction): kind 1 images, 2 chat, 3 other files.
-        OutlinedButton(onClick = { WalletSyncAction(1, status, image, message, other, total, context, scope).invoke() },
-            modifier = Modifier.fillMaxWidth()) { Text("清除图片缓存") }
-        OutlinedButton(onClick = { WalletSyncAction(2, status, image, message, other, total, context, scope).invoke() },
-            modifier = Modifier.fillMaxWidth()) { Text("清除聊天记录缓存") }
-        OutlinedButton(onClick = { WalletSyncAction(3, status, image, message, other, total, context, scope).invoke() },
-            modifier = Modifier.fillMaxWidth()) { Text("清除文件缓存") }
+        // The cache card (app/navigation2 CacheScreenLambda kind 3): 图片缓存, 聊天记录缓存 and 文件缓存 with their sizes;
+        // a row tapped runs its clear lambda (WalletSyncAction kinds 1-3: images, chat, other files).
+        CacheScreenLambda(scope, context, image, status, message, other, total, 3).invoke(Unit, currentComposer, 0)
         // The clear-all button (CacheSettingsContent kind 1), its spinner turning while the confirmed clearing runs
         // (AllCacheCleaner's flag, which CacheClearAction turns off).
         androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth().height(48.dp).clickable { confirm.value = true }) { CacheSettingsContent(1, theme.ChatTexts.accent, clearing) }

@@ -149,9 +149,9 @@ class RouteJobsTest {
         account("sto", "13600000085")
         app.cacheDir.resolve("image_cache").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(2048))
         open("storageManage") { root ->
-            until(root) { t -> "图片缓存 2.0 KB" in t }
-            tap(root, "清除图片缓存")
-            until(root) { t -> t.containsAll(listOf("图片缓存已清除", "图片缓存 0 B")) }
+            until(root) { t -> "图片缓存2.0 KB" in t }
+            tap(root, "图片缓存")
+            until(root) { t -> t.containsAll(listOf("图片缓存已清除", "图片缓存0 B")) }
         }
         assertTrue(app.cacheDir.resolve("image_cache").listFiles().isNullOrEmpty())
     }

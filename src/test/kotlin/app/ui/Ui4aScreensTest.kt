@@ -73,11 +73,11 @@ class Ui4aScreensTest {
         java.io.File(activity.cacheDir, "message_cache").apply { mkdirs() }.resolve("m.json").writeBytes(ByteArray(512))
         activity.cacheDir.resolve("upload.tmp").writeBytes(ByteArray(100))
         activity.setContent { StorageScreen(rememberNavController()) }
-        awaitMain { screenTexts(root).containsAll(listOf("2.6 KB", "缓存占用", "图片缓存 2.0 KB", "聊天记录缓存 512 B", "文件缓存 100 B")) }
-        tap(root, "清除图片缓存")
-        awaitMain { screenTexts(root).containsAll(listOf("图片缓存已清除", "图片缓存 0 B", "612 B")) }
-        tap(root, "清除文件缓存")
-        awaitMain { screenTexts(root).containsAll(listOf("文件缓存已清除", "文件缓存 0 B", "512 B")) }
+        awaitMain { screenTexts(root).containsAll(listOf("2.6 KB", "缓存占用", "图片缓存2.0 KB", "聊天记录缓存512 B", "文件缓存100 B")) }
+        tap(root, "图片缓存")
+        awaitMain { screenTexts(root).containsAll(listOf("图片缓存已清除", "图片缓存0 B", "612 B")) }
+        tap(root, "文件缓存")
+        awaitMain { screenTexts(root).containsAll(listOf("文件缓存已清除", "文件缓存0 B", "512 B")) }
         tap(root, "清除全部缓存")
         tap(root, "确定")
         awaitMain { screenTexts(root).containsAll(listOf("全部缓存已清除", "0 B")) }
