@@ -140,3 +140,14 @@ internal suspend fun saveQrPoster(
         saving.value = false
     }
 }
+
+/** saveQrPoster as a launch block; without a user there is nothing to draw, and generating ends. */
+class QrPosterSaver(private val context: Context, private val qrBitmap: ImageBitmap, private val user: User?,
+                    private val status: MutableState<String>, private val generating: MutableState<Boolean>,
+                    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val u = user ?: run { generating.value = false; return }
+        saveQrPoster(context, qrBitmap, u, generating, status as MutableState<String?>)
+    }
+}

@@ -5,7 +5,7 @@ package app.ui.state
 import adapters.SaveAdapter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.currentCompositeKeyHashCode
+import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
@@ -41,7 +41,7 @@ fun <T : Any> rememberSaveableImpl(
     init: () -> T,
 ): T {
     // key of this call site, stable across recreations
-    val key = currentCompositeKeyHashCode.toString(36)
+    val key = currentCompositeKeyHash.toString(36)
     val typedSaver = saver as Saver<T, Any>
     val registry = LocalSaveableStateRegistry.current
 

@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
-import app.ui4.MiniappOpenTask
+import app.ui4.MiniappUnfavoriteTask
 import app.ui4.MusicCommentJob
 import app.ui4.ProcessTask
 import app.ui4.PromptCallbacks
-import app.ui4.PromptHost
-import app.ui4.PromptRequest
+import app.ui4.JsBridge
+import app.ui4.BridgeAlert
 import app.ui4.QrPosterSaver
 import app.ui4.RegCountry
 import app.ui4.SelectTask
@@ -20,12 +20,12 @@ import app.ui4.SubmitCommentJob
 import app.ui4.SubmitTask
 import app.ui4.ValueSetter
 import app.ui4.VerifyStep
-import app.ui4.fullPhoneNumber
+import app.ui4.formatPhoneNumber
 import app.ui4.isPanelShown
 import app.ui4.isSelectionMode
 import app.ui4.isSheetShown
 import app.ui4.submitQuery
-import assistant.sendPrompt
+import app.ui.sendMessage
 import com.belleno.app.data.model.MiniappItem
 import com.belleno.app.data.model.Moment
 import com.belleno.app.data.model.MusicPost
@@ -34,12 +34,10 @@ import com.belleno.app.data.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import platform.InputController
-import platform.InputControllerImpl
-import poster.PosterData
-import selection.SelectionSet
-import textutil.isBlankText
-import view.ScreenState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.graphics.ImageBitmap
+import util.TextChecks.isBlankText
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Callback bodies selected by [action]; each branch reads the values it captured
@@ -113,17 +111,17 @@ class StateActions(
                 // The input state is set before sendPrompt so the send reads the final text.
                 val input = first as MutableState<String>
                 input.value = s
-                sendPrompt(
+                sendMessage(
                     second as CoroutineScope,
                     input,
-                    third as MutableState<*>,
-                    fifth as MutableState<*>,
-                    sixth as ScreenState,
+                    third as MutableState<Boolean>,
+                    fifth as MutableState<List<app.ui4.ChatMessage>>,
+                    sixth as LazyListState,
                 )
             }
             2 -> {
-                val host = first as PromptHost
-                val prompt = host.prompt
+                val host = first as JsBridge
+                val prompt = host.permissions
                 // Title, message and confirm must be non-null or this throws NullPointerException;
                 // cancel and extra may be null.
                 val title = (fourth as String?)!!
@@ -132,7 +130,7 @@ class StateActions(
                 val extra = sixth as String?
                 val callback = PromptCallbacks(host, extra, 1)
                 val cancel = fifth as String?
-                prompt.invoke(PromptRequest(title, message, confirm, cancel, callback))
+                prompt.invoke(BridgeAlert(title, message, confirm, cancel, callback))
             }
             3 -> {
                 // Each call closes only the topmost layer, in this order: selection mode, panel,
@@ -140,7 +138,7 @@ class StateActions(
                 val selectionMode = fourth as MutableState<Boolean>
                 if (isSelectionMode(selectionMode)) {
                     selectionMode.value = false
-                    (first as SelectionSet).clear()
+                    (first as MutableCollection<*>).clear()
                 } else {
                     val panel = fifth as MutableState<Boolean>
                     if (isPanelShown(panel)) {
@@ -150,9 +148,9 @@ class StateActions(
                         if (isSheetShown(sheet)) {
                             sheet.value = false
                         } else {
-                            val inputController = second as InputController?
+                            val inputController = second as SoftwareKeyboardController?
                             if (inputController != null) {
-                                (inputController as InputControllerImpl).hide()
+                                inputController.hide()
                             }
                             (third as Function0<*>).invoke()
                         }
@@ -168,7 +166,7 @@ class StateActions(
                     val content = draft.value
                     val user = first as User?
                     val nickname = user?.nickname ?: fourth as String?
-                    val pinned = listOf(PinnedMessage(id = id, content = content, pinnedBy = nickname))
+                    val pinned = listOf(PinnedMessage(id = id, content = content, pinnedByName = nickname))
                     val messages = fifth as MutableState<List<PinnedMessage>>
                     // New pin goes first, so the list stays newest-first.
                     messages.value = pinned + messages.value
@@ -213,7 +211,7 @@ class StateActions(
                 val item = fourth as MiniappItem
                 val state = sixth as MutableState<*>
                 val context = fifth as Context
-                val task = MiniappOpenTask(item, context, state, null)
+                val task = MiniappUnfavoriteTask(item, context, state, null)
                 (first as CoroutineScope).launch(block = task)
             }
             8 -> {
@@ -260,8 +258,8 @@ class StateActions(
             11 -> {
                 val country = third as State<RegCountry>
                 // Built for both branches, but used only when a code is sent.
-                val phone = fullPhoneNumber(country.value.code, (fourth as MutableState<String>).value)
-                val isMainland = country.value.code == "+86"
+                val phone = formatPhoneNumber(country.value.dial, (fourth as MutableState<String>).value)
+                val isMainland = country.value.dial == "+86"
                 val step = sixth as MutableState<VerifyStep>
                 // With code "+86" a code is requested and the step changes through the callback;
                 // otherwise the step jumps straight to VerifyCode with no request.
@@ -269,7 +267,7 @@ class StateActions(
                     (first as Function0<*>).invoke()
                     val sending = fifth as MutableState<Boolean>
                     sending.value = true
-                    val callback = ValueSetter(sending, step, 8)
+                    val callback = { sent: Boolean -> sending.value = false; if (sent) step.value = VerifyStep.VerifyCode }
                     (second as Function2<Any?, Any?, Any?>).invoke(phone, callback)
                 } else {
                     step.value = VerifyStep.VerifyCode
@@ -282,7 +280,7 @@ class StateActions(
                     generating.value = true
                     val status = third as MutableState<String>
                     status.value = "\u751f\u6210\u4e2d..."
-                    val data = fifth as PosterData
+                    val data = fifth as ImageBitmap
                     val user = sixth as User?
                     val context = fourth as Context
                     val task = QrPosterSaver(context, data, user, status, generating, null)
