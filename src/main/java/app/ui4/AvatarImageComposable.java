@@ -1,6 +1,6 @@
 package app.ui4;
 
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScope;
@@ -94,7 +94,7 @@ public final class AvatarImageComposable implements kotlin.jvm.functions.Functio
                     // imageClick is attached to the image through i0.A_2.o, separately from
                     // backgroundClick on the box.
                     Modifier imageModifier = i0.A_2.o(fillMaxSize, false, null, imageClick, 15);
-                    E1.c0_2 contentScale = E1.h_2.b;
+                    androidx.compose.ui.layout.ContentScale contentScale = E1.h_2.b;
                     SingletonAsyncImageKt.AsyncImage_gl8XCv8(url, "大图", imageModifier, null, null, null,
                             contentScale, 0.0F, null, 0, false, null,
                             composerImpl,

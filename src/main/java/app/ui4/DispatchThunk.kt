@@ -7,7 +7,9 @@ import com.belleno.app.data.model.ShopProduct
 import com.belleno.sdk.BellenoActivity
 import kotlinx.coroutines.CoroutineScope
 
-internal object DispatchThunk {
+internal class DispatchThunk(private val kind: Int, private val arg: Any?) : () -> Any? {
+    override fun invoke(): Any? = if (kind == 1) imageCountOf(arg as ShopProduct)() else finishAction(arg as BellenoActivity)()
+
     fun runAll(
         context: Context,
         scope: CoroutineScope,

@@ -20,3 +20,12 @@ private suspend fun LikeToggler(targetId: Int, isLikedState: MutableState<Boolea
         // A failed request leaves the like state untouched
     }
 }
+
+/** ActionInvoker2 kind 4: the video's like toggled (LikeToggler) with its liked flag and count. */
+@Suppress("UNCHECKED_CAST")
+class VideoLoader(
+    private val videoId: Int, private val liked: MutableState<*>, private val likeCount: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : app.ui3.SuspendLambdaFunction() {
+    override suspend fun run() = LikeToggler(videoId, liked as MutableState<Boolean>, likeCount as MutableState<Int>)
+}

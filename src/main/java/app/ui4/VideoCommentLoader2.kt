@@ -25,3 +25,12 @@ private suspend fun loadVideoComments(
         // Ignore error
     }
 }
+
+/** ActionInvoker2's last kind: the typed comment posted on the video, then page 1 of its comments (loadVideoComments). */
+@Suppress("UNCHECKED_CAST")
+class VideoCommentLoader2(
+    private val videoId: Int, private val comment: MutableState<*>, private val comments: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : app.ui3.SuspendLambdaFunction() {
+    override suspend fun run() = loadVideoComments(videoId, comment as MutableState<String>, comments as MutableState<List<VideoComment>>)
+}

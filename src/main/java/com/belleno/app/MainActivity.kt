@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import app.network.PermissionChecker
 import androidx.compose.runtime.currentComposer
 
-class MainActivity : ComponentActivity() {
+class MainActivity : com.belleno.sdk.BellenoActivity() {
 
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(false, 5))
 
