@@ -105,8 +105,7 @@ fun MessageItemContent(
         TextButton(
             onClick = {
                 menuExpanded.value = false
-                if (contains) chatViewModel.removeFavorite(message) else chatViewModel.addFavorite(message)
-                scope.launch { snackbarHostState.showSnackbar(if (contains) "已取消收藏" else "已收藏") }
+                MessageAction(contains, chatViewModel, message, scope, snackbarHostState, androidx.compose.runtime.mutableStateOf<Message?>(message)).invoke()
             }
         ) {
             Text(if (contains) "取消收藏" else "收藏")

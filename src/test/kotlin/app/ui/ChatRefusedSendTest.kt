@@ -111,6 +111,22 @@ class ChatRefusedSendTest {
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.first { it.id == sent.id }.isRevoked }
     }
 
+    /** 收藏 in the same menu (app.ui4 MessageAction): the server keeps the favourite and 已收藏 shows; again, 取消收藏 drops it. */
+    @Test fun favouriteFromTheMenuAndBack() {
+        val ada = account("fva", "13500000072"); val ned = account("fvn", "13500000073")
+        befriend(ada, ned)
+        runBlocking { SessionManager.createAuthApi().sendMessage(com.belleno.app.data.model.SendMessageRequest("private", content = "记下来", receiverId = ned.user.id)) }
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "fvn", "", "private", false)) }
+        awaitMain { drawn(root); "记下来" in screenTexts(root) }
+        longPress(root, "记下来")
+        tap(root, "收藏")
+        awaitMain { drawn(root); "已收藏" in screenTexts(root) && runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null) }.data!!.any { it.content == "记下来" } }
+        longPress(root, "记下来")
+        tap(root, "取消收藏")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null) }.data!!.isEmpty() }
+    }
+
     /** 转发 in the same menu: the conversations to pick from; the pick gets the message (PendingMessageFlush). */
     @Test fun forwardSendsTheMessageToThePickedChat() {
         val ada = account("fwa", "13500000067"); val ned = account("fwn", "13500000068"); val bob = account("fwb", "13500000069")
