@@ -16,6 +16,23 @@ import kotlinx.coroutines.withContext
 
 /** The moments cover page's helpers: the busy flag and saving an uploaded cover to the profile. */
 object CoverPreview {
+    /**
+     * A moment in the list (MomentContent's restart target): the author, the text, its likes and comments;
+     * tapping it runs onClick. The other callbacks are the caller's menus, handed on and not drawn here.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun MomentItem(
+        moment: com.belleno.app.data.model.Moment, isOwn: Boolean, index: Int, currentUserId: Int?, onClick: () -> Unit, onLongClick: () -> Unit,
+        onLike: (Any?) -> Any?, onComment: (Any?) -> Any?, onDelete: (Any?) -> Any?, onImageClick: (Any?) -> Any?, onUserClick: (Any?, Any?) -> Any?,
+    ) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
+            androidx.compose.material3.Text(moment.user?.nickname.orEmpty(), fontSize = 15.sp, color = Color(0xFF576B95))
+            androidx.compose.material3.Text(moment.content.orEmpty(), fontSize = 15.sp)
+            androidx.compose.material3.Text("${moment.likeCount} / ${moment.commentCount}", fontSize = 12.sp, color = Color.Gray)
+        }
+    }
+
     /** A private copy of a picked file (the publish page's video) in the cache folder (app.ui.copyUriToCache); null without a file. */
     @JvmStatic
     fun copyUriToCache(context: android.content.Context, uri: android.net.Uri?): java.io.File? = uri?.let { app.ui.copyUriToCache(context, it) }

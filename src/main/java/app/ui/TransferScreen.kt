@@ -1,0 +1,27 @@
+@file:JvmName("TransferScreen")
+
+package app.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** A transfer's result (LabeledValueContent's restart target): its title, the amount, the note under it, its status; tapping it runs onClick. */
+@Composable
+fun TransferResultCard(title: String, amount: Double, subtitle: String, status: Int, onClick: () -> Unit) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(title, fontSize = 16.sp)
+            Text("¥" + String.format("%.2f", amount), fontSize = 28.sp)
+            Text(subtitle, fontSize = 13.sp)
+            Text(status.toString(), fontSize = 12.sp)
+        }
+    }
+}
