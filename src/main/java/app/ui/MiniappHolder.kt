@@ -1,6 +1,7 @@
 package app.ui
 
 import com.belleno.app.data.model.MiniappItem
+import androidx.compose.material.icons.filled.Apps
 
 /** The mini-app the runner route shows (the route carries no argument), and the one queued after it. */
 object MiniappHolder {
@@ -13,4 +14,7 @@ object MiniappHolder {
         set(value) { pending = value }
 
     val currentItem: MiniappItem? get() = current
+
+    /** The mini-apps' icon (app.ui4 LoadingContent kind 0 tints it by its list). */
+    @JvmStatic fun getIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Apps
 }

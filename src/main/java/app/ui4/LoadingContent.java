@@ -37,12 +37,12 @@ public final class LoadingContent implements Function2 {
                 // skipping. In every other case the icon is drawn.
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ImageVector icon = MiniappHolder.getIcon();
-                    ((ComposerImpl) composer).c0(1948720634);
+                    ((ComposerImpl) composer).startReplaceGroup(1948720634);
                     // Reading items here ties the tint to the list, so adding the first item or
                     // clearing the list recolors the icon. An empty list uses the theme tint and a
                     // non-empty list uses a fixed color.
                     long tint = items.isEmpty() ? ChatTexts.iconTint((ComposerImpl) composer) : ColorKt.Color(4286331629L);
-                    ((ComposerImpl) composer).q(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     O0.L2_2.a(icon, null, o0.H0_2.o(Modifier.Companion, 16), tint, (Composer) composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -52,10 +52,10 @@ public final class LoadingContent implements Function2 {
             default: {
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ImageVector icon = IconVectors.getIcon();
-                    ((ComposerImpl) composer).c0(1948741018);
+                    ((ComposerImpl) composer).startReplaceGroup(1948741018);
                     // Same rule as id 0, but the non-empty color constant differs.
                     long tint = items.isEmpty() ? ChatTexts.iconTint((ComposerImpl) composer) : ColorKt.Color(4293870660L);
-                    ((ComposerImpl) composer).q(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                     O0.L2_2.a(icon, null, o0.H0_2.o(Modifier.Companion, 16), tint, (Composer) composer, 432, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
