@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that sets visibleState to TRUE, then hands a new LoadListTask to j5.v_2.t on the
  * captured scope. It suspends nowhere, so invoke finishes it in one synchronous pass.
  */
-public final class MarkAndLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class MarkAndLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState visibleState;
     public final CoroutineScope scope;
     public final MutableState loadingState;
@@ -55,7 +55,7 @@ public final class MarkAndLaunchCoroutine extends SuspendLambda implements Funct
         // visibleState is set before the task is built or passed on. The task receives this same
         // object, not a copy of its value.
         mutableState.setValue(bool);
-        LoadListTask loadListTask = new LoadListTask(this.loadingState, mutableState, this.resultState, null);
+        LoadListTask loadListTask = new LoadListTask(this.loadingState, this.resultState, mutableState, null);
         j5.v_2.t(this.scope, null, null, loadListTask, 3);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.launch
 import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
 import app.navigation2.RouteRow
@@ -16,6 +17,20 @@ object VideoScreens {
 
     /** The default flags the video lists pass on (none set). */
     @JvmField var defaultFlags: Int = 0
+
+    /** A video search (LaunchAction2's other kinds, SearchSubmitAction): searchVideos for [query]; [message] tells how many were found or why not. */
+    @JvmStatic fun onSearchSubmit(query: androidx.compose.runtime.MutableState<String>, scope: kotlinx.coroutines.CoroutineScope,
+                                  loading: androidx.compose.runtime.MutableState<Boolean>, message: androidx.compose.runtime.MutableState<String>) {
+        if (query.value.isBlank()) return
+        loading.value = true
+        scope.launch {
+            message.value = try {
+                val response = app.network.SessionManager.createAuthApi().searchVideos(query.value.trim(), 1)
+                if (response.success) "找到 ${response.data?.total ?: 0} 个视频" else response.message ?: "搜索失败"
+            } catch (e: Exception) { e.message ?: "搜索失败" }
+            loading.value = false
+        }
+    }
 
     /** videoShare: the recommended short videos; a tap opens one (as app.navigation2.NavRoutes calls it). */
     @JvmStatic fun VideoListScreen(changed: Int, composer: Composer, onBack: () -> Unit, onItemClick: (Any?) -> Unit) = drawWith(composer) {
