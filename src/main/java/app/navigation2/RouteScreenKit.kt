@@ -118,3 +118,13 @@ fun DetailLine(label: String, value: String?) {
 /** A counter a page bumps to load again. */
 @Composable
 fun rememberReload() = remember { mutableIntStateOf(0) }
+
+/** A route's page holding one text field: its action hands the trimmed text on (the pages ComposableDispatcher2 draws). */
+@Composable
+fun TextInputPage(title: String, hint: String, action: String, onBack: () -> Unit, onDone: (Any?) -> Unit) {
+    val text = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+    RoutePage(title, onBack, action, { onDone(text.value.trim()) }) {
+        androidx.compose.material3.OutlinedTextField(text.value, { text.value = it }, label = { Text(hint) },
+            modifier = Modifier.fillMaxWidth().padding(16.dp))
+    }
+}

@@ -107,3 +107,6 @@ fun showAppVersion(onCheckUpdate: () -> Unit, onAgreement: () -> Unit, onPrivacy
         }
     }
 }
+/** The profile info editor (ComposableDispatcher2): the text typed, handed on by the save action. */
+fun showUserInfoEditor(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSave: (Any?) -> Unit) =
+    app.navigation2.drawWith(composer) { app.navigation2.TextInputPage("编辑资料", "昵称", "保存", onBack, onSave) }

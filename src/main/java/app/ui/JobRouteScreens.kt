@@ -44,6 +44,16 @@ object JobScreensKt {
     /** jobList's page (JobListPage) for the list dispatcher's (RouteContentDispatcher's) job variant. */
     @JvmStatic fun JobSearchPage(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) =
         drawWith(composer) { JobListPage(onBack, onItemClick, onAction) }
+
+    /** The AI match page (ComposableDispatcher2): a button that starts the match (hands null on), a back arrow. */
+    @JvmStatic fun AiMatchScreen(changed: Int, composer: Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
+        drawWith(composer) { RoutePage("AI 匹配", onBack) { Button(onClick = { onSelect(null) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("根据简历匹配职位") } } }
+    /** The job actions box: one button that runs the action, a back arrow. */
+    @JvmStatic fun ActionBox(changed: Int, composer: Composer, onBack: () -> Unit, onAction: (Any?) -> Unit) =
+        drawWith(composer) { RoutePage("职位", onBack) { Button(onClick = { onAction(null) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) { Text("投递简历") } } }
+    /** The recommended positions: the job list, a tap hands the job's id on. */
+    @JvmStatic fun RecommendScreen(changed: Int, composer: Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
+        drawWith(composer) { JobListPage(onBack, onSelect) {} }
 }
 
 private fun salary(j: Job): String? = if (j.salaryMin == null && j.salaryMax == null) null else "${j.salaryMin ?: ""}-${j.salaryMax ?: ""}"

@@ -42,4 +42,10 @@ object WalletComposables {
     /** The real-name card as Kotlin callers name it (ProfileCardContent). */
     @androidx.compose.runtime.Composable
     fun RealNameCard(statusText: String, onClick: () -> Unit, color: androidx.compose.ui.graphics.Color) = app.ui.RealNameCard(statusText, onClick, color)
+
+    /** The wallet's home (ComposableDispatcher2): the balance card, a tap hands the account on. */
+    @JvmStatic fun WalletHome(changed: Int, composer: Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
+        drawWith(composer) { app.navigation2.RoutePage("钱包", onBack) { app.navigation2.RouteRow("账户与余额", "查看余额和账单") { onSelect(null) } } }
+    /** The wallet's frame: its title bar and back arrow around the home content. */
+    @JvmStatic fun WalletScaffold(changed: Int, composer: Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) = WalletHome(changed, composer, onBack, onSelect)
 }

@@ -60,4 +60,7 @@ object WalletScreens {
                 androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Shield, contentDescription = null)
             }
         }
+    /** The wallet account page (ComposableDispatcher2): the balance card; a tap hands the account on. */
+    @JvmStatic fun WalletAccountScreen(changed: Int, composer: Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
+        drawWith(composer) { app.navigation2.RoutePage("我的账户", onBack) { app.navigation2.RouteRow("账户与余额", "查看余额和账单") { onSelect(null) } } }
 }

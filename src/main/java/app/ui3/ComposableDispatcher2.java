@@ -58,7 +58,7 @@ public final class ComposableDispatcher2 implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();
-                LocationPickerKt.LocationPicker(ComposerKt.changedFlags(this.changed | 1), composer, this.onBack, this.onConfirm);
+                LocationPickerKt.LocationPicker(this.onBack, this.onConfirm, composer, ComposerKt.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
@@ -94,7 +94,7 @@ public final class ComposableDispatcher2 implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).getClass();
-                ScanScreenKt.ScanScreen(ComposerKt.changedFlags(this.changed | 1), composer, this.onBack, this.onConfirm);
+                ScanScreenKt.ScanScreen(this.onConfirm, this.onBack, composer, ComposerKt.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).intValue();
@@ -126,7 +126,7 @@ public final class ComposableDispatcher2 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                ContactsKt.SearchBar(ComposerKt.changedFlags(this.changed | 1), composer, this.onBack, this.onConfirm);
+                ContactsKt.SearchBar(this.onBack, this.onConfirm, composer, ComposerKt.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -92,4 +92,11 @@ object CoverPreview {
             androidx.compose.material3.Icon(icon, null, tint = Color.Gray)
         }
     }
+
+    /** The moments page's content (ComposableDispatcher2): a back arrow and the publish action, handing on null for a new post. */
+    @JvmStatic fun MomentsPageContent(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onPublish: (Any?) -> Unit) =
+        app.navigation2.drawWith(composer) { app.navigation2.RoutePage("朋友圈", onBack, "发布", { onPublish(null) }) {} }
+    /** The publish page: the text typed, handed on by the publish action. */
+    @JvmStatic fun publishScreen(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onPublish: (Any?) -> Unit) =
+        app.navigation2.drawWith(composer) { app.navigation2.TextInputPage("发表动态", "这一刻的想法...", "发表", onBack, onPublish) }
 }

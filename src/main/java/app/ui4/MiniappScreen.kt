@@ -575,3 +575,7 @@ fun updateFlag(flag: MutableState<*>, value: Boolean) {
     @Suppress("UNCHECKED_CAST")
     (flag as MutableState<Boolean>).value = value
 }
+
+/** The mini-app hub's content (ComposableDispatcher2): a back arrow and the search action, handing the query on. */
+fun Content(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSearch: (Any?) -> Unit) =
+    app.navigation2.drawWith(composer) { app.navigation2.TextInputPage("小程序", "搜索小程序", "搜索", onBack, onSearch) }

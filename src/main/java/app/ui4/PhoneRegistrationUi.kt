@@ -90,6 +90,16 @@ internal object PhoneRegistrationUi {
 
     /** A link of the registration steps (terms, sign in instead); tapping it runs [onClick]. */
     @JvmStatic @Composable fun linkText(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)
+
+    /** The country code picker (ComposableDispatcher2): a row per code, a tap hands the code on. */
+    @JvmStatic fun showCountryPicker(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
+        app.navigation2.drawWith(composer) {
+            app.navigation2.RoutePage("选择国家和地区", onBack) {
+                listOf("+86" to "中国大陆", "+852" to "中国香港", "+853" to "中国澳门", "+886" to "中国台湾", "+1" to "美国").forEach { (code, name) ->
+                    app.navigation2.RouteRow(name, null, code) { onSelect(code) }
+                }
+            }
+        }
 }
 
 /** The code step: the code sent to the number, with a 60 s wait before it can be sent again. */

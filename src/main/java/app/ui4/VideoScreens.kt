@@ -45,4 +45,10 @@ object VideoScreens {
             }
         }
     }
+
+    /** The short video main page (ComposableDispatcher2): the recommended videos, a tap hands the video on. */
+    @JvmStatic fun MainScreen(changed: Int, composer: Composer, onBack: () -> Unit, onItemClick: (Any?) -> Unit) = VideoListScreen(changed, composer, onBack, onItemClick)
+    /** The video search page: the query typed, handed on by the search action. */
+    @JvmStatic fun SearchScreen(changed: Int, composer: Composer, onBack: () -> Unit, onSearch: (Any?) -> Unit) =
+        drawWith(composer) { app.navigation2.TextInputPage("搜索视频", "搜索", "搜索", onBack, onSearch) }
 }
