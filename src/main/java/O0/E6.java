@@ -14,6 +14,10 @@ import kotlin.jvm.functions.Function1;
 import m3names.M3;
 
 public final class E6 {
+    /** LocalTextStyle, the text style the surrounding theme provides. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<TextStyle> a =
+            androidx.compose.material3.TextKt.getLocalTextStyle();
+
     private E6() {
     }
 

@@ -15,3 +15,16 @@ fun P_2(
     color = if (mask and 1 == 0) Color(color.toULong()) else Color.Unspecified,
     fontSize = if (mask and 2 == 0) TextUnit(fontSize) else TextUnit.Unspecified,
 )
+
+// R1.P_2 as a type stands for TextStyle itself; P_2.a is TextStyle.copy as the hand-driven code calls it (the style, then the
+// colour and font size as long bits, the members it leaves alone, then the default mask: bit 0 colour, bit 1 font size).
+typealias P_2 = TextStyle
+
+@Suppress("UNUSED_PARAMETER")
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, textAlign: Int,
+    lineHeight: Long, textDecoration: Any?, fontFamily: Any?, mask: Int,
+): TextStyle = style.copy(
+    color = if (mask and 1 == 0) Color(color.toULong()) else style.color,
+    fontSize = if (mask and 2 == 0) TextUnit(fontSize) else style.fontSize,
+)

@@ -23,6 +23,9 @@ typealias k1_2 = State<Any?>
 typealias n0_2 = MutableState<Any?>
 typealias K_2 = DisposableEffectScope
 
+// f_2: the type of a remembered slot's value as the code holds it next to Composer.Empty (S0.n_2.a).
+typealias f_2 = Any
+
 fun IntState.e(): Int = intValue
 fun MutableIntState.f(value: Int) {
     intValue = value

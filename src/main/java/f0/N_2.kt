@@ -12,15 +12,15 @@ import androidx.compose.ui.unit.IntOffset
 /** Stands for androidx.compose.animation.EnterExitTransitionKt: fadeIn, fadeOut, slideInVertically, slideOutVertically. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object N_2 {
-    /** fadeIn(animationSpec) (initialAlpha 0 when the mask's bit 2 is set, as every caller does). */
+    /** fadeIn(animationSpec) (initialAlpha 0 when the mask's bit 2 is set, as every caller does); a null spec is the default. */
     @JvmStatic
-    fun d(animationSpec: FiniteAnimationSpec<in Nothing>, mask: Int): EnterTransition =
-        fadeIn(animationSpec as FiniteAnimationSpec<Float>, 0f)
+    fun d(animationSpec: FiniteAnimationSpec<in Nothing>?, mask: Int): EnterTransition =
+        if (animationSpec == null) fadeIn(initialAlpha = 0f) else fadeIn(animationSpec as FiniteAnimationSpec<Float>, 0f)
 
-    /** fadeOut(animationSpec) (targetAlpha 0 when the mask's bit 2 is set, as every caller does). */
+    /** fadeOut(animationSpec) (targetAlpha 0 when the mask's bit 2 is set, as every caller does); a null spec is the default. */
     @JvmStatic
-    fun e(animationSpec: FiniteAnimationSpec<in Nothing>, mask: Int): ExitTransition =
-        fadeOut(animationSpec as FiniteAnimationSpec<Float>, 0f)
+    fun e(animationSpec: FiniteAnimationSpec<in Nothing>?, mask: Int): ExitTransition =
+        if (animationSpec == null) fadeOut(targetAlpha = 0f) else fadeOut(animationSpec as FiniteAnimationSpec<Float>, 0f)
 
     /** slideInVertically(animationSpec, initialOffsetY). */
     @JvmStatic

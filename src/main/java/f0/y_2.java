@@ -14,4 +14,9 @@ public final class y_2 {
     public static void d(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Function3 content, Composer composer, int changed, int defaults) {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
+
+    /** The same AnimatedVisibility as the code draws it inside a Box (the music player's top and bottom controls). */
+    public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Function3 content, Composer composer, int changed, int defaults) {
+        d(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
 }

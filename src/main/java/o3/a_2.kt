@@ -16,6 +16,11 @@ object a_2 {
 
     /** The error red (a field's error row: its icon and message), as long bits. */
     @JvmField val o: Long = androidx.compose.ui.graphics.Color(0xFFEF4444).value.toLong()
+    /** The title colour (a panel's heading, e.g. the music comments' 评论), as long bits. */
+    @JvmField val F: Long = androidx.compose.ui.graphics.Color(0xFF111827).value.toLong()
+
+    /** The accent colour (spinners, send buttons, a selected dot), as long bits. */
+    @JvmField val f: Long = androidx.compose.ui.graphics.Color(0xFF7C3AED).value.toLong()
 
     /** The background colour of the current scheme. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package app.ui3
 
 import o0.align
+import R1.a
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.media3.exoplayer.ExoPlayer
@@ -108,7 +109,7 @@ class MusicPostLambda : Function3<Any?, Any?, Any?, Any?> {
         this.stateHolder = stateHolder
         this.state = state
         this.secondaryState = secondaryState
-        this.tertiaryState = tertiaryState
+        this.tertiaryState = tertiaryState as MutableState<Any?>
     }
 
     /**
