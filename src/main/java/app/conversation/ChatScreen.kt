@@ -148,15 +148,27 @@ fun ChatScreen(
                 viewModel.conversations.forEach { c -> TextButton({ app.ui4.PendingMessageFlush(c, viewModel.currentMessages, viewModel, selected, scope, mutableStateOf(false), forward, forwarding, toasts).invoke() }) { Text(c.name ?: "") } }
             }
         }
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
-            items(viewModel.currentMessages.toList()) { m ->
-                val mine = m.senderId == me
+        // The messages and, below a blocked or turned-off private chat, its banner (app.ui4 ChatScreenContent); the banner's
+        // 解除拉黑 unblocks the contact and checks the chat again.
+        val status = viewModel.pendingSends["${chatType}_$contactId"] ?: ""
+        val user = SessionManager.getUser() ?: com.belleno.app.data.model.User(me ?: 0, "")
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, content = app.ui4.ChatScreenContent(
+            ArrayList(viewModel.currentMessages.distinctBy { it.id }), chatType, status, user, 0, chosen, selected, menuShown,
+            remember { mutableStateOf(null) }, contactAvatar, contactName, viewModel,
+            { any ->
+                val m = any as Message
                 // A picture, tapped: its full-screen preview (ImagePreview). A private chat's contact, tapped in
                 // one of its other messages: the contact's detail page.
-                MessageLine(m, mine, if (m.messageType == "image" && !m.isRevoked) ({ preview.value = SessionManager.resolveImageUrl(m.content) })
-                    else if (!mine && chatType == "private") ({ onScrollToMessage(m.senderId) }) else null) { chosen.value = m; menuShown.value = true }
-            }
-        }
+                if (m.messageType == "image" && !m.isRevoked) preview.value = SessionManager.resolveImageUrl(m.content)
+                else if (m.senderId != me && chatType == "private") onScrollToMessage(m.senderId)
+            },
+            { any -> chosen.value = any as Message; menuShown.value = true }, {}, {}, menuShown, preview,
+            {
+                scope.launch {
+                    if (load { unblockFriend(contactId) }.error == null) app.ui4.FriendChatCheckTask(chatType, contactId, viewModel, "${chatType}_$contactId").run()
+                }
+            },
+        ))
         // The input panel (app.ui4 ChatPanelContent): the text with its reply target, hold-to-talk voice (recording once
         // RECORD_AUDIO is granted; a press without it asks for it: PermissionChoiceAction kind 0), the emoji and + toggles.
         // flags: recording, voice mode, + panel, emoji panel, cancel zone, media, file, a press without the permission, typed.
@@ -178,7 +190,7 @@ fun ChatScreen(
 
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
-private fun MessageLine(message: Message, mine: Boolean, onSenderClick: (() -> Unit)?, onLongClick: () -> Unit) {
+internal fun MessageLine(message: Message, mine: Boolean, onSenderClick: (() -> Unit)?, onLongClick: () -> Unit) {
     val text = when {
         message.isRevoked -> "消息已撤回"
         message.messageType == "text" -> message.content

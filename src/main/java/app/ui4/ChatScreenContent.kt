@@ -17,7 +17,7 @@ class ChatScreenContent(
     private val currentUser: User,
     private val displayMode: Int,
     private val messageState: MutableState<*>,
-    private val inputController: e1.r_2,
+    private val inputController: e1.r_2<*>,
     private val expandedState: MutableState<*>,
     private val playbackState: MutableState<*>,
     private val peerAvatar: String,

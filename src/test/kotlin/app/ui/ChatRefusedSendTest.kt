@@ -60,6 +60,18 @@ class ChatRefusedSendTest {
         close(screen)
     }
 
+    /** A blocked contact's chat shows app.ui4 ChatScreenContent's banner below the messages; its 解除拉黑 unblocks the contact and the banner goes. */
+    @Test fun blockedChatBannerUnblocks() {
+        val ada = account("bka", "13500000072"); val ned = account("bkn", "13500000073")
+        befriend(ada, ned); signIn(ada)
+        runBlocking { SessionManager.createAuthApi().blockFriend(ned.user.id) }
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "bkn", "", "private", false)) }
+        awaitMain { drawn(root); "你已将 bkn 拉黑，无法收发消息" in screenTexts(root) }
+        tap(root, "解除拉黑")
+        awaitMain { drawn(root); "解除拉黑" !in screenTexts(root) && runBlocking { SessionManager.createAuthApi().getFriendPermissions(ned.user.id) }.data?.isBlocked == false }
+    }
+
     /** A long press on the chat message [text] (its menu opens). */
     private fun longPress(root: android.view.View, text: String) = nodes(root).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null &&
         it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.config[SemanticsActions.OnLongClick].action!!.invoke()
