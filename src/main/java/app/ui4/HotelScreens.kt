@@ -136,9 +136,12 @@ fun HotelListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: (
             placeholder = { Text("搜索酒店") }, singleLine = true,
             keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
             keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = KeyboardSubmitAction(keyboard, focus, scope, context, hotels, loading, sortBy, keyword, city, latitude, longitude)))
+        // A city picked (CityListLambda mode 0): the city with its coordinates, and the search for it.
+        val locationMessage = remember { mutableStateOf<String?>(null) }
         LazyRow(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(cities.value) { name ->
-                FilterChip(selected = city.value == name, onClick = { city.value = name }, label = { Text(name) })
+                FilterChip(selected = city.value == name, onClick = { CityListLambda(loading, city, context, city, latitude, longitude, locationMessage,
+                    scope, hotels, loading, sortBy, keyword, coordinates)(name) }, label = { Text(name) })
             }
         }
         if (loading.value) Text("加载中…", Modifier.padding(16.dp))

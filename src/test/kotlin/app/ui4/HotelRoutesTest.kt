@@ -93,6 +93,18 @@ class HotelRoutesTest {
         settle(1500)
     }
 
+    /** The hotel list's city chips (CityListLambda mode 0): 杭州 picked lists that city's hotels only. */
+    @Test fun pickedCityListsItsHotels() {
+        account("hotelcity", "13900000059")
+        screen = startMain()
+        val activity = screen!!.get()
+        settle(3000)
+        assertTrue(openRoute("hotelList"))
+        tap(activity, "杭州")
+        assertTrue(shows(activity, "湖畔度假村"))
+        assertTrue("海景大酒店" !in screenTexts(activity))
+    }
+
     @Test fun hotelListDetailFavouriteBookOrdersAndCancel() {
         account("hotel", "13900000051")
         screen = startMain()
