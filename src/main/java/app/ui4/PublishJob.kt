@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Inputs for one publish; videoUri may be null.
  */
-internal data class PublishJob(
+data class PublishJob(
     val content: String,
     val imageUris: List<Uri>,
     val videoUri: Uri?,

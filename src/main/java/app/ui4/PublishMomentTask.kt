@@ -2,6 +2,7 @@ package app.ui4
 
 import android.content.Context
 import app.network.SessionManager
+import app.upload.MultipartFactory
 import app.state.MutableIntState
 import app.state.MutableState
 import kotlinx.coroutines.CoroutineScope
