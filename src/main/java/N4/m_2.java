@@ -1,5 +1,5 @@
 // Stands for kotlin.collections.CollectionsKt (the collection extension functions, called statically from Java):
-// S take, J joinToString (with its `$default` mask), B dropLast(1), E firstOrNull.
+// S take, J joinToString (with its `$default` mask), B dropLast(1), E firstOrNull, W toList.
 package N4;
 
 import java.util.List;
@@ -28,5 +28,10 @@ public final class m_2 {
     /** firstOrNull(). */
     public static <T> T E(List<? extends T> items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    /** toList(). */
+    public static <T> List<T> W(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toList(items);
     }
 }

@@ -35,14 +35,14 @@ public final class PageLoader extends kotlin.coroutines.jvm.internal.SuspendLamb
         // Every item must be a Number; intValue drops any fraction. An empty list starts nothing.
         // Each index gets its own BridgeCallback(2) and job, handed to j5.v_2.t with the view
         // model's scope.
-        Iterable iterable = (List) N4.m_2.W(vm.loadingState.items);
+        Iterable iterable = (List) N4.m_2.W(vm.loadingState.keySet());
 
         for (Object item : iterable) {
             int index = ((Number) item).intValue();
             BridgeCallback callback = new BridgeCallback(2);
 
             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.c0_2.h(vm);
-            app.chat.FriendStatusCheckJob job = new app.chat.FriendStatusCheckJob(index, vm, callback, null);
+            app.chat.FriendStatusCheckJob job = new app.chat.FriendStatusCheckJob(index, vm, callback);
 
             j5.v_2.t(scope, null, null, job, 3);
         }

@@ -35,7 +35,7 @@ class PagedListContent private constructor(
      * in modifier, readOnly in showEmpty, offsetMapping in padding, onTextLayout in onRetry,
      * density in onConfirm.
      */
-    constructor(
+    internal constructor(
         manager: TextFieldSelectionManager,
         state: LegacyTextFieldState,
         enabled: Boolean,
