@@ -29,7 +29,7 @@ class PermissionStatusLambda(
     private val needsPermission: MutableState<Boolean>,
     private val cameraState: MutableState<Any?>,
     private val context: MutableState<Any?>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable override fun invoke(scope: AnimatedVisibilityScope) {
         // The 112 by 152 dp tile clips to 18 dp corners. The preview and the frame use the same
         // radius so their edges line up.
