@@ -94,7 +94,7 @@ class SettingsCardContent(
                     O0.E4.g(
                         o0.b_2.E(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14),
                         0.0f,
-                        AppColors.dividerColor(composer),
+                        AppColors.dividerColor(composer).value.toLong(),
                         composer,
                         6,
                         2
@@ -119,7 +119,7 @@ class SettingsCardContent(
                     O0.E4.g(
                         o0.b_2.E(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14),
                         0.0f,
-                        AppColors.dividerColor(composer),
+                        AppColors.dividerColor(composer).value.toLong(),
                         composer,
                         6,
                         2
@@ -144,7 +144,7 @@ class SettingsCardContent(
                     O0.E4.g(
                         o0.b_2.E(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14),
                         0.0f,
-                        AppColors.dividerColor(composer),
+                        AppColors.dividerColor(composer).value.toLong(),
                         composer,
                         6,
                         2
