@@ -35,6 +35,25 @@ object PasswordScreens {
     @JvmStatic @androidx.compose.runtime.Composable fun TransactionSubtitle(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String) =
         app.ui.IconLabel(icon, label)
     @JvmStatic fun setStep(step: MutableIntState, value: Int) { step.intValue = value }
+    /**
+     * The support sheet (ToggleItemContent2 replays it): its title and summary, a field for the [tag] text with [hint],
+     * the [enabled] switch, then 取消 and the [label] button.
+     */
+    @JvmStatic
+    fun supportSheet(label: String, title: String, hint: String, summary: String, enabled: Boolean, tag: String, onClick: () -> Unit,
+                     onChange: (Boolean) -> Unit, onCancel: () -> Unit, onValueChange: (String) -> Unit,
+                     composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = drawWith(composer) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            Text(summary, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            androidx.compose.material3.OutlinedTextField(tag, onValueChange, Modifier.fillMaxWidth(), placeholder = { Text(hint) })
+            androidx.compose.material3.Switch(enabled, onChange)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                androidx.compose.material3.TextButton(onCancel) { Text("取消") }
+                androidx.compose.material3.Button(onClick) { Text(label) }
+            }
+        }
+    }
     /** The dots of the PIN entered so far (drawPinDots). */
     @JvmStatic fun pinDots(@Suppress("UNUSED_PARAMETER") changed: Int, color: Long, composer: Composer, pin: String) = drawPinDots(color, composer, pin)
     /** The user list's search, from its first page (searchUsersFirstPage). */
