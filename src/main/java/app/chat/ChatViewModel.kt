@@ -78,7 +78,9 @@ class ChatViewModel : ViewModel() {
     fun updateGroupList(list: List<Any>) { groupList.value = list }
     @JvmField val onlineUsers = mutableStateOf<Map<Int, Boolean>>(emptyMap())
     var activeCall by mutableStateOf<Message?>(null)
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
+    /** The list index of the voice message playing now (null: none). */
+    @JvmField val playingIndex = mutableStateOf<Int?>(null)
     private val eventUnsubscribers = mutableListOf<() -> Any?>()
     @JvmField var timerJob: Job? = null
     var syncJob: Job? = null

@@ -12,5 +12,7 @@ public abstract class NotificationComposables {
     public static final e_2 thirdLambda = new e_2(1308349841, TextButtonContent.SECONDARY, false);
     public static final e_2 fourthLambda = new e_2(2084597395, TextButtonContent.TERTIARY, false);
     public static final e_2 fifthLambda = new e_2(-1506829928, NotificationDialogContent.pageTwo, false);
+    /** The 确定 content of a dialog's confirm button. */
+    public static final e_2 buttonContent = firstLambda;
     public static final e_2 sixthLambda = new e_2(1028777497, NotificationDialogContent.pageThree, false);
 }

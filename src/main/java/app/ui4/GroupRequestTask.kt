@@ -6,6 +6,9 @@ import app.network.SessionManager
 import kotlinx.coroutines.CoroutineScope
 
 class GroupRequestTask(private val groupId: Int, private val resultState: MutableState<String?>, private val context: Context) : suspend (CoroutineScope) -> Unit {
+    /** Java callers (TaskLambda) pass a continuation second, unused. */
+    constructor(groupId: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, resultState: MutableState<String?>, context: Context) : this(groupId, resultState, context)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val api = SessionManager.createAuthApi()

@@ -12,7 +12,13 @@ class SaveRemarkTags(
     val onFailure: () -> Unit,
     val remark: MutableState<Any?>,
     val tags: MutableState<Any?>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java callers (TaskLambda) pass a trailing continuation, unused. */
+    constructor(taskId: Int, onSuccess: () -> Unit, onFailure: () -> Unit, remark: MutableState<Any?>, tags: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(taskId, onSuccess, onFailure, remark, tags)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * If the update throws, neither callback runs. Otherwise both run in order, and an exception
      * from onSuccess skips onFailure and is swallowed.

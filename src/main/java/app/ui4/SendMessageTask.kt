@@ -12,7 +12,13 @@ class SendMessageTask(
     private val messages: MutableState<List<com.belleno.app.data.model.VideoComment>>,
     private val sending: MutableState<Boolean>,
     private val scope: CoroutineScope,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java callers (TaskLambda) pass a continuation second, unused. */
+    constructor(conversationId: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, input: MutableState<String>, sendCount: MutableState<Int>, messages: MutableState<List<com.belleno.app.data.model.VideoComment>>, sending: MutableState<Boolean>, scope: CoroutineScope) :
+        this(conversationId, input, sendCount, messages, sending, scope)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             SessionManager.createAuthApi().commentOnVideo(conversationId, mapOf("content" to input.value))

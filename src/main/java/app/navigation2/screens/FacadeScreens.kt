@@ -18,6 +18,9 @@ object ChatScreenKt {
 }
 
 object JobDetailScreens {
+    /** The file's back arrow (app.ui.createArrowBackIcon). */
+    @JvmStatic fun backIcon(): androidx.compose.ui.graphics.vector.ImageVector = app.ui.createArrowBackIcon()
+
     /** jobDetail/{jobId}: the position; contact opens its publisher's page. */
     @JvmStatic fun JobDetailScreen(jobId: Int, onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         app.ui.JobDetailScreen(jobId, onBack) { job -> job.publisher?.let { onContact(it.id, it.nickname ?: it.username ?: "", it.avatar ?: "") } }

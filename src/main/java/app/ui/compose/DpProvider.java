@@ -14,15 +14,15 @@ public final class DpProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Both kinds give the same result: the widthProvider value passed through b4.V3_2.b with
-        // P0.C0_2.d and P0.C0_2.e, then wrapped in d2.f_2.
+        // P0.C0_2.d and P0.C0_2.e, then boxed as a Dp.
         switch (kind) {
             case 0: {
                 float width = b4.V3_2.b(P0.C0_2.d, P0.C0_2.e, widthProvider.invoke());
-                return new d2.f_2(width);
+                return uinames.Ui.boxDp(width);
             }
             default: {
                 float width = b4.V3_2.b(P0.C0_2.d, P0.C0_2.e, widthProvider.invoke());
-                return new d2.f_2(width);
+                return uinames.Ui.boxDp(width);
             }
         }
     }

@@ -11,8 +11,8 @@ import app.navigation2.ClickAction
 import app.navigation2.NotificationComposables
 import app.notification.PlayerPreparedListener
 import app.ui.CloseIconProvider
-import app.ui.FileIcons
-import app.ui.JobDetailScreens
+import ui.FileIcons
+import app.navigation2.screens.JobDetailScreens
 import app.ui3.LauncherAction
 import app.ui4.ActionTiles
 import app.ui4.Ce
@@ -229,11 +229,11 @@ class ScreenContentLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as S0.t_2).F()) {
                     (composer as S0.t_2).W()
                 } else {
-                    val icon = FileIcons.fileIcon()
+                    val icon = FileIcons.file()
                     // A two-colour list passed to the gradient tile as its colours.
                     val swatch = listOf(
-                        n1.t_2(n1.C_2.d(4290807036L)),
-                        n1.t_2(n1.C_2.d(4287323382L))
+                        n1.t_2.a(n1.C_2.d(4290807036L)),
+                        n1.t_2.a(n1.C_2.d(4287323382L))
                     )
                     val impl = composer as S0.t_2
                     impl.c0(-228198096)

@@ -42,11 +42,11 @@ public final class TaskLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 does no work of its own; it only builds a Y1_2 from the stored values.
-                S4_2 options = (S4_2) this.contextRef;
+                androidx.compose.material3.SelectableDates options = (androidx.compose.material3.SelectableDates) this.contextRef;
                 Locale locale = (Locale) this.stateHolder;
                 Long start = (Long) this.startValue;
                 Long end = (Long) this.endValue;
-                e5.d_2 range = (e5.d_2) this.flag;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) this.flag;
                 int index = this.index;
                 return new Y1_2(start, end, range, index, options, locale);
             }
