@@ -50,9 +50,10 @@ import app.ui.style.TipIconColor
 import app.ui.style.TipTitleColor
 import app.ui.style.accentTextColor
 import app.ui3.SettingsViewFactory
+import app.navigation2.drawWith
 
 // Slot contents (button labels, card bodies, list items) of several screens, picked by index.
-private class AccountPageComposables(private val index: Int) {
+class AccountPageComposables(private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each index expects one receiver type, and p1 is cast to it here. A lambda below that passes
      * a different scope than its case expects throws ClassCastException at composition, not at
@@ -481,6 +482,27 @@ private class AccountPageComposables(private val index: Int) {
     @Composable
     private fun AddToCartButton(scope: RowScope) {
         Text("加入购物车", fontWeight = FontWeight.Bold)
+    }
+
+    /** How a composable-lambda holder (a1.e_2) calls the slot: scope, composer, changed. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        drawWith(p2 as androidx.compose.runtime.Composer) { this(p1!!) }
+        return Unit
+    }
+
+    /** The slots the Java holders (ComposableLambdas3, ComposableLambdaSet, ScreenLambdaCache) wrap, by index. */
+    companion object {
+        @JvmField val denyAuthOutlinedButton = AccountPageComposables(19)
+        @JvmField val allowButton = AccountPageComposables(20)
+        @JvmField val returnTextButton = AccountPageComposables(21)
+        @JvmField val returnLabelTextButton = AccountPageComposables(22)
+        @JvmField val manageMarketingCouponsLabel = AccountPageComposables(23)
+        @JvmField val verifyNameTextButton = AccountPageComposables(24)
+        @JvmField val notNowTextButton = AccountPageComposables(25)
+        @JvmField val verifyTextButton = AccountPageComposables(26)
+        @JvmField val cancelSecondaryTextButton = AccountPageComposables(27)
+        @JvmField val goSettingsTextButton = AccountPageComposables(28)
+        @JvmField val cancelDefaultTextButton = AccountPageComposables(29)
     }
 }
 

@@ -35,6 +35,10 @@ public final class ActionHandler implements Function2 {
     public static final ActionHandler ADD_TASK_ICON = new ActionHandler(15);
     public static final ActionHandler TASK_CONTENT_LABEL = new ActionHandler(16);
     public static final ActionHandler ACCENT_ICON = new ActionHandler(17);
+    // SettingsComposableLambdas' names: the task form's content label, its add-task action icon and the accent icon below.
+    public static final ActionHandler TASK_CONTENT_INPUT = TASK_CONTENT_LABEL;
+    public static final ActionHandler actionContent = ADD_TASK_ICON;
+    public static final ActionHandler footerContent = ACCENT_ICON;
     /**
      * Modes 0 to 16 have their own case. Mode 17 and any other value fall through to default.
      */

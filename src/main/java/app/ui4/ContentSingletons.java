@@ -5,10 +5,10 @@ package app.ui4;
  * composer.
  */
 public abstract class ContentSingletons {
-public static final app.composable.ComposableLambda contentLambda1 = new app.composable.ComposableLambda(602205031, InviteScreenLambda.Instance1, false);
+public static final a1.e_2 contentLambda1 = new a1.e_2(602205031, InviteScreenLambda.Instance1, false);
 
-public static final app.composable.ComposableLambda contentLambda2 = new app.composable.ComposableLambda(-1229835874, InviteScreenLambda.Instance2, false);
+public static final a1.e_2 contentLambda2 = new a1.e_2(-1229835874, InviteScreenLambda.Instance2, false);
 
-public static final app.composable.ComposableLambda contentLambda3 = new app.composable.ComposableLambda(1553292922, InviteScreenLambda.Instance3, false);
+public static final a1.e_2 contentLambda3 = new a1.e_2(1553292922, InviteScreenLambda.Instance3, false);
 
 }

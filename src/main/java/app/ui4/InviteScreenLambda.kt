@@ -91,6 +91,36 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
         @JvmField val DISBAND_GROUP_ROW = InviteScreenLambda(27)
         @JvmField val EXIT_GROUP_ROW = InviteScreenLambda(28)
         @JvmField val BOLD_BUTTON_LABEL = InviteScreenLambda(29)
+
+        // The names the Java holders read: SlotN / slotN is the content of id N; INSTANCE the data security notice
+        // after the contacts import hint (ComposeConstants), Instance1-3 the list's loading, empty and no-more
+        // items (ContentSingletons).
+        @JvmField val INSTANCE = DATA_SECURITY_NOTICE
+        @JvmField val Instance1 = LOADING_ITEM
+        @JvmField val Instance2 = EMPTY_MOMENTS_ITEM
+        @JvmField val Instance3 = NO_MORE_ITEM
+        @JvmField val Slot0 = PLAIN_LABEL
+        @JvmField val Slot1 = RED_LABEL
+        @JvmField val Slot2 = PLAIN_LABEL_SECOND
+        @JvmField val Slot3 = SPACER_8
+        @JvmField val Slot4 = EMPTY_PEOPLE_ITEM
+        @JvmField val Slot5 = SPACER_70
+        @JvmField val Slot6 = CONTACTS_IMPORT_HINT
+        @JvmField val Slot11 = SUBTLE_LABEL
+        @JvmField val Slot12 = BUTTON_LABEL
+        @JvmField val Slot13 = SUBTLE_LABEL_SECOND
+        @JvmField val Slot14 = BUTTON_LABEL_SECOND
+        @JvmField val slot19 = SMALL_ACCENT_LABEL
+        @JvmField val slot20 = DISBAND_LABEL
+        @JvmField val slot21 = PLAIN_LABEL_THIRD
+        @JvmField val slot22 = DANGER_LABEL
+        @JvmField val slot23 = PLAIN_LABEL_FOURTH
+        @JvmField val slot24 = REFRESH_INVITE_CODE_LABEL
+        @JvmField val slot25 = CLOSE_LABEL
+        @JvmField val slot26 = SMALL_HINT_LABEL
+        @JvmField val slot27 = DISBAND_GROUP_ROW
+        @JvmField val slot28 = EXIT_GROUP_ROW
+        @JvmField val slot29 = BOLD_BUTTON_LABEL
     }
 
     /**
