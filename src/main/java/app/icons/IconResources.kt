@@ -11,4 +11,6 @@ object IconResources {
     @JvmStatic fun placeIcon(): ImageVector = Icons.Filled.Place
     @JvmStatic fun messageIcon(): ImageVector = Icons.AutoMirrored.Filled.Message
     @JvmStatic fun addIcon(): ImageVector = Icons.Filled.PersonAdd
+    /** The group settings' 邀请成员 tab. */
+    @JvmStatic fun invite(): ImageVector = Icons.Filled.PersonAdd
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Variants 0, 1 and 2, and any other value, each launch a different member task with the same five
  * arguments.
  */
-public final class GroupMemberActionHandler implements Function0 {
+public final class GroupMemberActionHandler implements Function0<Unit> {
     public final int variant;
     public final CoroutineScope scope;
     public final int userId;
@@ -38,7 +38,7 @@ public final class GroupMemberActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 {

@@ -48,7 +48,7 @@ class GroupMemberContent private constructor(
     private val host: Any,
     private val primaryState: MutableState<*>,
     private val secondaryState: MutableState<*>,
-) {
+) : @Composable (Any) -> Unit {
     /**
      * Member-card constructor. It stores member as subject, scope as handle and context as host,
      * and the card branches cast them back from those same slots, so a reordering here makes those
@@ -79,7 +79,7 @@ class GroupMemberContent private constructor(
     ) : this(3, index, key, counter, extraState, items, secondaryState)
 
     @Composable
-    operator fun invoke(receiver: Any) {
+    override operator fun invoke(receiver: Any) {
         // Only 0, 1 and 2 render a card. Every other variant takes the loading branch, which casts
         // subject to String.
         when (variant) {

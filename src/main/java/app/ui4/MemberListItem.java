@@ -60,7 +60,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                     Shape shape = x0.e_2.b(12);
                     androidx.compose.material3.CardColors cardColors = O0.E4.r(AppColors.cardColor(composerImpl), composerImpl, 0);
                     O0.E4.d(null, shape, cardColors, null, null,
-                            a1.f_2.d(1168554645, new MemberRowContent(this.$groupId, 2, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember, this.$scope), composerImpl),
+                            a1.f_2.d(1168554645, new GroupMemberContent(this.$groupId, 2, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember, this.$scope), composerImpl),
                             composerImpl, 196608, 25);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -91,7 +91,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                     androidx.compose.material3.CardColors cardColors2 = O0.E4.r(n1.C_2.d(4294898418L), composerImpl2, 6);
                     BorderStroke borderStroke = i0.A_2.a(1, n1.C_2.d(4294894306L));
                     O0.E4.d(null, shape2, cardColors2, null, borderStroke,
-                            a1.f_2.d(-1770016175, new MemberRowContent(this.$groupId, 0, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember2, this.$scope), composerImpl2),
+                            a1.f_2.d(-1770016175, new GroupMemberContent(this.$groupId, 0, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember2, this.$scope), composerImpl2),
                             composerImpl2, 221184, 9);
                     composerImpl2.endReplaceGroup();
                 } else {
@@ -121,7 +121,7 @@ public final class MemberListItem implements kotlin.jvm.functions.Function4 {
                     Shape shape3 = x0.e_2.b(12);
                     androidx.compose.material3.CardColors cardColors3 = O0.E4.r(AppColors.cardColor(composerImpl3), composerImpl3, 0);
                     O0.E4.d(null, shape3, cardColors3, null, null,
-                            a1.f_2.d(2137811834, new MemberRowContent(this.$groupId, 1, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember3, this.$scope), composerImpl3),
+                            a1.f_2.d(2137811834, new GroupMemberContent(this.$groupId, 1, this.$selectedMembers$delegate, this.$expandedId$delegate, this.$context, groupMember3, this.$scope), composerImpl3),
                             composerImpl3, 196608, 25);
                     composerImpl3.endReplaceGroup();
                 } else {
