@@ -12,4 +12,7 @@ object MomentsMemoryCache {
     fun put(key: String, moments: List<Moment>) { pages[key] = moments }
 
     fun get(key: String): List<Moment>? = pages[key]
+
+    /** Every feed's first page, by key (cache.TabCache). */
+    fun all(): Map<String, List<Moment>> = pages
 }

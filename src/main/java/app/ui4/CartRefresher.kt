@@ -35,6 +35,9 @@ object CartRefresher {
         }
     }
 
+    /** The count LaunchFlagCoroutine reads (and drops) before it starts the cycle: 0, like VALUE. */
+    @JvmField val refreshCount: Int = 0
+
     fun launchInScope(items: MutableState<*>, loading: MutableState<*>, scope: CoroutineScope) = refresh(items, loading, scope)
 }
 

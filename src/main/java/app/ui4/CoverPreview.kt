@@ -3,6 +3,7 @@ package app.ui4
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
@@ -99,4 +100,15 @@ object CoverPreview {
     /** The publish page: the text typed, handed on by the publish action. */
     @JvmStatic fun publishScreen(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onPublish: (Any?) -> Unit) =
         app.navigation2.drawWith(composer) { app.navigation2.TextInputPage("发表动态", "这一刻的想法...", "发表", onBack, onPublish) }
+
+    /** A moments tab's reload (LoadingTaskAction: 加载更多 and the tab's refresh), as launchTabClick. */
+    @JvmStatic fun launchTabClick(
+        page: MutableIntState, moments: MutableState<*>, refreshing: MutableState<*>, hasMore: MutableState<*>,
+        empty: MutableState<*>, tabKey: MutableState<*>, loadingMore: MutableState<*>, context: android.content.Context,
+        likes: androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>, scope: kotlinx.coroutines.CoroutineScope, filter: String,
+    ) = app.ui4.launchTabClick(page, moments, refreshing, hasMore, empty, tabKey, loadingMore, context, likes, scope, filter)
+
+    /** The cover's shade (read by LoadingTaskAction): clear at the top, darker at the foot. */
+    @JvmField val cachedValue: androidx.compose.ui.graphics.Brush =
+        androidx.compose.ui.graphics.Brush.verticalGradient(listOf(Color(0x00000000), Color(0x66000000)))
 }

@@ -5,6 +5,7 @@ import app.network.SessionManager
 import androidx.compose.runtime.MutableState
 import app.ui.toMessageItems
 import com.belleno.app.data.model.User
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadUserItems(
     private val page: Int,
@@ -15,7 +16,10 @@ internal class LoadUserItems(
     private val nickname: String,
     private val itemsState: MutableState<List<Any>>,
     private val loadingState: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As a launch block (sendMessage, SubmitActionHandler): the search below. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Any exception yields an empty list. The previous items are still replaced, and loading
         // is switched off on every path.

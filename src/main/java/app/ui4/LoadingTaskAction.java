@@ -59,7 +59,7 @@ public final class LoadingTaskAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                n1.G_2 cachedValue = CoverPreview.cachedValue;
+                androidx.compose.ui.graphics.Brush cachedValue = CoverPreview.cachedValue;
                 // Any variant other than 0 or 1 builds a TabLoadTask with true as its first
                 // argument. It hands that task to the scope instead of calling launchTabClick.
                 TabLoadTask task = new TabLoadTask(true, this.$label, this.$context, this.$session, this.$loadingState$delegate, this.$dataState$delegate, this.$taskStateB, this.$errorState$delegate, this.$paginationState$delegate, this.$taskStateC, this.$taskStateD, null);

@@ -18,12 +18,12 @@ internal fun sendMessage(
     user: User,
     replyToContentId: String,
     replyToUsername: String,
-    messages: MutableState<List<Message>>,
+    messages: MutableState<List<Any>>,
 ) {
     if (content.value.isNotBlank() || messageType.value == "text") return
     // The type is read once here, so the launched send uses the value at tap time.
     val type = messageType.value
     // Both flags are set before launching, but only sending is handed to the coroutine.
     sending.value = true; submittingMessage.value = true
-    scope.launch { LoadUserItems(chatId, chatType, type, user, replyToContentId, replyToUsername, messages, sending) }
+    scope.launch(block = LoadUserItems(chatId, chatType, type, user, replyToContentId, replyToUsername, messages, sending))
 }

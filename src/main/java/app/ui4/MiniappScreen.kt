@@ -579,3 +579,6 @@ fun updateFlag(flag: MutableState<*>, value: Boolean) {
 /** The mini-app hub's content (ComposableDispatcher2): a back arrow and the search action, handing the query on. */
 fun Content(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSearch: (Any?) -> Unit) =
     app.navigation2.drawWith(composer) { app.navigation2.TextInputPage("小程序", "搜索小程序", "搜索", onBack, onSearch) }
+
+/** The favourites ("my mini-apps") loaded at the hub's start, beside the category list and the recent ones (LoadJobsCoroutine2). */
+suspend fun StartupCoroutine(favorites: MutableState<List<MiniappItem>>, context: Context) = loadFavorites(context, favorites)

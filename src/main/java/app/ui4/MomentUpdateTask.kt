@@ -6,13 +6,14 @@ import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import com.belleno.app.data.model.Moment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-private class MomentUpdateTask(
+class MomentUpdateTask(
     private val moment: Moment,
     private val scope: CoroutineScope,
     private val content: String,
     private val context: Context,
-    private val shareHelper: e1.u_2,
+    private val shareHelper: e1.u_2<*, *>,
     private val likedState: MutableState<Boolean>,
     private val commentState: MutableState<Boolean>,
     private val selectedTab: MutableIntState,
@@ -21,7 +22,18 @@ private class MomentUpdateTask(
     private val successState: MutableState<Boolean>,
     private val pendingState: MutableState<Boolean>,
     private val resultState: MutableState<Boolean?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As MomentLaunchAction builds it: a (null) continuation last. */
+    constructor(
+        moment: Moment, scope: CoroutineScope, content: String, context: Context, shareHelper: e1.u_2<*, *>,
+        likedState: MutableState<Boolean>, commentState: MutableState<Boolean>, selectedTab: MutableIntState,
+        busyState: MutableState<Boolean>, errorState: MutableState<Boolean>, successState: MutableState<Boolean>,
+        pendingState: MutableState<Boolean>, resultState: MutableState<Boolean?>, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    ) : this(moment, scope, content, context, shareHelper, likedState, commentState, selectedTab, busyState, errorState, successState, pendingState, resultState)
+
+    /** As a launch block: [run]. */
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     /**
      * Deletes the moment, then runs the tab-click follow-up. resultState is always reset to null,
      * whether delete or follow-up fails or succeeds.

@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.content.Context
+import app.ui.setFlag
 import cache.TabCache
 import com.belleno.app.data.model.Moment
 import kotlinx.coroutines.CoroutineScope
