@@ -147,4 +147,7 @@ object PasswordScreens {
             androidx.compose.material3.TextButton(onBack, Modifier.fillMaxWidth()) { Text("返回") }
         }
         }
+
+    /** The spacing between the pages' rows (12 dp). */
+    @JvmField val DefaultSpacing = 12
 }
