@@ -17,6 +17,9 @@ object O_2 {
 
     /** The end of a boxed TextRange's span (its larger end). */
     @JvmStatic fun e(range: Any): Int = (range as TextRange).max
+
+    /** The TextRange of a range packed as start << 32 | end (its box). */
+    operator fun invoke(packed: Long): TextRange = TextRange((packed ushr 32).toInt(), packed.toInt())
 }
 
 /** R1.G_2 stands for MultiParagraphKt: e finds the paragraph holding a line. */

@@ -25,27 +25,6 @@ import com.belleno.app.data.model.Friend
 import kotlinx.coroutines.launch
 import java.net.URLEncoder
 
-/** friendDetail/{friendId}?name=&avatar=: a friend's page: a message, a voice or video call, the remark, the permissions, the moments. */
-@Composable
-internal fun FriendDetailPage(controller: NavHostController, friendId: Int, name: String, avatar: String, onBack: () -> Unit) {
-    val friend = rememberLoad(friendId) { getFriend(friendId) }
-    RoutePage("详细资料", onBack) {
-        LoadedContent(friend.value) { f: Friend ->
-            val shown = f.nickname ?: name
-            Text(f.remark?.takeIf { it.isNotBlank() } ?: shown, fontSize = 20.sp, modifier = Modifier.padding(16.dp))
-            if (!f.remark.isNullOrBlank()) DetailLine("昵称", shown)
-            Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
-                controller.navigate(app.navigation2.ChatRoute.buildChatRouteWithDefaults(friendId, f.remark?.takeIf { it.isNotBlank() } ?: shown, f.avatar ?: avatar))
-            }) { Text("发消息") }
-            RouteRow("语音通话", null, null) { app.navigation2.RouteHandler3(controller, 4).invoke(friendId, shown, f.avatar ?: avatar) }
-            RouteRow("视频通话", null, null) { app.navigation2.RouteHandler3(controller, 5).invoke(friendId, shown, f.avatar ?: avatar) }
-            RouteRow("设置备注和标签", f.remark, null) { app.navigation2.RouteHandler3(controller, 6).invoke(friendId, shown, f.remark ?: "") }
-            RouteRow("朋友权限", null, null) { controller.navigate("friendPermission/$friendId/" + URLEncoder.encode(shown, "UTF-8")) }
-            RouteRow("朋友圈", null, null) { app.navigation2.RouteHandler3(controller, 7).invoke(friendId, shown, f.avatar ?: avatar) }
-        }
-    }
-}
-
 /** inviteMembers/{groupId}/{groupName}: friends chosen and invited into the group (app.ui4.groupMemberRemover, the invite job). */
 @Composable
 internal fun InviteMembersPage(groupId: Int, groupName: String, onBack: () -> Unit) {

@@ -73,8 +73,14 @@ object RouteScreens {
             27 -> drawWith(composer) { app.ui4.RealNameStatusPage(back) }
             24 -> drawWith(composer) { WalletTransferPage(back) }
             6 -> drawWith(composer) { ShoppingPage(controller, back) }
+            // friendDetail: app.ui's friend page (ProfileContent); 发消息 opens the chat, 语音/视频 call, the rows open remarkTag,
+            // friendPermission and friendMomentsMusic (RouteHandler3 kinds 4-7), a stranger gets 加好友.
             29 -> drawWith(composer) {
-                FriendDetailPage(controller, args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), URLDecoder.decode(args?.getString("avatar") ?: "", "UTF-8"), back)
+                app.ui.ProfileContent(args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8").ifEmpty { null },
+                    URLDecoder.decode(args?.getString("avatar") ?: "", "UTF-8"), back, remember(controller) { RouteHandler(controller, 9) },
+                    remember(controller) { app.navigation2.RouteHandler3(controller, 4) }, remember(controller) { app.navigation2.RouteHandler3(controller, 5) },
+                    remember(controller) { app.navigation2.RouteHandler3(controller, 6) }, remember(controller) { app.navigation2.RouteNavigationAction(controller, 0) },
+                    remember(controller) { app.navigation2.RouteHandler3(controller, 7) }, remember(controller) { RouteHandler(controller, 28) })
             }
             10 -> drawWith(composer) { InviteMembersPage(args?.getInt("groupId") ?: 0, URLDecoder.decode(args?.getString("groupName") ?: "", "UTF-8"), back) }
             4 -> drawWith(composer) { SignaturePage(back) }

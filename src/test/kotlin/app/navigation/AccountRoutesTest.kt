@@ -237,6 +237,19 @@ class AccountRoutesTest {
         }
     }
 
+    /** A stranger's friend page (app.ui.ProfileContent): the header's name, 加好友 sends the request (sendFriendRequest). */
+    @Test fun friendDetailSendsAStrangerAFriendRequest() {
+        val b = account("fpb", "13900000125")
+        val a = account("fpa", "13900000126")
+        open("friendDetail/${b.user.id}") { root ->
+            until(root) { "fpb" in it && "加好友" in it }
+            tap(root, "加好友")
+            until(root) { "已发送申请" in it }
+        }
+        signIn(b)
+        assertEquals(listOf(a.user.id), runBlocking { api.getFriendRequests().data!!.received.map { it.fromUserId } })
+    }
+
     @Test fun inviteMembersAddsAFriendToTheGroup() {
         val a = account("ima", "13900000112"); val b = account("imb", "13900000113"); val c = account("imc", "13900000114")
         befriend(a, c); befriend(a, b)

@@ -123,7 +123,7 @@ class ChatVoiceCallTest {
         catch (e: IllegalStateException) { error("the banner stayed: ${screenTexts(root)}") }
         mo.disconnect()
     }
-    /** A friend's page (friendDetail) holds the calls: 视频通话 opens the video call screen and rings the friend for video. */
+    /** A friend's page (friendDetail) holds the calls: 视频 opens the video call screen and rings the friend for video. */
     @Test fun videoCallFromTheFriendPageRingsTheFriend() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val me = account("lin", "13700000085"); val friend = account("mo", "13700000086")
@@ -143,7 +143,7 @@ class ChatVoiceCallTest {
         awaitMain { mo.connected() }
 
         openRoute("friendDetail/${friend.user.id}")
-        tap(root, "视频通话")
+        tap(root, "视频")
         awaitMain { signals.any { it.optString("type") == "call-offer" && it.optString("callType") == "video" } }
         try { awaitMain { drawn(root); "端对端加密" in screenTexts(root) } }
         catch (e: IllegalStateException) { error("no video call screen in ${screenTexts(root)}") }
