@@ -68,9 +68,11 @@ class ConversationMenuTest {
         account("ada", "13500000083")
         // The strip's spinner never ends: frames must wait for their vsync, or idling never returns.
         ShadowChoreographer.setPaused(true)
+        val start = android.os.SystemClock.uptimeMillis()
         val root = startMain().get().window.decorView
         awaitMain { drawn(root); "发现" in screenTexts(root) }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
+        // Up to five minutes after the start only: the sync (capped at 10 s) must not begin and end inside one idle.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(start + 5 * 60_000 - android.os.SystemClock.uptimeMillis()))
         awaitMain { drawn(root); "正在同步消息…" in screenTexts(root) }
         awaitMain { drawn(root); "正在同步消息…" !in screenTexts(root) }
     }
