@@ -134,7 +134,7 @@ public final class BookingPageContent implements Function2 {
                     ErrorHintKt.applySpacer(composerImpl, true, companion, smallSpacing, composer);
                     // Cases 0 and 1 use 16 here, while cases 6 and 7 use 15.
                     long titleSize = b4.L3_2.b(16);
-                    V1.k titleWeight = V1.k.P;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
                     O0.E6.c("车辆详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
                     composerImpl.endNode();
@@ -211,7 +211,7 @@ public final class BookingPageContent implements Function2 {
                     O0.L2_2.a(backIcon, null, o0.H0_2.o(companion, largeSpacing), iconTint, composer, 3504, 0);
                     ErrorHintKt.applySpacer(composerImpl, true, companion, smallSpacing, composer);
                     long titleSize = b4.L3_2.b(16);
-                    V1.k titleWeight = V1.k.P;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
                     O0.E6.c("车辆详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
                     composerImpl.endNode();
@@ -333,7 +333,7 @@ public final class BookingPageContent implements Function2 {
                     O0.L2_2.a(backIcon, null, o0.H0_2.o(companion, largeSpacing), iconTint, composer, 3504, 0);
                     ErrorHintKt.applySpacer(composerImpl, true, companion, smallSpacing, composer);
                     long titleSize = b4.L3_2.b(15);
-                    V1.k titleWeight = V1.k.P;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
                     O0.E6.c("职位详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
                     composerImpl.endNode();
@@ -410,7 +410,7 @@ public final class BookingPageContent implements Function2 {
                     O0.L2_2.a(backIcon, null, o0.H0_2.o(companion, largeSpacing), iconTint, composer, 3504, 0);
                     ErrorHintKt.applySpacer(composerImpl, true, companion, smallSpacing, composer);
                     long titleSize = b4.L3_2.b(15);
-                    V1.k titleWeight = V1.k.P;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
                     O0.E6.c("职位详情", null, n1.C_2.d(4279310375L), titleSize, null, titleWeight, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
                     composerImpl.endNode();

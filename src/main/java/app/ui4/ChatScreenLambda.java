@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
-import app.ui.state.AppViewModel;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Shape;
 public final class ChatScreenLambda implements Function2 {
     public final Brush layoutState;
     public final List items;
-    public final AppViewModel viewModel;
+    public final ActivityResultLauncher viewModel;
     public final MutableState showDialog;
     public final MutableState isLoading;
     public final MutableState errorMessage;
@@ -31,7 +31,7 @@ public final class ChatScreenLambda implements Function2 {
     public final MutableState text;
     public final MutableState visible;
 
-    public ChatScreenLambda(Brush layoutState, List items, AppViewModel viewModel, MutableState showDialog, MutableState isLoading, MutableState errorMessage, MutableState selected, CoroutineScope scope,
+    public ChatScreenLambda(Brush layoutState, List items, ActivityResultLauncher viewModel, MutableState showDialog, MutableState isLoading, MutableState errorMessage, MutableState selected, CoroutineScope scope,
             int flags, String title, String subtitle, MutableState query, MutableState text, MutableState visible) {
         this.layoutState = layoutState;
         this.items = items;
@@ -69,7 +69,7 @@ public final class ChatScreenLambda implements Function2 {
             List list = items;
             MutableState queryState = visible;
             MutableState textState = text;
-            AppViewModel appViewModel = viewModel;
+            ActivityResultLauncher appViewModel = viewModel;
             MutableState dialogState = showDialog;
             MutableState loadingState = isLoading;
             MutableState errorState = errorMessage;

@@ -451,3 +451,9 @@ fun OrderSummaryCard(hotelName: String, roomName: String, checkIn: String, check
 
 /** The nights of a stay as the night picker holds them (its - and + steps keep 1..5). */
 fun nightCount(nights: MutableState<*>): Int = nights.value as Int
+
+/** The hotel pages' full-width filled button (BookingPageContent kinds 3-5: 确认预订, 订单详情, 我的酒店订单). */
+@Composable
+fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier?) {
+    Button(onClick = onClick, modifier = (modifier ?: Modifier).fillMaxWidth()) { Text(text) }
+}

@@ -17,6 +17,7 @@ class SendCodeAction(
 ) : () -> kotlin.Unit {
     override fun invoke() {
         when (mode) {
+            8 -> sendResetCode()
             // A code is sent only while the countdown is 0, so repeated taps during the cooldown
             // do nothing.
             0 -> if (isValidPhoneNumber(countryCode.dialCode, phoneNumber.value) && countdown.value == 0) {
@@ -31,6 +32,38 @@ class SendCodeAction(
                 if (PhoneValidator.isValid(pn)) viewModel.viewModelScope.launch { sendSmsCodeCoroutine(viewModel, pn) }
                 countdown.value = 60
             }
+        }
+    }
+
+    private var sending: androidx.compose.runtime.MutableState<Boolean>? = null
+    private var errorMessage: androidx.compose.runtime.MutableState<*>? = null
+
+    /**
+     * The password reset's 获取验证码 (kind 8, CallScreenContent's code step): sends the reset code to [phoneNumber]
+     * (app.chat.SendCodeAction) with [sending] on while it runs; a sent code starts the 60-second [countdown], a
+     * refused one puts the sign-in model's message in [errorMessage].
+     */
+    constructor(
+        viewModel: AuthViewModel,
+        countdown: androidx.compose.runtime.MutableIntState,
+        sending: androidx.compose.runtime.MutableState<Boolean>,
+        errorMessage: androidx.compose.runtime.MutableState<*>,
+        phoneNumber: androidx.compose.runtime.MutableState<String>,
+        mode: Int,
+    ) : this(mode, CountryCode("\uD83C\uDDE8\uD83C\uDDF3", "中国", "+86"), viewModel, phoneNumber, countdown) {
+        this.sending = sending
+        this.errorMessage = errorMessage
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun sendResetCode() {
+        val busy = sending ?: return
+        if (busy.value || countdown.value != 0) return
+        busy.value = true
+        (errorMessage as androidx.compose.runtime.MutableState<Any?>?)?.value = null
+        viewModel.viewModelScope.launch {
+            app.chat.SendCodeAction(viewModel, phoneNumber.value.trim(), { countdown.value = 60 }, { busy.value = false }).run()
+            (errorMessage as androidx.compose.runtime.MutableState<Any?>?)?.value = viewModel.errorMessage.value
         }
     }
 }
