@@ -104,4 +104,9 @@ public final class E4 {
             long checkedBorderColor, long checkedIconColor, Composer composer, int mask) {
         return m3names.M3More.switchColors(checkedThumbColor, checkedTrackColor, 0L, 0L, mask | 0x30, composer, 0);
     }
+
+    /** material3 1.4's MotionSchemeKeyTokens.value(): the spec of a motion token in the scheme in force. */
+    public static androidx.compose.animation.core.FiniteAnimationSpec D(R0.H_2 token, Composer composer) {
+        return app.ui.compose.Motions.currentSpec(token, composer);
+    }
 }

@@ -23,4 +23,9 @@ public final class Q3_2 {
     public static long b(long value) {
         return RangesKt.coerceAtLeast(value, 0L);
     }
+
+    /** coerceIn for ints. */
+    public static int g(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

@@ -32,4 +32,19 @@ object c_2 {
     @JvmStatic
     fun j(composer: Composer, modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.background(app.theme.ChatTexts.topBarColor(composer), shape)
+
+    /** A horizontal gradient background through [colors] (Colors or their bits) on [modifier]. */
+    @JvmStatic
+    fun n(colors: Array<*>, modifier: androidx.compose.ui.Modifier, @Suppress("UNUSED_PARAMETER") shape: Any?, @Suppress("UNUSED_PARAMETER") mask: Int): androidx.compose.ui.Modifier =
+        modifier.background(androidx.compose.ui.graphics.Brush.horizontalGradient(colors.map { c ->
+            if (c is androidx.compose.ui.graphics.Color) c else androidx.compose.ui.graphics.Color((c as Long).toULong())
+        }))
+
+    /** [prefix] then [value] ("×2"). */
+    @JvmStatic
+    fun v(value: Int, prefix: String): String = prefix + value
+
+    /** [prefix] then [args] put in [format] ("¥12.50"). */
+    @JvmStatic
+    fun w(args: Array<Any?>, count: Int, format: String, prefix: String): String = app.ui3.concatFormatted(args, count, format, prefix)
 }

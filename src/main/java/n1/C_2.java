@@ -45,4 +45,15 @@ public final class C_2 {
     public static long h(float pivotFractionX, float pivotFractionY) {
         return TransformOriginKt.TransformOrigin(pivotFractionX, pivotFractionY);
     }
+
+    /** Modifier.graphicsLayer with scaleX, scaleY and alpha (the rest at their defaults). */
+    public static Modifier y(Modifier m, float scaleX, float scaleY, float alpha, float translationX, Shape shape, int mask) {
+        return GraphicsLayerModifierKt.graphicsLayer(m, (Function1<GraphicsLayerScope, Unit>) scope -> {
+            scope.setScaleX(scaleX);
+            scope.setScaleY(scaleY);
+            scope.setAlpha(alpha);
+            scope.setTranslationX(translationX);
+            return Unit.INSTANCE;
+        });
+    }
 }

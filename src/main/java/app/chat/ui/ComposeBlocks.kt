@@ -18,7 +18,7 @@ import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import b4.L3_2
 import b4.Q3_2
-import coil.compose.SingletonAsyncImageKt
+import coilnames.AsyncImages as SingletonAsyncImageKt
 import com.belleno.app.data.model.HotelReview
 import com.belleno.app.data.model.ShopCartItem
 import com.belleno.app.data.model.ShopOrder
@@ -31,12 +31,19 @@ import o0.H0_2
 import o0.l0_2
 import screens.Counts
 import screens.DialogAction
-import screens.HotelTheme
-import screens.ShopTheme
 import screens.WalletDetail
 import sections.SectionHeader
+import sections.title
 import theme.ThemeColors
 import S0.*
+import O0.a
+import O0.b
+import g0.a
+import g0.v
+import g0.d
+import g0.f
+import g0.C
+import g0.S
 
 // ═══════════════════════════════════════════════════════════
 //  Shared Compose blocks
@@ -119,7 +126,7 @@ class ComposeBlocks(val kind: Int, val payload: Any?) : (Any?, Any?, Any?) -> An
                 impl.n0(offsetLambda)
             }
             @Suppress("UNCHECKED_CAST")
-            val result = H0_2.s(o0.b_2.v(filled, offsetLambda as (Any?) -> Any?), (widthAnim.value as d2.f_2).A)
+            val result = H0_2.s(o0.b_2.v(filled, offsetLambda as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset), (widthAnim.value as androidx.compose.ui.unit.Dp).value)
             // This closes the c0 group opened at the top of the branch, and it must run before
             // result is returned.
             impl.q(false)
@@ -296,7 +303,7 @@ class ComposeBlocks(val kind: Int, val payload: Any?) : (Any?, Any?, Any?) -> An
                 val nickname = review.user?.nickname ?: "匿名用户"
                 val nameSize = L3_2.b(13)
                 val medium = V1.k.L
-                val nameColor = ThemeColors.textPrimary(composer)
+                val nameColor = ThemeColors.textPrimary(composer).value.toLong()
                 if (!(1.0f > 0.0)) {
                     p0.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -339,7 +346,7 @@ class ComposeBlocks(val kind: Int, val payload: Any?) : (Any?, Any?, Any?) -> An
                 if (content != null && !g5.m_2.C(content)) {
                     o0.b_2.h(composer, H0_2.g(modifier, 6f))
                     val contentSize = L3_2.b(13)
-                    val contentColor = ThemeColors.textSecondary(composer)
+                    val contentColor = ThemeColors.textSecondary(composer).value.toLong()
                     val lineHeight = L3_2.b(18)
                     E6.c(content, null, contentColor, contentSize, null, null, null, 0L, null, null, lineHeight, 0,
                         false, 0, 0, null, null, composer, 24576, 48, 260074)
@@ -790,7 +797,7 @@ class ComposeBlocks(val kind: Int, val payload: Any?) : (Any?, Any?, Any?) -> An
             WalletDetail.infoRow(typeIcon, typeColor, "交易类型", WalletDetail.typeLabel(type ?: ""), composer, 432)
             // Both dividers use this 60-unit start indent.
             val dividerIndent = 60f
-            E4.g(o0.b_2.E(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeColors.divider(composer),
+            E4.g(o0.b_2.E(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeColors.divider(composer).value.toLong(),
                 composer, 6, 2)
             impl.c0(-1466214806)
             // A null balanceAfter drops both the balance row and its divider, so the type row's
@@ -798,7 +805,7 @@ class ComposeBlocks(val kind: Int, val payload: Any?) : (Any?, Any?, Any?) -> An
             if (item.balanceAfter != null) {
                 WalletDetail.infoRow(S3_2.h(), n1.C_2.d(4279286145L), "交易后余额",
                     l3.c_2.w(arrayOf<Any?>(item.balanceAfter), 1, "%.2f", "¥"), composer, 432)
-                E4.g(o0.b_2.E(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeColors.divider(composer),
+                E4.g(o0.b_2.E(modifier, dividerIndent, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeColors.divider(composer).value.toLong(),
                     composer, 6, 2)
             }
             impl.q(false)

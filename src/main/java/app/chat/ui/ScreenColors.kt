@@ -6,11 +6,12 @@ import app.theme.Palette
 // Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
 // palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
 
+// As ComposeBlocks passes them to the hand-driven Text and Icon: a Color's bits.
 object HotelTheme {
-    val accent: Color get() = Palette.Purple600
-    val star: Color get() = Palette.Amber500
+    val accent: Long get() = Palette.Purple600.value.toLong()
+    val star: Long get() = Palette.Amber500.value.toLong()
 }
 
 object ShopTheme {
-    val price: Color get() = Palette.Red500
+    val price: Long get() = Palette.Red500.value.toLong()
 }
