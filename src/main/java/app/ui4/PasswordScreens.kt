@@ -150,4 +150,7 @@ object PasswordScreens {
 
     /** The spacing between the pages' rows (12 dp). */
     @JvmField val DefaultSpacing = 12
+    /** ComposeBlockInvoker's restart targets: the wallet's recharge and withdraw pages. */
+    @JvmStatic fun RechargeContent(onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) { WalletRechargeScreen(onBack) }
+    @JvmStatic fun WithdrawContent(onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) { WithdrawScreen(onBack) }
 }
