@@ -1,5 +1,6 @@
 // D0.z stands for foundation 1.9's text context menu item icon (the leading icon of a menu item, given as the theme
-// attribute of its drawable), which Compose 1.7.6 lacks; D0.H_2 draws a text classification's own icons.
+// attribute of its drawable), which Compose 1.7.6 lacks: ChatHelpers.ChatBanner draws it; D0.H_2 draws a text
+// classification's own icons.
 package D0
 
 import android.graphics.drawable.Drawable
@@ -7,26 +8,19 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.chat.ui.ChatHelpers
 import app.navigation2.drawWith
 
 object z {
-    /** The icon of the theme attribute [attr] (0: none), tinted [color] (a Color's bits). */
+    /** The icon of the theme attribute [attr] (0: none), tinted [color] (a Color's bits): ChatHelpers.ChatBanner. */
     @JvmStatic
-    fun b(attr: Int, color: Long, composer: Composer, changed: Int) = drawWith(composer) {
-        val context = LocalContext.current
-        val drawable = remember(attr) {
-            if (attr == 0) null else context.obtainStyledAttributes(intArrayOf(attr)).let { a -> a.getDrawable(0).also { a.recycle() } }
-        }
-        if (drawable != null) DrawableIcon(drawable, Color(color.toULong()))
-    }
+    fun b(attr: Int, color: Long, composer: Composer, changed: Int) = drawWith(composer) { ChatHelpers.ChatBanner(attr, color) }
 }
 
 /** A drawable drawn in a 24 dp box, tinted when [tint] is given. */
