@@ -2,7 +2,10 @@ package S0;
 
 import androidx.navigation.NavController;
 
-/** Callbacks holding three values; kind 5: a restaurant's order placed (null) opens the orders, its checkout (the id) orders?merchantId=id. */
+/**
+ * Callbacks holding three values; kind 5: a restaurant's order placed (null) opens the orders, its checkout (the id) orders?merchantId=id;
+ * kind 2: the region picker's list (the regions, the selected index, the select callback) on a LazyListScope.
+ */
 public final class x0_2 implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
@@ -18,6 +21,11 @@ public final class x0_2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 2) {
+            app.ui4.RegionListKt.regionItems((androidx.compose.foundation.lazy.LazyListScope) value, (java.util.List) first,
+                    (Integer) second, (kotlin.jvm.functions.Function1) third);
+            return kotlin.Unit.INSTANCE;
+        }
         ((NavController) first).navigate(value == null ? "orders" : "orders?merchantId=" + second);
         return kotlin.Unit.INSTANCE;
     }

@@ -47,4 +47,11 @@ object c_2 {
     /** [prefix] then [args] put in [format] ("¥12.50"). */
     @JvmStatic
     fun w(args: Array<Any?>, count: Int, format: String, prefix: String): String = app.ui3.concatFormatted(args, count, format, prefix)
+    /** Closes two open groups (each a node when its flag is set) and gives the modifier of a spacer [height] dp high below them. */
+    @JvmStatic
+    fun k(composer: Composer, firstIsNode: Boolean, secondIsNode: Boolean, modifier: androidx.compose.ui.Modifier, height: Float): androidx.compose.ui.Modifier {
+        if (firstIsNode) composer.endNode() else composer.endReplaceGroup()
+        if (secondIsNode) composer.endNode() else composer.endReplaceGroup()
+        return o0.H0_2.g(modifier, height)
+    }
 }

@@ -74,15 +74,17 @@ fun loginContent(authViewModel: AuthViewModel, onDismiss: () -> Unit) {
         Spacer(Modifier.height(12.dp))
         if (byCode) {
             // The phone and code step (PinStepContent, VERIFY): SendCodeAction sends the code and holds the button
-            // 60 s, CountdownTimer counts the wait down. The region picker is pending, so the region stays China's.
-            val country = remember { CountryCode("🇨🇳", "中国", "+86") }
+            // 60 s, CountdownTimer counts the wait down. The region button opens the region picker (RegionPickerScreen).
+            var country by remember { mutableStateOf(CountryCode("🇨🇳", "中国", "+86")) }
+            var picking by remember { mutableStateOf(false) }
             val phoneState = rememberUpdatedState(phone)
             val countdown = remember { mutableStateOf(0) }
             LaunchedEffect(countdown.value > 0) { CountdownTimer(countdown).run() }
             AnimatedContent(PinMode.VERIFY) { step ->
-                PinStepContent(phone, { phone = it }, country, {}, "", {}, false, {}, secret, { secret = it }, countdown.value,
+                PinStepContent(phone, { phone = it }, country, { picking = true }, "", {}, false, {}, secret, { secret = it }, countdown.value,
                     SendCodeAction(0, country, authViewModel, phoneState, countdown), "", {})(this, step)
             }
+            if (picking) RegionPickerSheet(country, { country = it; picking = false }, { picking = false })
         } else {
             OutlinedTextField(
                 value = secret, onValueChange = { secret = it }, label = { Text("密码") }, singleLine = true,
@@ -189,5 +191,23 @@ fun verifyCodeField(code: String, onCodeChange: (String) -> Unit, countdown: Int
         OutlinedTextField(code, onCodeChange, Modifier.weight(1f), label = { Text("验证码") }, singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
         TextButton(onClick = onSendCode, enabled = countdown <= 0 && canSend) { Text(if (countdown > 0) "${countdown}s" else "获取验证码") }
+    }
+}
+
+/** The sign-in regions the region picker offers (those of phone sign-up). */
+internal val signInRegions: List<CountryCode> = PhoneRegistrationUi.countryCodes.map { CountryCode(it.flag, it.name, it.dial) }
+
+/**
+ * The region picker (RegionPickerScreen kind 0: its own white sheet) in a dialog: the regions whose name or dial code holds the search
+ * text; [onSelect] gets the tapped one, [onCancel] closes it.
+ */
+@Composable
+fun RegionPickerSheet(current: CountryCode, onSelect: (CountryCode) -> Unit, onCancel: () -> Unit) {
+    val query = remember { mutableStateOf("") }
+    val shown = signInRegions.filter { query.value.isEmpty() || it.name.contains(query.value) || it.dialCode.contains(query.value) }
+    androidx.compose.ui.window.Dialog(onDismissRequest = onCancel) {
+        @Suppress("UNCHECKED_CAST")
+        (RegionPickerScreen(shown, shown.indexOfFirst { it.dialCode == current.dialCode }, onSelect, onCancel, query)
+            as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -16,8 +16,13 @@ class ChangeMemberRoleJob(
     private val context: Context,
     private val members: MutableState<List<GroupMember>>,
     private val statusMessage: MutableState<String?>
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As RegionPickerScreen's launchRoleChange builds it, with the continuation the launch supplies. */
+    constructor(groupId: Int, memberId: Int, asMember: Boolean, context: Context, members: MutableState<List<GroupMember>>,
+                statusMessage: MutableState<String?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(groupId, memberId, asMember, context, members, statusMessage)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             val api = SessionManager.createAuthApi()
             // asMember means removing admin rights, so isAdmin is sent inverted.

@@ -178,7 +178,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
             androidx.media3.common.util.c_2.s(headerHash, composer, setHash, composer, updateHash);
             S0.i_2.H(composer, setModifier, headerMaterialized);
             long titleSize = b4.L3_2.b(17);
-            V1.k titleWeight = V1.k.P;
+            androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.P;
             long titleColor = n1.C_2.d(4280232247L);
             O0.E6.c("选择区号", o0.E0_2.a(1.0F), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
@@ -189,7 +189,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
             composerImpl2.startReplaceGroup(-897672767);
             Object cached = composerImpl2.rememberedValue();
             Object empty = S0.n_2.a;
-            m0.k interactionSource = (m0.k) (cached == empty ? androidx.media3.common.util.c_2.q(composerImpl2) : cached);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached == empty ? androidx.media3.common.util.c_2.q(composerImpl2) : cached);
             composerImpl2.endReplaceGroup();
             // Tapping the cancel label runs the $filteredFilterItems callback.
             O0.E6.c("取消", i0.A_2.m(modifier, interactionSource, null, false, null, (kotlin.jvm.functions.Function0) this.$filteredFilterItems, 28),
@@ -245,7 +245,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
             // was drawn, so open and close stay paired.
             composerImpl2.endReplaceGroup();
             String value = (String) queryState.getValue();
-            R1.P_2 textStyle = new R1.P_2(n1.C_2.d(4280232247L), b4.L3_2.b(14), null, null, 0L, null, 0, 0L, null,
+            androidx.compose.ui.text.TextStyle textStyle = R1.TextStyleNamesKt.P_2(n1.C_2.d(4280232247L), b4.L3_2.b(14), null, null, 0L, null, 0, 0L, null,
                     16777212);
             Modifier textFieldModifier = o0.H0_2.e(modifier, 1.0F);
             composerImpl2.startReplaceGroup(1015954792);
@@ -311,7 +311,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
         composerImpl2.endReplaceGroup();
-        O0.E4.p(onClick, null, false, null, null, null, null, null, null, ComposableLambdas4.buttonLabel, composerImpl2, 805306368, 510);
+        O0.E4.p(onClick, null, false, null, null, null, null, null, null, ActionButtonLambdas.removeFriendLabel, composerImpl2, 805306368, 510);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -356,7 +356,7 @@ public final class RegionPickerScreen implements kotlin.jvm.functions.Function2 
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
         composerImpl2.endReplaceGroup();
-        O0.E4.p(onClick, null, false, null, null, null, null, null, null, ScreenLambdas.loadButtonLabel, composerImpl2, 805306368, 510);
+        O0.E4.p(onClick, null, false, null, null, null, null, null, null, ActionButtonLambdas.disbandLabel, composerImpl2, 805306368, 510);
         return kotlin.Unit.INSTANCE;
     }
 
