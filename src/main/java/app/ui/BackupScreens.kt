@@ -10,6 +10,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,6 +36,38 @@ object BackupScreens {
                 if (subtitle.isNotEmpty()) Text(subtitle, fontSize = 12.sp, color = Color.Gray)
             }
             Switch(checked = checked, onCheckedChange = { onToggle() })
+        }
+    }
+
+    /**
+     * The backup page's sync settings: each switch shows its setting and flips it with its own callback (auto sync,
+     * Wi-Fi only, then messages, contacts, photos and videos, favourites), and the sync frequency [frequency] is one of
+     * 每天 / 每周 / 每月, a tap choosing it through [onFrequencyChange].
+     */
+    @Composable @JvmStatic
+    fun SyncSettingsSection(
+        autoSync: Boolean, wifiOnly: Boolean, frequency: String, syncMessages: Boolean, syncContacts: Boolean,
+        syncMedia: Boolean, syncFavorites: Boolean, onAutoSyncToggle: () -> Unit, onWifiOnlyToggle: () -> Unit,
+        onFrequencyChange: (String) -> Unit, onMessagesToggle: () -> Unit, onContactsToggle: () -> Unit,
+        onMediaToggle: () -> Unit, onFavoritesToggle: () -> Unit,
+    ) {
+        val icons = androidx.compose.material.icons.Icons.Filled
+        Column(Modifier.fillMaxWidth()) {
+            ToggleRow(icons.Refresh, "自动同步", "", autoSync, onAutoSyncToggle)
+            ToggleRow(icons.Settings, "仅在 Wi-Fi 下同步", "", wifiOnly, onWifiOnlyToggle)
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("同步频率", fontSize = 16.sp, modifier = Modifier.weight(1f))
+                listOf("每天", "每周", "每月").forEach { option ->
+                    androidx.compose.material3.FilterChip(
+                        selected = option == frequency, onClick = { onFrequencyChange(option) },
+                        label = { Text(option) }, modifier = Modifier.padding(start = 6.dp),
+                    )
+                }
+            }
+            ToggleRow(icons.Email, "同步聊天记录", "", syncMessages, onMessagesToggle)
+            ToggleRow(icons.Person, "同步联系人", "", syncContacts, onContactsToggle)
+            ToggleRow(icons.Star, "同步图片和视频", "", syncMedia, onMediaToggle)
+            ToggleRow(icons.Favorite, "同步收藏", "", syncFavorites, onFavoritesToggle)
         }
     }
 }

@@ -754,4 +754,9 @@ public abstract class HomeComposables {
         t1.d_2.a(builder, roofPath, 0, roofFill);
         return accountBalanceIcon = builder.b();
     }
+
+    /** A home info row: the title in grey over the subtitle in the colour (long bits); HomeInfoRowKt draws it. */
+    public static final void infoRow(int changed, long color, Composer composer, Modifier modifier, String title, String subtitle) {
+        HomeInfoRowKt.homeInfoRow(modifier, title, subtitle, color, composer, 0);
+    }
 }

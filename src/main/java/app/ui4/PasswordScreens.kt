@@ -153,4 +153,14 @@ object PasswordScreens {
     /** ComposeBlockInvoker's restart targets: the wallet's recharge and withdraw pages. */
     @JvmStatic fun RechargeContent(onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) { WalletRechargeScreen(onBack) }
     @JvmStatic fun WithdrawContent(onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) { WithdrawScreen(onBack) }
+    /** A full-width button on a two-colour gradient ([primaryColor] to [secondaryColor], as long bits): 确定 runs [onClick]. */
+    @JvmStatic @Composable
+    fun gradientButton(onClick: () -> Unit, primaryColor: Long, secondaryColor: Long) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp).clip(androidx.compose.foundation.shape.RoundedCornerShape(24.dp))
+                .background(androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(Color(primaryColor.toULong()), Color(secondaryColor.toULong()))))
+                .clickable(onClick = onClick).padding(vertical = 14.dp),
+            contentAlignment = Alignment.Center,
+        ) { Text("确定", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium) }
+    }
 }

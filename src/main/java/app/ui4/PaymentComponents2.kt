@@ -37,4 +37,17 @@ object PaymentComponents2 {
             }
         }
     }
+
+    /** [text] drawn in a left-to-right gradient from [primaryColor] to [secondaryColor] (long bits). */
+    @JvmStatic
+    @Composable
+    fun gradientText(text: String, primaryColor: Long, secondaryColor: Long) {
+        Text(
+            text,
+            style = androidx.compose.ui.text.TextStyle(
+                brush = androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(Color(primaryColor.toULong()), Color(secondaryColor.toULong()))),
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            ),
+        )
+    }
 }
