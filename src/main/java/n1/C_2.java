@@ -56,4 +56,14 @@ public final class C_2 {
             return Unit.INSTANCE;
         });
     }
+
+    /** Color.toArgb (a colour as its long bits). */
+    public static int L(long color) {
+        return LayerNames.layerArgb(color);
+    }
+
+    /** BlendMode.toPorterDuffMode (a blend mode as its int value). */
+    public static android.graphics.PorterDuff.Mode P(int blendMode) {
+        return LayerNames.layerPorterDuffMode(blendMode);
+    }
 }

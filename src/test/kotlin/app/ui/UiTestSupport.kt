@@ -103,6 +103,9 @@ internal fun redispatchUi() {
 
 internal fun startMain(intent: android.content.Intent? = null): org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity> {
     redispatchUi()
+    // A started app has no profiles cached yet (the process-wide ImageCache would otherwise hold an earlier test's server's
+    // users under the ids this test's server gives again).
+    synchronized(app.cache.ImageCache.lock) { app.cache.ImageCache.cache.clear() }
     return (if (intent == null) org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java)
     else org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java, intent)).setup().also { started += it }
 }

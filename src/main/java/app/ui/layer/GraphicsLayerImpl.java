@@ -12,15 +12,15 @@ import android.view.View;
 
 import Z3.D4_2;
 
-import d2.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import n1.C_2;
-import n1.U_2;
-import n1.o_2;
-import n1.r_2;
-import n1.s_2;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.CanvasHolder;
+import androidx.compose.ui.graphics.RenderEffect;
 import n1.t_2;
-import n1.u_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 /**
  * Backs a GraphicsLayer with a child View added to the container. Setters write both the field and
@@ -36,13 +36,13 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     public float rotationZ;
     public float rotationX;
     public boolean hasOutline;
-    public o_2 renderEffect;
+    public RenderEffect renderEffect;
     public Paint layerPaint;
     public int leftPos;
     public int topPos;
     public boolean clipDirty;
     public boolean clipToOutlinePending;
-    public u_2 colorFilter;
+    public ColorFilter colorFilter;
     public boolean usePivotCenter;
     public float translationX;
     public float translationY;
@@ -53,7 +53,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     public long ambientShadowColor;
     public long spotShadowColor;
     public final r1.a_2 container;
-    public final s_2 canvasState;
+    public final CanvasHolder canvasState;
     public final GraphicsLayerView layerView;
     public final Resources resources;
     public final Rect outlineRect;
@@ -63,8 +63,8 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
 
 
     public GraphicsLayerImpl(r1.a_2 layerHostView) {
-        s_2 canvasState = new s_2();
-        p1.b_2 layerRenderParams = new p1.b_2();
+        CanvasHolder canvasState = new CanvasHolder();
+        androidx.compose.ui.graphics.drawscope.CanvasDrawScope layerRenderParams = new androidx.compose.ui.graphics.drawscope.CanvasDrawScope();
         this.container = layerHostView;
         this.canvasState = canvasState;
         layerView = new GraphicsLayerView(layerHostView, this.canvasState, layerRenderParams);
@@ -213,7 +213,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     }
 
     @Override // app.ui.layer.GraphicsLayer
-    public final void setColorFilter(u_2 colorFilterHolder) {
+    public final void setColorFilter(ColorFilter colorFilterHolder) {
         this.colorFilter = colorFilterHolder;
         // setColorFilter and setBlendMode share one lazily created Paint, so each keeps the
         // other's setting.
@@ -222,7 +222,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
             paint = new Paint();
             this.layerPaint = paint;
         }
-        paint.setColorFilter(colorFilterHolder != null ? colorFilterHolder.a : null);
+        paint.setColorFilter(colorFilterHolder != null ? AndroidColorFilter_androidKt.asAndroidColorFilter(colorFilterHolder) : null);
         updateLayerType();
     }
 
@@ -238,12 +238,12 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     }
 
     @Override // app.ui.layer.GraphicsLayer
-    public final o_2 getRenderEffect() {
+    public final RenderEffect getRenderEffect() {
         return this.renderEffect;
     }
 
     @Override // app.ui.layer.GraphicsLayer
-    public final void draw(r_2 drawTarget) {
+    public final void draw(androidx.compose.ui.graphics.Canvas drawTarget) {
         // The fallback clip is the view's current size, from (0, 0) to its width and height. A
         // null rect removes clip bounds when the outline clips or no clip is wanted.
         if (this.clipDirty) {
@@ -280,7 +280,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     }
 
     @Override // app.ui.layer.GraphicsLayer
-    public final u_2 getColorFilter() {
+    public final ColorFilter getColorFilter() {
         return this.colorFilter;
     }
 
@@ -374,7 +374,7 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     }
 
     @Override // app.ui.layer.GraphicsLayer
-    public final void update(d2.c_2 density, m_2 layoutDirection, DrawRequest drawRequest, U_2 renderParams) {
+    public final void update(androidx.compose.ui.unit.Density density, LayoutDirection layoutDirection, androidx.compose.ui.graphics.layer.GraphicsLayer drawRequest, kotlin.jvm.functions.Function1 renderParams) {
         GraphicsLayerView graphicsLayerView = this.layerView;
         // Re-attaches the view after discard has removed it.
         if (graphicsLayerView.getParent() == null) {
@@ -392,13 +392,13 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
             // Runs only while attached. A ClassCastException from this pass is ignored.
             try {
                 // Draw once onto a placeholder canvas, then restore the original one.
-                s_2 canvasState = this.canvasState;
+                CanvasHolder canvasState = this.canvasState;
                 EmptyCanvas emptyCanvas2 = emptyCanvas;
-                n1.b_2 canvasHolder = canvasState.a;
-                Canvas canvas = canvasHolder.a;
-                canvasHolder.a = emptyCanvas2;
+                AndroidCanvas canvasHolder = canvasState.getAndroidCanvas();
+                Canvas canvas = canvasHolder.getInternalCanvas();
+                canvasHolder.setInternalCanvas(emptyCanvas2);
                 this.container.a(canvasHolder, graphicsLayerView, graphicsLayerView.getDrawingTime());
-                canvasState.a.a = canvas;
+                canvasState.getAndroidCanvas().setInternalCanvas(canvas);
             } catch (ClassCastException unused) {
             }
         }
@@ -472,11 +472,11 @@ public final class GraphicsLayerImpl implements GraphicsLayer {
     }
 
     @Override // app.ui.layer.GraphicsLayer
-    public final void setRenderEffect(o_2 renderEffectHolder) {
+    public final void setRenderEffect(RenderEffect renderEffectHolder) {
         this.renderEffect = renderEffectHolder;
         // The effect is always stored, but it is only applied to the view on API 31 and up.
         if (Build.VERSION.SDK_INT >= 31) {
-            this.layerView.setRenderEffect(renderEffectHolder != null ? renderEffectHolder.a() : null);
+            this.layerView.setRenderEffect(renderEffectHolder != null ? renderEffectHolder.asAndroidRenderEffect() : null);
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.text
 
 import android.graphics.Paint
@@ -15,7 +16,7 @@ import app.graphics.PaintHandle
 import app.graphics.ShaderBrush
 import app.graphics.Shadow
 import app.graphics.SolidColor
-import app.lang.WhenBranchException
+import errors.WhenBranchException
 import app.paint.AndroidPaintWrapper
 import app.state.ComposeRuntime
 import app.state.State
@@ -34,11 +35,9 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
     var blendMode: Int = 0
     @JvmField
     var shader: State<*>? = null
-    @JvmField
     var solidColor: ColorValue? = null
     @JvmField
     var brush: Brush? = null
-    @JvmField
     var size: Size? = null
     @JvmField
     var drawStyle: DrawStyle? = null
