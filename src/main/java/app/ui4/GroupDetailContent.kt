@@ -18,25 +18,25 @@ class GroupDetailContent(
     private val canManageMembers: Boolean,
     private val isOwner: Boolean,
     private val selectedMenu: MutableState<String?>,
-    private val adminMembers: MutableState<List<GroupMember>>,
+    private val adminMembers: MutableState<String>,
     private val allMemberList: MutableState<List<GroupMember>>,
     private val userSession: User?,
     private val coroutineScope: CoroutineScope,
     private val generalError: Int,
     private val navAnimationEnabled: Context,
-    private val groupChatMessages: MutableState<Boolean>,
+    private val groupChatMessages: MutableState<String?>,
     private val onShiftClick: () -> Unit,
-    private val mutedMembers: MutableState<List<GroupMember>>,
-    private val mutedMemberById: MutableState<User?>,
-    private val chatAvatarUrl: MutableState<String?>,
-    private val pinnedMessages: MutableState<*>,
+    private val mutedMembers: MutableState<Boolean>,
+    private val mutedMemberById: MutableState<Boolean>,
+    private val chatAvatarUrl: MutableState<String>,
+    private val pinnedMessages: MutableState<String>,
     private val currentGroupId: String,
-    private val aiInstructions: MutableState<String?>,
-    private val mcpEnabledGroupIds: MutableState<List<*>>,
-    private val botDisabledGroups: MutableState<Set<String>>,
-    private val hasMore: MutableState<Boolean>,
-    private val isLoading: MutableState<Boolean>,
-    private val hasLoadedOnce: MutableState<Boolean>
+    private val aiInstructions: MutableState<String>,
+    private val mcpEnabledGroupIds: MutableState<List<String>>,
+    private val botDisabledGroups: MutableState<Boolean>,
+    private val hasMore: MutableState<Map<String, Boolean>>,
+    private val isLoading: MutableState<List<String>>,
+    private val hasLoadedOnce: MutableState<String>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         when (selectedMenu.value) {
@@ -90,7 +90,7 @@ class GroupDetailContent(
                 // The empty-state row appears only for an empty list. The items call below then
                 // adds zero rows.
                 if (topRightClick.value.isEmpty()) {
-                    lazyListScope.item(content = ComposableLambdaCache.composableLambda20)
+                    lazyListScope.item(content = GroupSettingsSlots.composableLambda20)
                 }
                 val listItemAction = PinnedMessageItem(
                     topRightClick,
@@ -132,7 +132,7 @@ class GroupDetailContent(
                 }
 
                 if (mutedList.isEmpty()) {
-                    lazyListScope.item(content = ComposableLambdaCache.composableLambda10)
+                    lazyListScope.item(content = GroupSettingsSlots.composableLambda10)
                 }
 
                 // Each list in this file gets its own number with ListItemAction, used as its
@@ -155,7 +155,7 @@ class GroupDetailContent(
 
                 // This row always separates the muted and unmuted lists, even when either list is
                 // empty.
-                lazyListScope.item(content = ComposableLambdaCache.composableLambda12)
+                lazyListScope.item(content = GroupSettingsSlots.composableLambda12)
 
                 // 未禁言的普通成员，不含当前用户
                 val searchQuery = mutableListOf<GroupMember>()
@@ -188,9 +188,9 @@ class GroupDetailContent(
                 )
             }
             "roles" -> {
-                lazyListScope.item(content = ComposableLambdaCache.composableLambda04)
-                lazyListScope.item(content = ComposableLambdaCache.composableLambda05)
-                lazyListScope.item(content = ComposableLambdaCache.composableLambda06)
+                lazyListScope.item(content = GroupSettingsSlots.composableLambda04)
+                lazyListScope.item(content = GroupSettingsSlots.composableLambda05)
+                lazyListScope.item(content = GroupSettingsSlots.composableLambda06)
 
                 val adminSettings = FriendSettingsContent(allMemberList, 25)
                 lazyListScope.item(content = adminSettings)
@@ -224,7 +224,7 @@ class GroupDetailContent(
                 // The plain-member list is added only for managers. Unlike the mute section, it
                 // keeps muted members and the signed-in user.
                 if (canManageMembers) {
-                    lazyListScope.item(content = ComposableLambdaCache.composableLambda08)
+                    lazyListScope.item(content = GroupSettingsSlots.composableLambda08)
 
                     val searchQuery = mutableListOf<GroupMember>()
                     val iterator2 = allMemberList.value.iterator()
@@ -295,7 +295,43 @@ class GroupDetailContent(
                     itemContent = itemContent
                 )
             }
-            "reports" -> lazyListScope.item(content = ComposableLambdaCache.composableLambda25)
+            "reports" -> lazyListScope.item(content = GroupSettingsSlots.composableLambda25)
         }
     }
 }
+
+// How this file's rows reach the list: the row classes built elsewhere draw through their own shapes (a Java
+// Function3/Function4 with the composer, a class with a composable invoke or Content()), and take the states as
+// they declare them.
+@Suppress("UNCHECKED_CAST")
+private fun LazyListScope.item(content: Function3<Any?, Any?, Any?, Unit>) =
+    item(content = content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
+
+private fun LazyListScope.item(content: SettingsContent2) = item { content.Content() }
+
+private fun LazyListScope.item(content: FriendDetailContent) = item { content(this) }
+
+@JvmName("itemOfSlot")
+private fun LazyListScope.item(content: @androidx.compose.runtime.Composable (Any?) -> Unit) = item { content(this) }
+
+@Suppress("UNCHECKED_CAST")
+private fun LazyListScope.items(count: Int, contentType: (Int) -> Any?, itemContent: Function4<*, *, *, *, *>) =
+    items(count, contentType = contentType, itemContent = itemContent as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+private fun FriendSettingsContent(state: MutableState<*>, kind: Int) = app.ui3.FriendSettingsContent(state as MutableState<Any?>, kind)
+
+@Suppress("UNCHECKED_CAST")
+private fun MemberListItem(list: MutableList<GroupMember>, scope: CoroutineScope, groupId: Int, context: Context, members: MutableState<*>, message: MutableState<*>, kind: Int) =
+    app.ui4.MemberListItem(list as java.util.ArrayList<Any?>, scope, groupId, context, members, message, kind)
+
+@Suppress("UNCHECKED_CAST")
+private fun GroupMemberList(list: MutableList<GroupMember>, canManage: Boolean, scope: CoroutineScope, groupId: Int, context: Context, members: MutableState<*>, message: MutableState<*>) =
+    app.ui4.GroupMemberList(list as java.util.ArrayList<Any?>, canManage, scope, groupId, context, members, message)
+
+/** The announcement card keeps its own saving flag; the page's message state carries the toast. */
+@Suppress("UNUSED_PARAMETER")
+private fun StickerCard(showAction: Boolean, editing: MutableState<Boolean>, draft: MutableState<String>, scope: CoroutineScope, groupId: Int, context: Context, saved: MutableState<String>, message: MutableState<String?>, kind: Int) =
+    app.ui4.StickerCard(showAction, editing, draft, scope, groupId, context, saved, androidx.compose.runtime.mutableStateOf(false), kind)
+
+private fun LazyListScope.items(count: Int, itemContent: PinnedMessageItem) = items(count) { itemContent.Content(this, it) }

@@ -49,32 +49,32 @@ public final class GroupMemberItem implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object a(Object receiver, Object p2, Object composerObj, Object changedObj) {
-        q0.d_2 $this$items = (q0.d_2) receiver;
+    public final Object invoke(Object receiver, Object p2, Object composerObj, Object changedObj) {
+        androidx.compose.foundation.lazy.LazyItemScope $this$items = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
         int p = ((Number) p2).intValue();
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
         if ((0x0006 & $dirty) == 0) {
-            $dirty |= (((Composer) $composer).g($this$items) ? 4 : 2);
+            $dirty |= (((Composer) $composer).changed($this$items) ? 4 : 2);
         }
         if ((0x0030 & $dirty) == 0) {
-            $dirty |= (((Composer) $composer).e(p) ? 32 : 16);
+            $dirty |= (((Composer) $composer).changed(p) ? 32 : 16);
         }
         // The second argument to T is false only when ($dirty & 0x93) equals 0x92, that is
         // receiver 2, p 16 and bit 0x80 set. In that case W runs instead of the body.
-        if (((Composer) $composer).T($dirty & 1, ($dirty & 0x0093) != 0x0092)) {
+        if (($dirty & 0x0093) != 0x0092 || !((Composer) $composer).getSkipping()) {
             // p must be a valid position in members, or get throws.
             GroupMember member = (GroupMember) members.get(p);
 
-            ((Composer) $composer).c0(1642081048);
+            ((Composer) $composer).startReplaceGroup(1642081048);
 
             User u = user;
             // With no user, 0 is passed as selfUserId.
             int selfUserId = u != null ? u.getId() : 0;
 
-            ((Composer) $composer).c0(-1332501857);
-            boolean k = ((Composer) $composer).i(scope) | ((Composer) $composer).e(index) | ((Composer) $composer).i(context);
-            Object it = ((Composer) $composer).Q();
+            ((Composer) $composer).startReplaceGroup(-1332501857);
+            boolean k = ((Composer) $composer).changedInstance(scope) | ((Composer) $composer).changed(index) | ((Composer) $composer).changedInstance(context);
+            Object it = ((Composer) $composer).rememberedValue();
             Object empty = S0.n_2.a;
             // A handler is rebuilt only when a checked input is reported changed or the slot holds
             // S0.n_2.a. Otherwise the instance from Q is reused, so any input the handler captures
@@ -84,26 +84,26 @@ public final class GroupMemberItem implements kotlin.jvm.functions.Function4 {
                 int idxLocal = index;
                 Context ctxLocal = context;
                 it = new RegionPickerScreen(idxLocal, queryState, selectionState, ctxLocal, scopeLocal);
-                ((Composer) $composer).n0(it);
+                ((Composer) $composer).updateRememberedValue(it);
             }
             Function2 onItemTap = (Function2) it;
 
-            k = ComposeUtils.rememberChangedWithFlow((Composer) $composer, false, -1332470836, scope) | ((Composer) $composer).e(index);
-            k = ((Composer) $composer).i(context) | k;
-            it = ((Composer) $composer).Q();
+            k = ComposeUtils.rememberChangedWithFlow((Composer) $composer, false, -1332470836, scope) | ((Composer) $composer).changed(index);
+            k = ((Composer) $composer).changedInstance(context) | k;
+            it = ((Composer) $composer).rememberedValue();
             if (k || it == empty) {
                 CoroutineScope scopeLocal = scope;
                 int idxLocal = index;
                 Context ctxLocal = context;
                 it = new UserActionHandler(idxLocal, queryState, selectionState, ctxLocal, scopeLocal);
-                ((Composer) $composer).n0(it);
+                ((Composer) $composer).updateRememberedValue(it);
             }
             kotlin.jvm.functions.Function1 onAccept = (kotlin.jvm.functions.Function1) it;
 
-            k = ComposeUtils.rememberChangedWithFlow((Composer) $composer, false, -1332444684, scope) | ((Composer) $composer).e(index);
+            k = ComposeUtils.rememberChangedWithFlow((Composer) $composer, false, -1332444684, scope) | ((Composer) $composer).changed(index);
             // onRemove captures user, so user is checked here in place of context.
-            k = ((Composer) $composer).g(user) | k;
-            it = ((Composer) $composer).Q();
+            k = ((Composer) $composer).changed(user) | k;
+            it = ((Composer) $composer).rememberedValue();
             if (k || it == empty) {
                 User uLocal = user;
                 CoroutineScope scopeLocal = scope;
@@ -111,17 +111,17 @@ public final class GroupMemberItem implements kotlin.jvm.functions.Function4 {
                 // Same class as onAccept, but this constructor takes user, in a different argument
                 // order.
                 it = new UserActionHandler(scopeLocal, idxLocal, selectionState, queryState, uLocal);
-                ((Composer) $composer).n0(it);
+                ((Composer) $composer).updateRememberedValue(it);
             }
             kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) it;
 
-            ((Composer) $composer).q(false);
+            ((Composer) $composer).endReplaceGroup();
 
             GroupSettingsComposables.memberItem(member, isAdmin, isSelf, selfUserId,
                     onItemTap, onAccept, onRemove, (Composer) $composer, 0);
-            ((Composer) $composer).q(false);
+            ((Composer) $composer).endReplaceGroup();
         } else {
-            ((Composer) $composer).W();
+            ((Composer) $composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

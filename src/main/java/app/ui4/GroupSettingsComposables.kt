@@ -191,7 +191,7 @@ fun GroupSettingsScreen(
                     sortedMembers, isOwner, isAdminOrOwner, selectedTab, searchQuery, members, currentUser, scope,
                     groupId, context, toastMessage, onClose, muteAll, isSaving, inviteInput, announcementDraft,
                     adminLabel, reportNote, pinnedMessages, allowInvite, filterRules, keywords, keywordInput,
-                )
+                ).invoke(this)
             }
         }
         if (toastMessage.value != null) {
@@ -216,7 +216,7 @@ fun memberItem(
     isAdminOrOwner: Boolean,
     currentUserIsAdminOrOwner: Boolean,
     currentUserId: Int,
-    onAction: (String, Int) -> Unit,
+    onAction: (Int, Boolean) -> Unit,
     onViewMember: (Int) -> Unit,
     onNavigate: (Int) -> Unit,
 ) {
@@ -240,7 +240,7 @@ fun memberItem(
     ) {
         GroupMemberCard(
             member, currentUserId, isAdminOrOwner, currentUserIsAdminOrOwner, roleBrush, roleName, roleTextColor,
-            onNavigate, onAction, onViewMember,
+            { onNavigate(it.id) }, { id, m -> onAction(id, m.role == "admin") }, { onViewMember(it.id) },
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import app.ui4.GroupSettingsComposables;
+import app.ui.HomeComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

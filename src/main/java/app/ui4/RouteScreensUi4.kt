@@ -7,6 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.belleno.app.data.model.GroupMember
 import androidx.compose.ui.unit.dp
 import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
@@ -16,15 +18,28 @@ import app.navigation2.rememberLoad
 
 /** groupManage/{groupId}: the group's settings. */
 object GroupSettingsComposables {
-    /** The keys of the group settings' "members and permissions" tabs, in their order. */
-    @JvmField val memberSettingTabs: List<Any?> = listOf("members", "invite", "roles", "mute")
+    /** The group settings' "members and permissions" tabs, in their order (GroupSettingsComposables.kt's). */
+    @JvmField val memberSettingTabs: List<Any?> = app.ui4.memberSettingTabs
     /** A switch row of the group settings (the filter page's safety switches): the label and its switch. */
     @JvmStatic @androidx.compose.runtime.Composable
     fun settingSwitch(label: String, checked: Boolean, onToggle: () -> Unit) = SwitchRows.switchRow(label, checked, onToggle)
 
-    // The group settings page (GroupSettingsComposables.kt's GroupSettingsScreen) does not build
-    // yet (app/ui4 D-L): until it does, the route shows its title and the group's content filter (GroupFilterCard).
+    /** The group settings page (GroupSettingsComposables.kt's GroupSettingsScreen); [onAction] closes it once the group is gone. */
     @JvmStatic fun GroupSettingsScreen(groupId: Int, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
-        RoutePage("群管理", onBack) { Text("群 $groupId", color = Color.Gray, modifier = Modifier.padding(16.dp)); GroupManageMembers(groupId, onAction); GroupFilterCard(groupId) }
+        app.ui4.GroupSettingsScreen(groupId, onBack, onAction)
     }
+
+    /** A member's row in the group settings' lists (GroupSettingsComposables.kt's memberItem), for the Java rows. */
+    @JvmStatic fun memberItem(
+        member: GroupMember, isAdminOrOwner: Boolean, currentUserIsAdminOrOwner: Boolean, currentUserId: Int,
+        onAction: (Int, Boolean) -> Unit, onViewMember: (Int) -> Unit, onNavigate: (Int) -> Unit, composer: Composer, changed: Int,
+    ) = drawWith(composer) { app.ui4.memberItem(member, isAdminOrOwner, currentUserIsAdminOrOwner, currentUserId, onAction, onViewMember, onNavigate) }
+
+    /** GroupSettingsComposables.kt's settingCard, colours as their long bits. */
+    @JvmStatic fun settingCard(title: String, containerColor: Long, borderColor: Long, iconTint: Long, titleColor: Long, icon: ImageVector, composer: Composer, changed: Int) =
+        drawWith(composer) { app.ui4.settingCard(title, Color(containerColor.toULong()), Color(borderColor.toULong()), Color(iconTint.toULong()), Color(titleColor.toULong()), icon) }
+
+    /** GroupSettingsComposables.kt's infoRow, the colour as its long bits. */
+    @JvmStatic fun infoRow(changed: Int, color: Long, composer: Composer, modifier: Modifier, title: String, value: String) =
+        drawWith(composer) { app.ui4.infoRow(modifier, title, value, Color(color.toULong())) }
 }

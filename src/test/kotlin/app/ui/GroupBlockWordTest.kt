@@ -53,8 +53,10 @@ class GroupBlockWordTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        fun add() = nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "添加" } == true }
+        tap(root, "消息过滤")
+        fun add() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }?.let { f ->
+            nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&
+                n.boundsInRoot.left >= f.boundsInRoot.right - 1 && abs(n.boundsInRoot.center.y - f.boundsInRoot.center.y) < 40f } }
         awaitMain(30_000) { drawn(root); add() != null }
         fun addWord(word: String) {
             val button = add()!!

@@ -53,16 +53,18 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        // The first switch of the filter card is 屏蔽广告.
+        tap(root, "消息过滤")
+        // The switch on 屏蔽广告's line of the filter card.
         fun switches() = nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        awaitMain(30_000) { drawn(root); screenTexts(root).any { "屏蔽广告" in it } && switches().isNotEmpty() }
-        switches().first().config[SemanticsActions.OnClick].action!!.invoke()
+        fun label() = nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "屏蔽广告" } == true }
+        awaitMain(30_000) { drawn(root); label() != null && switches().isNotEmpty() }
+        switches().minBy { kotlin.math.abs(it.boundsInRoot.center.y - label()!!.boundsInRoot.center.y) }.config[SemanticsActions.OnClick].action!!.invoke()
         awaitMain { drawn(root); screenTexts(root).any { "过滤规则保存成功" in it } }
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.filterRules!!["blockAds"] })
         close(screen)
     }
 
-    /** The members on the manage page (groupSettingsLoader, GroupMemberCard): the owner makes a member admin (GroupMemberActionHandler). */
+    /** The members tab (GroupMemberItem -> memberItem -> GroupMemberCard): the owner makes a member admin with the card's role button (ChangeMemberRoleJob). */
     @Test fun ownerPromotesAMemberFromTheManagePage() {
         val owner = account("lin", "13700000083"); val member = account("he", "13700000084")
         befriend(owner, member)
@@ -72,14 +74,15 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); screenTexts(root).any { "promote" in it } }
-        tap(root, "promote")
+        tap(root, "成员管理")
+        awaitMain(30_000) { drawn(root); "mute" in screenTexts(root) }
+        tap(root, "mute")
         awaitMain { drawn(root); screenTexts(root).any { "已设为管理员" in it } }
         assertEquals("admin", runBlocking { SessionManager.createAuthApi().getGroupMembers(group.id).data!!.first { it.id == member.user.id }.role })
         close(screen)
     }
 
-    /** The owner's 转让群主 on the manage page (UserActionHandler -> GroupOwnerTransferTask): the member becomes the owner. */
+    /** The members tab's transfer (the card's first button: UserActionHandler -> GroupOwnerTransferTask): the member becomes the owner. */
     @Test fun ownerTransfersTheGroupFromTheManagePage() {
         val owner = account("lan", "13700000085"); val member = account("hu", "13700000086")
         befriend(owner, member)
@@ -89,14 +92,15 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); screenTexts(root).any { "转让群主" in it } }
-        tap(root, "转让群主")
+        tap(root, "成员管理")
+        awaitMain(30_000) { drawn(root); "promote" in screenTexts(root) }
+        tap(root, "promote")
         awaitMain { drawn(root); screenTexts(root).any { "群主已转让" in it } }
         assertEquals(member.user.id, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.ownerId })
         close(screen)
     }
 
-    /** The roles list on the manage page (GroupMemberList, GroupManageLambda's row): the owner takes an admin's role away with 移除管理员. */
+    /** The roles tab (GroupMemberList, GroupManageLambda's row): the owner takes an admin's role away with 移除管理员. */
     @Test fun ownerRemovesAnAdminFromTheRolesList() {
         val owner = account("lin", "13700000087"); val member = account("he", "13700000088")
         befriend(owner, member)
@@ -107,6 +111,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
+        tap(root, "角色权限")
         awaitMain(30_000) { drawn(root); screenTexts(root).any { it == "移除管理员" } }
         tap(root, "移除管理员")
         awaitMain { drawn(root); screenTexts(root).any { it == "已移除管理员" } }
