@@ -11,4 +11,9 @@ object SettingRows {
     @JvmStatic fun ResourceRow(titleRes: Int, value: String, onClick: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         RouteRow(stringResource(titleRes), null, value, onClick)
     }
+
+    /** An icon row with a switch (MemberActionLambda kind 0): the friend settings' switch row, Z3.PermissionRows.switchRow. */
+    @JvmStatic fun IconRow(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, subtitle: String, checked: Boolean,
+                           onToggle: () -> Unit, danger: Boolean, composer: Composer, changed: Int, mask: Int) =
+        Z3.PermissionRows.switchRow(icon, title, subtitle, checked, onToggle, danger, composer, changed, mask)
 }

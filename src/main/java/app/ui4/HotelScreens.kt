@@ -457,3 +457,17 @@ fun nightCount(nights: MutableState<*>): Int = nights.value as Int
 fun PrimaryButton(text: String, onClick: () -> Unit, modifier: Modifier?) {
     Button(onClick = onClick, modifier = (modifier ?: Modifier).fillMaxWidth()) { Text(text) }
 }
+
+/** One guest review of a hotel (LazyItemContent kind 2): who wrote it (or 匿名用户), the rating, the text and when. */
+@Composable
+fun ReviewItem(review: com.belleno.app.data.model.HotelReview) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Row {
+            Text(if (review.isAnonymous) "匿名用户" else review.user?.nickname ?: "用户", fontSize = 14.sp, fontWeight = FontWeight.Medium,
+                modifier = Modifier.weight(1f))
+            Text("${review.rating}分", fontSize = 13.sp, color = Color(0xFFF59E0B))
+        }
+        review.content?.takeIf { it.isNotBlank() }?.let { Text(it, fontSize = 14.sp, modifier = Modifier.padding(top = 4.dp)) }
+        review.createdAt?.let { Text(it, fontSize = 12.sp, color = Color.Gray) }
+    }
+}

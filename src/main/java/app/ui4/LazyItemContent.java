@@ -10,7 +10,7 @@ import app.theme.ChatTexts;
 import app.ui.ChatScreenKt;
 import app.ui.FriendRequestUi;
 
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 
 import com.belleno.app.data.model.Friend;
 import com.belleno.app.data.model.FriendRequest;
@@ -73,7 +73,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
      * without SessionManager.resolveImageUrl.
      */
     private final Object renderComment(Object p0, Object p1, Object p2, Object p3) {
-        q0.d_2 scope = (q0.d_2) p0;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         int index = ((Number) p1).intValue();
         Composer composerArg = (Composer) p2;
         int changed = ((Number) p3).intValue();
@@ -131,7 +131,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     null, composer, 1572912, 0, 4024);
             o0.b_2.h(composer, o0.H0_2.s(modifier, 10));
             if (!(1.0F > 0.0)) {
-                p0.a_2.a("invalid weight; must be greater than zero");
+                checks.ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
             MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
@@ -169,7 +169,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object a(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // These locals are shared by every branch below. Each case declares its own scope, index
         // and flag variables inside braces, so names can repeat.
         Shape rectangleShape = n1.C_2.b;
@@ -183,7 +183,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
         // them in step when adding or moving a case.
         switch (kind) {
             case 0: {
-                q0.d_2 lazyItemScope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int index = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -216,7 +216,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 1: {
-                q0.d_2 scope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int index = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -265,7 +265,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 2: {
-                q0.d_2 lazyItemScope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int num = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -291,7 +291,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 3: {
-                q0.d_2 lazyItemScope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int intValue = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -399,7 +399,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                         nick = "用户";
                     }
                     long nameSize = b4.L3_2.b(12);
-                    V1.k nameWeight = V1.k.P;
+                    androidx.compose.ui.text.font.FontWeight nameWeight = V1.k.P;
                     O0.E6.c(nick, null, ChatTexts.nameTextColor, nameSize, null, nameWeight, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     String content = comment.getContent();
@@ -415,7 +415,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 4: {
-                q0.d_2 scope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int nv = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -441,7 +441,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 5: {
-                q0.d_2 scope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int nv = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -552,7 +552,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     }
                     o0.b_2.h(composer, o0.H0_2.s(itemModifier, pad12));
                     if (!(1.0F > 0.0)) {
-                        p0.a_2.a("invalid weight; must be greater than zero");
+                        checks.ArgumentChecks.fail("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weightMod = new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
                     MeasurePolicy columnPolicy = o0.z.a(columnArrangement, columnAlignment, composer, 0);
@@ -588,7 +588,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     // A null nickname falls back to the same fixed label used by the other rows.
                     String nameText = nick2 == null ? "用户" : nick2;
                     long nameSize = b4.L3_2.b(14);
-                    V1.k nameWeight = V1.k.L;
+                    androidx.compose.ui.text.font.FontWeight nameWeight = V1.k.L;
                     long baseColor = n1.t_2.d;
                     O0.E6.c(nameText, null, baseColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false,
                             1, 0, null, null, composer, 1597824, 24960, 241578);
@@ -623,7 +623,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                     // shown precision is fixed at two places whatever the stored value.
                     String amountStr = TextFormat.formatWithPrefix(new Object[]{grab.getAmount()}, 1, "%.2f", "¥ ");
                     long amountSize = b4.L3_2.b(16);
-                    V1.k amountWeight = V1.k.M;
+                    androidx.compose.ui.text.font.FontWeight amountWeight = V1.k.M;
                     O0.E6.c(amountStr, null, RedPacketScreens.highlightColor, amountSize, null, amountWeight, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     composer.endNode();
@@ -639,7 +639,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 6: {
-                q0.d_2 lazyItemScope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int intValue = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -668,7 +668,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 7: {
-                q0.d_2 lazyItemScope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int intValue = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -696,7 +696,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                 return unit;
             }
             case 8: {
-                q0.d_2 scope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int nv = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -764,7 +764,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                             null, null, null, E1.h_2.a, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
                     o0.b_2.h(composer, o0.H0_2.s(modifier, 8));
                     if (!(1.0F > 0.0)) {
-                        p0.a_2.a("invalid weight; must be greater than zero");
+                        checks.ArgumentChecks.fail("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement w3 = new LayoutWeightElement(b4.Q3_2.c(1.0F, Float.MAX_VALUE), true);
                     MeasurePolicy columnPolicy = o0.z.a(o0.m_2.c, g1.c_2.V, composer, 0);
@@ -788,7 +788,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
                         nick3 = "用户";
                     }
                     long nameSize = b4.L3_2.b(12);
-                    V1.k nameWeight = V1.k.L;
+                    androidx.compose.ui.text.font.FontWeight nameWeight = V1.k.L;
                     O0.E6.c(nick3, null, ChatTexts.timeTextColor, nameSize, null, nameWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     String content = comment.getContent();
@@ -808,7 +808,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
             case 10: {
                 // Kind 10 is the only branch that casts p0 to r0.l_2. Using it with a q0.d_2
                 // scope, or using any other kind with r0.l_2, throws ClassCastException.
-                r0.l_2 gridItemScope = (r0.l_2) p0;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope gridItemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p0;
                 int intValue = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();
@@ -891,7 +891,7 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
             // This branch catches every kind not listed above, so an unexpected kind is read as a
             // Friend list.
             default: {
-                q0.d_2 scope = (q0.d_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 int nv = ((Number) p1).intValue();
                 Composer composerArg = (Composer) p2;
                 int changed = ((Number) p3).intValue();

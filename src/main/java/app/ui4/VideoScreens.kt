@@ -12,6 +12,9 @@ import app.navigation2.rememberLoad
 
 /** The short video screens' shared values. */
 object VideoScreens {
+    /** A view or like count as the video cards show it: 9999 as is, 12000 as 1.2万. */
+    @JvmStatic fun formatCount(count: Int): String = if (count < 10000) count.toString() else String.format("%.1f万", count / 10000.0)
+
     /** The tint of the comment panel's send icon (ActionHandler), the app's purple as long bits. */
     @JvmField val panelColor: Long = colorStart.value.toLong()
 
