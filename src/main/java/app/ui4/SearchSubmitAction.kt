@@ -39,7 +39,8 @@ class SearchSubmitAction private constructor(
                 // Loading is set before launching, so it is already true when invoke returns.
                 this.loadingState.value = true
                 this.scope.launch {
-                    UserLogin(query, password, this@SearchSubmitAction.messageState, this@SearchSubmitAction.loadingState, this@SearchSubmitAction.queryState)
+                    @Suppress("UNCHECKED_CAST")
+                    UserLogin(query, password, this@SearchSubmitAction.messageState as MutableState<com.belleno.app.data.model.User?>, this@SearchSubmitAction.loadingState, this@SearchSubmitAction.queryState as MutableState<String?>).login()
                 }
             }
             else -> VideoScreens.onSearchSubmit(this.queryState, this.scope, this.loadingState, this.messageState)

@@ -11,10 +11,12 @@ import settings.SettingsScreen1
  * 设置项回调，按 action 分派；8 为列表内容
  */
 class SettingsActionHandler(
-    val action: Int,
-    val state: MutableState<List<String>>,
+    val caseIndex: Int,
+    val settingsState: MutableState<*>,
     val scope: CoroutineScope
 ) : (Any?) -> Unit {
+    val action: Int get() = caseIndex
+    val state: MutableState<*> get() = settingsState
 
     /**
      * Fixes action at 8, so this handler always renders the list.
@@ -64,7 +66,7 @@ class SettingsActionHandler(
             else -> {
                 // Every action outside 0–7 ends up here, not just 8.
                 val lazyListScope = o as LazyListScope
-                val value = state.value
+                @Suppress("UNCHECKED_CAST") val value = state.value as List<String>
                 // Items come from the list value read when invoke runs. The footer is always
                 // appended, even for an empty list.
                 lazyListScope.items(value) { item ->

@@ -15,14 +15,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.CardBackground
+import app.ui.loading.CatLoader
+import androidx.compose.runtime.currentComposer
+import com.belleno.app.data.model.PrivacySettings
 import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SettingsPageContent(
 	selectedTab: Int,
 	isLoading: MutableState<Boolean>,
 	coroutineScope: CoroutineScope,
-	settings: MutableState<Boolean?>
+	settings: MutableState<PrivacySettings>
 ) {
 	// Tab 0 shows notification settings; every other tab shows privacy settings once loading ends.
 	when (selectedTab) {
@@ -32,14 +36,14 @@ fun SettingsPageContent(
 				// Both setters are remembered without keys, so they keep the state objects passed
 				// on first composition.
 				ValueSetter(
-					state = isLoading,
-					case = 26
+					target = isLoading as MutableState<Any?>,
+					kind = 26
 				)
 			},
 			loadedState = remember {
 				ValueSetter(
-					state = settings,
-					case = 27
+					target = settings as MutableState<Any?>,
+					kind = 27
 				)
 			}
 		)
@@ -50,7 +54,7 @@ fun SettingsPageContent(
 					.fillMaxWidth()
 					.height(120.dp),
 					contentAlignment = Alignment.Center) {
-					CatLoader(size = 72)
+					CatLoader(size = 72f)
 				}
 			} else {
 				Spacer(modifier = Modifier.height(12.dp))
@@ -61,10 +65,10 @@ fun SettingsPageContent(
 					colors = CardDefaults.cardColors(containerColor = CardBackground)) {
 					// Tab 1 maps to variant 0; any other non-zero tab maps to variant 2.
 					PrivacySettingsCard(
-						variant = if (selectedTab == 1) 0 else 2,
+						caseIndex = if (selectedTab == 1) 0 else 2,
 						scope = coroutineScope,
-						loadedState = settings
-					)
+						settingsState = settings
+					).invoke(this, currentComposer, 0)
 				}
 			}
 		}
