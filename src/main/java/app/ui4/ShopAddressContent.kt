@@ -11,7 +11,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -37,7 +39,7 @@ class ShopAddressContent(
         receiver: Any,
         composer: Composer,
         intValue: Int
-    ) {
+    ) = app.navigation2.drawWith(composer) {
         when (caseIndex) {
             0 -> {
                 val localAddress = address
@@ -96,11 +98,11 @@ class ShopAddressContent(
                                             ShopAddressAction(option, 11, localSelectedIdState)
                                         },
                                         label = rememberComposableLambda(
-                                            1310215366, true, ScreenContentLambda(
+                                            1310215366, true, ShopAddressChipLabel(
                                                 8,
                                                 option
                                             )
-                                        ),
+                                        ) as @Composable () -> Unit,
                                         modifier = Modifier.padding(end = 6.dp)
                                     )
                                 }
@@ -121,7 +123,7 @@ class ShopAddressContent(
                     content = rememberComposableLambda(
                         -777732500, true,
                         ShopAddressContent(localAddress, localAddressesState, localSelectedIdState, 0)
-                    )
+                    ) as @Composable ColumnScope.() -> Unit
                 )
             }
         }

@@ -34,8 +34,8 @@ public final class StatusContentLambda implements Function2 {
                 ComposerImpl impl;
                 // The body is skipped only when the low two bits equal 2 and impl.F() is true. For
                 // example, 6 & 3 is 2 and qualifies, while 7 & 3 is 3 and does not.
-                if ((((Number) obj2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).F()) {
-                    impl.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     // Both states must hold non-null Booleans, because unboxing null throws.
                     boolean loading = (Boolean) loadingState.getValue();
@@ -44,15 +44,15 @@ public final class StatusContentLambda implements Function2 {
                     // pair intact when editing a branch.
                     if (loading) {
                         impl = (ComposerImpl) composer;
-                        impl.c0(1588127738);
+                        impl.startReplaceGroup(1588127738);
                         O0.z4_2.a(
                                 o0.H0_2.o(modifier, 20),
                                 n1.C_2.d(4289222135L),
                                 2, 0L, 0, 0.0F, impl, 438, 56);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl = (ComposerImpl) composer;
-                        impl.c0(1987447592);
+                        impl.startReplaceGroup(1987447592);
                         ImageVector icon = IconCatalog.getIcon();
                         // A checked state tints with n1.t_2.d, an unchecked state with a fixed
                         // colour.
@@ -63,7 +63,7 @@ public final class StatusContentLambda implements Function2 {
                                 icon, null,
                                 o0.H0_2.o(modifier, 22),
                                 tint, impl, 432, 0);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -71,20 +71,20 @@ public final class StatusContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ComposerImpl impl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).F()) {
-                    impl.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     impl = (ComposerImpl) composer;
-                    impl.c0(1625254419);
-                    Object temp = impl.Q();
+                    impl.startReplaceGroup(1625254419);
+                    Object temp = impl.rememberedValue();
                     // The action is built only when impl.Q() returns S0.n_2.a, and is then stored
                     // with n0. Later calls reuse the stored object with its first captured states.
                     if (temp == S0.n_2.a) {
                         temp = new ResetStateAction(loadingState, checkedState, 8);
-                        impl.n0(temp);
+                        impl.updateRememberedValue(temp);
                     }
                     Function0 action = (Function0) temp;
-                    impl.q(false);
+                    impl.endReplaceGroup();
                     O0.E4.p(
                             action,
                             null, false, null, null, null, null, null, null,
