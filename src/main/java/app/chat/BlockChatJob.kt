@@ -33,3 +33,12 @@ suspend fun blockChatJob(
         callback(blocked, displayMsg)
     }
 }
+
+/** blockChatJob as Java launches it (TaskLaunchAction): a (scope, continuation) job; the continuation argument is the one compiled suspend lambdas take. */
+class BlockChatJob(
+    private val blocked: Boolean, private val chatId: Int, private val viewModel: ChatViewModel,
+    private val callback: (Boolean, String?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : app.ui3.SuspendLambdaFunction() {
+    override suspend fun run() = blockChatJob(blocked, chatId, viewModel, callback)
+}

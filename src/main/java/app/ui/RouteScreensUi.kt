@@ -86,6 +86,38 @@ object ChatSearchScreenKt {
         }
         Text(shown, fontSize = 15.sp)
     }
+
+    /**
+     * TaskLaunchAction variant 0: blocks [user] (id [userId]), or unblocks when [blocked] holds true, where no chat view
+     * model is at hand. Dropped while [busy]; the sheet ([dialog]) closes; [message] gets [blockedText] or
+     * [unblockedText] after the call, or the server's message ([failureText] when it has none).
+     */
+    @JvmStatic fun performSearch(
+        scope: kotlinx.coroutines.CoroutineScope, busy: androidx.compose.runtime.MutableState<Boolean>,
+        dialog: androidx.compose.runtime.MutableState<Boolean>, message: androidx.compose.runtime.MutableState<String?>,
+        userId: Int, blockedText: String, @Suppress("UNUSED_PARAMETER") user: com.belleno.app.data.model.User,
+        unblockedText: String, failureText: String, blocked: androidx.compose.runtime.MutableState<Boolean>,
+    ) {
+        if (busy.value) return
+        dialog.value = false
+        busy.value = true
+        scope.launch {
+            try {
+                val api = app.network.SessionManager.createAuthApi()
+                val response = if (blocked.value) api.unblockFriend(userId) else api.blockFriend(userId)
+                if (response.success) {
+                    blocked.value = !blocked.value
+                    message.value = if (blocked.value) blockedText else unblockedText
+                } else {
+                    message.value = response.message ?: failureText
+                }
+            } catch (e: Exception) {
+                message.value = failureText
+            } finally {
+                busy.value = false
+            }
+        }
+    }
 }
 
 /**

@@ -17,7 +17,7 @@ import b4.Q3_2;
 
 import android.content.Context;
 
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 
 import com.belleno.app.data.model.Friend;
 import com.belleno.app.data.model.Group;
@@ -78,10 +78,10 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                q0.d_2 item = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -178,7 +178,7 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
             // Same layout as case 0, but the avatar clip is built with 8, and the click action is
             // created with 1 instead of 0.
             case 1:
-                q0.d_2 item2 = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int changed2 = ((Number) obj4).intValue();
@@ -248,7 +248,7 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                q0.d_2 item3 = (q0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index3 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int changed3 = ((Number) obj4).intValue();
@@ -288,8 +288,8 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                     boolean isVisible = (Boolean) visible.getValue();
                     // The fade and slide use specs built from the same values, so both parts of
                     // the enter transition run in step.
-                    f0.T_2 baseEnter = f0.N_2.d(g0.e_2.r(200, 0, null, 6), 2);
-                    g0.F0_2 slideSpec = g0.e_2.r(200, 0, null, 6);
+                    androidx.compose.animation.EnterTransition baseEnter = f0.N_2.d(g0.e_2.r(200, 0, null, 6), 2);
+                    androidx.compose.animation.core.TweenSpec slideSpec = g0.e_2.r(200, 0, null, 6);
                     composerImpl3.startReplaceGroup(-1767681758);
                     Object offset = composerImpl3.rememberedValue();
                     if (offset == S0.n_2.a) {
@@ -298,7 +298,7 @@ public final class ContactListItem implements kotlin.jvm.functions.Function4 {
                     }
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) offset;
                     composerImpl3.endReplaceGroup();
-                    f0.T_2 enter = baseEnter.a(f0.N_2.j(function1, slideSpec));
+                    androidx.compose.animation.EnterTransition enter = baseEnter.plus(f0.N_2.j(function1, slideSpec));
                     // The row body receives the view model, callbacks and both state holders from
                     // the first constructor.
                     f0.y_2.d(isVisible, null, enter, null, null, a1.f_2.d(920077098, new CacheScreenLambda((PlayerViewModel) this.owner, searchUser, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function3) this.second, this.state, (MutableState) this.context, (MutableState) this.callback), composerImpl3), composerImpl3, 1575936, 26);

@@ -6,5 +6,6 @@ class DivideByFourFunction private constructor() : (Int) -> Int {
 
     companion object {
         @JvmField val ONE_KIND = DivideByFourFunction()
+        @JvmField val INSTANCE = ONE_KIND
     }
 }

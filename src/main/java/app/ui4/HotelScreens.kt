@@ -471,3 +471,6 @@ fun ReviewItem(review: com.belleno.app.data.model.HotelReview) {
         review.createdAt?.let { Text(it, fontSize = 12.sp, color = Color.Gray) }
     }
 }
+/** The hotel pages' price red and link blue as colour bits, for Java lines (WalletBalanceScreen's pay bar). */
+@JvmField val warningColor: Long = Color(0xFFEF4444).value.toLong()
+@JvmField val accentColor: Long = Color(0xFF2563EB).value.toLong()

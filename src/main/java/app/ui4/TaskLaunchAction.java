@@ -86,7 +86,7 @@ public final class TaskLaunchAction implements Function0 {
                         Function0 onDone = (Function0) this.payload;
                         String secondText = this.otherText;
                         BlockResultCallback callback = new BlockResultCallback(secondText, extraText, onDone, mutableState, errorState, currentFlagState);
-                        M2.a_2 viewModelScope = androidx.lifecycle.c0_2.h(chatViewModel);
+                        CoroutineScope viewModelScope = androidx.lifecycle.c0_2.h(chatViewModel);
                         int targetId = this.id;
                         j5.v_2.t(viewModelScope, null, null, new BlockChatJob(flagValue, targetId, chatViewModel, callback, null), 3);
                     }
@@ -94,7 +94,7 @@ public final class TaskLaunchAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 MutableState lastState = (MutableState) this.payload;
-                SubmitJob submitJob = new SubmitJob(this.id, this.text, this.otherText, this.busyState, this.dialogState, this.messageState, this.flagState, (MutableState) this.extra, lastState, null);
+                SubmitReportAction submitJob = new SubmitReportAction(this.id, this.text, this.otherText, this.busyState, this.dialogState, this.messageState, this.flagState, (MutableState) this.extra, lastState);
                 j5.v_2.t((CoroutineScope) this.owner, null, null, submitJob, 3);
                 return Unit.INSTANCE;
         }

@@ -44,7 +44,7 @@ public final class TextFieldComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                FriendSearchKt.ActionButton(this.$title, this.$icon, this.$onAction, composer2, updateChangedFlags);
+                app.ui.ContactActionButtonKt.ActionButton(this.$title, this.$icon, this.$onAction, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

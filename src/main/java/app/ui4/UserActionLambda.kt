@@ -67,3 +67,40 @@ class UserActionLambda(
         }
     }
 }
+
+// The five jobs under the names the merged lambda gives them; each hands its untyped states, in the order they come,
+// to the screen's own job: 0 the account deactivation, 1 the nearby radar's refresh (the flag is its refreshing),
+// 2 the pay password's setting, 3 a friend request, 4 a card's redemption.
+@Suppress("UNCHECKED_CAST")
+private suspend fun submit(expiresAt: MutableState<Any?>, success: MutableState<Any?>, error: MutableState<Any?>, loading: MutableState<Any?>) =
+    kotlinx.coroutines.coroutineScope {
+        DeactivateAccountAction(expiresAt as MutableState<String>, success as MutableState<Boolean>, error as MutableState<String?>,
+            loading as MutableState<Boolean>).invoke(this)
+    }
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun load(address: MutableState<Any?>, loading: MutableState<Any?>, users: MutableState<Any?>, events: MutableState<Any?>,
+    refreshing: MutableState<Any?>, scope: CoroutineScope) {
+    loadNearby(address as MutableState<String>, loading as MutableState<Boolean>,
+        users as MutableState<List<com.belleno.app.data.model.NearbyUser>>, events as MutableState<List<com.belleno.app.data.model.NearbyEvent>>, scope)
+    refreshing.value = false
+}
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun register(loading: MutableState<Any?>, password: MutableState<Any?>, success: MutableState<Any?>, error: MutableState<Any?>) =
+    kotlinx.coroutines.coroutineScope {
+        ChangePasswordAction2(loading as MutableState<Boolean>, password as MutableState<String>, success as MutableState<Boolean>,
+            error as MutableState<String?>).invoke(this)
+    }
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun saveUser(user: User, message: String, requestSucceeded: MutableState<Any?>, isSending: MutableState<Any?>,
+    messageInput: MutableState<Any?>, isLoading: MutableState<Any?>) =
+    FriendRequestSender2(user, message, requestSucceeded as MutableState<Boolean>, isSending as MutableState<Boolean>,
+        messageInput as MutableState<String>, isLoading as MutableState<Boolean>)
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun redeem(busy: MutableState<Any?>, code: MutableState<Any?>, result: MutableState<Any?>, message: MutableState<Any?>,
+    showResult: MutableState<Any?>) =
+    RedeemCodeAction(busy as MutableState<Boolean>, code as MutableState<String>, result as MutableState<Boolean>,
+        message as MutableState<String>, showResult as MutableState<Boolean>)

@@ -126,7 +126,7 @@ public final class WalletBalanceScreen implements Function2 {
                 // becomes 100.
                 String totalText = Formats.formatPrefixed(new Object[]{this.total}, 1, "%.0f", "\u00a5");
                 long totalSize = b4.L3_2.b(24);
-                V1.k fontWeight = V1.k.P;
+                androidx.compose.ui.text.font.FontWeight fontWeight = V1.k.P;
                 O0.E6.c(totalText, null, HotelScreensKt.warningColor, totalSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597824, 0, 262058);
                 composerImpl.endNode();
@@ -140,7 +140,7 @@ public final class WalletBalanceScreen implements Function2 {
                     enabled = false;
                 }
                 PaddingValues defaultPadding = O0.M_2.a;
-                O0.L_2 buttonColors = O0.M_2.a(HotelScreensKt.accentColor, 0L, 0L, 0L, composer, 14);
+                androidx.compose.material3.ButtonColors buttonColors = O0.M_2.a(HotelScreensKt.accentColor, 0L, 0L, 0L, composer, 14);
                 Shape buttonShape = x0.e_2.b(12);
                 Modifier buttonModifier = o0.H0_2.g(modifierCompanion, 48);
                 PaddingValues contentPadding = o0.b_2.e(28, 0.0F, 2);
