@@ -52,13 +52,13 @@ public final class MultiModeInvoker implements Function2 {
                 // which constructor was used.
                 Modifier modifier = (Modifier) this.extra;
                 long tint = this.color;
-                O0.L2_2.b((t1.I_2) this.icon, this.title, modifier, tint, currentComposer, updatedChanged);
+                O0.L2_2.b((androidx.compose.ui.graphics.painter.Painter) this.icon, this.title, modifier, tint, currentComposer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public MultiModeInvoker(t1.I_2 icon, String title, Modifier modifier, long color, int changed) {
+    public MultiModeInvoker(androidx.compose.ui.graphics.painter.Painter icon, String title, Modifier modifier, long color, int changed) {
         this.kind = 2;
         this.icon = icon;
         this.title = title;

@@ -50,4 +50,8 @@ object PaymentComponents2 {
             ),
         )
     }
+    /** A payment option line (MultiModeInvoker kind 1): the icon and its title in [color]; a tap runs [onClick], as [IconTextButton]. */
+    @JvmStatic
+    @Composable
+    fun PaymentOptionRow(icon: ImageVector, title: String, color: Long, onClick: () -> Unit) = IconTextButton(icon, title, color, onClick)
 }
