@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -7,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -68,6 +71,28 @@ object BackupScreens {
             ToggleRow(icons.Person, "同步联系人", "", syncContacts, onContactsToggle)
             ToggleRow(icons.Star, "同步图片和视频", "", syncMedia, onMediaToggle)
             ToggleRow(icons.Favorite, "同步收藏", "", syncFavorites, onFavoritesToggle)
+        }
+    }
+
+    /**
+     * A backup of the list (RecomposeAction replays it): a radio showing [selected], its [label] over [hint]; a tap hands
+     * [index] to [onSelect]; while [expanded] it offers 删除 ([onDelete]) and 恢复 ([onRestore]).
+     */
+    @Composable @JvmStatic
+    fun BackupContent(selected: Boolean, expanded: Boolean, index: Int, label: String, hint: String, onSelect: (Int) -> Unit,
+        onDelete: () -> Unit, onRestore: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable { onSelect(index) }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = selected, onClick = { onSelect(index) })
+                Column(Modifier.weight(1f)) {
+                    Text(label, fontSize = 16.sp)
+                    if (hint.isNotEmpty()) Text(hint, fontSize = 12.sp, color = Color.Gray)
+                }
+            }
+            if (expanded) Row(Modifier.align(Alignment.End)) {
+                TextButton(onClick = onDelete) { Text("删除") }
+                TextButton(onClick = onRestore) { Text("恢复") }
+            }
         }
     }
 }
