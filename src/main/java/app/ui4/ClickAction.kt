@@ -23,9 +23,10 @@ class ClickAction : () -> Unit {
     /**
      * Always builds kind 1; otherState is not stored.
      */
-    constructor(state: MutableState<Any?>, otherState: MutableState<Any?>, callback: (String) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: MutableState<*>, otherState: MutableState<*>, callback: (String) -> Unit) {
         kind = 1
-        this.state = state
+        this.state = state as MutableState<Any?>
         this.callback = callback
     }
 

@@ -30,7 +30,7 @@ class PrivacySettingsCard(
         cardScope: ColumnScope,
         composer: Composer,
         intValue: Int
-    ) {
+    ) = app.navigation2.drawWith(composer) {
         // 0 shows the location switch and 1 the typing and online status pair. Any other value,
         // negatives included, shows the search and friend request group.
         when (caseIndex) {

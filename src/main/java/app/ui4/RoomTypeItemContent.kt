@@ -45,19 +45,19 @@ fun RoomTypeItemContent(
             // The state holders are not remember keys. A new state instance passed in with the
             // same type, index and price keeps the content bound to the earlier instance.
             HotelRoomContent(
-                nameState = nameState,
-                type = type,
-                priceState = priceState,
-                photoState = photoState,
-                index = index,
-                sizeState = sizeState,
-                capacityState = capacityState,
-                viewState = viewState,
-                amenityState = amenityState,
-                ratingState = ratingState,
-                reviewState = reviewState,
-                price = price,
-                bookingState = bookingState
+                nameState,
+                type,
+                priceState,
+                photoState,
+                index,
+                sizeState,
+                capacityState,
+                viewState,
+                amenityState,
+                ratingState,
+                reviewState,
+                price,
+                bookingState
             )
         }
         LazyColumn(modifier = Modifier.padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(14.dp), content = content)
