@@ -211,3 +211,61 @@ fun RegionPickerSheet(current: CountryCode, onSelect: (CountryCode) -> Unit, onC
             as (androidx.compose.runtime.Composer, Int) -> Unit)(androidx.compose.runtime.currentComposer, 0)
     }
 }
+
+/**
+ * The sign-in form (ScreenContentWrapper restarts it; DailyTaskAnimatedContent's login side): the tabs ([tab], changed through
+ * [onSelectTab]), the account with its own error line, then the password (with show/hide) or, on the code tab, the SMS code
+ * ([countdown] seconds before it can be sent again), [hint], the agreement with its terms and privacy links, the errors, and
+ * the sign-in button ([onLogin]); [onSwitchMode] goes to the registration form. [country] is the region signed in under.
+ */
+@Composable
+fun loginForm(
+    tab: LoginSource,
+    account: String, onAccountChange: (String) -> Unit,
+    password: String, onPasswordChange: (String) -> Unit,
+    accountError: String, onAccountErrorChange: (String) -> Unit,
+    error: String, onErrorChange: (String) -> Unit,
+    showPassword: Boolean, onToggleShowPassword: () -> Unit,
+    agreed: Boolean, onToggleAgreed: () -> Unit,
+    countdown: Int, loading: Boolean, message: String, hint: String, country: CountryCode,
+    onSwitchMode: () -> Unit, onSendCode: () -> Unit, onLogin: () -> Unit,
+    onSelectTab: (LoginSource) -> Unit, onDismissError: () -> Unit, onTerms: () -> Unit, onPrivacy: () -> Unit,
+) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text("登录 ${country.flag} ${country.dialCode}", fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Row {
+            LoginSource.entries.forEach { t ->
+                TextButton(onClick = { onSelectTab(t) }) {
+                    Text(t.title, fontWeight = if (t == tab) FontWeight.Bold else FontWeight.Normal)
+                }
+            }
+        }
+        // Typing clears the line's own error.
+        OutlinedTextField(account, { onAccountChange(it); onAccountErrorChange("") }, Modifier.fillMaxWidth(), label = { Text("邮箱/手机号") },
+            singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+        if (accountError.isNotEmpty()) errorMessage(accountError)
+        if (tab == LoginSource.PASSWORD) {
+            OutlinedTextField(password, { onPasswordChange(it); onErrorChange("") }, Modifier.fillMaxWidth(), label = { Text("密码") }, singleLine = true,
+                visualTransformation = if (showPassword) androidx.compose.ui.text.input.VisualTransformation.None else PasswordVisualTransformation(),
+                trailingIcon = { TextButton(onClick = onToggleShowPassword) { Text(if (showPassword) "隐藏" else "显示") } })
+        } else {
+            verifyCodeField(password, { onPasswordChange(it); onErrorChange("") }, countdown, account.isNotBlank(), onSendCode)
+        }
+        if (hint.isNotEmpty()) hintText(hint)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.material3.Checkbox(checked = agreed, onCheckedChange = { onToggleAgreed() })
+            Text("我已阅读并同意", fontSize = 13.sp)
+            app.ui3.ActionLink("用户协议", onTerms)
+            app.ui3.ActionLink("隐私政策", onPrivacy)
+        }
+        if (error.isNotEmpty()) errorMessage(error)
+        if (message.isNotEmpty()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(message, fontSize = 13.sp, color = androidx.compose.ui.graphics.Color(0xFFEF4444), modifier = Modifier.weight(1f))
+                TextButton(onClick = onDismissError) { Text("关闭") }
+            }
+        }
+        loginButton("登录", agreed && !loading, loading, onLogin)
+        loginModeTab("没有账号？去注册", onSwitchMode)
+    }
+}

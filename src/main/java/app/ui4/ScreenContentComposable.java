@@ -15,7 +15,7 @@ public final class ScreenContentComposable implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function0 header;
     public final String title;
     public final kotlin.jvm.functions.Function1 titleAction;
-    public final O0.s6 background;
+    public final androidx.compose.material3.TextFieldColors background;
     public final String primaryEditor;
     public final kotlin.jvm.functions.Function1 primaryAction;
     public final String secondaryEditor;
@@ -35,7 +35,7 @@ public final class ScreenContentComposable implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function0 onPrimaryClick;
     public final kotlin.jvm.functions.Function0 onSecondaryClick;
 
-    public ScreenContentComposable(kotlin.jvm.functions.Function0 header, String title, kotlin.jvm.functions.Function1 titleAction, O0.s6 background, String primaryEditor, kotlin.jvm.functions.Function1 primaryAction, String secondaryEditor,
+    public ScreenContentComposable(kotlin.jvm.functions.Function0 header, String title, kotlin.jvm.functions.Function1 titleAction, androidx.compose.material3.TextFieldColors background, String primaryEditor, kotlin.jvm.functions.Function1 primaryAction, String secondaryEditor,
                                    kotlin.jvm.functions.Function1 secondaryAction, String tertiaryEditor, kotlin.jvm.functions.Function1 tertiaryAction, String quaternaryEditor,
                                    kotlin.jvm.functions.Function1 quaternaryAction, String quinaryEditor, kotlin.jvm.functions.Function1 quinaryAction, List senaryList,
                                    String senaryTitle, kotlin.jvm.functions.Function1 senaryAction, List septenaryList,
