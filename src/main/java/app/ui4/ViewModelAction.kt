@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.chat.AuthViewModel
+import app.chat.register
 import com.belleno.app.data.model.GroupMember
 import com.belleno.app.data.model.MiniappItem
 import com.belleno.app.data.model.User
@@ -245,7 +246,7 @@ class ViewModelAction : Function0<Unit> {
                 }
             }
             3 -> {
-                MiniappScreen.CATEGORIES
+                CATEGORIES
                 // Both states are reset before the favorite task starts, so the task begins from a
                 // cleared state.
                 loadingState.value = false
@@ -353,4 +354,58 @@ class ViewModelAction : Function0<Unit> {
             }
         }
     }
+}
+
+// The branches' jobs under the names and argument lists the branches give them (a trailing or leading null is the
+// continuation compiled suspend lambdas take); each hands its states, in the order they come, to the screen's own job.
+
+/** Branch 0: registration with the phone's SMS code (register's last argument is the code, sent as verifyCode). */
+private suspend fun AuthViewModel.doRegister(phone: String, password: String, code: String, username: String) =
+    register(username, password, phone, code)
+
+/** Branch 3: MiniappFavoriteAction as a launchable job. */
+private fun MiniappFavoriteAction(
+    miniapp: MiniappItem, messageState: MutableState<Any?>, context: Context, resultState: MutableState<Any?>,
+    miniappsState: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+): suspend (CoroutineScope) -> Unit = { MiniappFavoriteAction(miniapp, messageState, context, resultState, miniappsState) }
+
+/** Branch 4: OAuthAuthorizeTask as a launchable job. */
+@Suppress("UNCHECKED_CAST")
+private fun OAuthAuthorizeTask(
+    clientId: String, redirectUri: String, state: String, context: Context, onSuccess: () -> Unit,
+    messageState: MutableState<Any?>, loadingState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+): suspend (CoroutineScope) -> Unit = {
+    OAuthAuthorizeTask(clientId, redirectUri, state, context, onSuccess, messageState as MutableState<String?>,
+        loadingState as MutableState<Boolean>).run()
+}
+
+/** Branch 5: the cache clearing (AllCacheCleaner). */
+private fun CacheCleaner2(
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    dialog: MutableState<Any?>, status: MutableState<Any?>, imageSize: MutableState<Any?>, messageSize: MutableState<Any?>,
+    otherSize: MutableState<Any?>, totalSize: MutableState<Any?>, context: Context, scope: CoroutineScope,
+): suspend (CoroutineScope) -> Unit = AllCacheCleaner(dialog, status, imageSize, messageSize, otherSize, totalSize, context, scope)
+
+/** Branch 6: CheckoutSubmitJob as a launchable job. */
+@Suppress("UNCHECKED_CAST")
+private fun CheckoutSubmitJob(
+    context: Context, onSuccess: () -> Unit, cartCounter: MutableIntState, remark: MutableState<Any?>,
+    address: MutableState<Any?>, submitting: MutableState<Any?>, pending: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+): suspend (CoroutineScope) -> Unit = {
+    CheckoutSubmitJob(context, onSuccess, cartCounter, remark as MutableState<String>, address as MutableState<String>,
+        submitting as MutableState<Boolean>, pending as MutableState<Boolean>).invoke()
+}
+
+/** Branch 7: the users' first page (loadAll). */
+@Suppress("UNCHECKED_CAST")
+private fun LoadAllCoroutine(
+    searchQuery: MutableState<Any?>, pagedUsers: MutableState<Any?>, isLoading: MutableState<Any?>,
+    isLoadingMore: MutableState<Any?>, isRefreshing: MutableState<Any?>, page: MutableState<Any?>,
+    hasMore: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+): suspend (CoroutineScope) -> Unit = {
+    loadAll(searchQuery as MutableState<String>, pagedUsers as MutableState<List<User>>, isLoading as MutableState<Boolean>,
+        isLoadingMore as MutableState<Boolean>, isRefreshing as MutableState<Boolean>, page as MutableState<Int>,
+        hasMore as MutableState<Boolean>)
 }
