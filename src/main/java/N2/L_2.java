@@ -68,4 +68,9 @@ public final class L_2 {
     public static int a(int sign, float bias, float center) {
         return Math.round(center * (1f + sign * bias));
     }
+
+    /** A StringBuilder starting with [text]. */
+    public static StringBuilder l(String text) {
+        return new StringBuilder(text);
+    }
 }

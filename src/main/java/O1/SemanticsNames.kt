@@ -18,4 +18,8 @@ object v_2 {
     /** SelectableGroup (Modifier.selectableGroup's key). */
     @JvmField
     val e: SemanticsPropertyKey<Unit> = SemanticsProperties.SelectableGroup
+
+    /** TraversalIndex. */
+    @JvmField
+    val t: SemanticsPropertyKey<Float> = SemanticsProperties.TraversalIndex
 }

@@ -28,4 +28,9 @@ public final class Q3_2 {
     public static int g(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    /** RangesKt.until: start until end. */
+    public static kotlin.ranges.IntRange m(int start, int end) {
+        return RangesKt.until(start, end);
+    }
 }

@@ -23,3 +23,11 @@ fun DrawScope.Companion.t(scope: DrawScope, color: Long, topLeft: Long, size: Lo
         if (mask and 16 != 0 || style == null) Fill else style,
     )
 }
+
+typealias c_2 = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+/** DrawScope.drawPath$default with a brush: [mask] bits 4-32 say which of alpha, style, colorFilter, blendMode take their defaults. */
+fun DrawScope.Companion.c0(scope: DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush,
+                           alpha: Float, style: DrawStyle?, mask: Int) {
+    scope.drawPath(path, brush, if (mask and 4 != 0) 1f else alpha, if (mask and 8 != 0 || style == null) Fill else style)
+}

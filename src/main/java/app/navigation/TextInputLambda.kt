@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class,
+    androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.navigation
 
 import G1.J_2
@@ -42,6 +45,44 @@ import n1.T_2
 import n1.W_2
 import o0.T0_2
 import androidx.compose.runtime.MutableState
+import G1.b
+import O0.a
+import O0.e
+import P0.a
+import P0.e
+import P0.n
+import S0.A
+import S0.h
+import W1.B
+import W1.a
+import W1.b
+import b4.A
+import b4.B
+import d0.a
+import g0.S
+import g0.a
+import g0.b
+import g0.d
+import g0.i
+import g0.j
+import g5.a
+import k1.A
+import k1.b
+import k1.c
+import k1.getLayoutDirection
+import m0.b
+import m1.a
+import n1.a
+import n1.f
+import O1.d
+import p1.c0
+import androidx.compose.ui.graphics.drawOutline
+import app.ui4.getValue
+import app.ui4.setValue
+import n1.a0
+import n1.i
+import n1.n
+import n1.C
 
 /**
  * Function object whose behaviour is selected by [opcode].
@@ -71,7 +112,7 @@ class TextInputLambda(
             12 -> {
                 val drawScope = input as p1.e_2
                 val color = (secondCapture as v6).a()
-                n1.C_2.n(drawScope, firstCapture as n1.C_2, color)
+                drawScope.drawOutline(firstCapture as androidx.compose.ui.graphics.Outline, uinames.color(color))
                 Unit
             }
 
@@ -296,7 +337,7 @@ class TextInputLambda(
                 // The guard prevents dividing by a zero or NaN height. Example: current 50 and
                 // height 100 give (50 + 100) / 100 = 1.5.
                 if (!current.isNaN() && !height.isNaN() && height != 0.0f) {
-                    val scale = ((secondCapture as g0.d_2).d() as Number).toFloat()
+                    val scale = ((secondCapture as g0.d_2<*, *>).d() as Number).toFloat()
                     layerScope.i(Y3_2.d(layerScope, scale))
                     layerScope.n(Y3_2.e(layerScope, scale))
                     layerScope.C(n1.C_2.h(0.5f, (current + height) / height))
