@@ -295,6 +295,7 @@ object ActionSlots {
      * The action rows that follow share one layout: an 18dp icon, a 12dp gap, then the label.
      * Change them together to keep the menu aligned.
      */
+    @JvmField
     val multiSelectButton: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
@@ -372,6 +373,7 @@ object ActionSlots {
         )
     }
 
+    @JvmField
     val allowButton: @Composable RowScope.() -> Unit = {
         Text(text = "允许")
     }
@@ -387,6 +389,7 @@ object ActionSlots {
         Text(text = "删除", color = Color.White)
     }
 
+    @JvmField
     val copyActionSlot: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
@@ -400,6 +403,7 @@ object ActionSlots {
         }
     }
 
+    @JvmField
     val saveImageActionSlot: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
@@ -413,6 +417,7 @@ object ActionSlots {
         }
     }
 
+    @JvmField
     val replyActionSlot: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
@@ -426,6 +431,7 @@ object ActionSlots {
         }
     }
 
+    @JvmField
     val forwardActionSlot: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
@@ -439,6 +445,7 @@ object ActionSlots {
         }
     }
 
+    @JvmField
     val undoActionSlot: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
@@ -456,10 +463,12 @@ object ActionSlots {
      * Unlike the hard-coded labels above, these slots read their text through stringResource, so
      * they follow the resource's translations.
      */
+    @JvmField
     val labelTextButtonSlot: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(2131820637), color = Color(0xFFEF4444))
     }
 
+    @JvmField
     val outlinedLabelButtonSlot: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(2131820666))
     }
@@ -468,10 +477,12 @@ object ActionSlots {
      * This shows the same string resource as outlinedLabelButtonSlot. They are separate values, so
      * editing one does not change the other.
      */
+    @JvmField
     val textLabelButtonSlot: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(2131820666))
     }
 
+    @JvmField
     val defaultTextButtonSlot: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(2131820667), color = Color(0xFFEF4444))
     }

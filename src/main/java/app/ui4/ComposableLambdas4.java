@@ -18,7 +18,7 @@ public abstract class ComposableLambdas4 {
     public static final a1.e_2 outlinedLabelButton;
 
     static {
-        ActionSlots actionSlot = ActionSlots.labelTextButtonSlot;
+        Object actionSlot = ActionSlots.labelTextButtonSlot;
         // Never reassigned, so every entry below is built with false.
         boolean tracked = false;
         labelTextButton = new a1.e_2(145133116, actionSlot, tracked);

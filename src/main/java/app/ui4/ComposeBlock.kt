@@ -20,5 +20,7 @@ class ComposeBlock private constructor(private val content: @Composable () -> Un
         @JvmField val DismissButton = ComposeBlock { Text("暂不") }
         @JvmField val AllowButton = ComposeBlock { Text("允许") }
         @JvmField val EnableSettingsButton = ComposeBlock { Text("去开启") }
+        /** VehicleFormStyles' alternate: the vehicle form's field hint. */
+        @JvmField val SLOT_1 = ComposeBlock { Text("请输入", color = androidx.compose.ui.graphics.Color.Gray) }
     }
 }

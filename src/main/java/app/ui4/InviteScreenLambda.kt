@@ -121,6 +121,9 @@ class InviteScreenLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, An
         @JvmField val slot27 = DISBAND_GROUP_ROW
         @JvmField val slot28 = EXIT_GROUP_ROW
         @JvmField val slot29 = BOLD_BUTTON_LABEL
+        // ComposableCache: the group settings page's disband and exit rows
+        @JvmField val settingsGroup = DISBAND_GROUP_ROW
+        @JvmField val settingsSecondary = EXIT_GROUP_ROW
     }
 
     /**

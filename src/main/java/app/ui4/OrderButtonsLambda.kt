@@ -41,30 +41,37 @@ internal object OrderButtonsLambda {
 	 * RowScope receivers match the content slot of Material buttons, so these can be passed
 	 * straight in as button content.
 	 */
+	@JvmField
 	val BOOK_NOW: @Composable RowScope.() -> Unit = {
 		Text(text = "立即预订", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
 	}
 
+	@JvmField
 	val CONFIRM: @Composable RowScope.() -> Unit = {
 		Text(text = "确定", color = PrimaryColor, fontWeight = FontWeight.Medium)
 	}
 
+	@JvmField
 	val CANCEL: @Composable RowScope.() -> Unit = {
 		Text(text = "取消")
 	}
 
+	@JvmField
 	val CONFIRM_ALT: @Composable RowScope.() -> Unit = {
 		Text(text = "确定", color = PrimaryColor, fontWeight = FontWeight.Medium)
 	}
 
+	@JvmField
 	val ALLOW: @Composable RowScope.() -> Unit = {
 		Text(text = "允许")
 	}
 
+	@JvmField
 	val CANCEL_ALT: @Composable RowScope.() -> Unit = {
 		Text(text = "取消")
 	}
 
+	@JvmField
 	val CANCEL_ORDER: @Composable RowScope.() -> Unit = {
 		Text(text = "取消订单", color = Color.White.copy(alpha = 0.7f), fontSize = 14.sp)
 	}
@@ -78,6 +85,7 @@ internal object OrderButtonsLambda {
 		Text(text = "查看我的订单", color = PrimaryColor, fontSize = 17.sp, fontWeight = FontWeight.Medium)
 	}
 
+	@JvmField
 	val DONE: @Composable RowScope.() -> Unit = {
 		Text(text = "完成", fontSize = 17.sp, fontWeight = FontWeight.Normal)
 	}
@@ -85,6 +93,7 @@ internal object OrderButtonsLambda {
 	/**
 	 * LazyItemScope receivers mean these spacers are content for a lazy list item, not for a Row.
 	 */
+	@JvmField
 	val SPACER_60: @Composable LazyItemScope.() -> Unit = {
 		Spacer(Modifier.height(60.dp))
 	}
@@ -93,24 +102,29 @@ internal object OrderButtonsLambda {
 		Text(text = "去支付", fontSize = 13.sp, fontWeight = FontWeight.Medium)
 	}
 
+	@JvmField
 	val SWITCH_CITY: @Composable RowScope.() -> Unit = {
 		Text(text = "切换城市 ▾", color = Color.White.copy(alpha = 0.9f), fontSize = 12.sp)
 	}
 
+	@JvmField
 	val RELOCATE: @Composable RowScope.() -> Unit = {
 		Icon(imageVector = LocationIcon, contentDescription = null, modifier = Modifier.size(14.dp), tint = Color.White)
 		Spacer(Modifier.width(2.dp))
 		Text(text = "重新定位", color = Color.White, fontSize = 11.sp)
 	}
 
+	@JvmField
 	val VIEW_ALL_HOTELS: @Composable RowScope.() -> Unit = {
 		Text(text = "查看全国酒店", color = PrimaryColor, fontSize = 14.sp)
 	}
 
+	@JvmField
 	val SPACER_64: @Composable LazyItemScope.() -> Unit = {
 		Spacer(Modifier.height(64.dp))
 	}
 
+	@JvmField
 	val CANCEL_ALT2: @Composable RowScope.() -> Unit = {
 		Text(text = "取消")
 	}
@@ -224,5 +238,10 @@ internal object OrderButtonsLambda {
 	 */
 	val RESOURCE_TEXT_BUTTON: @Composable RowScope.() -> Unit = {
 		Text(text = stringResource(2131820667))
+	}
+
+	@JvmField
+	val PAY_NOW: @Composable RowScope.() -> Unit = {
+		Text(text = "立即支付", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
 	}
 }

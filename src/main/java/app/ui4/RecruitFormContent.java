@@ -77,6 +77,8 @@ public final class RecruitFormContent implements Function2 {
     public static final RecruitFormContent DisclaimerText = new RecruitFormContent(27);
     public static final RecruitFormContent CompanyNameHint = new RecruitFormContent(28);
     public static final RecruitFormContent CreditCodeHint = new RecruitFormContent(29);
+    /** ComposeSingletons' hotel date row icon, drawn by CalendarIconContent. */
+    public static final Function2 CalendarIcon = CalendarIconContent.INSTANCE;
     /**
      * Selects the switch branch in invoke. Nothing checks the range, so any value other than 0 to
      * 28 draws the same as 29, the credit code hint.

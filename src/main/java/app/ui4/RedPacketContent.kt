@@ -30,5 +30,11 @@ class RedPacketContent private constructor(private val label: String) : (RowScop
         @JvmField val cancelTextButton = RedPacketContent("取消")
         @JvmField val fingerprintButton = RedPacketContent("指纹支付")
         @JvmField val payPasswordTextButton = RedPacketContent("使用密码支付")
+        // ComposableSingletons2: the red packet detail's two action labels, open and view details; ComposeLambdaCache:
+        // the sender's profile card label and the request dialog's reject button
+        @JvmField val FIRST_CONTENT = RedPacketContent("开")
+        @JvmField val SECOND_CONTENT = RedPacketContent("查看领取详情")
+        @JvmField val profileInfoCard = RedPacketContent("个人资料")
+        @JvmField val rejectOutlinedButton = RedPacketContent("拒绝")
     }
 }

@@ -123,6 +123,8 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
     public static final ScreenContent3 HASH_LABEL = HASH_SYMBOL;
     /** ButtonComposables' icon button content: the pay dialog's close icon. */
     public static final ScreenContent3 ICON_BUTTON = CLOSE_ICON_FIRST;
+    /** VehicleFormStyles' default: the custom tag hint. */
+    public static final ScreenContent3 SLOT_19 = CUSTOM_TAG_HINT;
 
     public final int variant;
 
