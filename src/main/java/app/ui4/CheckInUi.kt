@@ -131,4 +131,14 @@ object CheckInUi {
                 Text("Lv.${stage.levels.firstOrNull() ?: index}-${stage.levels.lastOrNull() ?: index}", fontSize = 10.sp)
             }
         }
+
+    /** The level badge's whole path: every stage of IconCatalog in order (LevelNode), those holding [level] lit. */
+    @JvmStatic fun LevelTrack(level: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.navigation2.drawWith(composer) {
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                app.notification.IconCatalog.stages.forEachIndexed { index, stage ->
+                    LevelNode(stage as app.notification.EvolutionInfo, level, index, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
 }

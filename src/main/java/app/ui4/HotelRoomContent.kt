@@ -27,12 +27,30 @@ class HotelRoomContent(
     override fun invoke(scope: LazyListScope) {
         scope.item { HotelRoomCard(roomSelection, roomType, 1) }
         scope.item { BookingCardLambda(checkInDate, checkOutDate, guestCount, priceState, breakfastState, 1) }
-        scope.item { FriendSettingsContent(cancelPolicy, 29) }
-        scope.item { TagCardContent(2, primaryState, discountState, couponState) }
+        scope.item { FriendSettingsContent(cancelPolicy, 29)(this, androidx.compose.runtime.currentComposer, 0) }
+        scope.item { TagCardContent(2, primaryState, discountState, couponState)(this, androidx.compose.runtime.currentComposer, 0) }
         scope.item { PriceCardContent(roomType, guestCount, cancelPolicy, nightlyRate, 1) }
         // The remark item is added only if remarkText holds a value when the list is built.
         if (remarkText.value != null) {
-            scope.item { ScreenContentLambda(remarkText, 0) }
+            scope.item { ScreenContentLambda(remarkText, 0)(this) }
         }
     }
 }
+
+// The booking list's rows under the names and with the states this file hands them.
+
+/** The room being booked: HotelRoomCardContent's card (kind 1) over [state] and [type]. */
+@androidx.compose.runtime.Composable
+private fun androidx.compose.foundation.lazy.LazyItemScope.HotelRoomCard(state: MutableState<Any?>, type: HotelRoomType, kind: Int) {
+    HotelRoomCardContent(state, type, kind)(this, androidx.compose.runtime.currentComposer, 0)
+}
+
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.Composable
+private fun BookingCardLambda(checkInPicker: MutableState<Any?>, checkInDate: MutableState<Any?>, nights: Int, checkOutPicker: MutableState<Any?>, checkOutDate: MutableState<Any?>, kind: Int) =
+    app.ui4.BookingCardLambda(checkInPicker as MutableState<Boolean>, checkInDate as MutableState<String>, nights, checkOutPicker as MutableState<Boolean>, checkOutDate as MutableState<String>, kind)()
+
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.Composable
+private fun PriceCardContent(roomType: HotelRoomType, nights: Int, roomCount: MutableState<Any?>, totalPrice: Double, kind: Int) =
+    app.ui4.PriceCardContent(roomType, nights, roomCount as MutableState<Int>, totalPrice, kind)()

@@ -53,6 +53,7 @@ class GroupBlockWordTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); "消息过滤" in screenTexts(root) }
         tap(root, "消息过滤")
         fun add() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }?.let { f ->
             nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&

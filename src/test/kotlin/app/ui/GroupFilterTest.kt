@@ -53,6 +53,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); "消息过滤" in screenTexts(root) }
         tap(root, "消息过滤")
         // The switch on 屏蔽广告's line of the filter card.
         fun switches() = nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -74,6 +75,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); "成员管理" in screenTexts(root) }
         tap(root, "成员管理")
         awaitMain(30_000) { drawn(root); "mute" in screenTexts(root) }
         tap(root, "mute")
@@ -92,6 +94,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); "成员管理" in screenTexts(root) }
         tap(root, "成员管理")
         awaitMain(30_000) { drawn(root); "promote" in screenTexts(root) }
         tap(root, "promote")
@@ -111,6 +114,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
+        awaitMain(30_000) { drawn(root); "角色权限" in screenTexts(root) }
         tap(root, "角色权限")
         awaitMain(30_000) { drawn(root); screenTexts(root).any { it == "移除管理员" } }
         tap(root, "移除管理员")
