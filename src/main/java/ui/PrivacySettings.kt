@@ -81,17 +81,14 @@ fun PrivacySettingsScreen(
     val privacyLoading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { app.ui4.PrivacySettingsLoader2(privacy, privacyLoading).load() }
     SettingsPage("隐私与安全", onBack) {
-        // PrivacySettingsCard's location and status switches: nearby (updateNearbySetting), typing and online (PrivacyToggleUpdate).
+        // PrivacySettingsCard's location card (kind 0: nearby, updateNearbySetting) and status card (kind 1: typing and online,
+        // PrivacyToggleUpdate), each switch saved through SettingsActionHandler.
         privacy.value?.let { loaded ->
             val settings = remember(loaded) { mutableStateOf(loaded) }
-            SwitchRows.switchRow(stringResource(R.string.privacy_location), settings.value.nearbyEnabled) {
-                scope.launch { app.ui4.updateNearbySetting(!settings.value.nearbyEnabled, settings) }
-            }
-            SwitchRows.switchRow("显示正在输入", settings.value.showTypingStatus) {
-                scope.launch { app.ui4.PrivacyToggleUpdate("showTypingStatus", !settings.value.showTypingStatus, settings) }
-            }
-            SwitchRows.switchRow("显示在线状态", settings.value.showOnlineStatus) {
-                scope.launch { app.ui4.PrivacyToggleUpdate("showOnlineStatus", !settings.value.showOnlineStatus, settings) }
+            for (kind in 0..1) {
+                androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
+                    app.ui4.PrivacySettingsCard(kind, settings, scope)(this, androidx.compose.runtime.currentComposer, 0)
+                }
             }
         }
         SettingsRow("加我的方式", onSearchMe)
