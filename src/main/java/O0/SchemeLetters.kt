@@ -13,3 +13,5 @@ val Typography.l: TextStyle get() = bodySmall
 val Typography.h: TextStyle get() = titleMedium
 val Typography.k: TextStyle get() = bodyMedium
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+// p surface (for Java: SchemeLettersKt.p), as ScaffoldContentLambda reads the card colour.
+@get:JvmName("p") val ColorScheme.p: Color get() = surface

@@ -62,7 +62,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                     // Colors come from field p of the value read through O0.C0_2.a on this
                     // composer. They are read again on every run of the branch.
                     androidx.compose.material3.CardColors colors = O0.E4.r(
-                        ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,
+                        O0.SchemeLettersKt.p((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)),
                         composer,
                         0
                     );
@@ -113,7 +113,7 @@ public final class ScaffoldContentLambda implements kotlin.jvm.functions.Functio
                     Shape shape = x0.e_2.b(16);
                     ProvidableCompositionLocal colorsLocal = O0.C0_2.a;
                     androidx.compose.material3.CardColors colors = O0.E4.r(
-                        ((O0.B0_2) ((Composer) composer).consume(colorsLocal)).p,
+                        O0.SchemeLettersKt.p((androidx.compose.material3.ColorScheme) ((Composer) composer).consume(colorsLocal)),
                         composer,
                         0
                     );

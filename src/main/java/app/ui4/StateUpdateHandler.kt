@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.belleno.app.data.model.MiniappItem
 import com.google.mlkit.vision.barcode.common.Barcode
 import org.webrtc.SurfaceViewRenderer
+import app.rtc.PeerConnectionHolder
+import app.ui3.LazyItemKeyFunction
 
 /**
  * kind fixes the types held in targetState and flag. A value of the wrong type throws
@@ -30,11 +32,11 @@ class StateUpdateHandler(
             }
             2 -> {
                 targetState.value = value as MiniappItem
-                MiniappScreen.updateFlag(flag, true)
+                updateFlag(flag, true)
             }
             3 -> {
                 targetState.value = value as MiniappItem
-                MiniappScreen.updateFlag(flag, true)
+                updateFlag(flag, true)
             }
             4 -> { targetState.value = false; flag.value = value as PublishJob }
             // Keeps at most the first 9 entries and resets flag to null.
