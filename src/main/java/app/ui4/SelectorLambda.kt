@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.ui4
 
 import com.belleno.app.data.model.Friend
@@ -33,11 +35,11 @@ class SelectorLambda(
                 // Ltr gives 0; any other direction gives size, e.g. 7 gives round(2 * 3.5) = 7.
                 return Math.round((1 + (if ((second as d2.m_2) != d2.m_2.Ltr) -1.0f * -1 else -1.0f)) * (size / 2.0f))
             }
-            5 -> return (first as o0.T0_2).a(second as d2.c_2)
+            5 -> return (first as androidx.compose.foundation.layout.WindowInsets).getTop(second as d2.c_2)
             6 -> {
                 var result = first
-                val element = second as Q4.f_2
-                if (element is j5.o0_2) {
+                val element = second as kotlin.coroutines.CoroutineContext.Element
+                if (element is kotlinx.coroutines.ThreadContextElement<*>) {
                     val count = (first as? Int) ?: 1
                     // A non-Int accumulator counts as 1; a zero count is replaced by the element
                     // itself. Other element types leave first unchanged.
@@ -46,47 +48,47 @@ class SelectorLambda(
                 return result
             }
             7 -> {
-                var found = first as j5.o0_2?
-                val element = second as Q4.f_2
+                var found = first as kotlinx.coroutines.ThreadContextElement<*>?
+                val element = second as kotlin.coroutines.CoroutineContext.Element
                 if (found == null) {
                     // The first match is kept; later elements never replace it.
-                    found = element as? j5.o0_2
+                    found = element as? kotlinx.coroutines.ThreadContextElement<*>
                 }
                 return found
             }
-            8 -> return first as o5.v_2
+            8 -> return first
             9 -> {
                 val state = second as q0.x_2
-                return listOf(state.e.b.e(), state.e.c.e())
+                return listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
             }
             10 -> {
                 second as Int
-                return r0.d_2(1)
+                return androidx.compose.foundation.lazy.grid.GridItemSpan(1)
             }
             11 -> {
-                val state = second as r0.x_2
-                return listOf(state.d.b.e(), state.d.c.e())
+                val state = second as androidx.compose.foundation.lazy.grid.LazyGridState
+                return listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
             }
             12 -> {
-                val map = (second as s0.Z_2).c()
+                val map = (second as androidx.compose.runtime.saveable.SaveableStateRegistry).performSave()
                 // An empty map becomes null.
                 return if (map.isEmpty()) null else map
             }
             13 -> {
-                val position = (second as t0.x_2).c
-                return listOf(position.c as IntArray, position.e as IntArray)
+                val position = (second as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState).scrollPosition
+                return listOf(position.indices, position.scrollOffsets)
             }
             14 -> {
                 val pagerState = second as u0.b_2
                 return listOf(
-                    (pagerState.d.c as S0.k0_2).e(),
-                    b4.Q3_2.f((pagerState.d.d as S0.j0_2).e(), -0.5f, 0.5f),
-                    pagerState.m(),
+                    pagerState.currentPage,
+                    pagerState.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f),
+                    pagerState.pageCount,
                 )
             }
             else -> {
-                val state = second as y0.w0_2
-                return listOf(state.a.e(), (state.f.value as k0.A0_2) == k0.A0_2.Vertical)
+                val state = second as androidx.compose.foundation.text.TextFieldScrollerPosition
+                return listOf(state.offset, state.orientation == androidx.compose.foundation.gestures.Orientation.Vertical)
             }
         }
     }
