@@ -503,6 +503,26 @@ class AccountPageComposables(private val index: Int) : Function3<Any?, Any?, Any
         @JvmField val cancelSecondaryTextButton = AccountPageComposables(27)
         @JvmField val goSettingsTextButton = AccountPageComposables(28)
         @JvmField val cancelDefaultTextButton = AccountPageComposables(29)
+        // ThemeTokens reads the account page's contents (0-9) and TypeStyles the item detail's and mall's (10-18), in order
+        @JvmField val IconContent = AccountPageComposables(0)
+        @JvmField val OutlineContent = AccountPageComposables(1)
+        @JvmField val OutlineVariantContent = AccountPageComposables(2)
+        @JvmField val SecondaryContent = AccountPageComposables(3)
+        @JvmField val TertiaryContent = AccountPageComposables(4)
+        @JvmField val ErrorContainerContent = AccountPageComposables(5)
+        @JvmField val OnSurfaceContent = AccountPageComposables(6)
+        @JvmField val OnPrimaryContent = AccountPageComposables(7)
+        @JvmField val ShadowContent = AccountPageComposables(8)
+        @JvmField val RippleContent = AccountPageComposables(9)
+        @JvmField val TitleLargeContent = AccountPageComposables(10)
+        @JvmField val TitleMediumContent = AccountPageComposables(11)
+        @JvmField val ListItemContent = AccountPageComposables(12)
+        @JvmField val ListHintContent = AccountPageComposables(13)
+        @JvmField val BadgeContent = AccountPageComposables(14)
+        @JvmField val FooterContent = AccountPageComposables(15)
+        @JvmField val ToastContent = AccountPageComposables(16)
+        @JvmField val ErrorContent = AccountPageComposables(17)
+        @JvmField val SuccessContent = AccountPageComposables(18)
     }
 }
 

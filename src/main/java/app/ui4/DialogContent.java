@@ -63,6 +63,23 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public static final DialogContent VARIANT_27 = INSTANCE$27;
     public static final DialogContent VARIANT_28 = INSTANCE$28;
     public static final DialogContent VARIANT_29 = INSTANCE$29;
+    /** ThemeTokens' names for contents 0-10 and TypeStyles' for 11-15, in the order they read them. */
+    public static final DialogContent IconSmallContent = INSTANCE;
+    public static final DialogContent AvatarContent = INSTANCE$1;
+    public static final DialogContent AvatarSmallContent = INSTANCE$2;
+    public static final DialogContent SurfaceContent = INSTANCE$3;
+    public static final DialogContent SurfaceVariantContent = INSTANCE$4;
+    public static final DialogContent PrimaryContent = INSTANCE$5;
+    public static final DialogContent BackgroundContent = INSTANCE$6;
+    public static final DialogContent OnBackgroundContent = INSTANCE$7;
+    public static final DialogContent ScrimContent = INSTANCE$8;
+    public static final DialogContent DividerContent = INSTANCE$9;
+    public static final DialogContent SelectionContent = INSTANCE$10;
+    public static final DialogContent TitleSmallContent = INSTANCE$11;
+    public static final DialogContent BodyLargeContent = INSTANCE$12;
+    public static final DialogContent BodyMediumContent = INSTANCE$13;
+    public static final DialogContent BodySmallContent = INSTANCE$14;
+    public static final DialogContent MenuContent = INSTANCE$15;
     /**
      * Values 0 to 28 have their own case. INSTANCE$29 and any other value reach the default branch
      * and emit nothing.

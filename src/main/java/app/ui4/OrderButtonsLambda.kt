@@ -244,4 +244,13 @@ internal object OrderButtonsLambda {
 	val PAY_NOW: @Composable RowScope.() -> Unit = {
 		Text(text = "立即支付", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
 	}
+
+	// LiveLiterals: an empty list's item, and the resource-labelled button under the name it reads
+	@JvmField
+	val EMPTY_ITEM: @Composable LazyItemScope.() -> Unit = {
+		Text(text = "暂无内容", modifier = Modifier.fillMaxWidth().padding(vertical = 40.dp), color = Color.Gray, fontSize = 14.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+	}
+
+	@JvmField
+	val STRING_RES_B: @Composable RowScope.() -> Unit = RESOURCE_TEXT_BUTTON
 }

@@ -1,6 +1,18 @@
 package app.ui4
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import app.navigation2.drawWith
@@ -36,5 +48,24 @@ class RedPacketContent private constructor(private val label: String) : (RowScop
         @JvmField val SECOND_CONTENT = RedPacketContent("查看领取详情")
         @JvmField val profileInfoCard = RedPacketContent("个人资料")
         @JvmField val rejectOutlinedButton = RedPacketContent("拒绝")
+        // LiveLiterals: the chat lists' items (a padded gap, no more, the friends header, load more), the share
+        // sheet's text-field decoration, and its buttons (labels read by resource id as OrderButtonsLambda's are)
+        @JvmField val paddedItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
+        @JvmField val noMoreItem: @Composable LazyItemScope.() -> Unit = {
+            Text("没有更多了", modifier = Modifier.fillMaxWidth().padding(12.dp), color = Color.Gray, fontSize = 12.sp, textAlign = TextAlign.Center)
+        }
+        @JvmField val friendItem: @Composable LazyItemScope.() -> Unit = {
+            Text("我的好友", modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = Color.Gray, fontSize = 13.sp)
+        }
+        @JvmField val moreItem: @Composable LazyItemScope.() -> Unit = {
+            Text("查看更多", modifier = Modifier.fillMaxWidth().padding(12.dp), color = Color.Gray, fontSize = 13.sp, textAlign = TextAlign.Center)
+        }
+        @JvmField val innerContent = OrderButtonsLambda.INNER_TEXT_FIELD
+        @JvmField val idTextButton: @Composable RowScope.() -> Unit = { Text(stringResource(2131820666)) }
+        @JvmField val stringTextButton: @Composable RowScope.() -> Unit = { Text(stringResource(2131820667)) }
+        @JvmField val stringResButton: @Composable RowScope.() -> Unit = { Text(stringResource(2131820666)) }
+        @JvmField val stringResTextButton: @Composable RowScope.() -> Unit = { Text(stringResource(2131820667)) }
+        @JvmField val confirmTextButton = RedPacketContent("确定")
+        @JvmField val deleteButton: @Composable RowScope.() -> Unit = { Text("删除", color = Color(0xFFEF4444)) }
     }
 }

@@ -125,6 +125,14 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
     public static final ScreenContent3 ICON_BUTTON = CLOSE_ICON_FIRST;
     /** VehicleFormStyles' default: the custom tag hint. */
     public static final ScreenContent3 SLOT_19 = CUSTOM_TAG_HINT;
+    /** TypeStyles' names for the resource texts 23-29. */
+    public static final ScreenContent3 LabelLargeContent = SMALL_TEXT_2131820624;
+    public static final ScreenContent3 LabelMediumContent = SMALL_TEXT_2131820618;
+    public static final ScreenContent3 LabelSmallContent = SMALL_TEXT_2131820619;
+    public static final ScreenContent3 DisplaySmallContent = MEDIUM_TEXT_2131820613;
+    public static final ScreenContent3 ButtonSmallContent = MEDIUM_TEXT_2131820600;
+    public static final ScreenContent3 CaptionLargeContent = MEDIUM_TEXT_2131820613_ALT;
+    public static final ScreenContent3 InputContent = LARGE_TEXT_2131820610;
 
     public final int variant;
 
