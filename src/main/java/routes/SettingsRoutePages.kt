@@ -66,15 +66,12 @@ internal fun SearchMePage(onBack: () -> Unit) {
     LaunchedEffect(Unit) { app.ui4.loadPrivacySettings(privacy, loading) }
     RoutePage("加我的方式", onBack) {
         LoadedContent(if (loading.value == true) null else Loaded(privacy.value, "加载失败")) { s ->
-            fun set(name: String, on: Boolean) = scope.launch {
-                val res = load { updatePrivacySettings(mapOf(name to on)) }
-                if (res.data != null) privacy.value = res.data
+            // app.ui4.PrivacySettingsCard's search group (kind 2): each switch saved through SettingsActionHandler 3-7
+            // (SettingsScreen1.savePrivacySetting), the settings the server answers shown.
+            val settings = remember(s) { mutableStateOf(s) }
+            androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(16.dp)) {
+                app.ui4.PrivacySettingsCard(2, settings, scope)(this, androidx.compose.runtime.currentComposer, 0)
             }
-            SwitchRow("通过手机号搜索到我", s.searchByPhone) { set("searchByPhone", it) }
-            SwitchRow("通过账号搜索到我", s.searchByAccount) { set("searchByAccount", it) }
-            SwitchRow("通过二维码添加我", s.searchByQRCode) { set("searchByQRCode", it) }
-            SwitchRow("通过群聊添加我", s.searchByGroup) { set("searchByGroup", it) }
-            SwitchRow("加我为朋友时需要验证", s.friendRequestNeedVerify) { set("friendRequestNeedVerify", it) }
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
@@ -27,7 +28,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** A privacy switch with its [icon] on a tint of [iconColor], its [title] over its [description] (PrivacySettingsCard's rows). */
+/** A privacy switch (its switch or title toggles it) with its [icon] on a tint of [iconColor], its [title] over its [description] (PrivacySettingsCard's rows). */
 @Composable
 fun SettingsItemCard(icon: ImageVector, iconColor: Color, title: String, description: String, checked: Boolean,
     onCheckedChange: (Boolean) -> Unit) {
@@ -36,7 +37,7 @@ fun SettingsItemCard(icon: ImageVector, iconColor: Color, title: String, descrip
             Icon(icon, null, Modifier.size(20.dp), tint = iconColor)
         }
         Spacer(Modifier.width(12.dp))
-        SwitchText(title, description, Modifier.weight(1f))
+        SwitchText(title, description, Modifier.weight(1f)) { onCheckedChange(!checked) }
         Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }
@@ -45,15 +46,15 @@ fun SettingsItemCard(icon: ImageVector, iconColor: Color, title: String, descrip
 @Composable
 fun SettingsSectionHeader(title: String, description: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        SwitchText(title, description, Modifier.weight(1f))
+        SwitchText(title, description, Modifier.weight(1f)) { onCheckedChange(!checked) }
         Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
 }
 
 @Composable
-private fun SwitchText(title: String, description: String, modifier: Modifier) {
+private fun SwitchText(title: String, description: String, modifier: Modifier, onToggle: () -> Unit) {
     Column(modifier) {
-        Text(title, fontSize = 15.sp, color = ChatTexts.primaryTextColor())
+        Text(title, Modifier.clickable(onClick = onToggle), fontSize = 15.sp, color = ChatTexts.primaryTextColor())
         Text(description, fontSize = 12.sp, color = Color(0xFF9CA3AF))
     }
 }
