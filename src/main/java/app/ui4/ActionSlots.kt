@@ -486,4 +486,12 @@ object ActionSlots {
     val defaultTextButtonSlot: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(2131820667), color = Color(0xFFEF4444))
     }
+
+    // ThemeLambdaCache's names for the vehicle form card's slots above
+    @JvmField val cancelDialogButton = dialogCancelTextButton
+    @JvmField val deleteTextButton = deleteConfirmButton
+    @JvmField val cancelSwipeText = cancelTextButtonLarge
+    @JvmField val swipeCancelVisibility = swipeUpCancelVisibility
+    @JvmField val vehicleDataItem = bottomSpacerItem
+    @JvmField val cancelLinkButton = dialogCancelOutlinedButton
 }

@@ -20,3 +20,14 @@ fun AsyncImageErrorContent(scope: SubcomposeAsyncImageScope, e: AsyncImagePainte
         modifier = Modifier.fillMaxSize().background(Color(0xFFD1D5DB), RoundedCornerShape(28))
     )
 }
+
+/** ThemeLambdaCache's slot: Coil's subcompose error content as one object, drawing AsyncImageErrorContent above. */
+class AsyncImageErrorContent private constructor() :
+    (SubcomposeAsyncImageScope, AsyncImagePainter.State.Error, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: SubcomposeAsyncImageScope, error: AsyncImagePainter.State.Error, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.navigation2.drawWith(composer) { AsyncImageErrorContent(scope, error) }
+
+    companion object {
+        @JvmField val INSTANCE = AsyncImageErrorContent()
+    }
+}

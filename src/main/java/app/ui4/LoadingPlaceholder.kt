@@ -19,4 +19,8 @@ object LoadingPlaceholder {
         // The grey box fills the image area; RoundedCornerShape(28) means 28 percent corners.
         Box(modifier = Modifier.fillMaxSize().background(Color(0xFFD1D5DB), RoundedCornerShape(28)))
     }
+
+    /** ThemeLambdaCache's slot: the same grey box as Coil's subcompose loading content. */
+    @JvmField val instance: (SubcomposeAsyncImageScope, AsyncImagePainter.State.Loading, androidx.compose.runtime.Composer, Int) -> Unit =
+        { scope, loading, composer, _ -> app.navigation2.drawWith(composer) { invoke(scope, loading) } }
 }

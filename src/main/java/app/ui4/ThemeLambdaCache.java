@@ -43,11 +43,11 @@ public abstract class ThemeLambdaCache {
     static {
         // Local names do not describe what they hold. The field on the right side decides what
         // each entry wraps.
-        ActionSlots composableSingletons$Android_androidKt = ActionSlots.cancelDialogButton;
+        Object composableSingletons$Android_androidKt = ActionSlots.cancelDialogButton;
         // Every entry gets its own fixed int and the same third argument, false. Moving an int to
         // another line changes what that entry is constructed with.
         cachedLambda1 = new a1.e_2(-1832512324, composableSingletons$Android_androidKt, false);
-        ActionSlots composableSingletons$HotelScreensKt = ActionSlots.allowButton;
+        Object composableSingletons$HotelScreensKt = ActionSlots.allowButton;
         cachedLambda2 = new a1.e_2(561370366, composableSingletons$HotelScreensKt, false);
         // Field numbers match content names only in part: lambda3Content feeds cachedLambda3, but
         // ActionSlots and VehicleFormLambda entries are placed by position. Look entries up by
@@ -56,33 +56,33 @@ public abstract class ThemeLambdaCache {
         cachedLambda3 = new a1.e_2(-1442518537, themeSlot, false);
         ThemeSlotContent themeSlot2 = ThemeSlotContent.lambda4Content;
         cachedLambda4 = new a1.e_2(909364735, themeSlot2, false);
-        ActionSlots composableSingletons$VehicleFormCardKt = ActionSlots.copyActionSlot;
+        Object composableSingletons$VehicleFormCardKt = ActionSlots.copyActionSlot;
         cachedLambda5 = new a1.e_2(691693266, composableSingletons$VehicleFormCardKt, false);
-        ActionSlots composableSingletons$VehicleFormCardKt2 = ActionSlots.saveImageActionSlot;
+        Object composableSingletons$VehicleFormCardKt2 = ActionSlots.saveImageActionSlot;
         cachedLambda6 = new a1.e_2(881503689, composableSingletons$VehicleFormCardKt2, false);
-        ActionSlots composableSingletons$VehicleFormCardKt3 = ActionSlots.replyActionSlot;
+        Object composableSingletons$VehicleFormCardKt3 = ActionSlots.replyActionSlot;
         cachedLambda7 = new a1.e_2(476511479, composableSingletons$VehicleFormCardKt3, false);
-        ActionSlots composableSingletons$VehicleFormCardKt4 = ActionSlots.forwardActionSlot;
+        Object composableSingletons$VehicleFormCardKt4 = ActionSlots.forwardActionSlot;
         cachedLambda8 = new a1.e_2(250236590, composableSingletons$VehicleFormCardKt4, false);
-        ActionSlots composableSingletons$VehicleFormCardKt5 = ActionSlots.undoActionSlot;
+        Object composableSingletons$VehicleFormCardKt5 = ActionSlots.undoActionSlot;
         cachedLambda9 = new a1.e_2(-1336017846, composableSingletons$VehicleFormCardKt5, false);
-        ActionSlots composableSingletons$VehicleFormCardKt6 = ActionSlots.multiSelectButton;
+        Object composableSingletons$VehicleFormCardKt6 = ActionSlots.multiSelectButton;
         cachedLambda10 = new a1.e_2(-1967284945, composableSingletons$VehicleFormCardKt6, false);
-        ActionSlots composableSingletons$VehicleFormCardKt7 = ActionSlots.deleteTextButton;
+        Object composableSingletons$VehicleFormCardKt7 = ActionSlots.deleteTextButton;
         cachedLambda11 = new a1.e_2(-2107360719, composableSingletons$VehicleFormCardKt7, false);
-        ActionSlots composableSingletons$VehicleFormCardKt8 = ActionSlots.cancelSwipeText;
+        Object composableSingletons$VehicleFormCardKt8 = ActionSlots.cancelSwipeText;
         cachedLambda12 = new a1.e_2(-1158304925, composableSingletons$VehicleFormCardKt8, false);
         VehicleFormLambda composableSingletons$VehicleFormDialogKt = VehicleFormLambda.SLOT_21;
         cachedLambda13 = new a1.e_2(1041892070, composableSingletons$VehicleFormDialogKt, false);
-        ActionSlots composableSingletons$VehicleFormCardKt9 = ActionSlots.swipeCancelVisibility;
+        Object composableSingletons$VehicleFormCardKt9 = ActionSlots.swipeCancelVisibility;
         cachedLambda14 = new a1.e_2(866255307, composableSingletons$VehicleFormCardKt9, false);
         VehicleFormLambda composableSingletons$VehicleFormDialogKt2 = VehicleFormLambda.SLOT_22;
         cachedLambda15 = new a1.e_2(-502981004, composableSingletons$VehicleFormDialogKt2, false);
-        ActionSlots composableSingletons$VehicleFormCardKt10 = ActionSlots.vehicleDataItem;
+        Object composableSingletons$VehicleFormCardKt10 = ActionSlots.vehicleDataItem;
         cachedLambda16 = new a1.e_2(-1223121031, composableSingletons$VehicleFormCardKt10, false);
         VehicleFormLambda composableSingletons$VehicleFormDialogKt3 = VehicleFormLambda.SLOT_23;
         cachedLambda17 = new a1.e_2(695040858, composableSingletons$VehicleFormDialogKt3, false);
-        LoadingPlaceholder composableSingletons$ImageUtilKt = LoadingPlaceholder.instance;
+        Object composableSingletons$ImageUtilKt = LoadingPlaceholder.instance;
         cachedLambda18 = new a1.e_2(1550443378, composableSingletons$ImageUtilKt, false);
         AsyncImageErrorContent composableSingletons$A = AsyncImageErrorContent.INSTANCE;
         cachedLambda19 = new a1.e_2(1303990824, composableSingletons$A, false);
@@ -108,13 +108,13 @@ public abstract class ThemeLambdaCache {
         cachedLambda29 = new a1.e_2(-815393285, composableSingletons$$PageSize, false);
         ThemeSingleSlot composableSingletons$AggregateChip_androidKt = ThemeSingleSlot.INSTANCE;
         cachedLambda30 = new a1.e_2(-584080060, composableSingletons$AggregateChip_androidKt, false);
-        ErrorPlaceholderSlot composableSingletons$ErrorPlaceholderKt = ErrorPlaceholderSlot.INSTANCE;
+        Object composableSingletons$ErrorPlaceholderKt = ErrorPlaceholderContent.INSTANCE;
         cachedLambda31 = new a1.e_2(770749178, composableSingletons$ErrorPlaceholderKt, false);
         ThemeSlotContent composableSingletons$$Stable = ThemeSlotContent.lambda32Content;
         cachedLambda32 = new a1.e_2(-1592418427, composableSingletons$$Stable, false);
-        ActionSlots composableSingletons$VehicleFormCardKt11 = ActionSlots.cancelLinkButton;
+        Object composableSingletons$VehicleFormCardKt11 = ActionSlots.cancelLinkButton;
         cachedLambda33 = new a1.e_2(1115750368, composableSingletons$VehicleFormCardKt11, false);
-        ActionSlots composableSingletons$VehicleFormCardKt12 = ActionSlots.deleteButton;
+        Object composableSingletons$VehicleFormCardKt12 = ActionSlots.deleteButton;
         cachedLambda34 = new a1.e_2(457612627, composableSingletons$VehicleFormCardKt12, false);
     }
 }
