@@ -311,8 +311,11 @@ private fun LazyListScope.item(content: SettingsContent2) = item { content.Conte
 
 private fun LazyListScope.item(content: FriendDetailContent) = item { content(this) }
 
-@JvmName("itemOfSlot")
-private fun LazyListScope.item(content: @androidx.compose.runtime.Composable (Any?) -> Unit) = item { content(this) }
+private fun LazyListScope.item(content: ScreenSlotLambda) = item { content(this) }
+
+private fun LazyListScope.item(content: StickerCard) = item { content(this) }
+
+private fun LazyListScope.item(content: FriendRequestContent) = item { content.Content() }
 
 @Suppress("UNCHECKED_CAST")
 private fun LazyListScope.items(count: Int, contentType: (Int) -> Any?, itemContent: Function4<*, *, *, *, *>) =

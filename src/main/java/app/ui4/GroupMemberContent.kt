@@ -48,7 +48,7 @@ class GroupMemberContent private constructor(
     private val host: Any,
     private val primaryState: MutableState<*>,
     private val secondaryState: MutableState<*>,
-) : @Composable (Any) -> Unit {
+) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Member-card constructor. It stores member as subject, scope as handle and context as host,
      * and the card branches cast them back from those same slots, so a reordering here makes those
@@ -79,7 +79,7 @@ class GroupMemberContent private constructor(
     ) : this(3, index, key, counter, extraState, items, secondaryState)
 
     @Composable
-    override operator fun invoke(receiver: Any) {
+    operator fun invoke(receiver: Any) {
         // Only 0, 1 and 2 render a card. Every other variant takes the loading branch, which casts
         // subject to String.
         when (variant) {
@@ -204,5 +204,12 @@ class GroupMemberContent private constructor(
                 }
             }
         }
+    }
+
+    /** As MemberListItem's composable lambda calls it: (receiver, composer, changed) draws the row. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        val body: @Composable () -> Unit = { invoke(p1 ?: Unit) }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2 as androidx.compose.runtime.Composer, 1)
     }
 }

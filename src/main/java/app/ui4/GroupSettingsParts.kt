@@ -210,9 +210,9 @@ class FriendRequestContent(
     private val muteAll: MutableState<Boolean>,
     private val toastMessage: MutableState<String?>,
     private val kind: Int,
-) : @Composable (Any?) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: Any?) {
+    fun Content() {
         Card(shape = RoundedCornerShape(12.dp), colors = CardDefaults.cardColors(containerColor = AppColors.surface())) {
             Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
                 SettingSwitchRow("全员禁言", muteAll.value) {

@@ -53,7 +53,10 @@ class GroupBlockWordTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); "消息过滤" in screenTexts(root) }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "角色权限" in it } }
+        // 消息过滤 sits below the overview's fold.
+        nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        awaitMain { drawn(root); screenTexts(root).any { "消息过滤" in it } }
         tap(root, "消息过滤")
         fun add() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }?.let { f ->
             nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null &&

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The group management route (groupManage/{id}) from the app's start: the owner turns on 屏蔽广告 and the group's filter rules keep it. */
+/** The group management route (groupManage/{id}) from the app's start: the owner turns on 屏蔽二维码 (屏蔽广告 is on by default) and the group's filter rules keep it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -53,15 +53,18 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); "消息过滤" in screenTexts(root) }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "角色权限" in it } }
+        // 消息过滤 sits below the overview's fold.
+        nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        awaitMain { drawn(root); screenTexts(root).any { "消息过滤" in it } }
         tap(root, "消息过滤")
-        // The switch on 屏蔽广告's line of the filter card.
+        // The switch on 屏蔽二维码's line of the filter card.
         fun switches() = nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        fun label() = nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "屏蔽广告" } == true }
+        fun label() = nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "屏蔽二维码" } == true }
         awaitMain(30_000) { drawn(root); label() != null && switches().isNotEmpty() }
         switches().minBy { kotlin.math.abs(it.boundsInRoot.center.y - label()!!.boundsInRoot.center.y) }.config[SemanticsActions.OnClick].action!!.invoke()
         awaitMain { drawn(root); screenTexts(root).any { "过滤规则保存成功" in it } }
-        assertEquals(true, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.filterRules!!["blockAds"] })
+        assertEquals(true, runBlocking { SessionManager.createAuthApi().getGroup(group.id).data!!.filterRules!!["blockQRCode"] })
         close(screen)
     }
 
@@ -75,7 +78,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); "成员管理" in screenTexts(root) }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "成员管理" in it } }
         tap(root, "成员管理")
         awaitMain(30_000) { drawn(root); "mute" in screenTexts(root) }
         tap(root, "mute")
@@ -94,7 +97,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); "成员管理" in screenTexts(root) }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "成员管理" in it } }
         tap(root, "成员管理")
         awaitMain(30_000) { drawn(root); "promote" in screenTexts(root) }
         tap(root, "promote")
@@ -114,7 +117,7 @@ class GroupFilterTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); "角色权限" in screenTexts(root) }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "角色权限" in it } }
         tap(root, "角色权限")
         awaitMain(30_000) { drawn(root); screenTexts(root).any { it == "移除管理员" } }
         tap(root, "移除管理员")

@@ -56,7 +56,7 @@ class GroupSettingsMuteTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertEquals(true, openRoute("groupManage/${group.id}"))
-        awaitMain(30_000) { drawn(root); "禁言管理" in screenTexts(root) }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "禁言管理" in it } }
         tap(root, "禁言管理")
         fun switches() = nodes(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
         awaitMain(30_000) { drawn(root); "全员禁言" in screenTexts(root) && switches().isNotEmpty() }

@@ -280,7 +280,7 @@ class Audit2JobsTest {
         signIn(owner)
         val group = runBlocking { SessionManager.createAuthApi().createGroup(com.belleno.app.data.model.CreateGroupRequest("读书群", listOf(member.user.id))).data!! }
         val root = open("groupManage/${group.id}")
-        awaitMain(30_000) { drawn(root); "成员管理" in screenTexts(root) }
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "成员管理" in it } }
         tap(root, "成员管理")
         awaitMain(30_000) { drawn(root); "remove" in screenTexts(root) }
         tap(root, "remove")
