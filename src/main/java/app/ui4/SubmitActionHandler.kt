@@ -15,10 +15,10 @@ class SubmitActionHandler(
     private val flagState: MutableState<Boolean>,
     private val type: Int,
     private val targetUserId: String,
-    private val user: User?,
+    private val user: User,
     private val senderName: String,
     private val content: String,
-    private val contentState: MutableState<String>
+    private val contentState: MutableState<List<Any>>
 ) : () -> Unit {
     override fun invoke() {
         // The mode is recorded even when nothing is sent.

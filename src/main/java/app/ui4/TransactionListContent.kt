@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
  * The header and selector rows always come first. After them comes exactly one of these: a
  * progress indicator, the empty message, or the records.
  */
+@Suppress("UNCHECKED_CAST")
 class TransactionListContent(
     private val onPageChange: MutableState<*>,
     private val onRefresh: MutableState<*>,
@@ -44,7 +45,7 @@ class TransactionListContent(
             RecordHeader(onRefresh, onPageChange, onLoadMore, onRetry, listState)
         }
         scope.item {
-            SelectorItemBlock(items, isLoading)
+            SelectorItemBlock(0, items as List<String>, isLoading as MutableState<String>)
         }
         // While hasMore is true, only the spinner follows the selector. Records are not listed
         // until hasMore turns false.
@@ -69,7 +70,7 @@ class TransactionListContent(
             }
             if (showEmpty.value) {
                 scope.item {
-                    GroupMemberContent(pageSize, title, itemsState, selectedItem, listStyle, showEmpty)
+                    GroupMemberContent(pageSize, title, itemsState, selectedItem, listStyle, showEmpty)(this)
                 }
             } else if (itemsState.value.size >= 20) {
                 scope.item {
