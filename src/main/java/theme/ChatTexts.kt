@@ -23,7 +23,7 @@ object ChatTexts {
     val secondary: Color get() = Palette.Gray500
     @JvmStatic @JvmName("secondaryColor") fun secondaryColor(composer: Composer): Color = composer.scheme.onSurfaceVariant
     @JvmStatic @JvmName("secondaryTextColor") fun secondaryTextColor(composer: Composer): Color = composer.scheme.onSurfaceVariant
-    @JvmStatic @JvmName("sectionTitleColor") fun sectionTitleColor(composer: Composer): Color = composer.scheme.onSurface
+    @JvmStatic @JvmName("sectionTitleColor") fun sectionTitleColor(composer: Composer): Long = composer.scheme.onSurface.packed
     @JvmStatic @JvmName("surfaceColor") fun surfaceColor(composer: Composer): Color = composer.scheme.surface
     @JvmStatic @JvmName("tertiaryColor") fun tertiaryColor(composer: Composer): Color = composer.scheme.outline
     @JvmStatic @JvmName("textColor") fun textColor(composer: Composer): Color = composer.scheme.onSurface
