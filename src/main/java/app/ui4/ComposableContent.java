@@ -37,7 +37,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
 
     // Mode 0
     public ComposableContent(
-            n1.G_2 brush,
+            androidx.compose.ui.graphics.Brush brush,
             List list,
             androidx.activity.result.ActivityResultLauncher sheet,
             MutableState s1,
@@ -130,7 +130,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
             // Both x0.e_2.b calls use 20.0f; change them together to keep the two values equal.
             modifier = i0.A_2.f(
                     modifier,
-                    (n1.G_2) this.moment,
+                    (androidx.compose.ui.graphics.Brush) this.moment,
                     x0.e_2.b(20.0f),
                     4
             );

@@ -72,4 +72,7 @@ public abstract class LiveLiterals {
         keyThirtieth = new a1.e_2(-835266276, RedPacketContent.friendItem, false);
         keyThirtyFirst = new a1.e_2(243768773, RedPacketContent.moreItem, false);
     }
+
+    /** The moment's delete button label (ComposableContent mode 1): RedPacketContent's red 删除. */
+    public static final a1.e_2 keyContent = new a1.e_2(-1502563348, RedPacketContent.deleteButton, false);
 }
