@@ -13,11 +13,14 @@ import androidx.compose.material.icons.filled.MoreHoriz
 import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.content.ContextCompat
+import app.navigation2.drawWith
 import app.ui4.ActionTiles
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,21 +68,46 @@ class d1_2(
     }
 }
 
-/** The chat panel's 名片 (kind 8) and 位置 (kind 9) tiles: a tap opens the picker ([open] true). */
+/**
+ * The chat panel's 名片 (kind 8) and 位置 (kind 9) tiles: a tap opens the picker ([open] true). The chat settings'
+ * dialogs (ChatSettingsScreenKt): kinds 10, 11 and 13 are the clear-history, block and delete-friend dialogs' 取消
+ * (closing them), 12 the block dialog's title by the block state, 14 the banner's text.
+ */
 class T0_2(private val open: MutableState<Any?>, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if (kind == 8) {
-            tile(composer, "名片", 4279548070L, 4279080072L, Icons.Filled.AccountBox) { open.value = true }
-        } else {
-            tile(composer, "位置", 4280468830L, 4279673674L, Icons.Filled.LocationOn) { open.value = true }
+        when (kind) {
+            8 -> tile(composer, "名片", 4279548070L, 4279080072L, Icons.Filled.AccountBox) { open.value = true }
+            10, 11, 13 -> drawWith(composer) { TextButton(onClick = { open.value = false }) { Text("取消") } }
+            12 -> drawWith(composer) { Text(if (open.value as Boolean) "移出黑名单" else "加入黑名单") }
+            14 -> drawWith(composer) { Text(open.value as String) }
+            else -> tile(composer, "位置", 4280468830L, 4279673674L, Icons.Filled.LocationOn) { open.value = true }
         }
     }
 }
 
-/** The panel's second page 更多 tile (kind 15): says on [hostState] that more is coming. */
-class g_2(private val scope: CoroutineScope, @Suppress("UNUSED_PARAMETER") kind: Int, private val hostState: SnackbarHostState) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = tile(composer, "更多", 0xFF9CA3AF, 0xFF6B7280, Icons.Filled.MoreHoriz) {
-        scope.launch { hostState.showSnackbar("更多功能即将上线") }
+/**
+ * The panel's second page 更多 tile (kind 15): says on [hostState] that more is coming. Kind 17 is the chat settings'
+ * block dialog text: what blocking (or unblocking, by [blocked]) the contact named [name] does.
+ */
+class g_2 private constructor(
+    private val scope: CoroutineScope?,
+    private val kind: Int,
+    private val hostState: SnackbarHostState?,
+    private val name: String,
+    private val blocked: MutableState<*>?,
+) : Function2<Composer, Int, Unit> {
+    constructor(scope: CoroutineScope, kind: Int, hostState: SnackbarHostState) : this(scope, kind, hostState, "", null)
+    constructor(name: String, kind: Int, blocked: MutableState<*>) : this(null, kind, null, name, blocked)
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if (kind == 17) {
+            drawWith(composer) {
+                Text(if (blocked!!.value as Boolean) "确定将 $name 移出黑名单吗？" else "加入黑名单后，你将不再收到 $name 的消息")
+            }
+            return
+        }
+        tile(composer, "更多", 0xFF9CA3AF, 0xFF6B7280, Icons.Filled.MoreHoriz) {
+            scope!!.launch { hostState!!.showSnackbar("更多功能即将上线") }
+        }
     }
 }

@@ -18,16 +18,17 @@ import app.ui3.ComposableRouter;
 import app.ui3.ComposeUtils;
 
 import app.ui4.ChatScreenLambda;
-import app.screens.ChatSettingsScreenRecompose;
+import app.ui4.ContentLambda;
 import app.ui4.ChatTitleProvider;
 import app.ui4.ComposableLambdas4;
 import app.ui4.FriendBlockStateLoader;
 import app.ui4.MultiModeInvoker;
-import app.screens.OpenReportAction;
+import app.ui4.ChatClearMessageEffect;
 import app.ui4.PageEffectContent;
 import app.screens.ReasonContent;
 import app.ui4.ReportAction;
-import app.screens.SettingsItemRecompose;
+import app.ui4.DeleteFriendConfirm;
+import app.ui4.ChatBackgroundList;
 import app.ui4.UriPickHandler;
 
 import app.network.SessionManager;
@@ -35,7 +36,7 @@ import app.network.SessionManager;
 import app.theme.ChatShapes;
 import app.theme.ChatTexts;
 
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 
 import com.belleno.app.data.model.User;
 
@@ -125,7 +126,7 @@ public abstract class ChatSettingsScreenKt {
             // to the sheet below and to the restart lambda instead of onDialogConfirm.
             confirmAction = (kotlin.jvm.functions.Function0) noOpValue;
             composer.endReplaceGroup();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             User user = SessionManager.getUser();
             composer.startReplaceGroup(-1649832020);
             Object prefsValue = composer.rememberedValue();
@@ -244,7 +245,7 @@ public abstract class ChatSettingsScreenKt {
             }
             MutableState pickerShown = (MutableState) pickerShownValue;
             composer.endReplaceGroup();
-            h.a_2 contract = new h.a_2(0);
+            androidx.activity.result.contract.ActivityResultContracts.GetContent contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
             composer.startReplaceGroup(-1649767511);
             // The picker callback captures scope and context, so it is rebuilt whenever either one
             // is reported changed. The two state holders it also captures are created once.
@@ -335,7 +336,7 @@ public abstract class ChatSettingsScreenKt {
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.endReplaceGroup();
                 O0.E4.a(dismiss,
-                        a1.f_2.d(1100474375, new MultiModeInvoker(viewModel, userId, onDeleteFriend, onAfterDelete,
+                        a1.f_2.d(1100474375, new DeleteFriendConfirm(viewModel, userId, onDeleteFriend, onAfterDelete,
                                 deleteShown, 1), composer),
                         null, a1.f_2.d(-15493751, new O0.T0_2(deleteShown, 13), composer), null,
                         ComposableLambdas4.lambdaFourth,
@@ -352,7 +353,7 @@ public abstract class ChatSettingsScreenKt {
                         e7.a(V6.a(2131821243, composer), "inappropriate"),
                         e7.a(V6.a(2131821242, composer), "inappropriate"),
                         e7.a(V6.a(2131821244, composer), "other")});
-                n1.G_2 sheetBrush = androidx.lifecycle.b0_2.h(N4.n_2.h(new Color[]{
+                androidx.compose.ui.graphics.Brush sheetBrush = androidx.lifecycle.b0_2.h(N4.n_2.h(new Color[]{
                         n1.t_2.a(n1.C_2.d(4294637055L)), n1.t_2.a(n1.C_2.d(4294832888L)),
                         n1.t_2.a(n1.C_2.d(4293916415L))}), 0L, 0L, 14);
                 composer.startReplaceGroup(-1649577436);
@@ -395,7 +396,7 @@ public abstract class ChatSettingsScreenKt {
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.endReplaceGroup();
                 b4.k4_2.a(dismiss, null, a1.f_2.d(692965894,
-                        new MultiModeInvoker(backgrounds, cachePreferences, userId, chatBackground, pickerShown),
+                        new ChatBackgroundList(backgrounds, cachePreferences, userId, chatBackground, pickerShown),
                         composer), composer, 390, 2);
             }
             composer.endReplaceGroup();
@@ -426,7 +427,7 @@ public abstract class ChatSettingsScreenKt {
                 composer.startReplaceGroup(-77931915);
                 Object clearMessageValue = composer.rememberedValue();
                 if (clearMessageValue == empty) {
-                    clearMessageValue = new ChatTitleProvider(message, null);
+                    clearMessageValue = new ChatClearMessageEffect(message, null);
                     composer.updateRememberedValue(clearMessageValue);
                 }
                 kotlin.jvm.functions.Function2 clearMessageEffect = (kotlin.jvm.functions.Function2) clearMessageValue;
@@ -457,7 +458,7 @@ public abstract class ChatSettingsScreenKt {
                     G1.g_2.c());
             S0.i_2.D(composer, G1.g_2.a());
             S0.i_2.H(composer, G1.g_2.e(), barMaterialized);
-            ImageVector backIcon = BackIcon.build();
+            ImageVector backIcon = AiAssistantKt.getBackIcon();
             long backTint = ChatTexts.secondaryColor(composer);
             Modifier backSize = o0.H0_2.o(modifier, 22);
             composer.startReplaceGroup(-722678560);
@@ -476,8 +477,8 @@ public abstract class ChatSettingsScreenKt {
             o0.b_2.h(composer, o0.H0_2.s(modifier, cardPadding));
             String screenTitle = V6.a(2131820658, composer);
             long titleSize = b4.L3_2.b(17);
-            V1.k unusedWeight = V1.k.B;
-            V1.k titleWeight = b4.F2_2.b();
+            androidx.compose.ui.text.font.FontWeight unusedWeight = V1.k.B;
+            androidx.compose.ui.text.font.FontWeight titleWeight = b4.F2_2.b();
             E6.c(screenTitle, null, ChatTexts.primaryColor(composer), titleSize, null, titleWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
             composer.endNode();
@@ -538,7 +539,7 @@ public abstract class ChatSettingsScreenKt {
             String avatar = SessionManager.resolveImageUrl(user != null ? user.getAvatar() : null);
             float avatarSize = 50;
             Modifier avatarModifier = k1.h_2.b(o0.H0_2.o(modifier, avatarSize), ChatShapes.rounded(avatarSize));
-            E1.c0_2 contentScale = E1.h_2.a;
+            androidx.compose.ui.layout.ContentScale contentScale = E1.h_2.a;
             SingletonAsyncImageKt.AsyncImage_gl8XCv8(avatar, null, avatarModifier, null, null, null, contentScale,
                     0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
             Modifier badgeModifier = i0.A_2.h(accent,
@@ -590,7 +591,7 @@ public abstract class ChatSettingsScreenKt {
             // Falls back to a string resource when there is no user or the nickname is null.
             String displayName = nickname == null ? V6.a(2131820663, composer) : nickname;
             composer.endReplaceGroup();
-            V1.k nameWeight = b4.F2_2.b();
+            androidx.compose.ui.text.font.FontWeight nameWeight = b4.F2_2.b();
             long nameSize = b4.L3_2.b(16);
             E6.c(displayName, null, ChatTexts.primaryColor(composer), nameSize, null, nameWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
@@ -665,7 +666,7 @@ public abstract class ChatSettingsScreenKt {
                     G1.g_2.c());
             S0.i_2.D(composer, G1.g_2.a());
             S0.i_2.H(composer, G1.g_2.e(), peerTextMaterialized);
-            V1.k peerNameWeight = b4.F2_2.b();
+            androidx.compose.ui.text.font.FontWeight peerNameWeight = b4.F2_2.b();
             long peerNameSize = b4.L3_2.b(16);
             E6.c(title, null, ChatTexts.primaryColor(composer), peerNameSize, null, peerNameWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0x186000, 0, 262058);
@@ -732,7 +733,7 @@ public abstract class ChatSettingsScreenKt {
                             notifyTextHash),
                     composer, composer, notifyTextMaterialized);
             String notifyTitle = V6.a(2131820655, composer);
-            V1.k notifyWeight = b4.F2_2.c();
+            androidx.compose.ui.text.font.FontWeight notifyWeight = b4.F2_2.c();
             long notifySize = b4.L3_2.b(15);
             E6.c(notifyTitle, null, ChatTexts.primaryColor(composer), notifySize, null, notifyWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
@@ -815,7 +816,7 @@ public abstract class ChatSettingsScreenKt {
             composer.startReplaceGroup(-779960572);
             Object openReportValue = composer.rememberedValue();
             if (openReportValue == empty) {
-                openReportValue = new OpenReportAction(3, detail, reason, reasonShown);
+                openReportValue = new ChatTitleProvider(3, detail, reason, reasonShown);
                 composer.updateRememberedValue(openReportValue);
             }
             kotlin.jvm.functions.Function0 openReport = (kotlin.jvm.functions.Function0) openReportValue;
@@ -854,7 +855,7 @@ public abstract class ChatSettingsScreenKt {
             long footerSize = b4.L3_2.b(12);
             long footerColor = ChatTexts.tertiaryColor(composer);
             E6.c(footer, o0.b_2.E(o0.H0_2.f(modifier), 0.0F, 4, 0.0F, 0.0F, 13), footerColor, footerSize, null, null,
-                    null, 0L, null, c2.k.a(), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261096);
+                    null, 0L, null, textstyle.TextAlignKt.TextAlignBoxed(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261096);
             o0.b_2.h(composer, o0.H0_2.g(modifier, padding));
             composer.endNode();
             composer.endNode();
@@ -867,7 +868,7 @@ public abstract class ChatSettingsScreenKt {
         // changed and changed1 masks. This lets the function run again on its own.
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new ChatSettingsScreenRecompose(userId, title, avatarUrl, privacy, onTogetherToggle,
+            updateScope.updateScope(new ContentLambda(userId, title, avatarUrl, privacy, onTogetherToggle,
                     viewModel, onBack, onItemClick, onProfileClick, confirmAction, onBlockConfirm, onAfterDelete,
                     onDeleteFriend, changed, changed1));
         }
@@ -1043,7 +1044,7 @@ public abstract class ChatSettingsScreenKt {
             IconBadge(icon, color, composer, dirty & 0xe | shifted & 0x70);
             // vertical (12) also serves as the gap between badge and title.
             o0.b_2.h(composer, o0.H0_2.s(modifier, vertical));
-            V1.k weight = V1.k.L;
+            androidx.compose.ui.text.font.FontWeight weight = V1.k.L;
             long size = b4.L3_2.b(15);
             long textColor = ChatTexts.primaryColor(composer);
             if (!(1.0F > 0.0)) {
@@ -1059,7 +1060,7 @@ public abstract class ChatSettingsScreenKt {
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new SettingsItemRecompose(icon, title, color, onClick, changed, 0));
+            updateScope.updateScope(new MultiModeInvoker(icon, title, color, onClick, changed, 0));
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.MutableState;
 import app.ui.ChatSettingsScreenKt;
-import app.ui.JobDetailScreens;
+import app.ui.FriendGroupDialogs2Kt;
 import com.belleno.app.data.model.PhoneRechargeQuote;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class ReportAction implements Function0 {
                 this.reasonState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 3:
-                if (!JobDetailScreens.readBoolean(this.checkState)) {
+                if (!FriendGroupDialogs2Kt.readBoolean(this.checkState)) {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.textState.setValue("");
                     this.itemsState.setValue(N4.u_2.A);
@@ -72,7 +72,7 @@ public final class ReportAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                if (!JobDetailScreens.readBoolean(this.checkState)) {
+                if (!FriendGroupDialogs2Kt.readBoolean(this.checkState)) {
                     this.visibleState.setValue(Boolean.FALSE);
                     this.textState.setValue("");
                     this.itemsState.setValue(N4.u_2.A);

@@ -73,7 +73,7 @@ class StickerRowContent(
                     content = composableLambdaInstance(
                         1202572268,
                         true,
-                        ContentLambda(onPick, flag, 1),
+                        AddImageTile(onPick, flag, 1),
                     ) as @Composable LazyItemScope.() -> Unit,
                 )
             }
@@ -99,7 +99,7 @@ class StickerRowContent(
                     content = composableLambdaInstance(
                         -164602988,
                         true,
-                        ContentLambda(onPick, flag, 2),
+                        AddImageTile(onPick, flag, 2),
                     ) as @Composable LazyItemScope.() -> Unit,
                 )
             }
@@ -125,7 +125,7 @@ class StickerRowContent(
                     content = composableLambdaInstance(
                         -490159165,
                         true,
-                        ContentLambda(onPick, flag, 4),
+                        AddImageTile(onPick, flag, 4),
                     ) as @Composable LazyItemScope.() -> Unit,
                 )
             }
