@@ -48,7 +48,8 @@ object RouteScreens {
             7 -> drawWith(composer) { app.ui4.ScanScreen(onResult = remember(controller) { RouteHandler(controller, 1) }, onBack = back) }
             8 -> drawWith(composer) { ScanResultPage(URLDecoder.decode(args?.getString("raw") ?: "", "UTF-8"), back) }
             11 -> drawWith(composer) { app.ui4.ContactsScreen(back) }
-            2 -> drawWith(composer) { ContactsImportPage(controller, back) }
+            // contactsImport: ContactsScreenKt's ContactFriendsScreen (the phone's contacts matched to users).
+            2 -> app.ui.ContactsScreenKt.ContactFriendsScreen(back, composer, 0)
             3 -> drawWith(composer) { app.ui4.DataSyncScreen(back) }
             19 -> drawWith(composer) {
                 app.ui4.OpenRedPacketScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, args?.getString("message") ?: "",

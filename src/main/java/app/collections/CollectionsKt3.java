@@ -9,4 +9,7 @@ public final class CollectionsKt3 {
 
     /** EmptyList.INSTANCE. */
     public static final List EMPTY_LIST = kotlin.collections.CollectionsKt.emptyList();
+
+    /** EmptyList.INSTANCE, under the name ContactsScreenKt reads. */
+    public static final List emptyList = EMPTY_LIST;
 }

@@ -10,4 +10,6 @@ public final class FontWeights {
     public static final FontWeight BOLD = FontWeight.Companion.getBold();
     public static final FontWeight EXTRABOLD = FontWeight.Companion.getExtraBold();
     public static final FontWeight SEMIBOLD = FontWeight.Companion.getSemiBold();
+
+    public static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
 }

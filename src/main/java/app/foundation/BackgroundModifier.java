@@ -24,4 +24,14 @@ public final class BackgroundModifier {
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
+
+    /** Modifier.background(color, shape), the colour as its value bits. */
+    public static Modifier background(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return i0.A_2.g(modifier, color, shape);
+    }
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick); mask bit 0 defaults enabled, bit 1 the label. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return i0.A_2.o(modifier, enabled, onClickLabel, onClick, mask);
+    }
 }

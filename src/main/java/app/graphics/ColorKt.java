@@ -34,4 +34,11 @@ public final class ColorKt {
     public static long white() {
         return uinames.Ui.white();
     }
+
+    /** Color(argb)'s value bits, under the name ContactsScreenKt calls. */
+    public static long color(long argb) {
+        return Graphics.color(argb);
+    }
+
+    public static final Shape RectangleShape = RECTANGLE;
 }

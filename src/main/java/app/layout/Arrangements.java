@@ -13,4 +13,6 @@ public final class Arrangements {
     public static Arrangement.HorizontalOrVertical spacedBy(float space) {
         return uinames.Ui.spacedBy(space);
     }
+
+    public static final Arrangement.HorizontalOrVertical SpaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
 }

@@ -18,4 +18,10 @@ public final class ColumnLayout {
     public static void Column(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    /** ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment): a Column's measure policy. */
+    public static androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return (androidx.compose.foundation.layout.ColumnMeasurePolicy) androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

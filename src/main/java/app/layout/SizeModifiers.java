@@ -34,4 +34,11 @@ public final class SizeModifiers {
     public static Modifier size(Modifier modifier, float size) {
         return uinames.Ui.size(modifier, size);
     }
+
+    /** Modifier.fillMaxSize(), under the name ContactsScreenKt reads. */
+    public static final Modifier FillMaxSize = fillMaxSize;
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
 }

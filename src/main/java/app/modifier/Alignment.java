@@ -14,4 +14,7 @@ public final class Alignment {
 
     private Alignment() {
     }
+
+    public static final androidx.compose.ui.Alignment.Horizontal CenterHorizontally =
+            androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 }

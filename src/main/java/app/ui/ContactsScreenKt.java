@@ -4,50 +4,42 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.activity.AppViewModel;
+import androidx.activity.result.ActivityResultLauncher;
 import app.collections.CollectionsKt3;
 import app.collections.ContactFilter;
 import app.compose.ComposeGroups;
 import app.constraints.ConstraintsValue;
-import app.contracts.SearchConfig;
+import androidx.activity.result.contract.ActivityResultContracts;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.density.DensityHelper;
 import app.draw.ClipModifier;
-import app.font.MaterialTextDefaults;
+import androidx.compose.ui.text.font.FontWeight;
 import app.foundation.BackgroundModifier;
 import app.graphics.Color;
 import app.graphics.ColorKt;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.input.InputFields;
 import app.lambda.ComposableLambdaKt;
 import app.layout.Arrangements;
 import app.layout.BoxLayout;
 import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import app.layout.DividerSizeElement;
-import app.layout.FillModifier;
-import app.layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.layout.LayoutModifiers;
 import app.layout.PaddingValues;
 import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.layout.RowWeight;
 import app.layout.SizeModifiers;
-import app.layout.SpacedArrangement;
-import app.layout.VerticalArrangement;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.BoxAlignment;
-import app.modifier.HorizontalAlignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierFactory;
-import app.modifier.VerticalAlignment;
 import app.node.ColorSchemeHolder;
-import app.node.NodeAction;
-import app.node.NodeFactory;
-import app.node.NodeSetter;
+import app.icons.PhoneIcons;
 import app.shape.RoundedShapes;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerCompanion;
@@ -65,7 +57,7 @@ import app.ui.compose.ContactIconsChecked;
 import app.ui.compose.ContactListContent;
 import app.ui4.ContactMatchLoader;
 import app.ui.compose.TextKt;
-import app.ui4.ContactItemArgs;
+import app.ui4.ButtonRowContent;
 import app.ui4.ContactMatchLoaderArgs;
 import app.ui4.ContactRowArgs;
 import app.ui4.IntroUpdate;
@@ -78,7 +70,7 @@ import app.util.ResizeHelper;
 import app.util.SizeMode;
 import app.util.TextUnits;
 import app.util.ViewModelHolder;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -97,7 +89,7 @@ public abstract class ContactsScreenKt {
      * One contact as a rounded button coloured with the title colour. The row content is built
      * from phoneContact, z and function0.
      */
-    public static final void ContactItem(final PhoneContact phoneContact, final boolean z, final Function0 function0, Composer composer, int i) {
+    public static final void contactItem(final PhoneContact phoneContact, final boolean z, final Function0 function0, Composer composer, int i) {
         boolean z2;
         ComposerImpl composerImpl;
         composerImpl = (ComposerImpl) composer;
@@ -141,7 +133,7 @@ public abstract class ContactsScreenKt {
             return;
         }
         // On restart the same arguments and the original flags i are passed back in.
-        scopeUpdateScopeEndRestartGroup.updateScope(new ContactItemArgs(phoneContact, z, function0, i, 1));
+        scopeUpdateScopeEndRestartGroup.updateScope(new ButtonRowContent(phoneContact, z, function0, i, 1));
     }
 
     /**
@@ -157,7 +149,7 @@ public abstract class ContactsScreenKt {
         // allows skipping.
         if ((i2 & 3) != 2 || !composerImpl.getSkipping()) {
             Object composerEmpty = ComposerCompanion.EMPTY;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceableGroup(18498834);
             // Remembered slots are matched by position. Each slot is created only when it still
             // holds EMPTY, so reordering or removing one shifts every later slot. This slot holds
@@ -186,7 +178,7 @@ public abstract class ContactsScreenKt {
             Object objRememberedValue4 = ComposeGroups.rememberInNextGroup(composerImpl, false, 18504836);
             // Two separate states, both starting at ContactFilter.ALL. Both are handed to the list
             // content.
-            ContactFilter contactFilter = ContactFilter.ALL;
+            java.util.Set contactFilter = ContactFilter.ALL;
             if (objRememberedValue4 == composerEmpty) {
                 objRememberedValue4 = ComposerKt.mutableStateOf(contactFilter);
                 composerImpl.updateRememberedValue(objRememberedValue4);
@@ -218,7 +210,7 @@ public abstract class ContactsScreenKt {
             // keyed on its value.
             MutableState mutableState6 = (MutableState) objRememberedValue7;
             composerImpl.endReplaceGroup();
-            SearchConfig searchConfig = new SearchConfig(false, 5);
+            ActivityResultContracts.RequestPermission searchConfig = new ActivityResultContracts.RequestPermission();
             composerImpl.startReplaceableGroup(18516457);
             Object objRememberedValue8 = composerImpl.rememberedValue();
             if (objRememberedValue8 == composerEmpty) {
@@ -228,7 +220,7 @@ public abstract class ContactsScreenKt {
             }
             Function1 onPermissionResult = (Function1) objRememberedValue8;
             composerImpl.endReplaceGroup();
-            AppViewModel appViewModel = ViewModelHolder.viewModel(searchConfig, onPermissionResult, composerImpl, 48);
+            ActivityResultLauncher appViewModel = ViewModelHolder.viewModel(searchConfig, onPermissionResult, composerImpl, 48);
             Boolean boolValueOf = (Boolean) mutableState6.getValue();
             composerImpl.startReplaceableGroup(18567276);
             // The effect body is rebuilt whenever context, view model or scope is a different
@@ -259,7 +251,7 @@ public abstract class ContactsScreenKt {
                 if (!TextMatch.isBlank((String) mutableState.getValue())
                         && !TextMatch.contains(phoneContact.name, (String) mutableState.getValue(), true)) {
                     String query = (String) mutableState.getValue();
-                    if (!TextMatch.contains(phoneContact.phoneNumber, query, false)) {
+                    if (!TextMatch.contains(phoneContact.phone, query, false)) {
                         continue;
                     }
                 }
@@ -280,19 +272,19 @@ public abstract class ContactsScreenKt {
                 }
             }
 
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            FillModifier fillMaxSize = SizeModifiers.FillMaxSize;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier fillMaxSize = SizeModifiers.FillMaxSize;
             long backgroundColor = ChatTexts.subtitleColor(composerImpl);
             Shape rectangleShape = ColorKt.RectangleShape;
             // Root column filling the screen. Every startNode below must be matched by end(true)
             // in the same nesting order.
             Modifier modifierBuild = BackgroundModifier.background(fillMaxSize, backgroundColor, rectangleShape);
-            VerticalArrangement arrangementTop = Arrangements.Top;
+            Arrangement.Vertical arrangementTop = Arrangements.Top;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(arrangementTop, Alignment.Start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierFactoryMaterialize = ModifierFactory.materialize(composerImpl, modifierBuild);
-            NodeFactory nodeFactory = ColorSchemeHolder.ColorProvider;
+            Function0 nodeFactory = ColorSchemeHolder.ColorProvider;
             // On first composition a node is created; afterwards the existing node is reused and
             // only its setters are reapplied.
             composerImpl.startNode();
@@ -301,16 +293,16 @@ public abstract class ContactsScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorSchemeHolder.Constructor;
+            Function2 setMeasurePolicy = ColorSchemeHolder.Constructor;
             ComposerKt.updateNode(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setLocalMap = ColorSchemeHolder.CreateNode;
+            Function2 setLocalMap = ColorSchemeHolder.CreateNode;
             ComposerKt.updateNode(composerImpl, setLocalMap, localMap);
             Integer numValueOf = compositeKeyHash;
-            NodeSetter setKeyHash = ColorSchemeHolder.SetCompositeKeyHash;
+            Function2 setKeyHash = ColorSchemeHolder.SetCompositeKeyHash;
             ComposerKt.updateKeyHash(composerImpl, numValueOf, setKeyHash);
-            NodeAction setModifier = ColorSchemeHolder.SetModifier;
+            Function1 setModifier = ColorSchemeHolder.SetModifier;
             ComposerKt.applyNodeAction(composerImpl, setModifier);
-            NodeSetter emitNode = ColorSchemeHolder.EmitNode;
+            Function2 emitNode = ColorSchemeHolder.EmitNode;
             ComposerKt.updateNode(composerImpl, emitNode, modifierFactoryMaterialize);
 
             // Header band: full width, padded below the status bar, with the subtitle colour as
@@ -319,7 +311,7 @@ public abstract class ContactsScreenKt {
             float f2 = 16;
             float f3 = 12;
             Modifier modifierHeader = LayoutModifiers.padding(modifierStatusBars, f2, f3);
-            BoxAlignment topStart = Alignment.TopStart;
+            androidx.compose.ui.Alignment topStart = Alignment.TopStart;
             MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int compositeKeyHash1 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
@@ -337,8 +329,8 @@ public abstract class ContactsScreenKt {
 
             // Title row: back button, flexible spacer, title, flexible spacer, and a fixed spacer.
             Modifier modifierTitleRow = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
-            HorizontalArrangement arrangementStart = Arrangements.Start;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
+            Arrangement.Horizontal arrangementStart = Arrangements.Start;
             RowMeasurePolicy titleRowPolicy = RowLayout.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
             int compositeKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -383,7 +375,7 @@ public abstract class ContactsScreenKt {
             composerImpl.endNode();
             LayoutModifiers.Spacer(composerImpl, RowWeight.weight(1.0f));
             long titleSize = TextUnits.sp(18);
-            MaterialTextDefaults bold = MaterialTextDefaults.Bold;
+            FontWeight bold = app.font.FontWeights.BOLD;
             TextKt.Text(
                     "通讯录好友",
                     null,
@@ -462,11 +454,11 @@ public abstract class ContactsScreenKt {
 
             // The load button is clipped to rounded corners and drawn with a two-colour gradient.
             Modifier modifierClip = ClipModifier.clip(modifierCompanion, RoundedShapes.roundedCorner(f2));
-            Color[] gradientColors = new Color[2];
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             long jColor6 = ColorKt.color(4280468830L);
-            gradientColors[0] = new Color(jColor6);
+            gradientColors[0] = ColorKt.box(jColor6);
             long jColor7 = ColorKt.color(4279286145L);
-            gradientColors[1] = new Color(jColor7);
+            gradientColors[1] = ColorKt.box(jColor7);
             Modifier modifierApplyGradient = ComposeGroups.applyGradient(
                     gradientColors,
                     modifierClip,
@@ -557,7 +549,7 @@ public abstract class ContactsScreenKt {
             // present.
             String str2 = ((List) mutableState2.getValue()).isEmpty() ? "读取通讯录" : "刷新";
             long buttonTextSize = TextUnits.sp(13);
-            MaterialTextDefaults medium = MaterialTextDefaults.Medium;
+            FontWeight medium = app.font.FontWeights.MEDIUM;
 
             TextKt.Text(
                     str2,
@@ -599,7 +591,7 @@ public abstract class ContactsScreenKt {
                 androidx.media3.common.util.c_2.t(compositeKeyHash7, composerImpl, setKeyHash, composerImpl, setModifier);
                 ComposerKt.updateNode(composerImpl, emitNode, modifierFactoryMaterialize7);
 
-                HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
                 Modifier modifierUsers = LayoutModifiers.symmetricPadding(modifierCompanion, 0.0f, f3, 1);
                 ColumnMeasurePolicy usersPolicy = ColumnLayout.columnMeasurePolicy(arrangementTop, centerHorizontally, composerImpl, 48);
                 int compositeKeyHash8 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -755,7 +747,7 @@ public abstract class ContactsScreenKt {
             composerImpl.endReplaceGroup();
 
             PaddingValues paddingValues = new PaddingValues(f2, f5, f2, f5);
-            SpacedArrangement itemSpacing = Arrangements.spacedBy(f5);
+            Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(f5);
             composerImpl.startReplaceableGroup(996323874);
             // appUsers and pendingInvites are new lists on every pass, so their instances always
             // differ and the list content is rebuilt on each recomposition.
@@ -805,10 +797,10 @@ public abstract class ContactsScreenKt {
      * Loads contacts only when READ_CONTACTS is already granted. Otherwise it asks the view model
      * to request the permission and starts no load.
      */
-    public static final void requestContactsPermission(Context context, AppViewModel appViewModel, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
+    public static final void requestContactsPermission(Context context, ActivityResultLauncher appViewModel, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2) {
         // A result other than 0 (granted) means the permission is missing.
         if (PermissionHelper.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
-            appViewModel.requestPermission("android.permission.READ_CONTACTS");
+            appViewModel.launch("android.permission.READ_CONTACTS");
             return;
         }
 
@@ -822,7 +814,7 @@ public abstract class ContactsScreenKt {
      * Same layout and flag handling as ContactItem, but the button uses the subtitle colour and
      * builds its content from (z, function0, phoneContact).
      */
-    public static final void ContactRow(final PhoneContact phoneContact, final boolean z, final Function0 function0, final Composer composer, int i) {
+    public static final void contactRow(final PhoneContact phoneContact, final boolean z, final Function0 function0, final Composer composer, int i) {
         boolean z2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-702985360);
@@ -853,7 +845,7 @@ public abstract class ContactsScreenKt {
         if (scopeUpdateScopeEndRestartGroup == null) {
             return;
         }
-        scopeUpdateScopeEndRestartGroup.updateScope(new ContactItemArgs(phoneContact, z, function0, i, 0));
+        scopeUpdateScopeEndRestartGroup.updateScope(new ButtonRowContent(phoneContact, z, function0, i, 0));
     }
 
     /**

@@ -4,11 +4,11 @@ package app.ui4
  * Value holder; equality and hashCode compare all seven fields.
  */
 data class PhoneContact(
-    val id: Int,
-    val name: String,
-    val phone: String,
+    @JvmField val id: Int,
+    @JvmField val name: String,
+    @JvmField val phone: String,
     val avatar: String?,
-    val isAppUser: Boolean,
+    @JvmField val isAppUser: Boolean,
     val appUserId: Int?,
     val isFriend: Boolean
 )

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.ui.state.AppViewModel;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.ContactsScreenKt;
 
 /**
@@ -18,12 +18,12 @@ import app.ui.ContactsScreenKt;
 public final class ResetFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final Context context;
-    public final AppViewModel viewModel;
+    public final ActivityResultLauncher viewModel;
     public final CoroutineScope scope;
     public final MutableState loading;
     public final MutableState error;
 
-    public ResetFlagSuspend(MutableState flag, Context context, AppViewModel viewModel, CoroutineScope scope, MutableState loading, MutableState error, Continuation completion) {
+    public ResetFlagSuspend(MutableState flag, Context context, ActivityResultLauncher viewModel, CoroutineScope scope, MutableState loading, MutableState error, Continuation completion) {
         super(2, completion);
         this.flag = flag;
         this.context = context;

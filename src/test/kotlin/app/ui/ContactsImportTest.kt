@@ -9,6 +9,10 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.signIn
+import app.network.SessionManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import app.network.ServerConfig
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
@@ -22,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** contactsImport: the phone's contacts (a provider under com.android.contacts) matched to users by the stand-in, from the app's start. */
+/**
+ * contactsImport (ContactsScreenKt's ContactFriendsScreen): the phone's contacts (a provider under com.android.contacts) matched to
+ * users by the stand-in, and a friend request to a matched user, from the app's start.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -52,14 +59,18 @@ class ContactsImportTest {
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun contactsAreMatchedToUsers() {
-        account("cil", "13800000392"); account("cim", "13800000393")
+        val lea = account("cil", "13800000392"); val me = account("cim", "13800000393")
         Robolectric.setupContentProvider(PhoneBook::class.java, "com.android.contacts")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val root = startMain().get().window.decorView
         openRoute("contactsImport")
         tap(root, "读取通讯录")
-        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("正在使用晴湾 (1)", "Lea138-0000-0392查看", "待邀请 (1)", "Max")) }
-        tap(root, "Lea")
-        awaitMain { drawn(root); "cil" in screenTexts(root) }
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("正在使用晴湾", "待邀请", "Lea", "138-0000-0392", "添加", "Max", "邀请")) }
+        // ContactFriendsScreen's counts: one user, one to invite.
+        assertEquals(listOf("1", "正在使用晴湾", "1", "待邀请"), screenTexts(root).dropWhile { it != "1" }.take(4))
+        tap(root, "添加")
+        awaitMain { drawn(root); "已申请" in screenTexts(root) }
+        signIn(lea)
+        assertEquals(listOf(me.user.id), runBlocking { SessionManager.createAuthApi().getFriendRequests().data!!.received.map { it.fromUserId } })
     }
 }

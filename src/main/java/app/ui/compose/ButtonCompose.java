@@ -1,0 +1,36 @@
+// app.ui.compose.ButtonCompose stands for material3's CardKt, CardDefaults and DividerKt as ContactsScreenKt calls them:
+// Button is Card(modifier, shape, colors, elevation, border, content) with its `$default` mask, buttonColors
+// CardDefaults.cardColors(containerColor), buttonPadding(elevation, mask) CardDefaults.cardElevation(elevation)
+// (mask 62: the other states defaulted, here at the same elevation), IconButton HorizontalDivider(modifier,
+// thickness, color).
+package app.ui.compose;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
+
+public final class ButtonCompose {
+    private ButtonCompose() {
+    }
+
+    public static void Button(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+            Function3 content, Composer composer, int changed, int mask) {
+        CardNames.card(modifier, shape, colors, elevation, border, content, mask, composer, 0);
+    }
+
+    public static CardColors buttonColors(long containerColor, Composer composer, int changed) {
+        return m3names.M3.cardColors(containerColor, composer, 0);
+    }
+
+    public static CardElevation buttonPadding(int defaultElevation, int mask) {
+        return CardNames.cardElevation(defaultElevation);
+    }
+
+    public static void IconButton(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
+        m3names.M3.horizontalDivider(modifier, thickness, color, mask, composer, 0);
+    }
+}
