@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.state
 
 import o0.align
@@ -32,6 +33,18 @@ import app.unit.LayoutDirection
 import com.belleno.app.data.model.FriendPermissions
 import com.belleno.app.data.model.Hotel
 import kotlin.math.min
+import app.arrangement.alignment
+import app.arrangement.defaultAlignment
+import app.collection.find
+import app.collection.set
+import app.layout.place
+import app.layout.placeRelative
+import app.lazy.item
+import app.lazy.items
+import app.textfield.layoutResult
+import app.textfield.layoutResultProvider
+import app.textfield.offsetState
+import app.textfield.scrollState
 
 /**
  * One invokable shared by several call sites; mode picks the branch in invoke, and offset, target,

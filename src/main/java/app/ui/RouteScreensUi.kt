@@ -146,7 +146,11 @@ object FriendScreenKt {
                 app.ui4.FriendPermissionSync(friendId, { permissions.value = next.value }, next)
             } else {
                 saving.value = true
-                app.ui4.FriendPermissionsSync(friendId, shown, permissions, saving).invoke(this)
+                // app.state.HotelActionLambda mode 1 launches FriendPermissionsSync in the scope; coroutineScope waits for it
+                @Suppress("UNCHECKED_CAST")
+                kotlinx.coroutines.coroutineScope {
+                    app.state.HotelActionLambda(friendId, permissions as androidx.compose.runtime.MutableState<Any?>, saving as androidx.compose.runtime.MutableState<Any?>, this).invoke(shown)
+                }
             }
             // (a switch turned meanwhile stays as turned: its own change follows)
             if (edited.value === shown) edited.value = permissions.value
@@ -168,7 +172,20 @@ object FriendScreenKt {
 object ShopScreenKt {
     @JvmStatic fun ShopItemScreen(itemId: Int, name: String, onBack: () -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         Box {
-            PlaceOrderScreen(itemId, name, onBack) { onItemClick(null) }
+            Column {
+                Box(Modifier.weight(1f)) { PlaceOrderScreen(itemId, name, onBack) { onItemClick(null) } }
+                // The menu: each category's header and its products, whose 加入购物车 fills the cart that 下单 and 去结算
+                // order (app.state.HotelActionLambda mode 5); the last add's answer shows above it.
+                val scope = rememberCoroutineScope()
+                val categories = remember { mutableStateOf<List<app.api.ProductCategory>>(emptyList()) }
+                val added = remember { mutableStateOf<Any?>(null) }
+                androidx.compose.runtime.LaunchedEffect(itemId) {
+                    categories.value = try { app.api.ApiProvider.api.getProductList(itemId).data.orEmpty() } catch (e: Exception) { emptyList() }
+                }
+                added.value?.let { Text(it.toString(), color = Color(0xFFFF5925), modifier = Modifier.padding(horizontal = 16.dp)) }
+                val menu = remember(itemId) { app.state.HotelActionLambda(categories, added, scope, itemId, 5) }
+                LazyColumn(Modifier.weight(1f).padding(bottom = 72.dp)) { menu(this) }
+            }
             androidx.compose.material3.Button({ onItemClick(itemId) }, Modifier.align(Alignment.BottomCenter).padding(16.dp), content = app.order.ui.OrderScreenSlots.checkoutButton)
         }
     }

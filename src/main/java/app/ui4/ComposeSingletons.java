@@ -37,4 +37,6 @@ public abstract class ComposeSingletons {
     public static final a1.e_2 lambdaX = new a1.e_2(-770222851, OrderButtonsLambda.DONE, false);
     public static final a1.e_2 lambdaY = new a1.e_2(1293635978, OrderButtonsLambda.SPACER_60, false);
     public static final a1.e_2 lambdaZ = new a1.e_2(-2054383777, OrderButtonsLambda.PAY_NOW, false);
+    /** The title over the hotel detail's room types (app.state.HotelActionLambda mode 2). */
+    public static final a1.e_2 roomTypesHeader = new a1.e_2(-1146783208, HotelDetailSectionsKt.roomTypesHeaderContent, false);
 }

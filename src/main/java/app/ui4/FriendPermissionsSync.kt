@@ -33,4 +33,9 @@ internal class FriendPermissionsSync(
         } catch (e: Exception) {
         }
     }
+
+    /** As app.state.HotelActionLambda's mode 1 builds it: the two states untyped, and the continuation slot (unused). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(userId: Int, permissions: FriendPermissions, permissionsState: MutableState<*>, savingState: MutableState<*>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(userId, permissions, permissionsState as MutableState<FriendPermissions?>, savingState as MutableState<Boolean>)
 }

@@ -163,6 +163,7 @@ fun HotelDetailScreen(hotelId: Int, onBack: () -> Unit, onRoomClick: (Any?, Any?
     val scope = rememberCoroutineScope()
     val hotel = remember { mutableStateOf<Hotel?>(null) }
     val favourite = remember { mutableStateOf(false) }
+    val reviews = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
     LaunchedEffect(hotelId) {
         try {
             val resp = SessionManager.createAuthApi().getHotelDetail(hotelId, emptyMap())
@@ -170,6 +171,7 @@ fun HotelDetailScreen(hotelId: Int, onBack: () -> Unit, onRoomClick: (Any?, Any?
                 hotel.value = resp.data
                 favourite.value = resp.data!!.isFavorite
             }
+            reviews.value = SessionManager.createAuthApi().getHotelReviews(hotelId, 1).data?.list.orEmpty()
         } catch (_: Exception) { }
     }
     Column(Modifier.fillMaxSize()) {
@@ -177,18 +179,13 @@ fun HotelDetailScreen(hotelId: Int, onBack: () -> Unit, onRoomClick: (Any?, Any?
         HotelTopBar(hotel.value?.name ?: "酒店详情", onBack, if (favourite.value) "已收藏" else "收藏",
             { LaunchAction3(scope, hotelId, favourite, 1).invoke() })
         val h = hotel.value ?: return@Column
-        Column(Modifier.padding(16.dp)) {
-            Text("${h.star}星 · ${h.rating}分 · ${h.reviewCount}条点评", fontSize = 13.sp)
-            Text("${h.city} ${h.district ?: ""} ${h.address}", fontSize = 13.sp, color = Color(0xFF6B7280))
-            if (!h.facilities.isNullOrEmpty()) Text(h.facilities!!.joinToString(" · "), fontSize = 13.sp)
-        }
         TextButton(onClick = onAction) { Text("我的订单") }
         HorizontalDivider(color = ChatTexts.dividerColor())
-        LazyColumn {
-            items(h.roomTypes.orEmpty(), key = { it.id }) { room ->
-                RoomTypeItem(hotelRoomType = room, onClick = { onRoomClick(hotelId, room.id) })
-            }
-        }
+        // The sections, the room types (a room's tap hands on the hotel and the room) and the first reviews:
+        // app.state.HotelActionLambda mode 2.
+        val onRoom: (Any?, Any?) -> Unit = { room, id -> onRoomClick(id, (room as HotelRoomType).id) }
+        val content = remember(h) { app.state.HotelActionLambda(h, onRoom, hotelId, reviews, 2) }
+        LazyColumn { content(this) }
     }
 }
 

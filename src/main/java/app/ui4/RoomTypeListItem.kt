@@ -28,7 +28,7 @@ class RoomTypeListItem private constructor(
     private val items: List<Any?>,
     private val selectedIndex: Int,
     private val onSelect: Any
-) {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * Tag 0 is chosen by the (Int) -> Unit overload, and items must then hold Pair<Int,
@@ -40,7 +40,7 @@ class RoomTypeListItem private constructor(
      * Tag 1 is chosen by the two-argument callback overload, and items must then hold
      * HotelRoomType values.
      */
-    constructor(selectedIndex: Int, onSelect: (HotelRoomType, Int) -> Unit, items: List<Any?>) : this(1, items, selectedIndex, onSelect)
+    constructor(selectedIndex: Int, onSelect: (HotelRoomType, Int) -> Unit?, items: List<Any?>) : this(1, items, selectedIndex, onSelect)
 
     @Composable
     @Suppress("UNCHECKED_CAST")
@@ -91,5 +91,11 @@ class RoomTypeListItem private constructor(
             RoomTypeItem(hotelRoomType = hotelRoomType, onClick = onClick)
             Spacer(modifier = Modifier.height(10.dp))
         }
+    }
+
+    /** The item content as a ComposableLambda calls it (scope, index, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        app.navigation2.drawWith(p3 as androidx.compose.runtime.Composer) { invoke(p1 as LazyItemScope, p2 as Int) }
+        return Unit
     }
 }

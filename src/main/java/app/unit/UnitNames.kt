@@ -7,3 +7,5 @@ import androidx.compose.ui.unit.Dp
 
 typealias Dimension = Dp
 typealias PackedOffset = Offset
+
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

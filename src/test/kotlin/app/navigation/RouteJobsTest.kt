@@ -228,6 +228,26 @@ class RouteJobsTest {
         }
     }
 
+    /** restaurant: the menu's 加入购物车 (app.state.HotelActionLambda mode 5) fills the cart that 去结算 orders. */
+    @Test fun restaurantMenuAddsTheDishToTheCart() {
+        val me = account("tkm", "13500000047")
+        val merchant = runBlocking { ApiProvider.api.getMerchantList(1, 50).data!!.items.first() }
+        val dish = runBlocking { ApiProvider.api.getProductList(merchant.id).data!!.flatMap { it.products }.first { it.isAvailable } }
+        address(me, "南门 5 号", true)
+        open("takeout") { root ->
+            until(root) { t -> t.any { merchant.name in it } }
+            tap(root, merchant.name)
+            until(root) { t -> dish.name in t }
+            tap(root, "加入购物车")
+            until(root) { t -> "已加入购物车" in t }
+            tap(root, "去结算")
+            until(root) { t -> "确认订单" in t && t.any { "南门 5 号" in it } }
+            tap(root, "提交订单")
+            until(root) { t -> "下单成功！" in t }
+        }
+        assertEquals(dish.price + merchant.deliveryFee, runBlocking { ApiProvider.api.getOrderList(1, 20).data!! }.items.single().totalAmount)
+    }
+
     /** aiAssistant: a quick action's prompt goes to the AI endpoint, whose answer shows as a bubble. */
     @Test fun aiAssistantAnswersAQuickAction() {
         account("ai", "13600000086")
