@@ -72,13 +72,13 @@ public abstract class ChatComposables {
             }
             ProvidedValue[] providedValues = new ProvidedValue[2];
             kotlin.jvm.functions.Function0 getter = (kotlin.jvm.functions.Function0) rememberedGetter;
-            h2.B_2 chatConfig = ChatHelpers.chatConfig;
+            androidx.compose.ui.window.PopupProperties chatConfig = ChatHelpers.chatConfig;
             F0.d_2 resourceHolder = U_2.b(textSelectionLambdaAlt, composerImpl, 6);
             ChatViewState chatViewState = rememberViewReference(getter, composerImpl, 2);
             // The view state and resource holder are provided together, which is the pair ChatHost
             // checks for.
-            providedValues[0] = F0.i_2.b.a(chatViewState);
-            providedValues[1] = F0.i_2.a.a(resourceHolder);
+            providedValues[0] = F0.i_2.b.provides(chatViewState);
+            providedValues[1] = F0.i_2.a.provides(resourceHolder);
             S0.i_2.b(providedValues, a1.f_2.d(1070596993, new ChatLambda(modifier, mutableState, content, resourceHolder, getter), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
@@ -223,7 +223,7 @@ public abstract class ChatComposables {
             // The state, getter and view reference are set up in the same order as in
             // ProvideChatContent, but the getter here is variant 0.
             ChatViewState chatViewState = rememberViewReference((kotlin.jvm.functions.Function0) rememberedGetter, composerImpl, 0);
-            S0.i_2.a(F0.i_2.b.a(chatViewState), a1.f_2.d(-291176396, new FixedHeightColumn(modifier, mutableState, content, 0), composerImpl), composerImpl, 56);
+            S0.i_2.a(F0.i_2.b.provides(chatViewState), a1.f_2.d(-291176396, new FixedHeightColumn(modifier, mutableState, content, 0), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -238,7 +238,7 @@ public abstract class ChatComposables {
      * as changed or nothing is stored yet.
      */
     public static final ChatViewState rememberViewReference(kotlin.jvm.functions.Function0 getter, Composer composer, int changed) {
-        ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.f;
+        ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
         Composer composerImpl = (Composer) composer;
         View view = (View) composerImpl.consume(localView);
         boolean viewChanged = composerImpl.changed(view);

@@ -16,6 +16,12 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.window.PopupProperties
+import app.navigation2.drawWith
 
 /** The text context menu's composables (foundation 1.9's drop-down menu provider, which Compose 1.7.6 lacks). */
 object ChatHelpers {
@@ -26,7 +32,7 @@ object ChatHelpers {
     @JvmStatic @Composable
     fun ChatInput(session: B0.g_2, provider: F0.f_2, onDismiss: () -> Unit) {
         val context = LocalContext.current
-        DropdownMenu(expanded = true, onDismissRequest = onDismiss) {
+        DropdownMenu(expanded = true, onDismissRequest = onDismiss, properties = chatConfig) {
             for (component in provider.data().a) {
                 when (component) {
                     is B0.d_2 -> DropdownMenuItem(text = { Text(component.b) }, onClick = { component.d(session) })
@@ -63,6 +69,23 @@ object ChatHelpers {
                 drawable.setTint(tint)
                 drawable.draw(canvas.nativeCanvas)
             }
+        }
+    }
+
+    /** The drop-down text context menu's popup: focusable, so back or a tap outside closes it. */
+    @JvmField
+    val chatConfig = PopupProperties(focusable = true)
+
+    /**
+     * Provides a drop-down text context menu provider to [content] (foundation 1.9's
+     * ProvideDefaultTextContextMenuDropdown), laid out in [modifier]; the menu showing is drawn with ChatInput.
+     */
+    @JvmStatic
+    fun ChatFooter(changed: Int, composer: Composer, content: a1.e_2, modifier: Modifier) = drawWith(composer) {
+        val coordinates = remember { mutableStateOf<Any?>(null) }
+        val dropdown = Z3.U_2.b(ChatComposables.textSelectionLambda)
+        CompositionLocalProvider(F0.i_2.a provides dropdown) {
+            ChatLambda(modifier, coordinates, content, dropdown) { coordinates.value }.invoke(currentComposer, 0)
         }
     }
 }
