@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.network.SessionManager
 import com.belleno.app.data.model.Car
+import com.belleno.app.data.model.User
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +42,7 @@ fun CarDetailPage(carId: Int, onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
     val deleting = remember(carId) { mutableStateOf(false) }
     val confirmDelete = remember(carId) { mutableStateOf(false) }
+    val collecting = remember(carId) { mutableStateOf(false) }
     Column(Modifier.fillMaxSize()) {
         Row { TextButton(onClick = onBack) { Text("返回") }; Text("车辆详情", fontSize = 18.sp, modifier = Modifier.padding(top = 12.dp)) }
         val shown = car.value
@@ -61,10 +63,9 @@ fun CarDetailPage(carId: Int, onBack: () -> Unit, onItemClick: (Any?) -> Unit) {
             (shown.seller ?: shown.publisher)?.let { seller ->
                 Column(Modifier.clickable { onItemClick(seller.id) }) { with(content) { Seller() } }
             }
-            TextButton(onClick = {
-                // ToggleFlagAction: the flag flips once the server took the collect.
-                scope.launch { ToggleFlagAction(carId, collected, loading).toggle() }
-            }) { Text(if (collected.value) "已收藏" else "收藏") }
+            // The bar (CarDetailScreen 0): 联系卖家 opens the contact user's (else the seller's) profile, 收藏 collects the car
+            // (ListLoadCommand: the flag flips once the server took it).
+            CarDetailScreen(shown.copy(seller = shown.seller ?: shown.publisher), { user: Any? -> onItemClick((user as User).id) }, scope, carId, collecting, collected).invoke(currentComposer, 0)
             // The publisher's delete (DialogButtons: the icon, the dialog's title and text; ActionSlots: its buttons): confirmed,
             // DeleteItemWithToast deletes the car, and the page goes back.
             if (shown.publisher != null && shown.publisher.id == SessionManager.getUser()?.id) {

@@ -16,4 +16,6 @@ public abstract class ComposableLambdas3 {
         AccountPageComposables allowButton = AccountPageComposables.allowButton;
         compositionKeyB = new e_2(-825872481, allowButton, false);
     }
+
+    public static final e_2 deleteAction = new e_2(-1931652077, new CarContactLabel(), false);
 }

@@ -33,4 +33,5 @@ public abstract class ScreenLambdas {
     public static final a1.e_2 lambda19 = new a1.e_2(-373082103, InviteScreenLambda.slot27, false);
     public static final a1.e_2 lambda20 = new a1.e_2(-1103865881, InviteScreenLambda.slot28, false);
     public static final a1.e_2 lambda21 = new a1.e_2(46247932, InviteScreenLambda.slot29, false);
+    public static final a1.e_2 Content = new a1.e_2(-1342196810, new MuteSwitchLabel(), false);
 }
