@@ -36,7 +36,7 @@ internal class ListActionHandler(
         // Set before launch, so the flag is already true when BackupCreator starts.
         primaryState.value = true
         coroutineScope.launch {
-            BackupCreator(text, secondaryState, primaryState)
+            runBackup(text, secondaryState as MutableState<Int>, primaryState as MutableState<Boolean>)
         }
     }
     1 -> {
@@ -45,7 +45,7 @@ internal class ListActionHandler(
         // Keys come from itemKey, and lazy lists throw on duplicate keys, so each entry needs a
         // distinct one.
         listScope.items(entries, key = { item -> itemKey(item) }) { item ->
-            ItemRowContent(item, coroutineScope, primaryState, secondaryState)
+            ItemRowContent(entries, coroutineScope, primaryState, secondaryState)(this, entries.indexOf(item))
         }
         // Adds 16dp of space after the last entry.
         listScope.item { Spacer(modifier = Modifier.height(16.dp)) }
@@ -53,7 +53,7 @@ internal class ListActionHandler(
     else -> {
         val content = input as String
         coroutineScope.launch {
-            CreateTaskAction(content, primaryState, coroutineScope, secondaryState)
+            createTaskAction(content, primaryState as MutableState<Boolean>, coroutineScope, secondaryState)
         }
     }
 }

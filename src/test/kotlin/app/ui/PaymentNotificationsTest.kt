@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The payment notifications the app keeps (MultiCallback kind 19 on the socket's payment_notification) and the paymentNotifications route, from the start. */
+/** The payment notifications the app keeps (MultiCallback kind 19 on the socket's payment_notification) and the paymentNotifications route (rows: app.ui4.ItemRowContent kind 1), from the start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
