@@ -1,4 +1,4 @@
-// Stands for Compose's Brush.Companion (androidx.compose.ui.graphics.Brush): f horizontalGradient, h linearGradient.
+// Stands for Compose's Brush.Companion (androidx.compose.ui.graphics.Brush): f horizontalGradient, h linearGradient, k verticalGradient.
 // The same obfuscated name is also built with a kind (app.config.AppConstants' `new b0_2(22)`), a merged lambda class
 // that only carries its kind; the statics live in the companion so both uses compile.
 package androidx.lifecycle
@@ -21,6 +21,11 @@ class b0_2(@JvmField val kind: Int) {
         if (mask and 2 != 0) Offset.Zero else offsetOf(start),
         if (mask and 4 != 0) Offset.Infinite else offsetOf(end)
     )
+
+    /** verticalGradient(colors) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun k(colors: List<*>): Brush = Brush.verticalGradient(colors as List<Color>)
 
     private fun offsetOf(bits: Long) = Offset(Float.fromBits((bits ushr 32).toInt()), Float.fromBits(bits.toInt()))
 }

@@ -1,5 +1,6 @@
 // app.foundation.BackgroundModifier stands for androidx.compose.foundation's CanvasKt and ImageKt: Box is Canvas (a box
-// its onDraw draws), showPainter is Image of a Painter.
+// its onDraw draws), showPainter is Image of a Painter;
+// background/backgroundGradient BackgroundKt, clickable ClickableKt, rememberScrollState/verticalScroll ScrollKt.
 package app.foundation;
 
 import androidx.compose.foundation.CanvasKt;
@@ -33,5 +34,21 @@ public final class BackgroundModifier {
     /** Modifier.clickable(enabled, onClickLabel, onClick); mask bit 0 defaults enabled, bit 1 the label. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
         return i0.A_2.o(modifier, enabled, onClickLabel, onClick, mask);
+    }
+
+    /** Modifier.background(brush, shape); mask bit 2 leaves the shape at its default, RectangleShape. */
+    public static Modifier backgroundGradient(Modifier modifier, androidx.compose.ui.graphics.Brush brush, androidx.compose.ui.graphics.Shape shape, int mask) {
+        return androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+                (mask & 2) != 0 ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1.0f);
+    }
+
+    /** rememberScrollState() */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state) */
+    public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 }

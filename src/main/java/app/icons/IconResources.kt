@@ -13,4 +13,6 @@ object IconResources {
     @JvmStatic fun addIcon(): ImageVector = Icons.Filled.PersonAdd
     /** The group settings' 邀请成员 tab. */
     @JvmStatic fun invite(): ImageVector = Icons.Filled.PersonAdd
+    /** The region mark on a user's profile (ProfileUiKt). */
+    @JvmStatic fun icon(): ImageVector = Icons.Filled.Place
 }

@@ -24,4 +24,9 @@ public final class ColumnLayout {
             Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer, int changed) {
         return (androidx.compose.foundation.layout.ColumnMeasurePolicy) androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** ProfileUiKt's name for the same Box policy. */
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

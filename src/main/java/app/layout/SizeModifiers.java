@@ -38,6 +38,11 @@ public final class SizeModifiers {
     /** Modifier.fillMaxSize(), under the name ContactsScreenKt reads. */
     public static final Modifier FillMaxSize = fillMaxSize;
 
+    // ProfileUiKt's names: padding(m, h) is Modifier.height(h.dp), fillMaxWidth(m, fraction), FillMaxSize.
+    public static Modifier padding(Modifier modifier, float height) {
+        return uinames.Ui.height(modifier, height);
+    }
+
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }

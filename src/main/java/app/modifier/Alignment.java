@@ -15,6 +15,7 @@ public final class Alignment {
     private Alignment() {
     }
 
+    public static final androidx.compose.ui.Alignment BottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
     public static final androidx.compose.ui.Alignment.Horizontal CenterHorizontally =
             androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 }

@@ -45,4 +45,12 @@ public final class ComposeNodeKeys {
 
     private ComposeNodeKeys() {
     }
+
+    // The same steps under the names ProfileUiKt reads.
+    public static final Function0<ComposeUiNode> Constructor = constructorFactory;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SetMeasurePolicy = measurePolicy;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetCompositionContext = compositionContext;
+    public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = id;
+    public static final Function1<ComposeUiNode, Unit> SetInit = updateRemeasure;
+    public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = modifier;
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.filled.CloudOff
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Person
@@ -28,6 +29,14 @@ import androidx.compose.ui.unit.sp
 
 /** The backup pages' pieces under the name their callers use (ActionLambda5 kind 1). */
 object BackupScreens {
+    /** The backup list with no backup in it: a cloud mark over 暂无备份 (ComposableRouter kind 3). */
+    @JvmStatic fun renderBackupEmptyState(changed: Int, composer: androidx.compose.runtime.Composer) = app.navigation2.drawWith(composer) {
+        Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(androidx.compose.material.icons.Icons.Filled.CloudOff, null, Modifier.size(48.dp), tint = Color.Gray)
+            Spacer(Modifier.size(8.dp))
+            Text("暂无备份", fontSize = 14.sp, color = Color.Gray)
+        }
+    }
     /** A setting row: [icon], [title] over [subtitle], and a switch showing [checked]; a flip runs [onToggle]. */
     @Composable @JvmStatic
     fun ToggleRow(icon: ImageVector, title: String, subtitle: String, checked: Boolean, onToggle: () -> Unit) {

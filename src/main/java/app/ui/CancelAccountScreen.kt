@@ -110,3 +110,8 @@ fun showAppVersion(onCheckUpdate: () -> Unit, onAgreement: () -> Unit, onPrivacy
 /** The profile info editor (ComposableDispatcher2): the text typed, handed on by the save action. */
 fun showUserInfoEditor(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSave: (Any?) -> Unit) =
     app.navigation2.drawWith(composer) { app.navigation2.TextInputPage("编辑资料", "昵称", "保存", onBack, onSave) }
+
+/** A settings switch row under this name (ScreenComposable's default kind): app.ui4's SettingsSectionHeader. */
+@androidx.compose.runtime.Composable
+fun SettingsSectionHeader(title: String, description: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    app.ui4.SettingsSectionHeader(title, description, checked, onCheckedChange)

@@ -34,6 +34,12 @@ import kotlinx.coroutines.launch
 
 /** nearby: RadarScreen (NearbyRoute), the people who turned nearby on and the events around. */
 object JobScreensKt {
+    /** A job page while it loads: a progress ring across the width (ComposableRouter kind 4). */
+    @JvmStatic fun LoadingIndicator(changed: Int, composer: androidx.compose.runtime.Composer) = app.navigation2.drawWith(composer) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxWidth().padding(24.dp), contentAlignment = androidx.compose.ui.Alignment.Center) {
+            androidx.compose.material3.CircularProgressIndicator()
+        }
+    }
     @JvmStatic fun JobListScreen(onBack: () -> Unit, onContact: (Any?, Any?, Any?) -> Unit, onItemClick: (Any?) -> Unit, composer: Composer, changed: Int) = NearbyRoute.draw(onBack, composer)
     /** A job's icon-and-label chip (the job detail's IconLabel; DispatchContent mode 1 draws it again). */
     /** A job as a list row (title, company · city · experience, salary); a tap runs [onClick]. */

@@ -4,45 +4,36 @@ import app.collections.ListFactory;
 import kotlinx.coroutines.CoroutineScope;
 import app.draw.OffsetModifiers;
 import app.foundation.BackgroundModifier;
-import app.foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.graphics.Color2;
 import app.graphics.ColorKt;
-import app.graphics.RectangleShape;
-import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
 import app.icons.AddFriendIcons;
 import app.icons.IconResources;
 import app.layout.Arrangement2;
 import app.layout.BoxLayouts;
-import app.layout.BoxMeasurePolicy;
+import androidx.compose.ui.graphics.Color;
 import app.layout.ColumnKt;
 import app.layout.ColumnLayout;
-import app.layout.FillModifier;
 import app.layout.RowColumnLayout;
-import app.layout.RowMeasurePolicy;
 import app.layout.SizeModifiers;
-import app.layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.material.AlertDialogHost;
 import app.material.DimenResolver;
 import app.measure.ContentScale;
-import app.measure.ContentShape;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.BoxAlignment;
-import app.modifier.HorizontalAlignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
 import app.modifier.ModifierFactory;
-import app.modifier.VerticalAlignment;
 import app.network.SessionManager;
 import app.node.ComposeNodeKeys;
-import app.node.ComposeNodeReference;
-import app.node.ComposeNodeSetKey;
-import app.node.ComposeUiNode;
-import app.node.NodeConstructor;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.path.PathBuilder;
 import app.pathutil.HashCombiner;
 import app.runtime.ComposableLambdaFactory;
@@ -68,19 +59,18 @@ import app.ui3.ComposeUtils;
 import app.ui4.ActionDialogLambda;
 import app.ui4.ActionDispatch;
 import app.ui4.ActionDispatcher2;
-import app.ui4.ActionLambda;
 import app.ui4.ActionLambda3;
 import app.ui4.ReportScaffold;
 import app.ui4.ScreenActionLambda;
-import app.ui4.SendRequestAction;
 import app.ui4.StateSetterAction2;
 import app.ui4.StateUpdater3;
+import app.ui4.TextFieldComposable;
 import app.ui4.UserProfileLoader3;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 
 import com.belleno.app.data.model.User;
 
@@ -119,7 +109,7 @@ public abstract class ProfileUiKt {
             CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
             // On first composition the node is created; afterwards the existing node at this
             // position is reused. The setters that follow must run in both cases.
@@ -134,7 +124,7 @@ public abstract class ProfileUiKt {
             ComposerKt.init(impl, ComposeNodeKeys.SetInit);
             ComposerKt.set(impl, ComposeNodeKeys.SetModifier, materialized);
             long resolve = DimenResolver.resolve(16);
-            ErrorTone errorTone = ErrorTone.Normal;
+            androidx.compose.ui.text.font.FontWeight errorTone = ErrorTone.Normal;
             TextKt.Text("已发送申请", null, ChatTexts.TextSecondary, resolve, null, errorTone, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, (bits & 14) | 1597824, 0, 262058);
             impl.endNode();
         }
@@ -259,15 +249,15 @@ public abstract class ProfileUiKt {
         // Runs the body unless slots 0-2 all hold "unchanged" and bit 0 is clear. 146 = 2 + 16 +
         // 128.
         if ((bits & 147) != 146 || !impl.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier height = SizeModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 48);
-            ContentShape contentShape = ImageDefaults.Default;
+            Shape contentShape = ImageDefaults.Default;
             Modifier shaped = OffsetModifiers.padding(height.then(ModifierDefaults.Default), DpCompanion.of(24));
-            Color2[] colors = new Color2[2];
+            Color[] colors = new Color[2];
             long primary = ChatTexts.TextPrimary;
-            colors[0] = new Color2(primary);
+            colors[0] = ColorKt.box(primary);
             long accent = ChatTexts.Accent;
-            colors[1] = new Color2(accent);
+            colors[1] = ColorKt.box(accent);
             // The gradient runs from the primary text color to the accent color. Tapping anywhere
             // in the padded area calls function0.
             Modifier clickable = BackgroundModifier.clickable(ComposeUtils.applyGradient(colors, shaped, null, 6), false, null, function0, 15);
@@ -276,28 +266,28 @@ public abstract class ProfileUiKt {
             CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, clickable);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeNodeSetKey setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
             ComposerKt.set(impl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetKey setContext = ComposeNodeKeys.SetCompositionContext;
+            Function2 setContext = ComposeNodeKeys.SetCompositionContext;
             ComposerKt.set(impl, setContext, context);
             Integer hashKey = hash;
-            ComposeNodeSetKey setHash = ComposeNodeKeys.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeKeys.SetCompositeKeyHash;
             ComposerKt.setInt(impl, hashKey, setHash);
-            ComposeNodeReference setInit = ComposeNodeKeys.SetInit;
+            Function1 setInit = ComposeNodeKeys.SetInit;
             ComposerKt.init(impl, setInit);
-            ComposeNodeSetKey setModifier = ComposeNodeKeys.SetModifier;
+            Function2 setModifier = ComposeNodeKeys.SetModifier;
             ComposerKt.set(impl, setModifier, materialized);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
             // The row sits inside the column node opened above. The two endNode calls below close
             // the row first, then the column, and must stay in that order.
-            RowMeasurePolicy rowPolicy = RowColumnLayout.measurePolicy(Arrangement2.Start, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowColumnLayout.measurePolicy(Arrangement2.Start, centerVertically, impl, 48);
             int rowHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierFactory.materialize(impl, companion);
@@ -325,7 +315,7 @@ public abstract class ProfileUiKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new ActionLambda(str, imageVector, function0, i, 1));
+        endRestartGroup.updateScope(new TextFieldComposable(str, imageVector, function0, i, 0));
     }
 
     /**
@@ -344,14 +334,14 @@ public abstract class ProfileUiKt {
         }
         // Skips only when both slots hold "unchanged": 18 = 2 + 16.
         if ((bits & 19) != 18 || !impl.getSkipping()) {
-            HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Arrangement2.Top, centerHorizontally, impl, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Arrangement2.Top, centerHorizontally, impl, 48);
             int hash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, companion);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -364,7 +354,7 @@ public abstract class ProfileUiKt {
             ComposerKt.init(impl, ComposeNodeKeys.SetInit);
             ComposerKt.set(impl, ComposeNodeKeys.SetModifier, materialized);
             long resolve = DimenResolver.resolve(18);
-            ErrorTone errorTone = ErrorTone.Error;
+            androidx.compose.ui.text.font.FontWeight errorTone = ErrorTone.Error;
             // The value's slot is shifted down so the text call receives the value's change state
             // as its own first slot.
             TextKt.Text(str2, null, ChatTexts.TextPrimary, resolve, null, errorTone, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, ((bits >> 3) & 14) | 1597824, 0, 262058);
@@ -479,7 +469,7 @@ public abstract class ProfileUiKt {
             MutableState mutableState8 = (MutableState) (nextSlotForCache8 == emptyComposerKey ? ComposeUtils.rememberIntState(0, impl) : nextSlotForCache8);
             Object nextSlotForCache9 = ComposeUtils.nextInGroup(impl, false, -62865159);
             MutableState mutableState9 = (MutableState) (nextSlotForCache9 == emptyComposerKey ? ComposeUtils.rememberIntState(0, impl) : nextSlotForCache9);
-            impl.endNode(false);
+            impl.endReplaceableGroup();
             Object nextSlotForCache10 = impl.nextSlotForCache();
             if (nextSlotForCache10 == emptyComposerKey) {
                 nextSlotForCache10 = ComposerKt.createCoroutineScope(impl);
@@ -512,52 +502,52 @@ public abstract class ProfileUiKt {
                 nextSlotForCache11 = loader;
             }
             Function2 loadEffect = (Function2) nextSlotForCache11;
-            impl.endNode(false);
+            impl.endReplaceableGroup();
             // reload the profile whenever the user id changes
             ComposerKt.launchedEffect(impl, loadEffect, effectKey);
             ScrollState scrollState = BackgroundModifier.rememberScrollState(impl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FillModifier fillMaxSize = SizeModifiers.FillMaxSize;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.FillMaxSize;
             long screenColor = ChatTexts.colorOf(impl);
-            RectangleShape rectangleShape = ColorKt.RectangleShape;
+            Shape rectangleShape = ColorKt.RectangleShape;
             // The whole page scrolls vertically as one column, on the screen background color.
             Modifier screenModifier = BackgroundModifier.verticalScroll(BackgroundModifier.background(fillMaxSize, screenColor, rectangleShape), scrollState);
-            VerticalArrangement top = Arrangement2.Top;
-            BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(top, Alignment.Start, impl, 0);
+            Arrangement.Vertical top = Arrangement2.Top;
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(top, Alignment.Start, impl, 0);
             int hash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap context = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize(impl, screenModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeNodeKeys.Constructor;
+            Function0 constructor = ComposeNodeKeys.Constructor;
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeNodeSetKey setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.SetMeasurePolicy;
             ComposerKt.set(impl, setMeasurePolicy, measurePolicy);
-            ComposeNodeSetKey setContext = ComposeNodeKeys.SetCompositionContext;
+            Function2 setContext = ComposeNodeKeys.SetCompositionContext;
             ComposerKt.set(impl, setContext, context);
             Integer hashKey = hash;
-            ComposeNodeSetKey setHash = ComposeNodeKeys.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeKeys.SetCompositeKeyHash;
             ComposerKt.setInt(impl, hashKey, setHash);
-            ComposeNodeReference setInit = ComposeNodeKeys.SetInit;
+            Function1 setInit = ComposeNodeKeys.SetInit;
             ComposerKt.init(impl, setInit);
-            ComposeNodeSetKey setModifier = ComposeNodeKeys.SetModifier;
+            Function2 setModifier = ComposeNodeKeys.SetModifier;
             ComposerKt.set(impl, setModifier, materialized);
             Modifier headerHeight = SizeModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 200);
-            Color2[] colors = new Color2[3];
+            Color[] colors = new Color[3];
             long primary = ChatTexts.TextPrimary;
-            colors[0] = new Color2(primary);
+            colors[0] = ColorKt.box(primary);
             long accent = ChatTexts.Accent;
-            colors[1] = new Color2(accent);
+            colors[1] = ColorKt.box(accent);
             long headerEnd = ChatTexts.colorOf(impl);
-            colors[2] = new Color2(headerEnd);
+            colors[2] = ColorKt.box(headerEnd);
             // The header gradient ends in the same color as the screen background, so the header
             // fades into the page below it.
             Modifier header = BackgroundModifier.backgroundGradient(headerHeight, androidx.lifecycle.b0_2.k(ListFactory.of(colors)), null, 6);
-            BoxAlignment topStart = Alignment.TopStart;
+            androidx.compose.ui.Alignment topStart = Alignment.TopStart;
             MeasurePolicy headerPolicy = ColumnLayout.measurePolicy(topStart, false);
             int hash2 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap context2 = impl.getCurrentCompositionLocalMap();
@@ -622,7 +612,7 @@ public abstract class ProfileUiKt {
             impl.endNode();
             // The info column starts 60 below the header and spans the full width.
             Modifier infoModifier = ComposeUtils.rowSpacers(companion, 60, impl, companion, 1.0F);
-            BoxMeasurePolicy infoPolicy = BoxLayouts.measurePolicy(top, Alignment.CenterHorizontally, impl, 48);
+            MeasurePolicy infoPolicy = BoxLayouts.measurePolicy(top, Alignment.CenterHorizontally, impl, 48);
             int hash5 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap context5 = impl.getCurrentCompositionLocalMap();
             Modifier materialized5 = ModifierFactory.materialize(impl, infoModifier);
@@ -637,7 +627,7 @@ public abstract class ProfileUiKt {
             androidx.media3.common.util.c_2.t(hash5, impl, setHash, impl, setInit);
             ComposerKt.set(impl, setModifier, materialized5);
             long resolve = DimenResolver.resolve(22);
-            ErrorTone errorTone = ErrorTone.Error;
+            androidx.compose.ui.text.font.FontWeight errorTone = ErrorTone.Error;
             TextKt.Text(nickname, null, ChatTexts.TextTitle, resolve, null, errorTone, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
             float smallGap = 4;
             ColumnKt.spacer(impl, SizeModifiers.padding(companion, smallGap));
@@ -651,10 +641,10 @@ public abstract class ProfileUiKt {
                 impl.updateRememberedValue(nextSlotForCache12);
             }
             Function0 scrollAction = (Function0) nextSlotForCache12;
-            impl.endNode(false);
+            impl.endReplaceableGroup();
             Modifier idRowModifier = BackgroundModifier.clickable(companion, false, null, scrollAction, 15);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
-            RowMeasurePolicy idRowPolicy = RowColumnLayout.measurePolicy(Arrangement2.Center, centerVertically, impl, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
+            MeasurePolicy idRowPolicy = RowColumnLayout.measurePolicy(Arrangement2.Center, centerVertically, impl, 54);
             int hash6 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap context6 = impl.getCurrentCompositionLocalMap();
             Modifier materialized6 = ModifierFactory.materialize(impl, idRowModifier);
@@ -696,7 +686,7 @@ public abstract class ProfileUiKt {
             // and icon.
             if (region != null && !StringUtils.isBlank(region)) {
                 ColumnKt.spacer(impl, SizeModifiers.padding(companion, smallGap));
-                RowMeasurePolicy regionPolicy = RowColumnLayout.measurePolicy(Arrangement2.Start, centerVertically, impl, 48);
+                MeasurePolicy regionPolicy = RowColumnLayout.measurePolicy(Arrangement2.Start, centerVertically, impl, 48);
                 int hash7 = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap context7 = impl.getCurrentCompositionLocalMap();
                 Modifier materialized7 = ModifierFactory.materialize(impl, companion);
@@ -716,7 +706,7 @@ public abstract class ProfileUiKt {
                 TextKt.Text(region, null, secondary, ComposeUtils.paddedTimeKey(companion, smallGap, impl, 13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 impl.endNode();
             }
-            impl.endNode(false);
+            impl.endReplaceableGroup();
             User user5 = (User) mutableState.getValue();
             String signature;
             if (user5 != null) {
@@ -733,12 +723,12 @@ public abstract class ProfileUiKt {
                 // margins.
                 TextKt.Text(signature, ColumnKt.paddingSymmetric(companion, 32, 0.0F, 2), dim, resolve3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 25008, 0, 262120);
             }
-            impl.endNode(false);
+            impl.endReplaceableGroup();
             impl.endNode();
             float sectionGap = 32;
             Modifier statsModifier = ComposeUtils.rowSpacers(companion, sectionGap, impl, companion, 1.0F);
             // The three stats are spread across the full width, and their tops are aligned.
-            RowMeasurePolicy statsPolicy = RowColumnLayout.measurePolicy(Arrangement2.SpaceBetween, Alignment.Top, impl, 6);
+            MeasurePolicy statsPolicy = RowColumnLayout.measurePolicy(Arrangement2.SpaceBetween, Alignment.Top, impl, 6);
             int hash8 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap context8 = impl.getCurrentCompositionLocalMap();
             Modifier materialized8 = ModifierFactory.materialize(impl, statsModifier);
@@ -806,9 +796,9 @@ public abstract class ProfileUiKt {
                     impl.updateRememberedValue(nextSlotForCache13);
                 }
                 Function0 openChat = (Function0) nextSlotForCache13;
-                impl.endNode(false);
+                impl.endReplaceableGroup();
                 IconActionItem("发消息", messageIcon, openChat, impl, 6);
-                impl.endNode(false);
+                impl.endReplaceableGroup();
             } else if (!((Boolean) mutableState7.getValue()).booleanValue()) {
                 impl.startReplaceableGroup(-163268009);
                 ImageVector addFriendIcon = AddFriendIcons.addFriendIcon();
@@ -821,15 +811,15 @@ public abstract class ProfileUiKt {
                     impl.updateRememberedValue(nextSlotForCache14);
                 }
                 Function0 openDialog = (Function0) nextSlotForCache14;
-                impl.endNode(false);
+                impl.endReplaceableGroup();
                 // Flag 390 = 6 + 384 fills slots 0 and 2 in advance. The label is constant and the
                 // remembered action never changes, so only the icon is compared.
                 IconActionItem("添加好友", addFriendIcon, openDialog, impl, 390);
-                impl.endNode(false);
+                impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(-163377594);
                 SentRequestNotice(6, impl);
-                impl.endNode(false);
+                impl.endReplaceableGroup();
             }
             impl.endNode();
             impl.endNode();
@@ -849,7 +839,7 @@ public abstract class ProfileUiKt {
                 boolean sendChanged = ComposeUtils.regroupChanged(impl, false, -62566478, coroutineScope) | idBits == 4 | (bits2 & 112) == 32;
                 Object nextSlotForCache16 = impl.nextSlotForCache();
                 if (sendChanged || nextSlotForCache16 == emptyComposerKey) {
-                    nextSlotForCache16 = new SendRequestAction(coroutineScope, mutableState5, mutableState6, i, str, mutableState7, mutableState4);
+                    nextSlotForCache16 = new ActionLambda3(coroutineScope, mutableState5, mutableState6, i, str, mutableState7, mutableState4);
                     impl.updateRememberedValue(nextSlotForCache16);
                 }
                 Function0 sendAction = (Function0) nextSlotForCache16;
@@ -859,7 +849,7 @@ public abstract class ProfileUiKt {
                     impl.updateRememberedValue(nextSlotForCache17);
                 }
                 Function0 dismissAction = (Function0) nextSlotForCache17;
-                impl.endNode(false);
+                impl.endReplaceableGroup();
                 // Flag 24960 = 24576 + 384 fills in advance the slots of the text callback (slot
                 // 2) and the dismiss action (slot 4). Both are remembered once, so only the name,
                 // text, send action and flag are compared.
@@ -892,7 +882,7 @@ public abstract class ProfileUiKt {
         // the default size.
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Apps", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = ImageVectorDefaults.DefaultFillType;
-        SolidColor solidColor = new SolidColor(Color2.Black);
+        SolidColor solidColor = uinames.Ui.solidColor(Color2.Black);
         PathBuilder pathBuilder = new PathBuilder(2);
         pathBuilder.moveTo(4.0f, 8.0f);
         pathBuilder.horizontalTo(4.0f);

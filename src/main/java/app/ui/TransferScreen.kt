@@ -25,3 +25,12 @@ fun TransferResultCard(title: String, amount: Double, subtitle: String, status: 
         }
     }
 }
+
+/**
+ * The transfer page (ScreenActionLambda kind 3's restart target): the transferInChat page for [userId] and [name]
+ * (routes' TransferInChatPage, which reports its result in the chat itself, so [onSuccess] and [onNavigate] go unused).
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun TransferPage(userId: Int, name: String, avatar: String, onBack: () -> Unit, onSuccess: Function3<Any?, Any?, Any?, Unit>, onNavigate: (String) -> Unit) =
+    routes.TransferInChatPage(userId, name, onBack)

@@ -13,13 +13,13 @@ import app.state.ComposerKt;
 import com.belleno.app.data.model.FriendRequest;
 import com.belleno.app.data.model.NearbyUser;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 import media.MediaTypeParser;
 
 import kotlin.Unit;
 
-import vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

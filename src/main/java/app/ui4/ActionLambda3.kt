@@ -125,9 +125,25 @@ class ActionLambda3 : () -> Unit {
         this.thirdArg = resultState
     }
 
+    /** Mode 12 (ProfileUiKt.ProfileScreen's 点击回到头像): scrolls the page back to its top, where the avatar is. */
+    constructor(scope: CoroutineScope, mode: Int, scrollState: androidx.compose.foundation.ScrollState) : super() {
+        this.mode = mode
+        this.owner = scope
+        this.firstArg = scrollState
+        this.itemId = 0
+        this.secondArg = null
+        this.mainState = androidx.compose.runtime.mutableStateOf(null)
+        this.thirdArg = null
+        this.statusState = mainState
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (mode) {
+            12 -> {
+                val scrollState = firstArg as androidx.compose.foundation.ScrollState
+                (owner as CoroutineScope).launch { scrollState.animateScrollTo(0) }
+            }
             0 -> {
                 // The error is cleared and loading set before the launch, so the UI shows progress
                 // at once.

@@ -269,3 +269,14 @@ fun loginForm(
         loginModeTab("没有账号？去注册", onSwitchMode)
     }
 }
+
+/** The sign-in and register forms' agreement line (ScreenComposable kind 1): the [agreed] box, then the terms and privacy links. */
+@Composable
+fun agreementRow(agreed: Boolean, onToggleAgreed: () -> Unit, onTerms: () -> Unit, onPrivacy: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material3.Checkbox(checked = agreed, onCheckedChange = { onToggleAgreed() })
+        Text("我已阅读并同意", fontSize = 13.sp)
+        app.ui3.ActionLink("用户协议", onTerms)
+        app.ui3.ActionLink("隐私政策", onPrivacy)
+    }
+}

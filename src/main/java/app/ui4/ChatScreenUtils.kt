@@ -1,5 +1,7 @@
 package app.ui4
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
@@ -10,6 +12,12 @@ import androidx.compose.foundation.clickable
 
 /** The chat settings' hint and error lines, shown or hidden. */
 object ChatScreenUtils {
+    /** A chat screen while its conversation loads: a progress ring in the middle (ComposableRouter kind 1). */
+    @JvmStatic fun renderChatScreen(changed: Int, composer: androidx.compose.runtime.Composer) = app.navigation2.drawWith(composer) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize(), contentAlignment = androidx.compose.ui.Alignment.Center) {
+            androidx.compose.material3.CircularProgressIndicator()
+        }
+    }
     @JvmStatic fun setHintVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
     @JvmStatic fun setErrorVisible(state: MutableState<Boolean>, visible: Boolean) { state.value = visible }
     /** Whether the input a flag state vouches for is valid (the flag's value). */

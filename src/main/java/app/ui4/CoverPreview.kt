@@ -17,6 +17,10 @@ import kotlinx.coroutines.withContext
 
 /** The moments cover page's helpers: the busy flag and saving an uploaded cover to the profile. */
 object CoverPreview {
+    /** The cover being published: a running bar across the width (ComposableRouter kind 5). */
+    @JvmStatic fun publishProgress(changed: Int, composer: androidx.compose.runtime.Composer) = app.navigation2.drawWith(composer) {
+        androidx.compose.material3.LinearProgressIndicator(androidx.compose.ui.Modifier.fillMaxWidth())
+    }
     /**
      * A moment in the list (MomentContent's restart target): the author, the text, its likes and comments;
      * tapping it runs onClick. The other callbacks are the caller's menus, handed on and not drawn here.

@@ -34,7 +34,7 @@ import org.webrtc.SurfaceViewRenderer
 /**
  * Several small callbacks, selected by [kind].
  */
-internal class MultiCallback(private val kind: Int) : Function1<Any?, Any?> {
+class MultiCallback(private val kind: Int) : Function1<Any?, Any?> {
     /**
      * Each branch casts input to its own expected type, so a wrong type throws ClassCastException.
      */

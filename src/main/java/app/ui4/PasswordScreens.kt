@@ -28,6 +28,18 @@ import androidx.compose.ui.unit.sp
 
 /** The pay password pages' steps (0 the old password, then the new one, then its confirmation). */
 object PasswordScreens {
+    /** The pay password change's guide: its three steps, the old password, the new one, its confirmation (ComposableRouter kind 9). */
+    @JvmStatic fun GuideSteps(changed: Int, composer: Composer) = drawWith(composer) {
+        Column(Modifier.fillMaxWidth()) {
+            GuideStep(1, 0, composer, "输入原支付密码", "验证身份", false)
+            GuideStep(2, 0, composer, "设置新支付密码", "6位数字", false)
+            GuideStep(3, 0, composer, "确认新支付密码", "再次输入", false)
+        }
+    }
+    /** Where to ask for help with the pay password: a line pointing to customer service (ComposableRouter's default kind). */
+    @JvmStatic fun contactInfo(changed: Int, composer: Composer) = drawWith(composer) {
+        Text("如需帮助，请联系客服", Modifier.fillMaxWidth().padding(16.dp), fontSize = 13.sp, color = Color(0xFF9CA3AF))
+    }
     /** A transaction's title line with its icon (DispatchContent's default mode draws it again). */
     @JvmStatic @androidx.compose.runtime.Composable fun TransactionTitle(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String) =
         app.ui.IconLabel(icon, label)

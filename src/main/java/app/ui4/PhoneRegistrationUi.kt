@@ -33,6 +33,10 @@ internal fun isValidPhone(country: RegCountry?, phone: String): Boolean =
 
 /** The phone step of signing up: the region, the number (checked before a code is sent). */
 internal object PhoneRegistrationUi {
+    /** Under the phone field: the code comes by SMS to this number (ComposableRouter kind 6). */
+    @JvmStatic fun showSmsNotice(changed: Int, composer: androidx.compose.runtime.Composer) = app.navigation2.drawWith(composer) {
+        Text("验证码将以短信发送至该手机号", fontSize = 12.sp, color = androidx.compose.ui.graphics.Color.Gray)
+    }
     @JvmField val countryCodes: List<RegCountry> = listOf(
         RegCountry("🇨🇳", "中国大陆", "+86"), RegCountry("🇭🇰", "中国香港", "+852"),
         RegCountry("🇲🇴", "中国澳门", "+853"), RegCountry("🇹🇼", "中国台湾", "+886"),

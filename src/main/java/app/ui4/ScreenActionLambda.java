@@ -24,7 +24,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
      * Callers choose kind here. The runtime types of secondary and tertiary must match the casts
      * in that kind's branch, or invoke throws ClassCastException.
      */
-    public ScreenActionLambda(int number, String text, String primary, kotlin.jvm.functions.Function0 onAction, M4.e_2 secondary, kotlin.jvm.functions.Function1 tertiary, int changed, int kind) {
+    public ScreenActionLambda(int number, String text, String primary, kotlin.jvm.functions.Function0 onAction, kotlin.Function secondary, kotlin.jvm.functions.Function1 tertiary, int changed, int kind) {
         this.kind = kind;
         this.number = number;
         this.text = text;
@@ -43,7 +43,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
                 ((Integer) p2).intValue();
                 // Bit 0 of the stored changed value is forced on before it goes to S0.i_2.K.
                 int i = S0.i_2.K(changed | 1);
-                FriendListComponents.GroupHeader((ImageVector) primary, text, (n1.G_2) secondary,
+                FriendListComponents.GroupHeader((ImageVector) primary, text, (androidx.compose.ui.graphics.Brush) secondary,
                         number, (Modifier) tertiary, onAction, composer, i);
                 return kotlin.Unit.INSTANCE;
             }
@@ -52,8 +52,8 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
-                RedPacketScreens.sendScreen(number, text, (String) primary,
-                        onAction, (kotlin.jvm.functions.Function5) secondary,
+                RedPacketScreensKt.sendScreen(number, text, (String) primary,
+                        onAction, (kotlin.jvm.functions.Function3) secondary,
                         (kotlin.jvm.functions.Function1) tertiary, composer, i);
                 return kotlin.Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
-                ProfileContent.SharedProfileContent(number, text, (String) primary,
+                RemarkTagEditor.INSTANCE.RemarkTagContent(number, text, (String) primary,
                         (List) secondary, onAction, (kotlin.jvm.functions.Function0) tertiary,
                         composer, i);
                 return kotlin.Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i = S0.i_2.K(changed | 1);
-                ProfileUiKt.ProfilePage(number, text, (String) primary,
+                ProfileUiKt.ProfileScreen(number, text, (String) primary,
                         (String) secondary, onAction,
                         (kotlin.jvm.functions.Function3) tertiary, composer, i);
                 return kotlin.Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
      * Same fields as the first constructor, but secondary comes before onAction and is any Object,
      * so a List for kind 2 fits.
      */
-    public ScreenActionLambda(int number, String text, String primary, Object secondary, kotlin.jvm.functions.Function0 onAction, M4.e_2 tertiary, int changed, int kind) {
+    public ScreenActionLambda(int number, String text, String primary, Object secondary, kotlin.jvm.functions.Function0 onAction, kotlin.Function tertiary, int changed, int kind) {
         this.kind = kind;
         this.number = number;
         this.text = text;
@@ -110,7 +110,7 @@ public final class ScreenActionLambda implements kotlin.jvm.functions.Function2 
     /**
      * Always kind 0. iconSize is stored in number and reaches GroupHeader as its fourth argument.
      */
-    public ScreenActionLambda(ImageVector icon, String text, n1.G_2 gradient, int iconSize, Modifier modifier, kotlin.jvm.functions.Function0 onAction, int changed) {
+    public ScreenActionLambda(ImageVector icon, String text, androidx.compose.ui.graphics.Brush gradient, int iconSize, Modifier modifier, kotlin.jvm.functions.Function0 onAction, int changed) {
         this.kind = 0;
         this.primary = icon;
         this.text = text;

@@ -16,6 +16,9 @@ import app.network.SessionManager
 
 /** The signature editor under the name its restart lambda (ActionComposable's other id) calls. */
 object SignatureTags {
+    /** The ready-made signatures the signature page offers as chips (StateUpdater3 kind 16). */
+    @JvmField val tags: List<String> = listOf("开心每一天", "努力加油", "旅行中", "忙碌中", "学习中", "保持热爱")
+
     /** A page titled [title]: the signature field (30 characters, the user's own to start), 保存 hands the text to [onResult]. */
     @JvmStatic
     fun SignatureScreen(title: String, onBack: () -> Unit, onResult: (String) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {

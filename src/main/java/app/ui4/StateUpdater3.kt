@@ -71,7 +71,7 @@ class StateUpdater3(
                 // state must already hold a List here, or the cast throws.
                 val list = this.state.value as List<*>
                 val identityKey = ListIndexLambda(list, 20)
-                scope.items(list.size, null, identityKey, LazyItemContent(list, 7))
+                scope.items(list.size, null, identityKey, itemContentOf(LazyItemContent(list, 7)))
             }
             13 -> {
                 this.state.value = (p1 as String)
@@ -88,7 +88,7 @@ class StateUpdater3(
                 val scope = p1 as LazyListScope
                 val tabs = SignatureTags.tags
                 val identityKey = ListIndexLambda(tabs, 23)
-                scope.items(tabs.size, null, identityKey, ItemRenderer2(tabs, this.state, 11))
+                scope.items(tabs.size, null, identityKey, itemContentOf(ItemRenderer2(tabs, this.state, 11)))
             }
             17 -> {
                 val intro = (p1 as String).filter { c: Char -> c.isDigit() || c == '.' }
@@ -128,7 +128,7 @@ class StateUpdater3(
                 val callback = MultiCallback(7)
                 val key = ItemProvider(callback, 24, list)
                 val contentType = ListIndexLambda(list, 25)
-                scope.items(list.size, key, contentType, LazyItemContent(list, 8))
+                scope.items(list.size, key, contentType, itemContentOf(LazyItemContent(list, 8)))
             }
             24 -> {
                 this.state.value = (p1 as String)
@@ -146,7 +146,7 @@ class StateUpdater3(
                 val scope = p1 as LazyListScope
                 val tabs = listOf("日常", "搞笑", "美食", "游戏", "音乐", "舞蹈", "旅行", "知识", "运动", "科技")
                 val key = ListIndexLambda(tabs, 28)
-                scope.items(tabs.size, null, key, ItemRenderer2(tabs, this.state, 12))
+                scope.items(tabs.size, null, key, itemContentOf(ItemRenderer2(tabs, this.state, 12)))
             }
             else -> {
                 val scope = p1 as LazyGridScope
@@ -154,7 +154,7 @@ class StateUpdater3(
                 val profile = this.state.value as VideoUserProfile
                 val videos = profile.videos
                 val key = ListIndexLambda(videos, 29)
-                scope.items(videos.size, null, null, key, LazyItemContent(videos, 10))
+                scope.items(videos.size, null, null, key, itemContentOf(LazyItemContent(videos, 10)))
             }
         }
         return Unit

@@ -39,5 +39,10 @@ class ImageVectorBuilder(
             builder.builder.addPath(pathData, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill)
             return builder
         }
+
+        /** ProfileUiKt's name for [addPathNodes]. */
+        @JvmStatic
+        fun addPath(builder: ImageVectorBuilder, pathData: List<PathNode>, fillType: Int, fill: Brush?): ImageVectorBuilder =
+            addPathNodes(builder, pathData, fillType, fill)
     }
 }

@@ -7,4 +7,7 @@ public final class ImageVectorDefaults {
     }
 
     public static final int defaultBlendMode = 5;
+
+    /** The default path fill type, PathFillType.NonZero (0). */
+    public static final int DefaultFillType = 0;
 }
