@@ -1,17 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.ui
 
 import E1.U_2
 import E1.x0_2
-import O0.k6
+import androidx.compose.material3.HorizontalTextPadding
 import O0.l6
 import O0.q6
 import O0.r6
 import androidx.compose.runtime.MutableState
-import app.analysis.AnalysisAssets
-import k0.f1_2
-import k0.i1_2
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
 import kotlin.jvm.internal.Ref
 import S0.*
+import E1.*
+import d2.A
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 /**
  * One Function2 whose behaviour is picked by caseId; what the three captured values hold depends
@@ -81,7 +85,7 @@ class SwitchedFunction : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val scope = p1 as x0_2
-                val constraints = p2 as d2.a_2
+                val constraints = p2 as androidx.compose.ui.unit.Constraints
                 val rowWidth = d2.a_2.h(constraints.a)
                 val tabs = scope.l0(r6.Tabs, third as a1.e_2)
                 val tabCount = tabs.size
@@ -111,7 +115,7 @@ class SwitchedFunction : Function2<Any?, Any?, Any?> {
                 }
                 val positions = ArrayList<Any?>(tabCount)
                 for (index in 0 until tabCount) {
-                    val contentWidth = scope.H(Math.min((tabs[index] as U_2).I(rowHeight), tabWidth.element)) - k6.c * 2
+                    val contentWidth = scope.H(Math.min((tabs[index] as U_2).I(rowHeight), tabWidth.element)) - HorizontalTextPadding.value * 2
                     var indicatorWidth = d2.f_2(contentWidth)
                     val minIndicatorWidth = d2.f_2(24f)
                     // The indicator never gets narrower than 24, even when the content is
@@ -134,10 +138,10 @@ class SwitchedFunction : Function2<Any?, Any?, Any?> {
                 // Only the part not yet counted in consumed is sent. For example, a delta of 10
                 // with 4 already consumed sends 6.
                 val remaining = delta - consumed.element
-                val logic = first as i1_2
+                val logic = first as ScrollingLogic
                 val offset = logic.h(logic.d(remaining))
-                val dispatcher = (third as f1_2).a
-                val dispatched = logic.d(logic.g(dispatcher.c(dispatcher.k, offset, 1)))
+                val dispatcher = third as NestedScrollScope
+                val dispatched = logic.d(logic.g(dispatcher.scrollBy(offset, NestedScrollSource.UserInput)))
                 // consumed grows by what the dispatcher actually took, which can be less than
                 // remaining. The rest is sent on a later call.
                 consumed.element += dispatched
@@ -146,7 +150,6 @@ class SwitchedFunction : Function2<Any?, Any?, Any?> {
             else -> {
                 val url = p1 as String
                 val type = p2 as String
-                val asset = AnalysisAssets.asset
                 @Suppress("UNCHECKED_CAST")
                 (first as MutableState<Any?>).value = url
                 @Suppress("UNCHECKED_CAST")
