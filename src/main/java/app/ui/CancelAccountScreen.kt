@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -115,3 +116,12 @@ fun showUserInfoEditor(changed: Int, composer: androidx.compose.runtime.Composer
 @androidx.compose.runtime.Composable
 fun SettingsSectionHeader(title: String, description: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
     app.ui4.SettingsSectionHeader(title, description, checked, onCheckedChange)
+/** A row of the privacy settings (app/ui4 DispatchAction 1): its icon and title; tapping it runs [onClick]. */
+fun PrivacySection(title: String, onClick: () -> Unit, icon: a1.e_2, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    drawWith(composer) {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            icon.invoke(androidx.compose.runtime.currentComposer, 0)
+            Text(title, Modifier.padding(start = 12.dp))
+        }
+    }

@@ -34,3 +34,13 @@ fun TransferResultCard(title: String, amount: Double, subtitle: String, status: 
 @Composable
 fun TransferPage(userId: Int, name: String, avatar: String, onBack: () -> Unit, onSuccess: Function3<Any?, Any?, Any?, Unit>, onNavigate: (String) -> Unit) =
     routes.TransferInChatPage(userId, name, onBack)
+/** A row of a transfer's details (app/ui4 DispatchAction 2): its icon and label, the value at the end. */
+fun LabeledRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, value: String, composer: androidx.compose.runtime.Composer,
+               @Suppress("UNUSED_PARAMETER") changed: Int) = app.navigation2.drawWith(composer) {
+    androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.material3.Icon(icon, contentDescription = null)
+        Text(label, Modifier.padding(start = 12.dp).weight(1f))
+        Text(value)
+    }
+}

@@ -110,7 +110,7 @@ public final class DispatchAction implements Function2 {
     ((Integer) changed).intValue();
     int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     // In this branch label holds the state and target the modifier, despite the field names.
-    J0.n0_2 state = (J0.n0_2) this.label;
+    androidx.compose.foundation.text.selection.TextFieldSelectionManager state = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.label;
     Modifier modifier = (Modifier) this.target;
     a1.e_2 icon = (a1.e_2) this.callback;
     TextFieldComposables.InputField(modifier, state, icon, composer2, $changed);

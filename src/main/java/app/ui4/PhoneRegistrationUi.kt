@@ -95,6 +95,15 @@ internal object PhoneRegistrationUi {
     /** A link of the registration steps (terms, sign in instead); tapping it runs [onClick]. */
     @JvmStatic @Composable fun linkText(text: String, onClick: () -> Unit) = app.ui3.ActionLink(text, onClick)
 
+    /** The code step's header (app/ui4 DispatchAction 0): where the code went; 修改手机号 runs [onChange] to go back to the number. */
+    @JvmStatic fun showVerificationStep(country: RegCountry, phone: String, onChange: () -> Unit, composer: androidx.compose.runtime.Composer,
+                                        @Suppress("UNUSED_PARAMETER") changed: Int) = app.navigation2.drawWith(composer) {
+        Column {
+            Text("验证码已发送至 ${country.dial} $phone")
+            TextButton(onClick = onChange) { Text("修改手机号") }
+        }
+    }
+
     /** The country code picker (ComposableDispatcher2): a row per code, a tap hands the code on. */
     @JvmStatic fun showCountryPicker(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
         app.navigation2.drawWith(composer) {
