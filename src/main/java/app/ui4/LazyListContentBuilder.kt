@@ -2,11 +2,13 @@ package app.ui4
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import app.ui2.IndexedCallback
 import app.ui3.SelectorCallback
 import com.belleno.app.data.model.Message
 import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 internal class LazyListContentBuilder(
     private val messages: MutableState<List<Message>>,
     private val onItemAction: (Message) -> Unit,
@@ -24,11 +26,11 @@ internal class LazyListContentBuilder(
             list.size,
             key = S0.V_2(SelectorCallback(28), 14, list),
             contentType = IndexedCallback(list, 17),
-            itemContent = ItemRowContent(list, onItemAction, coroutineScope, messages, 0)
+            itemContent = { i -> ItemRowContent(list, onItemAction, coroutineScope, messages, 0)(this, i) }
         )
         // The smart-reply block goes after the last message and is only shown when messages exist.
         if (showSmartReply.value && messages.value.isNotEmpty()) {
-            h.item(content = ListItemBlock(coroutineScope, contextMenuTarget, messages, enableScrollAnimation, showSmartReply, entranceDelayMs))
+            h.item { ListItemBlock(coroutineScope, contextMenuTarget as MutableState<Boolean>, messages as MutableState<Boolean>, enableScrollAnimation as MutableState<Boolean>, showSmartReply, Color(entranceDelayMs.toULong())) }
         }
     }
 }
