@@ -83,7 +83,8 @@ object RouteScreens {
                     remember(controller) { app.navigation2.RouteHandler3(controller, 6) }, remember(controller) { app.navigation2.RouteNavigationAction(controller, 0) },
                     remember(controller) { app.navigation2.RouteHandler3(controller, 7) }, remember(controller) { RouteHandler(controller, 28) })
             }
-            10 -> drawWith(composer) { InviteMembersPage(args?.getInt("groupId") ?: 0, URLDecoder.decode(args?.getString("groupName") ?: "", "UTF-8"), back) }
+            // inviteMembers: FriendsScreenKt's FriendsScreen (search, select, invite; back once invited).
+            10 -> app.ui.FriendsScreenKt.FriendsScreen(args?.getInt("groupId") ?: 0, 0, composer, back, back, URLDecoder.decode(args?.getString("groupName") ?: "", "UTF-8"))
             4 -> drawWith(composer) { SignaturePage(back) }
             16 -> drawWith(composer) {
                 TransferInChatPage(args?.getString("userId")?.toIntOrNull() ?: args?.getInt("userId") ?: 0, URLDecoder.decode(args?.getString("name") ?: "", "UTF-8"), back)

@@ -46,4 +46,7 @@ public final class SizeModifiers {
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
+
+    /** Modifier.fillMaxSize(), under the name FriendsScreenKt reads. */
+    public static final Modifier fillMaxSizeModifier = fillMaxSize;
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.async.TaskScope;
-import app.functions.Callback;
-import app.functions.SuspendBlock;
-import app.functions.ValueCallback;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.icons.IconSet;
 import androidx.compose.runtime.Composer;
 import app.state.ComposerEmpty;
@@ -19,60 +19,49 @@ import app.ui.compose.ButtonCompose;
 import app.ui.compose.CircleImage;
 import app.ui.compose.DividerCompose;
 import app.ui.compose.SwitchKt;
-import app.ui.compose.TextFieldColors;
+import androidx.compose.material3.ButtonColors;
 import app.ui.compose.TextFieldDefaults;
 import app.ui.compose.TextKt;
 import app.ui.draw.ClipKt;
 import app.ui.foundation.BackgroundModifier;
-import app.ui.geometry.Rect;
-import app.ui.graphics.BrushValue;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Shape;
 import app.ui.graphics.ColorKt;
 import app.ui.graphics.ColorValue;
 import app.ui.lambda.ComposableLambdaFactory;
 import app.ui.layout.Arrangement;
-import app.ui.layout.BoxKt;
-import app.ui.layout.ColumnKt;
-import app.ui.layout.ColumnMeasurePolicy;
-import app.ui.layout.FillModifier;
+import app.layout.BoxLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.ui.layout.PaddingKt;
-import app.ui.layout.PaddingValues;
-import app.ui.layout.RowKt;
-import app.ui.layout.RowMeasurePolicy;
-import app.ui.layout.SizeModifiers;
-import app.ui.layout.SpacedArrangement;
-import app.ui.layout.VerticalArrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import app.layout.SizeModifiers;
 import app.ui.layout.WeightModifiers;
-import app.ui.measure.MeasurePolicy;
-import app.ui.measure.NodeCoordinates;
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.AlignmentDefaults;
-import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierFactory;
-import app.ui.modifier.VerticalAlignment;
-import app.ui.node.ColorProvider;
 import app.ui.node.ColorSchemeHolder;
 import app.ui.node.ComposeNodeKeys;
-import app.ui.node.ComposeNodeReference;
-import app.ui.node.ComposeNodeSetKey;
 import app.ui.search.SearchFieldKt;
-import app.ui.shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.shape.Shapes;
 import app.ui.text.TextFieldState;
 import app.ui.textlayout.TextLayoutHolder;
 import app.ui.theme.ErrorTone;
 import app.ui.unit.TextUnitKt;
-import app.ui.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.ui3.ComposeUtils;
 import app.ui3.ScreenRestarter;
 import app.ui4.ActionLambda;
 import app.ui4.ActionWrapper;
 import app.ui4.AvatarImageContent;
-import app.ui4.FriendListContent;
+import app.ui4.InviteFriendListContent;
 import app.ui4.InvitableFriend;
 import app.ui4.LoadActionLauncher;
-import app.ui4.LoadGroupFriends;
+import app.ui4.LazyRetiredData;
 import app.ui4.OrderContentLambda;
 import app.ui4.SearchContent;
 import app.ui4.SingletonHolder;
@@ -100,7 +89,7 @@ public abstract class FriendsScreenKt {
      * unchanged and the higher means changed. The slots are groupId 2/4, groupName 16/32, onBack
      * 128/256 and onInvited 1024/2048.
      */
-    public static final void FriendsScreen(int groupId, int changedFlags, Composer composer, Callback onBack, Callback onInvited, String groupName) {
+    public static final void FriendsScreen(int groupId, int changedFlags, Composer composer, Function0 onBack, Function0 onInvited, String groupName) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-36589767);
         int dirty;
@@ -176,13 +165,13 @@ public abstract class FriendsScreenKt {
                 scopeValue = ComposerKt.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
 
-            ColorValue[] gradientColors = new ColorValue[2];
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             long firstColor = ColorKt.colorLong(4289222135L);
-            gradientColors[0] = new ColorValue(firstColor);
+            gradientColors[0] = uinames.Ui.boxColor(firstColor);
             long secondColor = ColorKt.colorLong(4293675161L);
-            gradientColors[1] = new ColorValue(secondColor);
+            gradientColors[1] = uinames.Ui.boxColor(secondColor);
             androidx.lifecycle.b0_2.f(ListFactory.listOf(gradientColors));
 
             Integer groupKey = groupId;
@@ -193,10 +182,10 @@ public abstract class FriendsScreenKt {
             int groupIdChanged = groupIdFlags == 4 ? 1 : 0;
             Object loadValue = composerImpl.rememberedValue();
             if (groupIdChanged != 0 || loadValue == emptyComposerKey) {
-                loadValue = new LoadGroupFriends(groupId, loadingState, friendsState, null);
+                loadValue = new LazyRetiredData(groupId, loadingState, friendsState, null);
                 composerImpl.updateRememberedValue(loadValue);
             }
-            SuspendBlock loadBlock = (SuspendBlock) loadValue;
+            Function2 loadBlock = (Function2) loadValue;
             composerImpl.endReplaceGroup();
             // Keyed on groupId, so loading starts again when the group changes and is left alone
             // by other recompositions.
@@ -212,28 +201,28 @@ public abstract class FriendsScreenKt {
                 Iterable allFriends = (Iterable) (List) friendsState.getValue();
                 ArrayList matches = new ArrayList<>();
                 for (Object item : allFriends) {
-                    if (StringUtils.contains(((InvitableFriend) item).name, (String) queryState.getValue(), true)) {
+                    if (StringUtils.contains(((InvitableFriend) item).getName(), (String) queryState.getValue(), true)) {
                         matches.add(item);
                     }
                 }
                 visibleFriends = matches;
             }
 
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSizeModifier;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSizeModifier;
             long screenColor = ChatTexts.chatColor(composerImpl);
             State loadingFlag = loadingState;
-            BrushValue rectangle = ColorKt.unsetBrush;
+            Shape rectangle = ColorKt.unsetBrush;
             Modifier rootModifier = BackgroundModifier.background(fillMaxSize, screenColor, rectangle);
-            VerticalArrangement top = Arrangement.top;
-            HorizontalAlignment start = AlignmentDefaults.start;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
+            Alignment.Horizontal start = AlignmentDefaults.start;
             State friendsList = friendsState;
-            ColumnMeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int rootHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierFactory.materializeModifier(composerImpl, rootModifier);
             ColorSchemeHolder.Companion.getClass();
-            ColorProvider nodeFactory = ComposeNodeKeys.constructor;
+            Function0 nodeFactory = ComposeNodeKeys.constructor;
             // Root column node. An existing node is reused when not inserting. Its properties are
             // set in the fixed order policy, locals, hash, init, modifier, and it stays open until
             // the last endGroup(true).
@@ -243,27 +232,27 @@ public abstract class FriendsScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeSetKey setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerKt.composerSet(composerImpl, setMeasurePolicy, rootPolicy);
-            ComposeNodeSetKey setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeNodeKeys.setCompositionLocals;
             ComposerKt.composerSet(composerImpl, setCompositionLocals, rootLocals);
             Integer rootHashValue = rootHash;
-            ComposeNodeSetKey setHash = ComposeNodeKeys.setHash;
+            Function2 setHash = ComposeNodeKeys.setHash;
             ComposerKt.composerSetInt(composerImpl, rootHashValue, setHash);
-            ComposeNodeReference initNode = ComposeNodeKeys.initNode;
+            Function1 initNode = ComposeNodeKeys.initNode;
             ComposerKt.composerInit(composerImpl, initNode);
-            ComposeNodeSetKey setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerKt.composerSet(composerImpl, setModifier, rootMaterialized);
 
             // Header row: back button and title.
-            VerticalAlignment centerVertically = AlignmentDefaults.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
             Modifier headerBase = ComposeUtils.drawBackgroundFor(composerImpl, SizeModifiers.fillMaxWidth(modifier, 1.0f), rectangle);
             // The value 16 is reused as header padding, back icon size, card and list padding, and
             // corner radius.
             float standardPadding = 16;
             float smallSpacing = 6;
             Modifier headerModifier = PaddingKt.symmetricPadding(headerBase, standardPadding, smallSpacing);
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierFactory.materializeModifier(composerImpl, headerModifier);
@@ -288,11 +277,11 @@ public abstract class FriendsScreenKt {
                 backValue = new ActionWrapper(onBack, 26);
                 composerImpl.updateRememberedValue(backValue);
             }
-            Callback backAction = (Callback) backValue;
+            Function0 backAction = (Function0) backValue;
             composerImpl.endReplaceGroup();
             Modifier backClickable = BackgroundModifier.clickable(backButtonModifier, false, null, backAction, 15);
             Alignment center = AlignmentDefaults.center;
-            MeasurePolicy backPolicy = BoxKt.boxMeasurePolicy(center, false);
+            MeasurePolicy backPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int backHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap backLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier backMaterialized = ModifierFactory.materializeModifier(composerImpl, backClickable);
@@ -332,7 +321,7 @@ public abstract class FriendsScreenKt {
                 queryUpdater = new StateUpdater(queryState, 23);
                 composerImpl.updateRememberedValue(queryUpdater);
             }
-            ValueCallback onQueryChange = (ValueCallback) queryUpdater;
+            Function1 onQueryChange = (Function1) queryUpdater;
             composerImpl.endReplaceGroup();
             SearchFieldKt.SearchBar(query, onQueryChange, searchModifier, "搜索好友", 0.0f, mediumSpacing, 0L, 0L, 0L, 0L, 0L, false, 0.0f, null, null,
                     composerImpl, 200112, 0, 32720);
@@ -345,7 +334,7 @@ public abstract class FriendsScreenKt {
                 Modifier selectedBase = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                 float selectedSpacing = 8;
                 Modifier selectedModifier = PaddingKt.symmetricPadding(selectedBase, standardPadding, selectedSpacing);
-                RowMeasurePolicy selectedPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(selectedSpacing), AlignmentDefaults.top, composerImpl, 6);
+                MeasurePolicy selectedPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(selectedSpacing), AlignmentDefaults.top, composerImpl, 6);
                 int selectedHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap selectedLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier selectedMaterialized = ModifierFactory.materializeModifier(composerImpl, selectedModifier);
@@ -366,7 +355,7 @@ public abstract class FriendsScreenKt {
                 ArrayList selectedFriends = new ArrayList<>();
                 for (Object item : allFriends) {
                     InvitableFriend friend = (InvitableFriend) item;
-                    if (((Set) selectedState.getValue()).contains(friend.id)) {
+                    if (((Set) selectedState.getValue()).contains(friend.getId())) {
                         selectedFriends.add(item);
                     }
                 }
@@ -382,7 +371,7 @@ public abstract class FriendsScreenKt {
                         removeValue = new ActionLambda(friend, 1, selectedState);
                         composerImpl.updateRememberedValue(removeValue);
                     }
-                    Callback onRemove = (Callback) removeValue;
+                    Function0 onRemove = (Function0) removeValue;
                     composerImpl.endReplaceGroup();
                     SwitchKt.Switch(onRemove, ComposableLambdaFactory.composableLambda(-298820370, new AvatarImageContent(friend, 0), composerImpl), null, false,
                             ComposableLambdaFactory.composableLambda(1432766769, new AvatarImageContent(friend, 1), composerImpl), SingletonHolder.singleton, null, null, null, null, null, composerImpl,
@@ -400,12 +389,12 @@ public abstract class FriendsScreenKt {
                 // The weighted fill gives this box the column height left between the header and
                 // the bottom bar.
                 Modifier loadingModifier = WeightModifiers.weightedFill(SizeModifiers.fillMaxWidth(modifier, 1.0f));
-                MeasurePolicy loadingPolicy = BoxKt.boxMeasurePolicy(center, false);
+                MeasurePolicy loadingPolicy = BoxLayout.boxMeasurePolicy(center, false);
                 int loadingHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ModifierFactory.materializeModifier(composerImpl, loadingModifier);
                 ColorSchemeHolder.Companion.getClass();
-                ColorProvider loadingFactory = ComposeNodeKeys.constructor;
+                Function0 loadingFactory = ComposeNodeKeys.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(loadingFactory);
@@ -423,31 +412,31 @@ public abstract class FriendsScreenKt {
             } else if (visibleFriends.isEmpty()) {
                 composerImpl.startReplaceableGroup(1779295545);
                 Modifier emptyModifier = WeightModifiers.weightedFill(SizeModifiers.fillMaxWidth(modifier, 1.0f));
-                MeasurePolicy emptyPolicy = BoxKt.boxMeasurePolicy(center, false);
+                MeasurePolicy emptyPolicy = BoxLayout.boxMeasurePolicy(center, false);
                 int emptyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap emptyLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ModifierFactory.materializeModifier(composerImpl, emptyModifier);
                 ColorSchemeHolder.Companion.getClass();
-                ColorProvider emptyFactory = ComposeNodeKeys.constructor;
+                Function0 emptyFactory = ComposeNodeKeys.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(emptyFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeSetKey emptySetMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                Function2 emptySetMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                 ComposerKt.composerSet(composerImpl, emptySetMeasurePolicy, emptyPolicy);
-                ComposeNodeSetKey emptySetLocals = ComposeNodeKeys.setCompositionLocals;
+                Function2 emptySetLocals = ComposeNodeKeys.setCompositionLocals;
                 ComposerKt.composerSet(composerImpl, emptySetLocals, emptyLocals);
                 Integer emptyHashValue = emptyHash;
-                ComposeNodeSetKey emptySetHash = ComposeNodeKeys.setHash;
+                Function2 emptySetHash = ComposeNodeKeys.setHash;
                 ComposerKt.composerSetInt(composerImpl, emptyHashValue, emptySetHash);
-                ComposeNodeReference emptyInitNode = ComposeNodeKeys.initNode;
+                Function1 emptyInitNode = ComposeNodeKeys.initNode;
                 ComposerKt.composerInit(composerImpl, emptyInitNode);
-                ComposeNodeSetKey emptySetModifier = ComposeNodeKeys.setModifier;
+                Function2 emptySetModifier = ComposeNodeKeys.setModifier;
                 ComposerKt.composerSet(composerImpl, emptySetModifier, emptyMaterialized);
-                HorizontalAlignment centerHorizontally = AlignmentDefaults.centerHorizontally;
-                ColumnMeasurePolicy emptyColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, centerHorizontally, composerImpl, 48);
+                Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
+                MeasurePolicy emptyColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, centerHorizontally, composerImpl, 48);
                 int emptyColumnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap emptyColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier emptyColumnMaterialized = ModifierFactory.materializeModifier(composerImpl, modifier);
@@ -475,7 +464,7 @@ public abstract class FriendsScreenKt {
             } else {
                 composerImpl.startReplaceableGroup(1779922334);
                 Modifier listModifier = PaddingKt.paddingDefault(WeightModifiers.weightedFill(modifier), standardPadding, 0.0f, 2);
-                SpacedArrangement listSpacing = Arrangement.spacedBy(smallSpacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical listSpacing = Arrangement.spacedBy(smallSpacing);
                 PaddingValues listPadding = PaddingKt.paddingValues(0.0f, 8, 1);
                 composerImpl.startReplaceableGroup(-1466596188);
                 // With a blank query, visibleFriends is the state's own list, so the content stays
@@ -484,10 +473,10 @@ public abstract class FriendsScreenKt {
                 boolean listChanged = composerImpl.changedInstance(visibleFriends);
                 Object contentValue = composerImpl.rememberedValue();
                 if (listChanged || contentValue == emptyComposerKey) {
-                    contentValue = new FriendListContent(visibleFriends, selectedState, 2);
+                    contentValue = new InviteFriendListContent(visibleFriends, selectedState, 2);
                     composerImpl.updateRememberedValue(contentValue);
                 }
-                ValueCallback listContent = (ValueCallback) contentValue;
+                Function1 listContent = (Function1) contentValue;
                 composerImpl.endReplaceGroup();
                 GroupListScreen.PullRefreshBox(listModifier, null, listPadding, false, listSpacing, null, null, false, null, listContent, composerImpl, 24960, 490);
                 composerImpl.endReplaceGroup();
@@ -495,12 +484,12 @@ public abstract class FriendsScreenKt {
 
             // Bottom bar with the invite button.
             Modifier bottomModifier = PaddingKt.insetsPadding(PaddingKt.symmetricPadding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), ChatTexts.chatBackground(composerImpl), rectangle), standardPadding, mediumSpacing));
-            MeasurePolicy bottomPolicy = BoxKt.boxMeasurePolicy(AlignmentDefaults.topStart, false);
+            MeasurePolicy bottomPolicy = BoxLayout.boxMeasurePolicy(AlignmentDefaults.topStart, false);
             int bottomHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap bottomLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier bottomMaterialized = ModifierFactory.materializeModifier(composerImpl, bottomModifier);
             ColorSchemeHolder.Companion.getClass();
-            ColorProvider bottomFactory = ComposeNodeKeys.constructor;
+            Function0 bottomFactory = ComposeNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(bottomFactory);
@@ -516,9 +505,9 @@ public abstract class FriendsScreenKt {
             // blocks a second submit while one is running.
             boolean canInvite = !((Collection) (Set) selectedState.getValue()).isEmpty() && !(Boolean) invitingState.getValue();
             Modifier inviteModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 50);
-            RoundedShape inviteShape = Shapes.rounded(standardPadding);
+            RoundedCornerShape inviteShape = Shapes.rounded(standardPadding);
             PaddingValues buttonPadding = TextFieldDefaults.ContentPadding;
-            TextFieldColors inviteColors = TextFieldDefaults.colors(ColorKt.colorLong(4289222135L), 0L, ColorKt.colorLong(4293257195L), 0L, composerImpl, 10);
+            ButtonColors inviteColors = TextFieldDefaults.colors(ColorKt.colorLong(4289222135L), 0L, ColorKt.colorLong(4293257195L), 0L, composerImpl, 10);
             composerImpl.startReplaceableGroup(1944799389);
             // The launcher is rebuilt when the scope instance, groupId, or onInvited (slot reads
             // 2048) changes. The two state holders are remembered for the screen's life, so they
@@ -530,7 +519,7 @@ public abstract class FriendsScreenKt {
                 composerImpl.updateRememberedValue(launcher);
                 inviteValue = launcher;
             }
-            Callback onInvite = (Callback) inviteValue;
+            Function0 onInvite = (Function0) inviteValue;
             composerImpl.endReplaceGroup();
             ButtonCompose.ButtonFab(onInvite, inviteModifier, canInvite, inviteShape, inviteColors, null, null, null, null,
                     ComposableLambdaFactory.composableLambda(1829654693, new OrderContentLambda(invitingState, selectedState, 4), composerImpl), composerImpl,
@@ -563,17 +552,17 @@ public abstract class FriendsScreenKt {
         TextLayoutHolder layoutHolder = textFieldState.layoutHolder;
         boolean inBounds = false;
         if (layoutHolder != null) {
-            NodeCoordinates coordinates = layoutHolder.layoutCoordinates();
+            LayoutCoordinates coordinates = layoutHolder.layoutCoordinates();
             if (coordinates != null) {
                 Rect bounds = Renderable.boundsInRoot(coordinates);
                 // The offset packs x in the high 32 bits and y in the low 32 bits.
                 long offset = textFieldState.selectionOffsets(isStartHandle);
                 // For example, offset 0x42C8000043480000 gives x = 100f and y = 200f.
                 float x = Float.intBitsToFloat((int) (offset >> 32));
-                if (bounds.left <= x && x <= bounds.right) {
+                if (bounds.getLeft() <= x && x <= bounds.getRight()) {
                     // y is decoded only after x has passed. The mask keeps the low 32 bits.
                     float y = Float.intBitsToFloat((int) (offset & 0xffffffffL));
-                    if (bounds.top <= y && y <= bounds.bottom) {
+                    if (bounds.getTop() <= y && y <= bounds.getBottom()) {
                         inBounds = true;
                     }
                 }

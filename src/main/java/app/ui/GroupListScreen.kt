@@ -462,3 +462,12 @@ fun toBoundsRect(bounds: LayoutCoordinates): Rect {
         Float.fromBits((bottomRight and 0xFFFFFFFFL).toInt())
     )
 }
+
+/** LazyColumn (with the newer overscroll argument, as Z3.A4_2 hands it on), under the name FriendsScreenKt calls. */
+fun PullRefreshBox(
+    modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState?, contentPadding: androidx.compose.foundation.layout.PaddingValues,
+    reverseLayout: Boolean, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+    horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+    userScrollEnabled: Boolean, overscrollEffect: Any?, content: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+) = Z3.A4_2.b(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+    overscrollEffect, content, composer, changed, mask)

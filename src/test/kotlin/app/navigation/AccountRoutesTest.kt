@@ -250,15 +250,20 @@ class AccountRoutesTest {
         assertEquals(listOf(a.user.id), runBlocking { api.getFriendRequests().data!!.received.map { it.fromUserId } })
     }
 
+    /** inviteMembers draws FriendsScreenKt's FriendsScreen: the friends not in the group, searched, one chosen and invited. */
     @Test fun inviteMembersAddsAFriendToTheGroup() {
         val a = account("ima", "13900000112"); val b = account("imb", "13900000113"); val c = account("imc", "13900000114")
-        befriend(a, c); befriend(a, b)
+        val d = account("zed", "13900000127")
+        befriend(a, c); befriend(a, b); befriend(a, d)
         val group = runBlocking { api.createGroup(com.belleno.app.data.model.CreateGroupRequest("球队", listOf(b.user.id))).data!! }
         open("inviteMembers/${group.id}/球队") { root ->
-            until(root) { "imc" in it && "imb" !in it }
+            until(root) { "imc" in it && "zed" in it && "imb" !in it }
+            type(root, 0, "im")
+            until(root) { "imc" in it && "zed" !in it }
             tap(root, "imc")
-            tap(root, "邀请（1）")
-            until(root) { "邀请（1）" !in it }
+            until(root) { "已选择 1 位好友" in it }
+            tap(root, "邀请1 位好友")
+            until(root) { "邀请好友" !in it }
         }
         assertEquals(true, runBlocking { api.getGroupMembers(group.id).data!!.any { it.id == c.user.id } })
     }

@@ -33,4 +33,22 @@ public final class ButtonCompose {
     public static void IconButton(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
         m3names.M3.horizontalDivider(modifier, thickness, color, mask, composer, 0);
     }
+
+    /** HorizontalDivider, under the name FriendsScreenKt calls. */
+    public static void ButtonIcon(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
+        m3names.M3.horizontalDivider(modifier, thickness, color, mask, composer, 0);
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content), under the name FriendsScreenKt calls. */
+    public static void ButtonRow(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+            Function3 content, Composer composer, int changed, int mask) {
+        CardNames.card(modifier, shape, colors, elevation, border, content, mask, composer, 0);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, content); FriendsScreenKt defaults the rest (mask 480). */
+    public static void ButtonFab(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            androidx.compose.material3.ButtonColors colors, Object elevation, BorderStroke border, Object contentPadding,
+            Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
+        CardNames.button(onClick, modifier, enabled, shape, colors, content, composer, 0);
+    }
 }

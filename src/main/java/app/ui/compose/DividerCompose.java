@@ -13,4 +13,10 @@ public final class DividerCompose {
             Composer composer, int changed, int defaults) {
         O0.z4_2.a(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
     }
+
+    /** CircularProgressIndicator, under the name FriendsScreenKt calls. */
+    public static void Divider(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaults) {
+        render(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
 }

@@ -18,6 +18,10 @@ object Color2 {
 object ColorKt {
     fun color(argb: Long): Long = Color(argb).value.toLong()
     val rectangleShape: Shape get() = RectangleShape
+    /** Color(argb)'s value bits, under the name FriendsScreenKt calls. */
+    @JvmStatic fun colorLong(argb: Long): Long = Color(argb).value.toLong()
+    /** RectangleShape, under the name FriendsScreenKt reads. */
+    @JvmField val unsetBrush: Shape = RectangleShape
 }
 
 /** app.ui.graphics.SolidColor stands for SolidColor, made from a colour's long bits. */

@@ -24,4 +24,5 @@ object Alignments {
 object ModifierFactory {
     fun materialize(composer: Composer, modifier: Modifier): Modifier = g1.a_2.d(composer, modifier)
     fun weight(weight: Float): Modifier = Modifier.then(LayoutWeightElement(weight, true))
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = g1.a_2.d(composer, modifier)
 }
