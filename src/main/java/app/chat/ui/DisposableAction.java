@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-import H1.y0_2;
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry;
 
-import J0.n0_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import O0.R3_2;
-import O0.X6;
-import O0.z3_2;
+import androidx.activity.ComponentDialog;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import S0.J_2;
 
@@ -37,57 +37,54 @@ public final class DisposableAction implements J_2 {
             case 0:
                 {
                     ChatViewState viewState = (ChatViewState) this.target;
-                    e1.w_2 holder = viewState.holder;
+                    androidx.compose.runtime.snapshots.SnapshotStateObserver holder = viewState.holder;
                     // Both the pending B.B_2 and holder.a() are handled before the action mode is
                     // finished.
-                    B.B_2 pending = holder.h;
-                    if (pending != null) {
-                        pending.e();
-                    }
-                    holder.a();
-                    ActionMode actionMode = viewState.actionMode;
+                    holder.stop();
+                    holder.clear();
+                    ActionMode actionMode = viewState.toolbar.h;
                     if (actionMode != null) {
                         actionMode.finish();
                     }
                     // Clearing the field means a second dispose finds no action mode and skips
                     // finish.
-                    viewState.actionMode = null;
+                    viewState.toolbar.h = null;
                     return;
                 }
             case 1:
                 {
-                    F0.b_2 handle = (F0.b_2) ((F0.d_2) this.target).c.getValue();
+                    kotlin.Pair handle = (kotlin.Pair) ((F0.d_2) this.target).c.getValue();
                     if (handle != null) {
-                        handle.close();
+                        ((B0.g_2) handle.getFirst()).close();
                     }
                     return;
                 }
             case 2:
                 {
-                    ((y0_2) this.target).B.invoke();
+                    ((DisposableSaveableStateRegistry) this.target).dispose();
                     return;
                 }
             case 3:
                 {
-                    z3_2 dialog = (z3_2) this.target;
+                    ComponentDialog dialog = (ComponentDialog) this.target;
                     dialog.dismiss();
-                    dialog.Q.e();
+                    dialogLayout(dialog).disposeComposition();
                     return;
                 }
             case 4:
                 {
-                    j5.g_2 job = ((X6) this.target).d;
+                    TooltipState job = (TooltipState) this.target;
                     if (job != null) {
-                        job.g(null);
+                        job.onDispose();
                     }
                     return;
                 }
             case 5:
                 {
-                    g.h_2 launcher = ((e.a_2) this.target).a;
+                    androidx.activity.result.ActivityResultLauncher launcher = ((androidx.activity.compose.ActivityResultLauncherHolder) this.target).getLauncher();
                     kotlin.Unit result;
                     if (launcher != null) {
-                        launcher.b.d(launcher.c);
+                        launcher.unregister();
                         result = kotlin.Unit.INSTANCE;
                     } else {
                         result = null;
@@ -103,37 +100,32 @@ public final class DisposableAction implements J_2 {
                 // Iterating a CopyOnWriteArrayList walks a snapshot. Callbacks that remove
                 // themselves during cancel therefore neither disturb the loop nor cause
                 // ConcurrentModificationException.
-                for (d.c_2 callback : (CopyOnWriteArrayList<d.c_2>) ((e.e_2) this.target).b) {
-                    callback.cancel();
-                }
+                ((androidx.activity.OnBackPressedCallback) this.target).remove();
                 return;
             case 7:
-                for (d.c_2 callback : (CopyOnWriteArrayList<d.c_2>) ((e.k) this.target).b) {
-                    callback.cancel();
-                }
+                ((androidx.activity.OnBackPressedCallback) this.target).remove();
                 return;
             case 8:
                 {
-                    h2.v_2 dialog = (h2.v_2) this.target;
+                    ComponentDialog dialog = (ComponentDialog) this.target;
                     dialog.dismiss();
-                    dialog.P.e();
+                    dialogLayout(dialog).disposeComposition();
                     return;
                 }
             case 9:
                 {
-                    h2.x_2 overlayView = (h2.x_2) this.target;
-                    overlayView.e();
-                    c0_2.i(overlayView, null);
-                    overlayView.a0.removeViewImmediate(overlayView);
+                    androidx.compose.ui.window.PopupLayout overlayView = (androidx.compose.ui.window.PopupLayout) this.target;
+                    overlayView.disposeComposition();
+                    overlayView.dismiss();
                     return;
                 }
             case 10:
                 {
-                    ((R3_2) this.target).invoke();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                     return;
                 }
             case 11:
-                ((s0.x_2) this.target).d = null;
+                ((androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState) this.target).setPrefetchHandleProvider$foundation_release(null);
                 return;
             case 12:
                 {
@@ -152,8 +144,13 @@ public final class DisposableAction implements J_2 {
                 return;
             // Variants 14 and above, and negative ones, treat the target as n0_2.
             default:
-                ((n0_2) this.target).o();
+                ((TextFieldSelectionManager) this.target).hideSelectionToolbar$foundation_release();
                 return;
         }
+    }
+
+    /** The compose layout a dialog wrapper sets as its content view (what its disposeComposition disposes). */
+    private static AbstractComposeView dialogLayout(ComponentDialog dialog) {
+        return (AbstractComposeView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
     }
 }

@@ -28,6 +28,10 @@ class ChatViewState(
     @JvmField
     val toolbar = j_2(view, callbackInjector, j_2.SessionEnd {})
 
+    /** Observes the state the toolbar's menu reads; stopped and cleared when the toolbar is disposed. */
+    @JvmField
+    val holder = androidx.compose.runtime.snapshots.SnapshotStateObserver { it() }
+
     /** Closes the toolbar's action mode if one is open. */
     fun dispose() {
         toolbar.h?.finish()
