@@ -9,6 +9,7 @@ import components.CarItem
 import components.NearbyUserItem
 import components.SelectableItemRow
 import theme.AppColors
+import app.theme.packed
 import uiutil.ComposeHelpers
 import uiutil.TripleAction
 import S0.*
@@ -155,7 +156,7 @@ class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     O0.E4.g(
                         o0.b_2.E(g1.o_2.a, 16f, 0.0f, 0.0f, 0.0f, 14),
                         0.5f,
-                        divider,
+                        divider.packed,
                         composerImpl,
                         54,
                         0
@@ -314,7 +315,7 @@ class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val weight = V1.k.L
                     val textColor = if (selected) n1.t_2.d else n1.C_2.d(4285231744L)
                     O0.E6.c(
-                        work.title, null, textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false,
+                        work.label, null, textColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composerImpl, 1597440, 0, 262058
                     )
                     composerImpl.c0(1326489070)
@@ -355,7 +356,7 @@ class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any?> {
                             val count = contacts.size.toString()
                             val badgeFontSize = b4.L3_2.b(10)
                             O0.E6.c(
-                                count, null, if (selected) AppColors.primary else AppColors.mutedText, badgeFontSize,
+                                count, null, (if (selected) AppColors.primary else AppColors.mutedText).packed, badgeFontSize,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                 24576, 0, 262122
                             )
