@@ -54,4 +54,11 @@ object c_2 {
         if (secondIsNode) composer.endNode() else composer.endReplaceGroup()
         return o0.H0_2.g(modifier, height)
     }
+
+    /** A spacer [height] dp high on [modifier], then [target] filling [fraction] of the width (the card below the spacer). */
+    @JvmStatic
+    fun l(modifier: androidx.compose.ui.Modifier, height: Float, composer: Composer, target: androidx.compose.ui.Modifier, fraction: Float): androidx.compose.ui.Modifier {
+        o0.b_2.h(composer, o0.H0_2.g(modifier, height))
+        return o0.H0_2.e(target, fraction)
+    }
 }

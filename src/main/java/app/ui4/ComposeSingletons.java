@@ -39,4 +39,6 @@ public abstract class ComposeSingletons {
     public static final a1.e_2 lambdaZ = new a1.e_2(-2054383777, OrderButtonsLambda.PAY_NOW, false);
     /** The title over the hotel detail's room types (app.state.HotelActionLambda mode 2). */
     public static final a1.e_2 roomTypesHeader = new a1.e_2(-1146783208, HotelDetailSectionsKt.roomTypesHeaderContent, false);
+    /** The room price row's 立即预订 button label (RoomPriceRow): OrderButtonsLambda.BOOK_NOW itself. */
+    public static final kotlin.jvm.functions.Function3 buttonContent = OrderButtonsLambda.BOOK_NOW;
 }

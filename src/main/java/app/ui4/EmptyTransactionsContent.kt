@@ -53,3 +53,15 @@ private fun EmptyTransactionsContent(
         )
     }
 }
+
+/** The empty state above as a wallet list item (WalletContentBuilder), colours as long bits. */
+class EmptyTransactionsContent(
+    val backgroundColor: Long,
+    val iconTint: Long,
+    val textColor: Long,
+) : Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.navigation2.drawWith(composer) {
+            EmptyTransactionsContent(uinames.color(backgroundColor), uinames.color(iconTint), uinames.color(textColor))
+        }
+}

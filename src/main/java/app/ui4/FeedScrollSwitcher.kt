@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
 /**
@@ -44,4 +45,20 @@ private suspend fun AwaitPointerEventScope.feedScrollSwitcher(
         // Cancels on clearly vertical travel, e.g. deltaY 70 with deltaX 30.
         if (deltaY > 60f && deltaY > deltaX * 2f) break
     }
+}
+
+/**
+ * The edge swipe above as the block PointerHandler hands to awaitEachGesture: a right swipe from within
+ * [edgeDp] of the left edge, longer than [swipeThreshold], switches [tabKey] to the feed tab.
+ */
+class FeedScrollSwitcher(
+    private val edgeDp: Float,
+    private val swipeThreshold: Float,
+    private val tabKey: MutableState<String>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : Function2<AwaitPointerEventScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    private val block: suspend AwaitPointerEventScope.() -> Unit = { feedScrollSwitcher(this, edgeDp, swipeThreshold, tabKey) }
+
+    override fun invoke(scope: AwaitPointerEventScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

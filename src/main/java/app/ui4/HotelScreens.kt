@@ -26,6 +26,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import android.content.Context
@@ -202,11 +203,9 @@ fun RoomDetailScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBook: 
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             for (part in listOf(0, 2, 3)) RoomTypeItem(r, part)(this)
         }
-        Column(Modifier.padding(16.dp)) {
-            Text(hotel.value?.name ?: "", fontSize = 13.sp, color = Color(0xFF6B7280))
-            Text(String.format("¥%.0f/晚", r.avgPrice ?: r.basePrice), color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
-            Button(onClick = { onBook(hotelId, roomTypeId) }, Modifier.fillMaxWidth()) { Text("立即预订") }
-        }
+        Text(hotel.value?.name ?: "", Modifier.padding(start = 16.dp, top = 8.dp), fontSize = 13.sp, color = Color(0xFF6B7280))
+        // The bottom bar (RoomPriceRow): the night's price and 立即预订, which books this room.
+        RoomPriceRow(onBook, hotelId, roomTypeId, r).invoke(currentComposer, 0)
     }
 }
 
@@ -471,3 +470,5 @@ fun ReviewItem(review: com.belleno.app.data.model.HotelReview) {
 /** The hotel pages' price red and link blue as colour bits, for Java lines (WalletBalanceScreen's pay bar). */
 @JvmField val warningColor: Long = Color(0xFFEF4444).value.toLong()
 @JvmField val accentColor: Long = Color(0xFF2563EB).value.toLong()
+/** textColor as colour bits, for Java lines (RoomPriceRow's 立即预订 button). */
+@JvmField val textColorBits: Long = textColor.value.toLong()

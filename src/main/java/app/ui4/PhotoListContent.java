@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Shape;
  * unchanged.
  */
 public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
-    public final n1.G_2 listState;
+    public final androidx.compose.ui.graphics.Brush listState;
     public final List items;
     public final ArrayList selectedItems;
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
@@ -39,7 +39,7 @@ public final class PhotoListContent implements kotlin.jvm.functions.Function2 {
      * photoState, captureState, uploadState and importState. state6 to state9 feed dialogState,
      * menuState, sheetState and confirmState.
      */
-    public PhotoListContent(n1.G_2 brush, List list, ArrayList arrayList,
+    public PhotoListContent(androidx.compose.ui.graphics.Brush brush, List list, ArrayList arrayList,
                             androidx.activity.result.ActivityResultLauncher appViewModel, MutableState state, MutableState state2,
                             MutableState state3, MutableState state4, MutableState state5,
                             User user, kotlinx.coroutines.CoroutineScope scope, Context context, int index,

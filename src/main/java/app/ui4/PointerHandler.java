@@ -32,12 +32,12 @@ public final class PointerHandler implements PointerInputEventHandler {
                 }
             default:
                 {
-                    A1.X_2 pointerNode = (A1.X_2) p1;
+                    PointerInputScope pointerNode = p1;
                     // Thresholds scaled by the pointer node's density.
-                    float firstThreshold = pointerNode.a() * 28;
+                    float firstThreshold = pointerNode.getDensity() * 28;
                     // If a() returns 2.0 the thresholds are 56 and 160, and for any positive a()
                     // the second stays above the first.
-                    float secondThreshold = pointerNode.a() * 80;
+                    float secondThreshold = pointerNode.getDensity() * 80;
                     Object result = k0.J1.e(pointerNode, new FeedScrollSwitcher(firstThreshold, secondThreshold, state, null), p2);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }

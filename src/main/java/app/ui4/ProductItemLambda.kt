@@ -1,7 +1,7 @@
 package app.ui4
 
 import o0.align
-import coil.compose.SingletonAsyncImageKt
+import coilnames.AsyncImages as SingletonAsyncImageKt
 import com.belleno.app.data.model.ShopProduct
 import com.belleno.app.data.model.ShopReview
 import S0.*
@@ -641,7 +641,7 @@ class ProductItemLambda(
 
                         // One is added to the index read from e() before it is joined with the
                         // image count. For example, e() returning 2 with five images gives "3/5".
-                        val pageText = ((scrollableState.d.c as S0.k0_2).e() + 1).toString() + "/" + shopProduct.images.size
+                        val pageText = (scrollableState.currentPage + 1).toString() + "/" + shopProduct.images.size
 
                         O0.E6.c(
                             pageText,

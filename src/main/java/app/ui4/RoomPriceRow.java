@@ -98,7 +98,7 @@ public final class RoomPriceRow implements kotlin.jvm.functions.Function2 {
         S0.i_2.H(composer, composeNodeSetKey4, modifierMaterialize2);
         // The price is cast to int, so fractions are dropped: 199.9 shows as 199. The currency
         // sign goes before it and the fixed suffix after.
-        String formatPrice = u.o_2.c((int) HotelScreensKt.effectivePrice(this.$roomType), "¥", "起/晚");
+        String formatPrice = u.o_2.c((int) PriceCardContentHelpers.INSTANCE.effectivePrice(this.$roomType), "¥", "起/晚");
         long jSp = b4.L3_2.b(11);
         long jTextColor = ChatTexts.textColor(composer);
         O0.E6.c(formatPrice, null, jTextColor, jSp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
@@ -119,13 +119,13 @@ public final class RoomPriceRow implements kotlin.jvm.functions.Function2 {
         O0.E6.c("¥", null, HotelScreensKt.warningColor, b4.L3_2.b(14), null, V1.k.M, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
         // Shows the same truncated price, drawn large beside a separate 14-size currency sign.
         // Both texts call effectivePrice, so it must return the same value each time.
-        O0.E6.c(String.valueOf((int) HotelScreensKt.effectivePrice(this.$roomType)), null, HotelScreensKt.warningColor, b4.L3_2.b(22), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+        O0.E6.c(String.valueOf((int) PriceCardContentHelpers.INSTANCE.effectivePrice(this.$roomType)), null, HotelScreensKt.warningColor, b4.L3_2.b(22), null, V1.k.P, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         // These two calls close the inner row and the weighted box. The final q(true) closes the
         // outer row.
         composerImpl2.endNode();
         composerImpl2.endNode();
         PaddingValues paddingValues = O0.M_2.a;
-        O0.L_2 textFieldColorsColors = O0.M_2.a(HotelScreensKt.textColor, 0L, 0L, 0L, composer, 14);
+        androidx.compose.material3.ButtonColors textFieldColorsColors = O0.M_2.a(HotelScreensKt.textColorBits, 0L, 0L, 0L, composer, 14);
         Modifier modifierSize = o0.H0_2.g(modifierCompanion, 48);
         Shape alignmentSpecDp = x0.e_2.b(12);
         PaddingValues buttonPadding = o0.b_2.e(28, 0.0f, 2);

@@ -92,7 +92,7 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
             }
             kotlin.jvm.functions.Function0 url = (kotlin.jvm.functions.Function0) hint;
             androidPdfHandler.endReplaceGroup();
-            u0.b_2 function1 = u0.J_2.b(url, androidPdfHandler, 384);
+            androidx.compose.foundation.pager.PagerState function1 = u0.J_2.b(url, androidPdfHandler, 384);
             Modifier.Companion text = g1.o_2.a;
             float height = 1;
             int visible = 260;
@@ -186,15 +186,15 @@ public final class SettingsPanelContent implements kotlin.jvm.functions.Function
                     break;
                 }
                 Modifier darkThemePreferences = o0.b_2.C(text, right, top, deleteButton);
-                u0.b_2 conversationRepository = function1;
+                androidx.compose.foundation.pager.PagerState conversationRepository = function1;
                 int trailingContent = 6;
                 // The size is 6 for the dot whose index equals e() and 5 for the other. For
                 // example, when e() is 1, dot 0 gets 5 and dot 1 gets 6.
-                Modifier launchUtilityApp = k1.h_2.b(o0.H0_2.o(darkThemePreferences, ((MutableIntState) conversationRepository.d.c).getIntValue() == enterAnim ? trailingContent : 5), x0.e_2.a);
+                Modifier launchUtilityApp = k1.h_2.b(o0.H0_2.o(darkThemePreferences, conversationRepository.getCurrentPage() == enterAnim ? trailingContent : 5), x0.e_2.a);
                 androidPdfHandler.startReplaceGroup(1949526297);
                 // The matching dot uses the field o3.a_2.f; the other dot uses the result of
                 // o3.a_2.f(androidPdfHandler).
-                long summary = ((MutableIntState) conversationRepository.d.c).getIntValue() == enterAnim ? o3.a_2.f : o3.a_2.f(androidPdfHandler);
+                long summary = conversationRepository.getCurrentPage() == enterAnim ? o3.a_2.f : o3.a_2.f(androidPdfHandler);
                 androidPdfHandler.endReplaceGroup();
                 o0.s_2.a(i0.A_2.g(launchUtilityApp, summary, n1.C_2.b), androidPdfHandler, 0);
                 enterAnim++;

@@ -101,4 +101,7 @@ object ShopScreensKt {
     /** The wishlist page (ComposableDispatcher2): a back arrow and what it holds; a tap hands the product on. */
     @JvmStatic fun WishlistScreen(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
         app.navigation2.drawWith(composer) { app.navigation2.RoutePage("心愿单", onBack) { androidx.compose.material3.Text("心愿单还是空的", androidx.compose.ui.Modifier.padding(16.dp)) } }
+
+    /** The mall's accent (prices, ratings) as colour bits, for the product sections (ProductItemLambda). */
+    @JvmField val accentColor: Long = CartRefresher.tintColor
 }

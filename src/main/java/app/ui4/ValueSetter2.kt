@@ -2,6 +2,8 @@ package app.ui4
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import l1.a
+import lazylist.addItems
 
 // Single-argument callback that stores its (filtered) input in [target]; [kind] selects the variant.
 class ValueSetter2(
@@ -28,7 +30,7 @@ class ValueSetter2(
                 // input is the scope that gets one item per element.
                 val items = target.value as List<*>
                 (input as androidx.compose.foundation.lazy.LazyListScope)
-                    .items(items.size, null, KeyLambda(items, 6),
+                    .addItems(items.size, null, KeyLambda(items, 6),
                         a1.e_2(802480018, LazyItemContent(items, 3), true))
             }
             3 -> {
@@ -37,7 +39,7 @@ class ValueSetter2(
             }
             4 -> {
                 // Only the input's type matters here; target becomes true.
-                input as m1.b_2
+                input as androidx.compose.ui.geometry.Offset
                 target.value = true
             }
             5 -> {
