@@ -125,3 +125,21 @@ fun PrivacySection(title: String, onClick: () -> Unit, icon: a1.e_2, composer: C
             Text(title, Modifier.padding(start = 12.dp))
         }
     }
+
+/** The account's deactivation (PanelContentDispatcher 2): ui.DeactivateAccountScreen; confirm ends the session. */
+fun AccountSection(onBack: () -> Unit, onConfirm: () -> Unit, @Suppress("UNUSED_PARAMETER") onCancel: () -> Unit, composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int) = drawWith(composer) { ui.DeactivateAccountScreen(onBack, onConfirm) }
+
+/** The privacy policy to agree to (PanelContentDispatcher 3): the policy page (22), then 不同意 runs [onCancel], 同意 [onConfirm]. */
+fun privacyAgreementSection(onBack: () -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit, composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int) = drawWith(composer) {
+    app.navigation2.RoutePage("隐私政策", onBack) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.ui.viewinterop.AndroidView({ c -> app.navigation2.NavigationActions(22).invoke(c) as android.webkit.WebView },
+            Modifier.fillMaxWidth().weight(1f))
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().padding(16.dp)) {
+            androidx.compose.material3.OutlinedButton(onClick = onCancel, modifier = Modifier.weight(1f)) { Text("不同意") }
+            androidx.compose.material3.Button(onClick = onConfirm, modifier = Modifier.weight(1f).padding(start = 12.dp)) { Text("同意") }
+        }
+    }
+}

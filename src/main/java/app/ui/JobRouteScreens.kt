@@ -60,6 +60,9 @@ object JobScreensKt {
     /** The recommended positions: the job list, a tap hands the job's id on. */
     @JvmStatic fun RecommendScreen(changed: Int, composer: Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
         drawWith(composer) { JobListPage(onBack, onSelect) {} }
+    /** The company's recruitment page (PanelContentDispatcher 1): JobEnterprisePage; confirm publishes a position, cancel shares. */
+    @JvmStatic fun CompanyRegistrationScreen(onBack: () -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) =
+        drawWith(composer) { JobEnterprisePage(onBack, onConfirm, onCancel) }
 }
 
 private fun salary(j: Job): String? = if (j.salaryMin == null && j.salaryMax == null) null else "${j.salaryMin ?: ""}-${j.salaryMax ?: ""}"
