@@ -547,6 +547,18 @@ interface ApiService {
     @GET("/api/groups")
     suspend fun getGroups(): ApiResponse<List<Group>>
 
+    /** The home page's live rooms (app.ui4 loadHomeData). */
+    @GET("/api/live/rooms")
+    suspend fun getLiveRooms(): ApiResponse<List<app.ui4.LiveRoomItem>>
+
+    /** The home page's games (app.ui4 loadHomeData). */
+    @GET("/api/games")
+    suspend fun getGames(): ApiResponse<List<app.ui4.GameDisplayItem>>
+
+    /** The red-packet rooms by group (app.ui4 pollNewRedPackets). */
+    @GET("/api/redpackets/rooms")
+    suspend fun getRedPacketRooms(): ApiResponse<Map<String, List<app.ui4.RedPacketRoomItem>>>
+
     @GET("/api/groups/{id}")
     suspend fun getGroup(@Path("id") groupId: Int): ApiResponse<Group>
 
