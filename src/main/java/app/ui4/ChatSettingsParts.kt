@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -26,6 +27,7 @@ import app.chat.ChatViewModel
 import app.navigation2.ChatActions
 import app.navigation2.drawWith
 import app.network.SessionManager
+import com.belleno.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -57,7 +59,7 @@ class ChatClearMessageEffect(
 }
 
 /**
- * The delete-friend dialog's confirm button: ChatActions kind 1 closes the dialog, runs [onDeleteFriend] and removes
+ * The delete-friend dialog's confirm button (确定): ChatActions kind 1 closes the dialog, runs [onDeleteFriend] and removes
  * the friend (RemoveFriendJob), then [onAfterDelete].
  */
 class DeleteFriendConfirm(
@@ -70,7 +72,7 @@ class DeleteFriendConfirm(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = drawWith(composer) {
         TextButton(onClick = { ChatActions(userId, 1, viewModel, onDeleteFriend, deleteShown, onAfterDelete).invoke() }) {
-            Text("删除", color = Color(0xFFEF4444))
+            Text(stringResource(R.string.confirm), color = Color(0xFFEF4444))
         }
     }
 }

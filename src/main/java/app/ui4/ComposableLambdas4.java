@@ -47,6 +47,9 @@ public abstract class ComposableLambdas4 {
     /** The chat settings' clear-history dialog title (清空聊天记录). */
     public static final a1.e_2 lambdaThird = new a1.e_2(-1101361046, new DialogLabel(com.belleno.app.R.string.chat_clear_history), false);
 
-    /** A confirm label (确定): the delete-friend dialog's title and the block dialog's confirm button. */
+    /** A confirm label (确定): the delete-friend dialog's title. */
     public static final a1.e_2 lambdaFourth = new a1.e_2(1549812212, new DialogLabel(com.belleno.app.R.string.confirm), false);
+
+    /** The block dialog's confirm button content (确定), a RowScope lambda (PageEffectContent). */
+    public static final kotlin.jvm.functions.Function3 lambdaFourthButton = ChatSettingsLabels.confirmButton;
 }

@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.navigation2.drawWith
 
-/**
- * A dialog's label by string resource (ComposableLambdas4.lambdaThird/lambdaFourth): drawn as a dialog's title
- * (Composer, Int) or as a button's RowScope content (scope, Composer, Int).
- */
-class DialogLabel(private val text: Int) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = drawWith(composer) { Text(stringResource(text)) }
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
+/** DialogLabel.java's drawing: the string resource [text] as a Text. */
+fun drawDialogLabel(composer: Composer, text: Int) = drawWith(composer) { Text(stringResource(text)) }
+
+/** The block dialog's confirm button label (确定) as a composable RowScope lambda (PageEffectContent's TextButton). */
+object ChatSettingsLabels {
+    @JvmField
+    val confirmButton: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Text(stringResource(com.belleno.app.R.string.confirm))
+    }
 }

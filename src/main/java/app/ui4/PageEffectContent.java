@@ -38,7 +38,7 @@ public final class PageEffectContent implements Function2 {
                 ((Composer) composer).updateRememberedValue(rememberedValue);
             }
             ((Composer) composer).endReplaceGroup();
-            O0.E4.p((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdas4.lambdaFourth, (Composer) composer, 805306368, 510);
+            O0.E4.p((Function0) rememberedValue, null, false, null, null, null, null, null, null, ComposableLambdas4.lambdaFourthButton, (Composer) composer, 805306368, 510);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }
