@@ -63,6 +63,7 @@ import app.ui4.InvitableFriend;
 import app.ui4.LoadActionLauncher;
 import app.ui4.LazyRetiredData;
 import app.ui4.OrderContentLambda;
+import app.ui4.OrderContentCall;
 import app.ui4.SearchContent;
 import app.ui4.SingletonHolder;
 import app.ui4.StateUpdater;
@@ -522,7 +523,7 @@ public abstract class FriendsScreenKt {
             Function0 onInvite = (Function0) inviteValue;
             composerImpl.endReplaceGroup();
             ButtonCompose.ButtonFab(onInvite, inviteModifier, canInvite, inviteShape, inviteColors, null, null, null, null,
-                    ComposableLambdaFactory.composableLambda(1829654693, new OrderContentLambda(invitingState, selectedState, 4), composerImpl), composerImpl,
+                    ComposableLambdaFactory.composableLambda(1829654693, new OrderContentCall(new OrderContentLambda(invitingState, selectedState, 4)), composerImpl), composerImpl,
                     805306416, 480);
             composerImpl.endNode();
             composerImpl.endNode();
