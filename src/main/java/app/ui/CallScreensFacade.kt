@@ -13,4 +13,7 @@ object CallScreens {
     @JvmStatic fun showIncomingCallPrompt(call: IncomingCall, visible: Boolean, widthFraction: Float, alpha: Float, onAccept: () -> Unit,
         onReject: () -> Unit, onCollapse: () -> Unit, composer: Composer, changed: Int) =
         drawWith(composer) { app.ui.showIncomingCallPrompt(call, visible, widthFraction, alpha, onAccept, onReject, onCollapse) }
+
+    @JvmStatic fun IncomingCallPulse(call: IncomingCall, onAccept: () -> Unit, onReject: () -> Unit, composer: Composer, changed: Int) =
+        drawWith(composer) { app.ui.showIncomingCallPulse(call, onAccept, onReject) }
 }

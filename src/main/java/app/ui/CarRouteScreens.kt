@@ -82,4 +82,16 @@ object CarScreensKt {
             }
         }
     }
+
+    /** A car as a list row (title, year · mileage · place, price); a tap runs [onClick], 联系 runs [onContact]. */
+    @JvmStatic fun CarItem(car: com.belleno.app.data.model.Car, onClick: () -> Unit, onContact: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                RouteRow(car.title ?: listOfNotNull(car.brand, car.model).joinToString(" "),
+                    listOfNotNull(car.year?.let { "${it}年" }, car.mileage?.let { "${it}万公里" }, car.location).joinToString(" · "),
+                    car.price?.let { "¥${it}万" }, onClick)
+            }
+            androidx.compose.material3.TextButton(onClick = onContact) { Text("联系") }
+        }
+    }
 }

@@ -63,6 +63,17 @@ object JobScreensKt {
     /** The company's recruitment page (PanelContentDispatcher 1): JobEnterprisePage; confirm publishes a position, cancel shares. */
     @JvmStatic fun CompanyRegistrationScreen(onBack: () -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit, composer: Composer, changed: Int) =
         drawWith(composer) { JobEnterprisePage(onBack, onConfirm, onCancel) }
+
+    /** A job as a card (title, company · city, salary); a tap runs [onClick], 联系 runs [onContact] (ItemContentLambda's job rows). */
+    @JvmStatic fun JobCard(job: Job, onClick: () -> Unit, onContact: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) {
+                RouteRow(job.title ?: "", listOfNotNull(job.companyName, job.city).joinToString(" · "),
+                    if (job.salaryMin != null && job.salaryMax != null) "${job.salaryMin}-${job.salaryMax}" else null, onClick)
+            }
+            androidx.compose.material3.TextButton(onClick = onContact) { androidx.compose.material3.Text("联系") }
+        }
+    }
 }
 
 private fun salary(j: Job): String? = if (j.salaryMin == null && j.salaryMax == null) null else "${j.salaryMin ?: ""}-${j.salaryMax ?: ""}"

@@ -46,4 +46,14 @@ object MusicShareUi {
         }
         loading.value = false
     }
+
+    /** A music post as a row (title, artist, plays); a tap runs [onClick], 分享 runs [onShare]. */
+    @JvmStatic fun renderPostCard(post: com.belleno.app.data.model.MusicPost, onClick: () -> Unit, onShare: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.weight(1f)) {
+                app.navigation2.RouteRow(post.title ?: "", post.artist, "${post.playCount}次播放", onClick)
+            }
+            androidx.compose.material3.TextButton(onClick = onShare) { androidx.compose.material3.Text("分享") }
+        }
+    }
 }

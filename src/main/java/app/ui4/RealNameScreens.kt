@@ -31,4 +31,9 @@ object RealNameScreens {
             Text(value, fontSize = 14.sp)
         }
     }
+
+    /** A labelled input of the verification form ([label], its [value]); an edit runs [onValueChange] with the new text. */
+    @JvmStatic fun InputField(label: String, value: String, onValueChange: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) {
+        androidx.compose.material3.OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().padding(vertical = 6.dp), label = { Text(label) }, singleLine = true)
+    }
 }

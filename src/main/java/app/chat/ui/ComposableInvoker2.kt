@@ -17,9 +17,9 @@ import app.menudata.ContextMenuDataProvider
 import app.modifier.Modifier
 import app.modifier.Placement
 import app.saveable.SaveableStateHolder
-import app.ui4.HotelScreensKt
+import app.navigation2.screens.HotelScreensKt
 import app.screens.MomentDetailKt
-import app.ui4.MomentsScreenKt
+import app.navigation2.screens.MomentsScreenKt
 import app.ui4.RealNameScreens
 import app.screens.RemarkSaveTask
 import app.state.ComposeRuntime
@@ -31,11 +31,11 @@ import app.ui.CallScreens
 import app.ui.CardComponents
 import app.ui.CarScreensKt
 import app.ui.ContentFrame
-import app.ui.FriendProfileKt
+import app.navigation2.screens.FriendProfileKt
 import app.ui.JobScreensKt
-import app.ui.MiniappSplashKt
+import app.navigation2.screens.MiniappSplashKt
 import app.ui.MusicShareUi
-import app.ui.NearbyUiKt
+import app.navigation2.screens.NearbyUiKt
 import app.ui.TabScreens
 import app.ui.TagListKt
 import app.ui.UriConfirmDialog
@@ -74,7 +74,7 @@ class ComposableInvoker2(
      * Kind 16 stores friendId in changedFlags and the scope in arg0, so for this kind that field
      * does not hold flags.
      */
-    constructor(friendId: Int, remarkState: MutableState, tagsState: MutableState, scope: CoroutineScope) :
+    constructor(friendId: Int, remarkState: MutableState<*>, tagsState: MutableState<*>, scope: CoroutineScope) :
         this(scope, remarkState, tagsState, friendId, 16)
 
     /**
@@ -255,8 +255,8 @@ class ComposableInvoker2(
                 // For this kind p1 is the remark text and p2 is the tag list, not a Composer.
                 val remark = p1 as String
                 val tags = p2 as List<*>
-                val remarkState = arg1 as MutableState
-                val tagsState = arg2 as MutableState
+                val remarkState = arg1 as MutableState<*>
+                val tagsState = arg2 as MutableState<*>
                 // In this kind changedFlags carries the friend id.
                 val friendId = changedFlags
                 val task = RemarkSaveTask(friendId, remark, tags, remarkState, tagsState, null)

@@ -51,7 +51,7 @@ class ViewStateLambda(@JvmField val state: ChatViewState, @JvmField val kind: In
 
 /** Lays [content] out in [modifier], keeping the container's coordinates in [coordinatesState]. */
 @Composable
-private fun TextContainer(modifier: Modifier, coordinatesState: MutableState<Any?>, content: @Composable () -> Unit) {
+internal fun TextContainer(modifier: Modifier, coordinatesState: MutableState<Any?>, content: @Composable () -> Unit) {
     Box(modifier.onGloballyPositioned { coordinatesState.value = it }, propagateMinConstraints = true) {
         content()
     }

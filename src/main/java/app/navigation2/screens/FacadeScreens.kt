@@ -1,5 +1,6 @@
 package app.navigation2.screens
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import app.navigation2.drawWith
 import app.ui.JobEnterprisePage
@@ -56,4 +57,18 @@ object HotelScreensKt {
     @JvmStatic fun OrderDetailScreen(orderNo: String, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) { app.ui4.OrderDetailScreen(orderNo, onBack, onAction) }
     @JvmStatic fun OrderListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onItemAction: (Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) { app.ui4.OrderListScreen(onBack, onItemClick, onItemAction) }
     @JvmStatic fun SimpleMessageScreen(orderNo: String, onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) { app.ui4.SimpleMessageScreen(orderNo, onBack) }
+    /** A full-width filled button: [icon] (a composable) before [text]; a tap runs [onClick]. */
+    @JvmStatic fun PrimaryButton(text: String, onClick: () -> Unit, icon: (Any?, Any?) -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        androidx.compose.material3.Button(onClick = onClick, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) { icon(androidx.compose.runtime.currentComposer, 0); androidx.compose.material3.Text(text) }
+    }
+    /** An order's status (hotelOrderStatusLabel); an unpaid one offers 取消订单 ([onCancel]) and 去支付 ([onPay]). */
+    @JvmStatic fun OrderStatusBadge(order: com.belleno.app.data.model.HotelOrder, onCancel: () -> Unit, onPay: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text(app.ui4.hotelOrderStatusLabel(order.status))
+            if (order.status == "pending_pay") {
+                androidx.compose.material3.TextButton(onClick = onCancel) { androidx.compose.material3.Text("取消订单") }
+                androidx.compose.material3.TextButton(onClick = onPay) { androidx.compose.material3.Text("去支付") }
+            }
+        }
+    }
 }
