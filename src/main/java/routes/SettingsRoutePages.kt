@@ -235,7 +235,7 @@ internal fun LanguagePage(onBack: () -> Unit) {
     }
 }
 
-/** favorites: the favourite messages (app.ui4.loadFavoritesPage), 30 at a time; one removed (removeFavorite). */
+/** favorites: the favourite messages (app.ui4.loadFavoritesPage), 30 at a time; rows are app.ui4.ItemRowContent kind 0, one removed (RemoveFavorite). */
 @Composable
 internal fun FavoritesPage(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
@@ -245,13 +245,12 @@ internal fun FavoritesPage(onBack: () -> Unit) {
     val loading = remember { mutableStateOf(true) }
     LaunchedEffect(Unit) { app.ui4.loadFavoritesPage(false, items, keyword, hasMore, loading) }
     RoutePage("我的收藏", onBack) {
-        Column(Modifier.verticalScroll(rememberScrollState())) {
-            Note(if (loading.value) "加载中…" else if (items.value.isEmpty()) "暂无收藏" else null)
-            items.value.forEach { f ->
-                RouteRow(f.content ?: f.mediaUrl ?: "", listOfNotNull(f.senderName, f.createdAt).joinToString(" "), "删除") {
-                    scope.launch { app.ui4.removeFavorite(f, items) }
-                }
-            }
+        Note(if (loading.value) "加载中…" else if (items.value.isEmpty()) "暂无收藏" else null)
+        // Each row is app.ui4.ItemRowContent kind 0: FavoriteItemCard, whose 删除 runs RemoveFavorite (DispatchAction
+        // kind 2); a tap opens nothing, as no route shows one favourite.
+        val list = items.value
+        androidx.compose.foundation.lazy.LazyColumn {
+            items(list.size) { i -> app.ui4.ItemRowContent(list, { _: FavoriteItem -> }, scope, items, 0)(this, i) }
         }
     }
 }
