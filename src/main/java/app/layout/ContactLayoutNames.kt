@@ -29,7 +29,14 @@ object LayoutModifiers {
 
 /** app.layout.PaddingValues stands for PaddingValues(start, top, end, bottom), the dp as floats. */
 class PaddingValues(start: Float, top: Float, end: Float, bottom: Float) :
-    androidx.compose.foundation.layout.PaddingValues by androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+    androidx.compose.foundation.layout.PaddingValues by androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp) {
+    companion object {
+        /** PaddingValues(start, top, end, bottom) as compiled code calls it: mask bits 0-3 default start/top/end/bottom to 0. */
+        @JvmStatic fun create(start: Float, top: Float, end: Float, bottom: Int, mask: Int): PaddingValues = PaddingValues(
+            if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top, if (mask and 4 != 0) 0f else end,
+            if (mask and 8 != 0) 0f else bottom.toFloat())
+    }
+}
 
 /** app.layout.DividerSizeElement: the count divider's modifier element beside its width and height; it adds nothing to them. */
 class DividerSizeElement : Modifier.Element

@@ -16,4 +16,11 @@ object PullRefreshBox {
         userScrollEnabled: Boolean, overscrollEffect: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int) =
         Z3.A4_2.b(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
             userScrollEnabled, overscrollEffect, content, composer, changed, mask)
+
+    /** render under the call form PullRefreshContent uses (PullRefreshBox(...)). */
+    operator fun invoke(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int) =
+        render(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+            userScrollEnabled, overscrollEffect, content, composer, changed, mask)
 }
