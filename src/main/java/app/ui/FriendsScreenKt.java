@@ -571,4 +571,9 @@ public abstract class FriendsScreenKt {
         }
         return inBounds;
     }
+
+    /** An action item (app/ui3 ComposableDispatcher kind 1): the labelled row PlaceOrderScreens.ActionItem draws. */
+    public static void ActionItem(int flags, int changed, Composer composer, Function0 onClick, Function0 onLongClick, String label) {
+        PlaceOrderScreens.ActionItem(flags, changed, composer, onClick, onLongClick, label);
+    }
 }

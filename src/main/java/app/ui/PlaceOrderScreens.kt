@@ -1,6 +1,8 @@
 @file:JvmName("PlaceOrderScreens")
 package app.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import ui.drawIn
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -142,4 +146,12 @@ fun PlaceOrderScreen(
             )
         }
     }
+}
+
+/** An action item (app/ui3 ComposableDispatcher's restart): a row labelled [label]; a tap runs [onClick], a long press [onLongClick]. */
+@OptIn(ExperimentalFoundationApi::class)
+fun ActionItem(@Suppress("UNUSED_PARAMETER") flags: Int, @Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer,
+               onClick: () -> Unit, onLongClick: () -> Unit, label: String) = drawIn(composer) {
+    Text(text = label, modifier = Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick)
+        .padding(horizontal = 16.dp, vertical = 12.dp))
 }
