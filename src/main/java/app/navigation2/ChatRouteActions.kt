@@ -6,27 +6,24 @@ import java.net.URLEncoder
 private fun enc(value: String): String = URLEncoder.encode(value.ifEmpty { "none" }, "UTF-8")
 
 /**
- * The chat routes' taps on a contact (ChatRouteComposable): 0 its chat, 1 a voice call, 2 the group's
- * chat, 3 its profile, 4 search in the chat, 5 the chat's pictures and 6 its files (both searched in
- * the chat's history).
+ * The chat routes' taps on a contact (ChatRouteComposable): 0 the chat settings' 查找聊天记录 (search in the chat),
+ * 1 its peer card (the contact's profile), 2 the group's chat, 3 its profile, 4 search in the chat, 5 the chat's
+ * pictures and 6 its files (both searched in the chat's history).
  */
 fun ChatActions(navigation: NavController, action: Int, contactId: Int, contactName: String, contactAvatar: String): () -> Unit = {
     when (action) {
-        0 -> navigation.navigate(ChatRoute.buildChatRouteWithDefaults(contactId, contactName, contactAvatar, "private", false))
-        1 -> navigation.navigate(callRoute("voiceCall/", contactId, contactName, contactAvatar, false))
+        1, 3 -> navigation.navigate("userProfile/$contactId/chat")
         2 -> navigation.navigate(ChatRoute.buildChatRouteWithDefaults(contactId, contactName, contactAvatar, "group", false))
-        3 -> navigation.navigate("userProfile/$contactId/chat")
         // the chat's search: ChatActions.java kind 0 (the name as the query, the avatar or "none", the chat type)
         else -> ChatActions(contactId, 0, navigation, contactName, contactAvatar, "private").invoke()
     }
 }
 
-/** The chat routes' leaving taps: 10 the report (help and feedback), 14 the group left (back to the tabs), the others back. */
+/** The chat routes' leaving taps: 10 the friend deleted in chat settings, 14 the group left (both back to the tabs), the others back. */
 class NavigationLambda(private val navigation: NavController, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            10 -> navigation.navigate("helpFeedback")
-            14 -> navigation.popBackStack("main", false)
+            10, 14 -> navigation.popBackStack("main", false)
             else -> if (navigation.previousBackStackEntry != null) navigation.popBackStack()
         }
     }

@@ -88,7 +88,6 @@ internal class ChatRouteComposable(
                     onMuteNotifications = remember { ServiceFactory(17) },
                     onBlockContact = remember { ServiceFactory(17) },
                     onReportContact = remember(navigation) { NavigationLambda(navigation, 10) },
-                    onFriendDeleted = remember(navigation) { NavigationLambda(navigation, 14) },
                 )
             }
             2 -> {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,62 +67,18 @@ fun FriendRequestsScreen(onBack: () -> Unit, viewModel: ChatViewModel) {
 }
 
 /**
- * chatSettings/{contactId}/{contactName}/{contactAvatar}: the contact, a message or a call to it,
- * its chat muted, the contact blocked (then [onBlockContact]), a report, the chat background (ChatBackgroundLoader
- * reads it, ChatActions kind 2 keeps the one picked) and the friend deleted (ChatActions kind 1, then [onFriendDeleted]).
+ * chatSettings/{contactId}/{contactName}/{contactAvatar}: ChatSettingsScreenKt's page, the route's arguments in its
+ * order: [onChatClick] is its 查找聊天记录 row, [onCallClick] its peer card, [onVideoCallClick] the dialog confirm it
+ * replaces, [onMuteNotifications] runs after a block, [onBlockContact] after a friend is deleted, [onReportContact] as
+ * the friend is deleted.
  */
 @Composable
 fun ChatSettingsScreen(
     contactId: Int, contactName: String, contactAvatar: String, lastSeen: String?, isOnline: Boolean, viewModel: ChatViewModel,
     onBackClick: () -> Unit, onChatClick: () -> Unit, onCallClick: () -> Unit, onVideoCallClick: (() -> Unit)?,
-    onMuteNotifications: () -> Any?, onBlockContact: () -> Any?, onReportContact: () -> Unit, onFriendDeleted: () -> Unit,
-) {
-    val scope = rememberCoroutineScope()
-    val note = remember { mutableStateOf<String?>(null) }
-    val context = LocalContext.current
-    val background = remember { mutableStateOf("默认") }
-    val pickerShown = remember { mutableStateOf(false) }
-    val deleteShown = remember { mutableStateOf(false) }
-    LaunchedEffect(contactId, block = ChatBackgroundLoader(contactId, null, background, context) as suspend CoroutineScope.() -> Unit)
-    val conversation = viewModel.conversations.firstOrNull { it.id == contactId && it.chatType == "private" }
-    RoutePage("聊天信息", onBackClick) {
-        DetailLine("联系人", contactName)
-        DetailLine("状态", if (isOnline) "在线" else lastSeen)
-        note.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
-        RouteRow("发消息", null, null, onChatClick)
-        RouteRow("语音通话", null, null, onCallClick)
-        if (onVideoCallClick != null) RouteRow("视频通话", null, null, onVideoCallClick)
-        if (conversation != null) RouteRow("消息免打扰", null, if (conversation.isMuted) "已开启" else "未开启") {
-            scope.launch {
-                val muted = !conversation.isMuted
-                val res = load { setConversationMuted(conversation.conversationId, mapOf("isMuted" to muted)) }
-                if (res.error == null) { viewModel.updateConversationFlags(conversation.conversationId, isMuted = muted); onMuteNotifications() } else note.value = res.error
-            }
-        }
-        val blocked = viewModel.pendingSends["private_$contactId"] == "blocked"
-        RouteRow(if (blocked) "移出黑名单" else "加入黑名单", null, null) {
-            scope.launch {
-                app.chat.blockChatJob(blocked, contactId, viewModel) { nowBlocked, error ->
-                    if (error == null) { note.value = if (nowBlocked) "已加入黑名单" else "已移出黑名单"; if (nowBlocked) onBlockContact() } else note.value = error
-                }
-            }
-        }
-        RouteRow("投诉", null, null, onReportContact)
-        RouteRow("聊天背景", null, background.value) { pickerShown.value = true }
-        RouteRow(stringResource(R.string.chat_delete_friend), null, null) { deleteShown.value = true }
-    }
-    // The labels of ChatSettingsScreenKt's background list, "默认" first (ChatBackgroundLoader's default).
-    if (pickerShown.value) AlertDialog(onDismissRequest = { pickerShown.value = false }, confirmButton = {}, title = { Text("聊天背景") }, text = {
-        androidx.compose.foundation.layout.Column {
-            listOf("默认", "淡蓝", "淡绿", "淡粉", "暗灰", "暖黄").forEach { label ->
-                RouteRow(label, null, if (label == background.value) "✓" else null) { ChatActions(label, context.getSharedPreferences("belleno_cache", 0), contactId, background, pickerShown).invoke() }
-            }
-        }
-    })
-    if (deleteShown.value) AlertDialog(onDismissRequest = { deleteShown.value = false }, title = { Text(stringResource(R.string.chat_delete_friend)) },
-        confirmButton = { TextButton(onClick = { ChatActions(contactId, 1, viewModel, {}, deleteShown, onFriendDeleted).invoke() }) { Text("确定") } },
-        dismissButton = { TextButton(onClick = { deleteShown.value = false }) { Text("取消") } })
-}
+    onMuteNotifications: () -> Any?, onBlockContact: () -> Any?, onReportContact: () -> Unit,
+) = ChatSettingsScreenKt.ChatSettingsScreen(contactId, contactName, contactAvatar, lastSeen, isOnline, viewModel, onBackClick,
+    onChatClick, onCallClick, onVideoCallClick, onMuteNotifications, onBlockContact, onReportContact, currentComposer, 0, 0)
 
 /** createGroup: friends picked and a name (a longer input than 20 is dropped, as app.ui4.InputHandler 25); the group made goes to [onConfirm]. */
 @Composable

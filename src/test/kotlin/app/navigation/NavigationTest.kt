@@ -334,8 +334,8 @@ class NavigationTest {
         val history = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
         assertTrue(history.any { it.content == "hi lea" && it.senderId == nav.user.id })
         tapLast(activity, "更多") // the header's (UserProfileCard) 更多: chatSettings/... for a private chat
-        settleUntil { drawFrame(activity); screenTexts(activity).contains("聊天信息") }
-        assertTrue(screenTexts(activity).containsAll(listOf("发消息", "加入黑名单")))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("聊天设置") }
+        assertTrue(screenTexts(activity).containsAll(listOf("查找聊天记录", "加入黑名单")))
     }
 
     /** createGroup (ChatRouteComposable kind 2): a friend picked and a name (up to 20 characters), the group made, its chat opened in the picker's place. */

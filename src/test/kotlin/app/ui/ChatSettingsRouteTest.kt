@@ -1,6 +1,10 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
@@ -11,14 +15,17 @@ import app.network.ServerConfig
 import app.network.SessionManager
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** A chat's 设置 (chatSettings/...) and the tab bar's badge, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,28 +44,29 @@ class ChatSettingsRouteTest {
 
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
+    /** 加入黑名单 (ChatSettingsScreenKt's block dialog, TaskLaunchAction -> blockChatJob), confirmed; then 移出黑名单. */
     @Test fun chatSettingsBlocksTheContact() {
         val me = account("cso", "13800000301"); val lea = account("csl", "13800000302")
         befriend(me, lea)
         val root = startMain().get().window.decorView
         openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "csl", "", "private", false))
         tapDescribed(root, "更多")
-        awaitMain { drawn(root); "聊天信息" in screenTexts(root) }
+        awaitMain { drawn(root); "聊天设置" in screenTexts(root) }
         tap(root, "加入黑名单")
-        awaitMain { drawn(root); "已加入黑名单" in screenTexts(root) }
+        tap(root, "确定")
         awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().any { it.id == lea.user.id } } }
+        awaitMain { drawn(root); "移出黑名单" in screenTexts(root) }
         tap(root, "移出黑名单")
+        tap(root, "确定")
         awaitMain { drawn(root); "已移出黑名单" in screenTexts(root) }
         awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().none { it.id == lea.user.id } } }
     }
 
-    /** 投诉 opens helpFeedback (HelpScreens): an entry shows its answer when tapped, 联系客服 opens customerService. */
-    @Test fun reportOpensHelpAndFaq() {
-        val me = account("cho", "13800000390"); val lea = account("chl", "13800000391")
-        befriend(me, lea)
+    /** helpFeedback (HelpScreens): an entry shows its answer when tapped, 联系客服 opens customerService. */
+    @Test fun helpShowsItsAnswers() {
+        account("cho", "13800000390")
         val root = startMain().get().window.decorView
-        openRoute("chatSettings/${lea.user.id}/chl/none")
-        tap(root, "投诉")
+        openRoute("helpFeedback")
         awaitMain { drawn(root); "帮助与反馈" in screenTexts(root) && screenTexts(root).none { "如果无法登录" in it } }
         tap(root, "登录相关问题")
         awaitMain { drawn(root); screenTexts(root).any { "如果无法登录" in it } }
@@ -66,7 +74,7 @@ class ChatSettingsRouteTest {
         awaitMain { drawn(root); "联系邮箱" in screenTexts(root) }
     }
 
-    /** 删除好友 (ChatActions kind 1, RemoveFriendJob): confirmed, the friend is gone on the server and the page leaves for the tabs. */
+    /** 删除好友 (DeleteFriendConfirm: ChatActions kind 1, RemoveFriendJob): confirmed, the friend is gone on the server and the page leaves for the tabs. */
     @Test fun chatSettingsDeletesTheFriend() {
         val me = account("cdo", "13800000306"); val lea = account("cdl", "13800000307")
         befriend(me, lea)
@@ -75,10 +83,10 @@ class ChatSettingsRouteTest {
         tap(root, "删除好友")
         tap(root, "确定")
         awaitMain { runBlocking { SessionManager.createAuthApi().getFriends().data.orEmpty().none { it.id == lea.user.id } } }
-        awaitMain { drawn(root); "聊天信息" !in screenTexts(root) && screenTexts(root).any { it.endsWith("通讯录") } }
+        awaitMain { drawn(root); "聊天设置" !in screenTexts(root) && screenTexts(root).any { it.endsWith("通讯录") } }
     }
 
-    /** 聊天背景: the page reads the kept label (ChatBackgroundLoader), a label picked is kept as chat_bg_<id> (ChatActions kind 2). */
+    /** 聊天背景 (ChatBackgroundList): the kept label is ticked, a label picked is kept as chat_bg_<id> (ChatActions kind 2). */
     @Test fun chatSettingsKeepsTheBackground() {
         val me = account("cbo", "13800000308"); val lea = account("cbl", "13800000309")
         befriend(me, lea)
@@ -86,11 +94,34 @@ class ChatSettingsRouteTest {
         prefs.edit().putString("chat_bg_${lea.user.id}", "暖黄").commit()
         val root = startMain().get().window.decorView
         openRoute("chatSettings/${lea.user.id}/cbl/none")
-        awaitMain { drawn(root); "聊天背景暖黄" in screenTexts(root) }
         tap(root, "聊天背景")
+        awaitMain { drawn(root); "暖黄✓" in screenTexts(root) }
         tap(root, "淡蓝")
-        awaitMain { drawn(root); "聊天背景淡蓝" in screenTexts(root) }
-        org.junit.Assert.assertEquals("淡蓝", prefs.getString("chat_bg_${lea.user.id}", null))
+        awaitMain { prefs.getString("chat_bg_${lea.user.id}", null) == "淡蓝" }
+        tap(root, "聊天背景")
+        awaitMain { drawn(root); "淡蓝✓" in screenTexts(root) }
+    }
+
+    /** 清空聊天记录 (O0.K4_2 -> deleteChatJob): confirmed, the server keeps no message of the chat and the page says so. */
+    @Test fun chatSettingsClearsTheHistory() {
+        val me = account("cco", "13800000310"); val lea = account("ccl", "13800000311")
+        befriend(me, lea)
+        runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "旧消息", receiverId = lea.user.id)) }
+        val root = startMain().get().window.decorView
+        openRoute("chatSettings/${lea.user.id}/ccl/none")
+        tap(root, "清空聊天记录")
+        // The dialog's 清空 (the row behind it holds the same word).
+        awaitMain { dialogButton("清空") != null }
+        dialogButton("清空")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "聊天记录已清空" in screenTexts(root) }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data.orEmpty().isEmpty())
+    }
+
+    private fun dialogButton(text: String): SemanticsNode? {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: return null
+        return nodes(dialog).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }
     }
 
     @Test fun contactsTabShowsThePendingRequestCount() {
