@@ -9,7 +9,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,15 +19,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.navigation2.DetailLine
-import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
 import app.navigation2.RouteRow
 import app.navigation2.load
-import app.navigation2.rememberLoad
-import app.ui4.loadProfile
 import app.network.SessionManager
-import com.belleno.app.data.model.User
 import kotlinx.coroutines.launch
 
 /**
@@ -111,43 +105,6 @@ internal fun SignaturePage(onBack: () -> Unit) {
         }) { Text(if (aiLoading.value) "生成中…" else "AI 推荐") }
         (aiError.value as? String)?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
         suggestions.value.forEach { line -> RouteRow(line, null, null) { text.value = line.take(30) } }
-    }
-}
-
-/** userProfile/{userId}/{source}: a user's page (from a scan, a search or a chat): add as friend, or send a message. */
-@Composable
-internal fun UserProfilePage(controller: NavHostController, userId: Int, source: String, onBack: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    val user = rememberLoad(userId) { getUserById(userId, source) }
-    val shown = remember { mutableStateOf<User?>(null) }
-    val friend = remember { mutableStateOf<Boolean?>(null) }
-    // the friendship of the user shown (app.ui4.checkFriendCoroutine); none for the own page
-    LaunchedEffect(user.value) { shown.value = user.value?.data; app.ui4.checkFriendCoroutine(shown, SessionManager.getUser()?.id, friend) }
-    val message = remember { mutableStateOf<String?>(null) }
-    val friendRecord = remember { mutableStateOf<Any?>(null) }
-    val statsLoaded = remember { mutableStateOf(false) }
-    val profile = remember { mutableStateOf<Any?>(null) }
-    val moments = remember { mutableStateOf(0) }
-    val following = remember { mutableStateOf<Any?>(null) }
-    val fans = remember { mutableStateOf<Any?>(null) }
-    // The counters: moments, following and fans (app.ui4.loadProfile, side by side with the friend and user loads).
-    LaunchedEffect(userId) { loadProfile(userId, friendRecord, statsLoaded, profile, moments, following, fans) }
-    RoutePage("详细资料", onBack) {
-        LoadedContent(user.value) { u: User ->
-            Text(u.nickname ?: u.username ?: "", fontSize = 20.sp, modifier = Modifier.padding(16.dp))
-            if (statsLoaded.value) Text("动态 ${moments.value} · 关注 ${following.value ?: 0} · 粉丝 ${fans.value ?: 0}", fontSize = 13.sp,
-                color = Color.Gray, modifier = Modifier.padding(horizontal = 16.dp))
-            DetailLine("地区", u.region)
-            DetailLine("个性签名", u.signature)
-            message.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 16.dp)) }
-            val isFriend = friend.value == true
-            if (isFriend) Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
-                controller.navigate(app.navigation2.ChatRoute.buildChatRouteWithDefaults(u.id, u.nickname ?: "", u.avatar ?: ""))
-            }) { Text("发消息") }
-            else if (userId != SessionManager.getUser()?.id) Button(modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
-                scope.launch { message.value = load { sendFriendRequest(mapOf("friendId" to userId, "source" to source)) }.let { it.error ?: "好友申请已发送" } }
-            }) { Text("添加到通讯录") }
-        }
     }
 }
 

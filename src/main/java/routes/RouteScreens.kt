@@ -104,9 +104,9 @@ object RouteScreens {
             12 -> app.ui4.StorageRoute.draw(controller, composer)
             29 -> drawWith(composer) { app.ui4.MomentsScreen(back) }
             6 -> drawWith(composer) { EditProfilePage(controller, entry.destination.route == "onboarding", back) }
-            5 -> drawWith(composer) {
-                UserProfilePage(controller, entry.arguments?.getInt("userId") ?: 0, entry.arguments?.getString("source") ?: "search", back)
-            }
+            // userProfile/{userId}/{source}: app.ui ProfileUiKt's page; its back icon pops, 发消息 opens the chat with the user shown.
+            5 -> app.ui.ProfileUiKt.ProfileScreen(entry.arguments?.getInt("userId") ?: 0, entry.arguments?.getString("source") ?: "search", null, null, back,
+                { id: Int, name: String, avatar: String -> controller.navigate(app.navigation2.ChatRoute.buildChatRouteWithDefaults(id, name, avatar)) }, composer, 0)
             27 -> drawWith(composer) {
                 FilePreviewPage(URLDecoder.decode(entry.arguments?.getString("fileUrl") ?: "", "UTF-8"), URLDecoder.decode(entry.arguments?.getString("fileName") ?: "", "UTF-8"), back)
             }

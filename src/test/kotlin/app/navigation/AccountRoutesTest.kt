@@ -203,13 +203,15 @@ class AccountRoutesTest {
         }
     }
 
+    /** userProfile (app.ui ProfileUiKt.ProfileScreen): the user's nickname; 添加好友 opens the request dialog, 确定 sends it. */
     @Test fun userProfileSendsAFriendRequest() {
         val b = account("upb", "13900000107")
         val a = account("upa", "13900000108")
         open("userProfile/${b.user.id}/search") { root ->
-            until(root) { "upb" in it }
-            tap(root, "添加到通讯录")
-            until(root) { "好友申请已发送" in it }
+            until(root) { "upb" in it && "添加好友" in it }
+            tap(root, "添加好友")
+            tap(root, "确定")
+            until(root) { "已发送申请" in it }
         }
         signIn(b)
         assertEquals(listOf(a.user.id), runBlocking { api.getFriendRequests().data!!.received.map { it.fromUserId } })

@@ -104,7 +104,7 @@ class Ui4aRoutesTest {
         close(screen)
     }
 
-    /** A friend's userProfile page offers 发消息 (checkFriendCoroutine), not 添加到通讯录. */
+    /** A friend's userProfile page (ProfileUiKt.ProfileScreen) offers 发消息 (loadUserInfo's isFriend), not 添加好友; 发消息 opens the chat. */
     @Test fun userProfileOfAFriendOffersAMessage() {
         val b = account("ufb", "13700000045"); val a = account("ufa", "13700000046")
         befriend(a, b)
@@ -113,7 +113,9 @@ class Ui4aRoutesTest {
         settle(3000)
         assertTrue(openRoute("userProfile/${b.user.id}/search"))
         awaitMain { drawn(root); "ufb" in screenTexts(root) && "发消息" in screenTexts(root) }
-        assertTrue("添加到通讯录" !in screenTexts(root))
+        assertTrue("添加好友" !in screenTexts(root))
+        tap(root, "发消息")
+        awaitMain { drawn(root); "查找" in screenTexts(root) }
         close(screen)
     }
 

@@ -215,12 +215,13 @@ class Ui4cScreensTest {
         assertTrue(saved.nearbyEnabled && !saved.showTypingStatus && saved.showOnlineStatus)
     }
 
+    /** userProfile (ProfileUiKt.ProfileScreen's StatItem: the count over its label) counts the user's fans. */
     @Test fun userProfileCountsTheUsersFans() {
         val b = account("upb", "13700000055")
         account("upa", "13700000056")
         runBlocking { SessionManager.createAuthApi().followUser(b.user.id) }
         val root = open("userProfile/${b.user.id}/search")
-        awaitMain { drawn(root); "动态 0 · 关注 0 · 粉丝 1" in screenTexts(root) }
+        awaitMain { drawn(root); ("1" to "粉丝") in screenTexts(root).zipWithNext() }
     }
 
     @Test fun openPayRefusesACancelledOrder() {
