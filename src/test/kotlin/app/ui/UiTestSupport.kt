@@ -23,9 +23,9 @@ internal fun tap(root: View, text: String) {
         n.config.getOrNull(SemanticsActions.OnClick) != null &&
             n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
     }
-    // Waits for it (a dialog or sheet animates in first; a lazy list's rows are there once it is drawn; Robolectric
-    // gives no bitmap for some vector icons' caches, so a draw that fails on one is left to the next frame).
-    try { awaitMain { try { drawn(root) } catch (e: NullPointerException) {}; find() != null } } catch (e: IllegalStateException) { error("no clickable '$text' in ${screenTexts(root)}") }
+    // Waits for it (a dialog or sheet animates in first; a lazy list's rows are there once it is drawn, so it draws
+    // while the text is missing; Robolectric may give no bitmap for a vector icon's cache: that draw is left to the next frame).
+    try { awaitMain { if (find() == null) try { drawn(root) } catch (e: NullPointerException) {}; find() != null } } catch (e: IllegalStateException) { error("no clickable '$text' in ${screenTexts(root)}") }
     val node = find()!!
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idle()
