@@ -46,7 +46,7 @@ class CarContactTest {
         assertTrue(openRoute("carDetail/${car.id}"))
         awaitMain { drawn(root); "蓝色越野" in screenTexts(root) && "联系卖家" in screenTexts(root) }
         tap(root, "联系卖家")
-        awaitMain { drawn(root); screenTexts(root).let { "slr" in it && "添加到通讯录" in it } }
+        awaitMain { drawn(root); screenTexts(root).let { "slr" in it && "添加好友" in it } }
         close(screen)
     }
 }

@@ -61,7 +61,7 @@ class ScanRouteTest {
         awaitMain { drawn(root); preview(root)?.controller?.isBound == true }
         val frame = QrFrame("bingyu://user/${other.user.id}")
         preview(root)!!.controller.deliverFrame(frame)
-        awaitMain { drawn(root); "scq" in screenTexts(root) && "添加到通讯录" in screenTexts(root) }
+        awaitMain { drawn(root); "scq" in screenTexts(root) && "添加好友" in screenTexts(root) }
         assert(frame.closed)
     }
 
