@@ -10,3 +10,6 @@ typealias IntMapHolder = MutableObjectIntMap<Any>
 fun MutableObjectIntMap<Any>.find(key: Any): Int = findKeyIndex(key)
 
 fun MutableObjectIntMap<Any>.set(value: Int, key: Any) = set(key, value)
+
+/** app.collection.ObjectVector stands for androidx.collection.MutableObjectList (a growable list of objects). */
+typealias ObjectVector = androidx.collection.MutableObjectList<Any>

@@ -53,4 +53,16 @@ public final class ComposeRuntime {
     public static CoroutineScope createCoroutineScope(Composer composer) {
         return S0.i_2.p(composer);
     }
+
+    /**
+     * Clears value's slot, at slot index slotIndex of the writer's current group, as a group is removed (runtime 1.9's
+     * removeData): the slot must still hold value.
+     */
+    public static void removeSlot(androidx.compose.runtime.SlotWriter writer, int slotIndex, Object value) {
+        int group = writer.getCurrentGroup();
+        Object removed = writer.set(group, slotIndex - writer.slotIndexOfGroupSlotIndex(group, 0), Composer.Companion.getEmpty());
+        if (removed != value) {
+            throw new IllegalStateException("Slot table is out of sync");
+        }
+    }
 }

@@ -9,3 +9,7 @@ typealias Dimension = Dp
 typealias PackedOffset = Offset
 
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+
+typealias Constraints = androidx.compose.ui.unit.Constraints
+
+typealias Density = androidx.compose.ui.unit.Density

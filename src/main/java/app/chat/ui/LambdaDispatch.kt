@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.chat.ui
 
 import android.app.RemoteAction
@@ -98,7 +101,7 @@ class LambdaDispatch(arg0: Any?, kind: Int, arg1: Any?) : (Any?, Any?) -> Any? {
                     }
                     // Reading value subscribes this group to data(), so the menu recomposes when
                     // that data changes.
-                    val value = (menuData as State).value as ContextMenuData
+                    val value = (menuData as State<*>).value as ContextMenuData
                     TextContextMenu.renderMenu(arg1 as ContextMenuState, value, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
