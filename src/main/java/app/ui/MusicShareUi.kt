@@ -56,4 +56,19 @@ object MusicShareUi {
             androidx.compose.material3.TextButton(onClick = onShare) { androidx.compose.material3.Text("分享") }
         }
     }
+    /** The feed's card (app.ui4.FeedContentLambda): the row above, and a field whose 发表 hands (post id, text) to [onComment]. */
+    @JvmStatic fun renderPostCard(post: com.belleno.app.data.model.MusicPost, onClick: () -> Unit, onComment: (Any?) -> Unit, onShare: () -> Unit,
+                                  composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) {
+        androidx.compose.foundation.layout.Column {
+            renderPostCard(post, onClick, onShare, androidx.compose.runtime.currentComposer, 0)
+            val input = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.OutlinedTextField(input.value, { input.value = it }, modifier = androidx.compose.ui.Modifier.weight(1f),
+                    label = { androidx.compose.material3.Text("写评论") })
+                androidx.compose.material3.TextButton(enabled = input.value.isNotBlank(), onClick = { onComment(post.id to input.value.trim()); input.value = "" }) {
+                    androidx.compose.material3.Text("发表")
+                }
+            }
+        }
+    }
 }

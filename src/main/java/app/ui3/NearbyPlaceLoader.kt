@@ -34,3 +34,26 @@ suspend fun NearbyPlaceLoader(
     placesState.value = loadedPlaces
     loadingState.value = false
 }
+
+/**
+ * The job form KeyboardActionHandler launches: runs the search above with the four states it was given (the
+ * continuation argument is the one compiled suspend lambdas take; the launch supplies its own).
+ */
+@Suppress("UNCHECKED_CAST")
+fun NearbyPlaceLoader(
+    inputState: d0_2<*>,
+    locationState: d0_2<*>,
+    placesState: d0_2<*>,
+    loadingState: d0_2<*>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+): Function2<Any?, Any?, Any?> {
+    val job: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        NearbyPlaceLoader(
+            inputState as d0_2<String>,
+            locationState as d0_2<android.location.Location?>,
+            placesState as d0_2<List<Any?>>,
+            loadingState as d0_2<Boolean>,
+        )
+    }
+    return job as Function2<Any?, Any?, Any?>
+}

@@ -135,7 +135,7 @@ internal class FeedContentLambda : Function4<Any, Int, Composer, Int, Unit> {
 					(((p4 and 0x70) xor 0x30) > 32 && p3.changed(p2) || (p4 and 0x30) == 32)
 				var onPage = p3.rememberedValue()
 				if (pageChanged || onPage === Composer.Empty) {
-					onPage = VideoPageAction(scope, item, state, p2)
+					onPage = VideoPageLambda(scope, item, state, p2)
 					p3.updateRememberedValue(onPage)
 				}
 				p3.endReplaceGroup()

@@ -32,7 +32,7 @@ import java.io.File
  * One callable stands in for many small lambdas. Kind selects the body, and arg must be the type
  * that body casts to, or the cast throws ClassCastException.
  */
-internal class LambdaBlock(
+class LambdaBlock(
   private val kind: Int,
 ) : (Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
