@@ -20,7 +20,7 @@ class SessionListContent : Function3<Any?, Any?, Any?, Unit> {
     val pending: S0.d0_2<*>
     val source: Any?
 
-    constructor(scope: kotlinx.coroutines.CoroutineScope, key: Int, selected: S0.d0_2<*>, pending: S0.d0_2<*>, source: e1.u_2) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, key: Int, selected: S0.d0_2<*>, pending: S0.d0_2<*>, source: e1.u_2<*, *>) {
         kind = 1
         payload = scope
         this.key = key
@@ -276,7 +276,7 @@ class SessionListContent : Function3<Any?, Any?, Any?, Unit> {
                     // The action is rebuilt only when scope or key change. pending and source are
                     // captured when it is built.
                     if (changed || cached == S0.n_2.a) {
-                        cached = S0.F_2(pending, source as e1.u_2, scope, currentKey, 5)
+                        cached = S0.F_2(pending, source as e1.u_2<*, *>, scope, currentKey, 5)
                         impl.n0(cached)
                     }
                     val onAction = cached as Function1<*, *>
