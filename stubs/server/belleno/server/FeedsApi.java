@@ -97,6 +97,20 @@ final class FeedsApi {
             favoriteApps.getOrDefault(store.auth(q).id, new LinkedHashSet<>()).remove(q.paramInt("id"));
             return Http.ok("已取消收藏", null);
         });
+        // A mini-app's page: the runner's WebView loads it with the session's belleno_token, which makes it
+        // the user's most recently used one.
+        r.add("GET", "/miniapps/{id}/index.html", q -> {
+            int id = app(q.paramInt("id"));
+            Integer userId = store.tokens.get(q.query("belleno_token"));
+            if (userId != null) {
+                LinkedHashSet<Integer> recent = recentApps.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+                recent.remove(id);
+                recent.add(id);
+            }
+            String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + miniapps.get(id - 1).get("name")
+                    + "</title></head><body></body></html>";
+            return new Http.Res(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         r.add("DELETE", "/api/miniapps/{id}/recent", q -> {
             recentApps.getOrDefault(store.auth(q).id, new LinkedHashSet<>()).remove(q.paramInt("id"));
             return Http.ok("已移除", null);

@@ -22,10 +22,10 @@ import java.util.Locale
 class JsBridge(
     @JvmField val context: Context,
     private val app: MiniappItem,
-    private val navigator: MainAction,
+    @JvmField val navigator: MainAction,
     @JvmField val storage: ValueSetter,
     @JvmField val permissions: (Any?) -> Unit,
-    private val deviceInfo: ValueSetter,
+    @JvmField val deviceInfo: ValueSetter,
     @JvmField val uiHost: MiniappUiHost,
     @JvmField val responder: WebViewCallback
 ) {

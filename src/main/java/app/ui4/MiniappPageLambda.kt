@@ -195,9 +195,9 @@ class MiniappPageLambda private constructor(
         }
         val onBack = callback as () -> Unit
         val backAction = CallbackLambda(onBack, 11)
-        val firstStateAction = StateLambda(stateA, 17)
-        val secondStateAction = StateLambda(stateB, 18)
-        val thirdStateAction = StateLambda(stateC, 15)
+        val firstStateAction = ValueSetter(stateA as MutableState<Any?>, 17)
+        val secondStateAction = ValueSetter(stateB as MutableState<Any?>, 18)
+        val thirdStateAction = ValueSetter(stateC as MutableState<Any?>, 15)
         val scopeAction = ScopeLambda(1, scope)
         val webViewRef = webViewState as MutableState<Any?>
         val webViewAction = O0.o_2(webViewRef, 1)
@@ -211,8 +211,9 @@ class MiniappPageLambda private constructor(
             scopeAction,
             webViewAction
         )
+        scopeAction.bridge = jsBridge
         webView.addJavascriptInterface(jsBridge, "BellenoBridge")
-        webView.webChromeClient = WebViewChromeClient(stateC, context)
+        webView.webChromeClient = WebViewChromeClient(stateC as MutableState<String>, context)
         val pageStateD = stateD as MutableState<*>
         val pageStateE = stateE as MutableState<*>
         webView.webViewClient = MiniappWebViewClient(miniapp, pageStateD, pageStateE, context)

@@ -9,6 +9,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -234,24 +236,14 @@ fun MiniappCenterScreen(
                 // ============ 最近使用 ============
                 if (recent.value.isNotEmpty()) {
                     SectionTitle("最近使用")
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .horizontalScroll(rememberScrollState())
-                            .padding(horizontal = 16.dp),
+                    // MiniappPageLambda's row (mode 0): a tap opens the mini-app, holding it down opens its sheet.
+                    val opener = remember(onOpenApp) { mutableStateOf(onOpenApp) }
+                    LazyRow(
+                        modifier = Modifier.fillMaxWidth(),
+                        contentPadding = PaddingValues(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.spacedBy(16.dp)
                     ) {
-                        recent.value.forEach { item ->
-                            MiniappCard(
-                                item,
-                                size = 56f,
-                                onClick = { onOpenApp(item) },
-                                onLongPress = {
-                                    sheetItem.value = item
-                                    showSheet.value = true
-                                }
-                            )
-                        }
+                        MiniappPageLambda(recent.value, scope, context, sheetItem, showSheet, toastMessage, favorites, miniapps, recent, opener).invoke(this)
                     }
                     Spacer(Modifier.height(16.dp))
                 }
@@ -390,7 +382,7 @@ private fun SearchField(
 // ============================================================
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun MiniappCard(
+internal fun MiniappCard(
     item: MiniappItem,
     size: Float,
     onClick: () -> Unit,

@@ -85,6 +85,19 @@ class Ui4SweepTest {
         }
     }
 
+    /** miniappHub: a mini-app whose page the user loaded shows in the recent row (MiniappPageLambda); held down, its sheet favourites it. */
+    @Test fun miniappHubRecentRowShowsAnOpenedMiniapp() {
+        account("mhr", "13700007801")
+        // The page's own request, as the runner's WebView makes it with the session's token.
+        java.net.URL(System.getProperty(ServerConfig.PROPERTY) + "/miniapps/2/index.html?belleno_token=" + SessionManager.getToken()).readText()
+        open("miniappHub") { root ->
+            until(root) { t -> "最近使用" in t && "全部小程序" in t && "天气" in t.subList(t.indexOf("最近使用"), t.indexOf("全部小程序")) }
+            longPress(root, "天气")
+            tap(root, "添加到我的小程序")
+            awaitMain { runBlocking { SessionManager.createAuthApi().getFavoriteMiniapps().data!! }.any { it.name == "天气" } }
+        }
+    }
+
     /** newFriends: 拒绝 turns a received request down on the server and shows it as 已拒绝. */
     @Test fun newFriendsRejectsARequest() {
         val me = account("nfr", "13700000092")
