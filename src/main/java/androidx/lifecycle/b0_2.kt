@@ -1,13 +1,14 @@
 // Stands for Compose's Brush.Companion (androidx.compose.ui.graphics.Brush): f horizontalGradient, h linearGradient, k verticalGradient.
 // The same obfuscated name is also built with a kind (app.config.AppConstants' `new b0_2(22)`), a merged lambda class
-// that only carries its kind; the statics live in the companion so both uses compile.
+// that only carries its kind; the statics live in the companion so both uses compile. app.state2.SourceContextElement
+// keys its coroutine-context element with `new b0_2(9)`, so it is a CoroutineContext.Key too.
 package androidx.lifecycle
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-class b0_2(@JvmField val kind: Int) {
+class b0_2(@JvmField val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {
   companion object {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

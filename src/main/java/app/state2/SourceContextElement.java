@@ -2,13 +2,13 @@ package app.state2;
 
 import app.context.ContextElement;
 
-import app.coroutines.ContextKey;
-import app.coroutines.CoroutineContext;
-import app.coroutines.Element;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import kotlin.jvm.functions.Function2;
 
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.elements.ContextDefaults;
 
@@ -34,13 +34,13 @@ public final class SourceContextElement implements ContextElement, Element {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final Key getKey() {
         return KEY;
     }
 
     @Override
     public final List loadItems(Integer page) {
-        return source.getItems();
+        return ComposerItems.getItems(source);
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class SourceContextElement implements ContextElement, Element {
     }
 
     @Override
-    public final Element get(ContextKey key) {
+    public final Element get(Key key) {
         return ContextDefaults.get(this, key);
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(Key key) {
         return ContextDefaults.minusKey(this, key);
     }
 }
