@@ -24,3 +24,8 @@ val SetComposingTextCommand.a: AnnotatedString get() = AnnotatedString(text)
 val SetComposingTextCommand.b: Int get() = newCursorPosition
 /** The plain text of an annotated string. */
 val AnnotatedString.B: String get() = text
+
+/** W1.y_2 stands for TextFieldValue; `a` its annotated string (EventActionRunner kind 0). */
+typealias y_2 = androidx.compose.ui.text.input.TextFieldValue
+
+val androidx.compose.ui.text.input.TextFieldValue.a: AnnotatedString get() = annotatedString

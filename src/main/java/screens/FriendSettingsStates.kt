@@ -35,9 +35,13 @@ class TextStateSetter(private val state: MutableState<Any?>, @Suppress("UNUSED_P
     }
 }
 
-/** The room count's buttons: kind 18 takes one room off, 19 adds one, within [OrderScreen.options]. */
-class StateAction(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+/** The room count's buttons: kind 18 takes one room off, 19 adds one, within [OrderScreen.options]; kind 12 (the end of the
+ *  phone step's code request, EventActionRunner kind 8) clears the sending flag. */
+class StateAction(state: MutableState<*>, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
     override fun invoke() {
+        if (kind == 12) { state.value = false; return }
         val count = OrderScreen.roomCount(state)
         val next = if (kind == 18) count - 1 else count + 1
         if (next in OrderScreen.options) state.value = next

@@ -1,4 +1,4 @@
-// units.DimenResolver stands for androidx.compose.ui.unit.TextUnitKt: sp (Int.sp, a TextUnit's long bits), as b4.L3_2.b.
+// units.DimenResolver stands for androidx.compose.ui.unit.TextUnitKt: sp (Int.sp, a TextUnit's long bits), as b4.L3_2.b; resolve is the same.
 package units;
 
 public final class DimenResolver {
@@ -10,6 +10,10 @@ public final class DimenResolver {
     }
 
     public static long resolveSp(int value) {
+        return sp(value);
+    }
+
+    public static long resolve(int value) {
         return sp(value);
     }
 }

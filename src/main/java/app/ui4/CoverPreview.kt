@@ -115,4 +115,7 @@ object CoverPreview {
     /** The cover's shade (read by LoadingTaskAction): clear at the top, darker at the foot. */
     @JvmField val cachedValue: androidx.compose.ui.graphics.Brush =
         androidx.compose.ui.graphics.Brush.verticalGradient(listOf(Color(0x00000000), Color(0x66000000)))
+
+    /** The comment author's name colour (MomentCommentList): the moments' blue, as its Color's long bits. */
+    @JvmField val defaultTint: Long = Color(0xFF576B95).value.toLong()
 }

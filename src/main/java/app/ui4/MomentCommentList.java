@@ -12,7 +12,7 @@ import app.ui.compose.ButtonCompose;
 import app.ui.compose.ContentColors;
 import app.ui.compose.Dimens;
 import app.ui.compose.EventActionRunner;
-import app.ui.compose.TextFieldStyle;
+import androidx.compose.material3.TextFieldColors;
 import app.ui.compose.TextKt;
 import kotlin.Unit;
 import checks.Checks;
@@ -20,31 +20,31 @@ import com.belleno.app.data.model.Moment;
 import com.belleno.app.data.model.MomentComment;
 import com.belleno.app.data.model.User;
 import kotlinx.coroutines.CoroutineScope;
-import dimens.AlignmentSpec;
-import dimens.DpCompanion;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import shape.DpCompanion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorKt;
 import layout.Arrangement;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SizeModifiers;
-import layout.SpacedAligned;
+import androidx.compose.foundation.layout.Arrangement.SpacedAligned;
 import modifier.Alignments;
 import modifier.ComposedModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import node.ColorProvider;
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
 import node.NodeAction;
 import node.NodeSetter;
 import strings.GroupRouteFormatter;
-import text.ErrorTone;
+import androidx.compose.ui.text.font.FontWeight;
 import theme.ChatTexts;
 import units.DimenResolver;
 import units.RangeKt;
@@ -79,7 +79,7 @@ public final class MomentCommentList implements Function2 {
         Composer composer = (Composer) obj;
         ComposerImpl skipComposer;
         // If no argument changed and the composer allows skipping, the whole column is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).canSkip()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             SpacedAligned spacing = Arrangement.spacedBy(10);
@@ -176,7 +176,7 @@ public final class MomentCommentList implements Function2 {
                         nickname = "用户";
                     }
                     long nameSize = DimenResolver.resolve(13);
-                    ErrorTone nameWeight = ErrorTone.ERROR;
+                    FontWeight nameWeight = FontWeight.Companion.getMedium();
                     TextKt.Text(nickname, null, CoverPreview.defaultTint, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597824, 0, 262058);
                     String content = GroupRouteFormatter.format("\uff1a", comment.getContent());
@@ -224,9 +224,9 @@ public final class MomentCommentList implements Function2 {
             MutableState textState = this.textState;
             String value = (String) textState.getValue();
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            AlignmentSpec fieldShape = DpCompanion.of(8);
+            RoundedCornerShape fieldShape = DpCompanion.dp(8);
             ContentColors contentColors = ContentColors.INSTANCE;
-            TextFieldStyle fieldStyle = ContentColors.colors(0L, 0L, 0L, 0L, 0L, ColorKt.colorOf(4278698336L), ChatTexts.hintColor(composer), 0L, composer, 2147477503);
+            TextFieldColors fieldStyle = ContentColors.colors(0L, 0L, 0L, 0L, 0L, ColorKt.colorOf(4278698336L), ChatTexts.hintColor(composer), 0L, composer, 2147477503);
             composerImpl.startReplaceableGroup(774851082);
             Object rememberedSetter = composerImpl.rememberedValue();
             // The setter has no keys. It is built once and keeps writing to the first textState

@@ -12,6 +12,9 @@ class MomentCommentSuspend(
     val onDeleted: () -> Unit,
     val onNetworkFinally: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
+    /** app/ui/compose EventActionRunner kind 10 passes the coroutine's completion too. */
+    constructor(moment: Moment, comment: MomentComment, onDeleted: () -> Unit, onNetworkFinally: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(moment, comment, onDeleted, onNetworkFinally)
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -1,6 +1,6 @@
 // app.ui.compose.ButtonCompose stands for material3's CardKt, CardDefaults and DividerKt as ContactsScreenKt calls them:
 // Button is Card(modifier, shape, colors, elevation, border, content) with its `$default` mask, buttonColors
-// CardDefaults.cardColors(containerColor), buttonPadding(elevation, mask) CardDefaults.cardElevation(elevation)
+// CardDefaults.cardColors(containerColor), buttonPadding(elevation, mask) CardDefaults.cardElevation(elevation); iconButton TextButton, divider HorizontalDivider.
 // (mask 62: the other states defaulted, here at the same elevation), IconButton HorizontalDivider(modifier,
 // thickness, color).
 package app.ui.compose;
@@ -50,5 +50,19 @@ public final class ButtonCompose {
             androidx.compose.material3.ButtonColors colors, Object elevation, BorderStroke border, Object contentPadding,
             Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
         CardNames.button(onClick, modifier, enabled, shape, colors, content, composer, 0);
+    }
+
+    /** material3's TextButton with its `$default` mask (MomentCommentList's delete button). */
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            Function3 content, Composer composer, int changed, int mask) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+                interactionSource, content, composer, changed, mask);
+    }
+
+    /** material3's HorizontalDivider(modifier, thickness, color) with its `$default` mask, as m3names.M3 hands it on. */
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
+        m3names.M3.horizontalDivider(modifier, thickness, color, mask, composer, changed);
     }
 }

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
+
+import H1.a
+import P0.c
+import P0.j
+import W1.B
+import W1.a
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
@@ -22,7 +30,7 @@ import screens.HostAction
 import screens.IntStateAction
 import screens.LoginDeviceJob
 import screens.MiniappItemJob
-import screens.MomentCommentJob
+import app.ui4.MomentCommentSuspend as MomentCommentJob
 import screens.NoticeJob
 import screens.ScreenStates
 import screens.StateAction
@@ -30,7 +38,7 @@ import screens.StateJob
 import screens.SubmitJob
 import screens.TextCallbackJob
 import screens.TextJob
-import utils.PhoneValidator
+import app.ui.PhoneValidator
 import utils.PickerActions
 import utils.ScopeStateActions
 import viewmodel.PhoneRequestJob
@@ -108,7 +116,7 @@ class EventActionRunner : () -> Any? {
             // Both states are reset before the job launches, so they change even if the job fails.
             ScreenStates.store(second as MutableIntState, 0)
             (fifth as MutableState<Boolean>).value = false
-            val target = payload as e1.r_2
+            val target = payload as e1.r_2<*>
             val requester = third as q0.x_2
             val job = DismissJob(requester, target, null)
             (first as CoroutineScope).launch(block = job)
@@ -127,7 +135,7 @@ class EventActionRunner : () -> Any? {
         }
         5 -> {
             val permission = second as String
-            if (b4.o3_2.a(first as Context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(first as Context, permission) != 0) {
                 (fifth as MutableState<Boolean>).value = true
                 (third as e.i_2).launch(permission)
             } else {
