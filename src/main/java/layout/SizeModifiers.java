@@ -21,4 +21,9 @@ public final class SizeModifiers {
     public static Modifier size(Modifier modifier, float size) {
         return o0.H0_2.o(modifier, size);
     }
+
+    /** size(dp) with a whole number of dp (app/ui/compose ContentLambda's icons). */
+    public static Modifier size(Modifier modifier, int size) {
+        return size(modifier, (float) size);
+    }
 }

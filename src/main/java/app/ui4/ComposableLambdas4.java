@@ -52,4 +52,8 @@ public abstract class ComposableLambdas4 {
 
     /** The block dialog's confirm button content (确定), a RowScope lambda (PageEffectContent). */
     public static final kotlin.jvm.functions.Function3 lambdaFourthButton = ChatSettingsLabels.confirmButton;
+    /** The chat settings' clear-history dialog's confirm (清空), app/ui/compose ContentLambda kind 11. */
+    public static final a1.e_2 lambdaSixth = new a1.e_2(-78469455, new DialogLabel(com.belleno.app.R.string.chat_clear), false);
+    /** The block dialog's confirm (确定), app/ui/compose ContentLambda kind 13. */
+    public static final a1.e_2 lambdaNinth = new a1.e_2(-78439886, new DialogLabel(com.belleno.app.R.string.confirm), false);
 }

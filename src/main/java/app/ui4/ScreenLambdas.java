@@ -34,4 +34,8 @@ public abstract class ScreenLambdas {
     public static final a1.e_2 lambda20 = new a1.e_2(-1103865881, InviteScreenLambda.slot28, false);
     public static final a1.e_2 lambda21 = new a1.e_2(46247932, InviteScreenLambda.slot29, false);
     public static final a1.e_2 Content = new a1.e_2(-1342196810, new MuteSwitchLabel(), false);
+    /** The group dialogs' confirm labels (确定; 解散群聊 for the dissolve dialog), app/ui/compose ContentLambda kinds 15, 17, 19. */
+    public static final a1.e_2 lambdaI = new a1.e_2(-630049688, new DialogLabel(com.belleno.app.R.string.confirm), false);
+    public static final a1.e_2 lambdaL = new a1.e_2(-630012405, new DialogLabel(com.belleno.app.R.string.confirm), false);
+    public static final a1.e_2 lambdaO = new a1.e_2(-629962328, new DialogLabel(com.belleno.app.R.string.group_dissolve), false);
 }

@@ -6,6 +6,7 @@ import app.icons.CardIcons
 import app.icons.DropDownIcons
 import app.icons.StatusIcons
 import app.ui.TransferDetailComposables
+import app.ui.getAddIcon
 import app.navigation2.NotificationComposables
 import app.resources.CloseIcons
 import app.icons.ComposeStringsKt
@@ -39,7 +40,7 @@ import runtime.UiComposer
 import runtime.UiComposerImpl
 import semantics.SemanticsModifiers
 import strings.StringJoins
-import text.TextChecks
+import app.text.TextChecks
 import theme.ThemeColors
 import units.TextUnits
 import updates.KeyHashUpdates
