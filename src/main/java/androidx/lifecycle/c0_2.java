@@ -1,5 +1,5 @@
 // androidx.lifecycle.c0_2 stands for lifecycle's static helpers: h is ViewModelKt.getViewModelScope, i is
-// ViewTreeLifecycleOwner.set.
+// ViewTreeLifecycleOwner.set, g is SavedStateHandleSupport.getSavedStateHandlesVM.
 package androidx.lifecycle;
 
 import android.view.View;
@@ -15,5 +15,9 @@ public final class c0_2 {
 
     public static void i(View view, LifecycleOwner owner) {
         ViewTreeLifecycleOwner.set(view, owner);
+    }
+
+    public static Object g(ViewModelStoreOwner owner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
     }
 }

@@ -6,4 +6,7 @@ interface SessionSource {
     suspend fun runSecond()
     suspend fun refresh()
     suspend fun checkSession()
+
+    /** The state it is in now. */
+    val current: Any?
 }

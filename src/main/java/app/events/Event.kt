@@ -1,0 +1,4 @@
+package app.events
+
+/** An event a queue of events carries to its reader. */
+interface Event

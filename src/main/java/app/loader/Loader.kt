@@ -1,0 +1,6 @@
+package app.loader
+
+/** Loads a value on demand. */
+fun interface Loader {
+    fun load(): Any?
+}

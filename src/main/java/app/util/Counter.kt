@@ -1,0 +1,6 @@
+package app.util
+
+/** Gives a count. */
+fun interface Counter {
+    fun count(): Int
+}
