@@ -1,5 +1,5 @@
 // Stands for kotlin.collections.CollectionsKt (the collection extension functions, called statically from Java):
-// S take, J joinToString (with its `$default` mask), B dropLast(1), E firstOrNull, W toList.
+// O plus, S take, J joinToString (with its `$default` mask), B dropLast(1), E firstOrNull, W toList.
 package N4;
 
 import java.util.List;
@@ -33,5 +33,10 @@ public final class m_2 {
     /** toList(). */
     public static <T> List<T> W(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    /** plus(elements): the items, then the elements. */
+    public static <T> List<T> O(java.util.Collection<? extends T> items, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.plus(items, elements);
     }
 }

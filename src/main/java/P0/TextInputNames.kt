@@ -1,5 +1,5 @@
 // More material3-internal names the merged lambdas spell obfuscated: P0.I_2 the block that shows a tooltip, P0.g0_2
-// AccessibilityManager's API 33 call, P0.j0_2 the accessibility state listener (`C` enabled, `H` touch exploration,
+// AccessibilityManager's API 33 calls (a add, b remove), P0.y_2 the long-click block that shows a tooltip, P0.j0_2 the accessibility state listener (`C` enabled, `H` touch exploration,
 // `L` services; b/c switch and voice access), P0.n0_2 MutableWindowInsets (`a` its insets), P0.u_2
 // AnchoredDraggableState (`n` its drag scope, `e` newOffsetForDelta) and P0.s_2.a its dragTo.
 @file:OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
@@ -29,7 +29,15 @@ object g0_2 {
     @JvmStatic
     fun a(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) =
         manager.addAccessibilityServicesStateChangeListener(listener)
+
+    @JvmStatic
+    fun b(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) =
+        manager.removeAccessibilityServicesStateChangeListener(listener)
 }
+
+/** The block a tooltip's anchor launches on a long click: it shows the tooltip. */
+@Suppress("UNUSED_PARAMETER")
+fun y_2(state: TooltipState, completion: Any?): suspend CoroutineScope.() -> Unit = { state.show() }
 
 /** Touch exploration's listener: [A] holds whether it is on. */
 class TouchExplorationListener : AccessibilityManager.TouchExplorationStateChangeListener {

@@ -1,5 +1,5 @@
 // m1 stands for androidx.compose.ui.geometry: e_2 Offset (`a` its packed x/y bits, e_2(bits) the Offset of them),
-// b_2 Offset's operators on packed bits (g times, a copy$default).
+// b_2 Offset's operators on packed bits (g times, a copy$default, b_2(bits) the Offset of them).
 package m1
 
 import androidx.compose.ui.geometry.Offset
@@ -15,6 +15,9 @@ val Offset.a: Long get() = pack(x, y)
 fun e_2(packed: Long): Offset = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
 object b_2 {
+    /** The Offset of packed bits, boxed. */
+    operator fun invoke(packed: Long): Offset = e_2(packed)
+
     /** Offset.times(operand): both coordinates scaled. */
     @JvmStatic
     fun g(operand: Float, offset: Long): Long = pack(Float.fromBits((offset shr 32).toInt()) * operand,

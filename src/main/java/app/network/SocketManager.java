@@ -224,4 +224,11 @@ public abstract class SocketManager {
         }
         heartbeatTask = null;
     }
+
+    /** Whether the call in progress has ended (set when an incoming call is rejected). */
+    public static volatile boolean callEnded;
+
+    public static void setCallEnded(boolean ended) {
+        callEnded = ended;
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.chat.ui
 
 import H1.Y0_2
@@ -66,7 +69,7 @@ import app.ui4.CarCallback
 import app.ui4.DevelopmentNoticeAction
 import app.ui4.VerificationStep
 
-import app.notification.RingtonePlayer
+import app.notification.PaymentAlertHelper
 
 import app.chat.ChatViewModel
 import app.chat.IncomingCallStore
@@ -146,7 +149,7 @@ class DispatchAction : () -> Any {
             4 -> {
                 // The width is in the high 32 bits of the packed size. A zero size turns off the
                 // distance check below.
-                val size = ((argument as d0_2<*>).value as d2.l_2).a
+                val size = ((argument as d0_2<*>).value as androidx.compose.ui.unit.IntSize).packedValue
                 val manager = target as n0_2
                 val position = manager.i()
                 // Unspecified offset: both packed coordinates are NaN.
@@ -277,7 +280,7 @@ class DispatchAction : () -> Any {
                 return Unit
             }
             11 -> {
-                val set = target as J_2
+                val set = target as androidx.collection.ScatterSet<*>
                 val elements = set.b
                 val metadata = set.a
                 // With fewer than two metadata words lastIndex is negative and nothing is visited.
@@ -422,7 +425,7 @@ class DispatchAction : () -> Any {
             }
             19 -> {
                 // The ringtone stops and the call is marked ended even when no call is pending.
-                RingtonePlayer.stop()
+                PaymentAlertHelper.stopCallRingtone()
                 val callStore = target as IncomingCallStore
                 val call = callStore.getPendingCall()
                 // The call is read before clearing, and the rejection signal uses the read value.
@@ -430,7 +433,7 @@ class DispatchAction : () -> Any {
                 if (call != null) {
                     val callType = call.callType
                     val peerId = call.peerId
-                    (argument as ChatViewModel).sendCallSignal(peerId, peerId, callType, "rejected")
+                    (argument as ChatViewModel).sendCallStatus(peerId, peerId, callType, "rejected")
                 }
                 SocketManager.setCallEnded(true)
                 return Unit
@@ -443,7 +446,7 @@ class DispatchAction : () -> Any {
                 // The start destination is main when logged in and auth otherwise.
                 val route = if ((target as SessionStore).isLoggedIn()) "main" else "auth"
                 val builder = NavGraphBuilderAction(14)
-                (argument as androidx.navigation.NavHostController).m(route, builder)
+                (argument as androidx.navigation.NavHostController).navigate(route, builder as androidx.navigation.NavOptionsBuilder.() -> Unit)
                 return Unit
             }
             22 -> {
@@ -469,7 +472,7 @@ class DispatchAction : () -> Any {
             }
             25 -> {
                 (argument as d0_2<Boolean>).value = false
-                (target as e1.r_2).clear()
+                (target as e1.r_2<*>).clear()
                 return Unit
             }
             26 -> {
