@@ -256,7 +256,7 @@ public final class MusicPostScreenContent implements Function2 {
                     androidx.media3.common.util.c_2.s(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     S0.i_2.H(composer, setModifier, rowMaterializedModifier);
                     long titleSize = L3_2.b(16);
-                    V1.k titleWeight = V1.k.M;
+                    androidx.compose.ui.text.font.FontWeight titleWeight = V1.k.M;
                     long textColor = ChatTexts.textColor(composer);
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
@@ -311,7 +311,7 @@ public final class MusicPostScreenContent implements Function2 {
                     String query = (String) queryState.getValue();
                     Modifier fieldModifier = o0.b_2.B(o0.H0_2.e(companion, 1.0F), 12, 8);
                     Shape fieldShape = x0.e_2.b(iconSize);
-                    h4_2 fieldDefaults = h4_2.a;
+                    androidx.compose.material3.OutlinedTextFieldDefaults fieldDefaults = h4_2.a;
                     TextFieldColors fieldColors =
                             h4_2.c(
                                     0L,
