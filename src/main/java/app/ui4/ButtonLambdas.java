@@ -30,4 +30,7 @@ public abstract class ButtonLambdas {
         ButtonContentLambda sendContent = ButtonContentLambda.sendButton;
         sendButton = new a1.e_2(301785757, sendContent, false);
     }
+
+    // UiActionLambda kind 24: a dialog's one button.
+    public static final a1.e_2 icon = new a1.e_2(-1820447312, UiActionButtonContent.doneIcon, false);
 }

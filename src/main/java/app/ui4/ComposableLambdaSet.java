@@ -42,4 +42,9 @@ public abstract class ComposableLambdaSet {
         AccountPageComposables returnLabelTextButton = AccountPageComposables.returnLabelTextButton;
         keyJ = new e_2(1636428934, returnLabelTextButton, false);
     }
+
+    // UiActionLambda kinds 19, 20 and 21: a dialog's three buttons.
+    public static final e_2 firstIcon = new e_2(-1820447307, UiActionButtonContent.closeIcon, false);
+    public static final e_2 secondIcon = new e_2(-1820447308, UiActionButtonContent.checkIcon, false);
+    public static final e_2 thirdIcon = new e_2(-1820447309, UiActionButtonContent.doneIcon, false);
 }

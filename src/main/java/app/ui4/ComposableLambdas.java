@@ -52,4 +52,8 @@ public abstract class ComposableLambdas {
         a1.e_2 badge = new a1.e_2(-1371380156, ScreenContent3.ANIMATION_ALPHA_80_ALT, false);
         badgeLambda$delegate = badge;
     }
+
+    // UiActionLambda kinds 7 and 8: a dialog's two buttons.
+    public static final a1.e_2 firstIcon = new a1.e_2(-1820447305, UiActionButtonContent.closeIcon, false);
+    public static final a1.e_2 secondIcon = new a1.e_2(-1820447306, UiActionButtonContent.checkIcon, false);
 }

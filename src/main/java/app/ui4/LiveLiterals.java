@@ -75,4 +75,10 @@ public abstract class LiveLiterals {
 
     /** The moment's delete button label (ComposableContent mode 1): RedPacketContent's red 删除. */
     public static final a1.e_2 keyContent = new a1.e_2(-1502563348, RedPacketContent.deleteButton, false);
+
+    // The dismiss buttons' label of app.ui4.UiActionLambda kinds 1, 3, 5 and 6.
+    public static final a1.e_2 key0 = new a1.e_2(-1820447301, UiActionButtonContent.closeLabel, false);
+    public static final a1.e_2 key1 = new a1.e_2(-1820447302, UiActionButtonContent.closeLabel, false);
+    public static final a1.e_2 key2 = new a1.e_2(-1820447303, UiActionButtonContent.closeLabel, false);
+    public static final a1.e_2 key3 = new a1.e_2(-1820447304, UiActionButtonContent.closeLabel, false);
 }

@@ -38,4 +38,8 @@ public abstract class ScreenLambdaCache {
         ButtonContentLambda slotF = ButtonContentLambda.doneButton;
         sharedLambda9 = new a1.e_2(810681515, slotF, false);
     }
+
+    // UiActionLambda kinds 22 and 23: a dialog's two buttons.
+    public static final a1.e_2 firstIcon = new a1.e_2(-1820447310, UiActionButtonContent.closeIcon, false);
+    public static final a1.e_2 secondIcon = new a1.e_2(-1820447311, UiActionButtonContent.checkIcon, false);
 }

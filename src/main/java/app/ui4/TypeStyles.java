@@ -130,4 +130,7 @@ public abstract class TypeStyles {
         AccountPageComposables comp9 = AccountPageComposables.SuccessContent;
         successStyle = new a1.e_2(1921144378, comp9, false);
     }
+
+    // UiActionLambda kind 16: the password field's label.
+    public static final a1.e_2 fieldLabel = new a1.e_2(-1820447313, UiActionButtonContent.passwordLabel, false);
 }

@@ -2,6 +2,7 @@ package app.ui4
 
 import app.theme.ChatTexts
 import S0.*
+import app.theme.packed
 import androidx.compose.runtime.MutableState
 
 /**
@@ -35,7 +36,7 @@ class UiActionLambda(val state: MutableState<Any?>, val kind: Int) : Function2<S
                 val value = state.value as String
                 val fontSize = b4.L3_2.b(14)
                 O0.E6.c(
-                    value, null, ChatTexts.contentColor(composer), fontSize, null, null, null, 0L, null, null,
+                    value, null, ChatTexts.contentColor(composer).packed, fontSize, null, null, null, 0L, null, null,
                     b4.L3_2.b(20), 0, false, 0, 0, null, null, composer, 24576, 48, 260074,
                 )
             }
@@ -107,7 +108,7 @@ class UiActionLambda(val state: MutableState<Any?>, val kind: Int) : Function2<S
             16 -> {
                 val value = state.value as String
                 val modifier = o0.H0_2.e(g1.o_2.a, 1.0f)
-                val transformation = W1.s_2()
+                val transformation = androidx.compose.ui.text.input.PasswordVisualTransformation()
                 val onValueChange =
                     rememberedOrCreate(composer as S0.t_2, -883177973) { StateUpdater3(state, 9) } as (String) -> Unit
                 O0.p4_2.b(
@@ -123,13 +124,13 @@ class UiActionLambda(val state: MutableState<Any?>, val kind: Int) : Function2<S
                 // of reusing its slots.
                 if (state.value as Boolean) {
                     composerImpl.c0(-1990907943)
-                    O0.z4_2.a(o0.H0_2.o(g1.o_2.a, 20), ChatTexts.indicatorColor, 2, 0L, 0, 0.0f, composerImpl, 438, 56)
+                    O0.z4_2.a(o0.H0_2.o(g1.o_2.a, 20), ChatTexts.indicatorColor.packed, 2f, 0L, 0, 0.0f, composerImpl, 438, 56)
                     composerImpl.q(false)
                 } else {
                     composerImpl.c0(-1990767203)
                     O0.L2_2.a(
                         app.icons.P4_2.a(), app.icons.V6.a(2131821025, composerImpl), o0.H0_2.o(g1.o_2.a, 20),
-                        ChatTexts.iconTint, composerImpl, 3456, 0,
+                        ChatTexts.iconTint.packed, composerImpl, 3456, 0,
                     )
                     composerImpl.q(false)
                 }
@@ -139,7 +140,7 @@ class UiActionLambda(val state: MutableState<Any?>, val kind: Int) : Function2<S
                 // is only displayed here, not enforced.
                 val counter = "${(state.value as String).length}/100"
                 val fontSize = b4.L3_2.b(12)
-                val color = ChatTexts.hintColor
+                val color = ChatTexts.hintColor.packed
                 O0.E6.c(
                     counter, o0.H0_2.e(g1.o_2.a, 1.0f), color, fontSize, null, null, null, 0L, null, c2.k(6), 0L, 0,
                     false, 0, 0, null, null, composer, 25008, 0, 261096,
@@ -186,7 +187,7 @@ class UiActionLambda(val state: MutableState<Any?>, val kind: Int) : Function2<S
     }
 
     // Returns the value remembered in the replace group [key], creating and storing it on first use.
-    private inline fun rememberedOrCreate(composer: S0.t_2, key: Int, create: () -> Any): Any {
+    private inline fun rememberedOrCreate(composer: S0.t_2, key: Int, create: () -> Any): Any? {
         // The group is closed on both paths, so the open and close calls stay paired whether or
         // not the value was already stored.
         composer.c0(key)
