@@ -43,4 +43,9 @@ object FriendListComponents {
     @Composable
     fun GroupHeader(icon: ImageVector, label: String, brush: Brush, count: Int, modifier: Modifier, onClick: () -> Unit) =
         app.ui4.GroupHeader(icon, label, brush, count, modifier, onClick)
+
+    /** FriendItem with the caller's composer, as Java lines call it (app/ui3 FriendListContent kind 2). */
+    @JvmStatic
+    fun friendItem(friend: Friend, onAction: () -> Unit, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        app.navigation2.drawWith(composer) { FriendItem(friend, onAction) }
 }

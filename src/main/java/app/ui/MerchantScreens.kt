@@ -283,3 +283,9 @@ val editIcon: ImageVector
         )
         return builder.build().also { editIconCache = it }
     }
+
+/** MerchantListScreen with the caller's composer, as Java lines call it (app/ui3 FriendListContent's default kind). */
+fun screen(
+    onMerchantClick: (Int, String) -> Unit, onOrdersClick: () -> Unit, onBackClick: () -> Unit,
+    composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+) = app.navigation2.drawWith(composer) { MerchantListScreen(onMerchantClick, onOrdersClick, onBackClick) }

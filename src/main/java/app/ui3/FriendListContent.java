@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import app.action.ClickLambda;
 import app.chat.AuthViewModel;
 import app.chat.ui.DispatchAction;
-import app.common.FriendDisplayName;
+import app.friend.FriendDisplayName;
 import app.navigation2.FriendsRoute;
 import app.navigation2.RouteNavigationAction;
 import app.network.SessionManager;
@@ -28,7 +28,7 @@ import app.ui4.ShopScreensKt;
 
 import b4.L3_2;
 
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 
 import com.belleno.app.data.model.Friend;
 import com.belleno.app.data.model.ShopCategory;
@@ -76,7 +76,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
      * 1 and default take a composable scope and a back-stack entry.
      */
     @Override
-    public final Object a(Object receiver, Object argument, Object composerObject, Object changedObject) {
+    public final Object invoke(Object receiver, Object argument, Object composerObject, Object changedObject) {
         Modifier.Companion modifierCompanion = g1.o_2.a;
         Shape backgroundShape = n1.C_2.b;
         // Q() results are compared with emptyValue below. A match, or a changed key, builds a new
@@ -90,7 +90,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                 {
                     // Friend row: avatar, display name and a divider
                     int changedFlag = 4;
-                    q0.d_2 lazyItemScope = (q0.d_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     int index = ((Number) argument).intValue();
                     Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
@@ -174,7 +174,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                 }
             case 1:
                 {
-                    f0.l_2 contentScope = (f0.l_2) receiver;
+                    androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) receiver;
                     androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ComposeUtils.checkComposableArgs((Number) changedObject, contentScope, "$this$composable", backStackEntry, "it");
@@ -200,7 +200,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                 {
                     // Friend list item with a click action
                     int changedFlag = 4;
-                    q0.d_2 lazyItemScope = (q0.d_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     int index = ((Number) argument).intValue();
                     Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
@@ -245,7 +245,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                 {
                     // Phone contact item, checked when its id is in the selected set
                     int changedFlag = 4;
-                    q0.d_2 lazyItemScope = (q0.d_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     int index = ((Number) argument).intValue();
                     Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
@@ -288,7 +288,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
             case 4:
                 {
                     // Icon tile with a label underneath
-                    q0.d_2 lazyItemScope = (q0.d_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     int index = ((Number) argument).intValue();
                     Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
@@ -361,7 +361,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                         L2_2.a(imageVector == null ? PlaceholderPainters.defaultIcon() : imageVector, null, o0.H0_2.o(modifierCompanion, 20), accentColor, composerImpl, 3504, 0);
                         composerImpl.endNode();
                         long labelSize = ComposeUtils.heightSpacerSp(modifierCompanion, 4, composerImpl, 10);
-                        E6.c(label, null, ChatTexts.labelColor(composerImpl), labelSize, null, null, null, 0L, null, new c2.k(3), 0L, 2, false, 1, 0,
+                        E6.c(label, null, ChatTexts.labelColor(composerImpl), labelSize, null, null, null, 0L, null, textstyle.TextAlignKt.TextAlignBoxed(3), 0L, 2, false, 1, 0,
                                 null, null, composerImpl, 24576, 24960, 240618);
                         // The first q(true) closes the box and the second closes the column. The
                         // q(false) then closes the group opened at 253.
@@ -375,7 +375,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
             case 5:
                 {
                     // Shop category chip, highlighted when it is the selected category
-                    q0.d_2 lazyItemScope = (q0.d_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     int index = ((Number) argument).intValue();
                     Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
@@ -447,7 +447,7 @@ public final class FriendListContent implements kotlin.jvm.functions.Function4 {
                 }
             default:
                 {
-                    f0.l_2 contentScope = (f0.l_2) receiver;
+                    androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) receiver;
                     androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ComposeUtils.checkComposableArgs((Number) changedObject, contentScope, "$this$composable", backStackEntry, "it");

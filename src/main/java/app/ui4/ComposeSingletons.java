@@ -41,4 +41,6 @@ public abstract class ComposeSingletons {
     public static final a1.e_2 roomTypesHeader = new a1.e_2(-1146783208, HotelDetailSectionsKt.roomTypesHeaderContent, false);
     /** The room price row's 立即预订 button label (RoomPriceRow): OrderButtonsLambda.BOOK_NOW itself. */
     public static final kotlin.jvm.functions.Function3 buttonContent = OrderButtonsLambda.BOOK_NOW;
+    /** The room detail list's last item (RoomTypeContent kind 1): RoomTypeFooter's bottom space. */
+    public static final a1.e_2 footerItem = new a1.e_2(1548132005, RoomTypeFooter.content, false);
 }

@@ -81,7 +81,7 @@ class RoomTypeContent : (Any?) -> Any? {
                 }
                 val priceCalendar = hotelRoomType.priceCalendar
                 if (priceCalendar != null && !priceCalendar.isEmpty()) {
-                    LazyColumn2.item(null, null, a1.e_2(-1720591193, PriceCalendarLambda(hotelRoomType, this.p1 as MutableState<*>, this.p2 as MutableState<*>, 1), true))
+                    LazyColumn2.item(null, null, a1.e_2(-1720591193, PriceCalendarLambda(hotelRoomType, this.p1 as MutableState<String>, this.p2 as MutableState<String>, 1), true))
                 }
                 LazyColumn2.item(null, null, ComposeSingletons.footerItem)
             }
@@ -95,12 +95,12 @@ class RoomTypeContent : (Any?) -> Any? {
             3 -> {
                 val LazyVerticalStaggeredGrid = obj as LazyStaggeredGridScope
                 LazyVerticalStaggeredGrid.item(content = ThemeTokens.outlineStyle)
-                LazyVerticalStaggeredGrid.item(content = a1.e_2(-88461112, FlashSaleSection(this.p5 as (Any?) -> Any?, this.p1 as MutableState<*>, 0), true))
+                LazyVerticalStaggeredGrid.item(content = a1.e_2(-88461112, FlashSaleSection(this.p5 as (Int) -> Unit, this.p1 as MutableState<Any?>, 0), true))
                 // The second flash-sale section appears only while p2's list has entries.
                 if (!((this.p2 as MutableState<*>).value as List<*>).isEmpty()) {
-                    LazyVerticalStaggeredGrid.item(content = a1.e_2(-185287444, FlashSaleSection(this.p4 as (Any?) -> Any?, this.p2 as MutableState<*>, 1), true))
+                    LazyVerticalStaggeredGrid.item(content = a1.e_2(-185287444, FlashSaleSection(this.p4 as (Int) -> Unit, this.p2 as MutableState<Any?>, 1), true))
                 }
-                LazyVerticalStaggeredGrid.item(content = a1.e_2(1053886473, ScreenSlotLambda(this.p6 as () -> Any?, 2), true))
+                LazyVerticalStaggeredGrid.item(content = a1.e_2(1053886473, ScreenSlotLambda(this.p6 as () -> Unit, 2), true))
                 val list3 = (this.p3 as MutableState<*>).value as List<*>
                 // The item count comes from the list read during this call, so later changes show
                 // only when this runs again.
@@ -109,7 +109,7 @@ class RoomTypeContent : (Any?) -> Any? {
             else -> {
                 // Each placeable is placed with the entry at the same index in p5, so p5 needs at
                 // least as many entries as the array. A null placeable throws at the cast.
-                val placementScope = obj as E1.k0_2
+                val placementScope = obj as Placeable.PlacementScope
                 val placeableArr = this.p1 as Array<Placeable?>
                 var i = 0
                 for (placeable in placeableArr) {

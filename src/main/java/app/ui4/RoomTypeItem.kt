@@ -30,9 +30,9 @@ import com.belleno.app.data.model.HotelRoomType
 class RoomTypeItem(
     private val roomType: HotelRoomType,
     private val index: Int
-) {
+) : @Composable (Any) -> Unit {
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any) {
         // Each index draws one independent part; any value outside 0 to 2, negative ones included,
         // falls through to the amenities section.
         when (index) {

@@ -104,4 +104,8 @@ object ShopScreensKt {
 
     /** The mall's accent (prices, ratings) as colour bits, for the product sections (ProductItemLambda). */
     @JvmField val accentColor: Long = CartRefresher.tintColor
+
+    /** The selected shop category chip's background (the accent, faint) and label colour (app/ui3 FriendListContent kind 5). */
+    @JvmField val selectedBackground: Long = Color(accentColor.toULong()).copy(alpha = 0.1f).value.toLong()
+    @JvmField val selectedText: Long = accentColor
 }

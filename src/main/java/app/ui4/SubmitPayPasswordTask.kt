@@ -30,3 +30,22 @@ suspend fun submitPayPassword(orderNo: String, passwordDigits: String, paying: M
     // Reached after success or failure, because every Exception is caught above.
     paying.value = false
 }
+
+/**
+ * The typed pay password as a coroutine block (app/ui4 RoomTypeContent kind 2 launches it): submitPayPassword with the
+ * order, the digits and its four states.
+ */
+@Suppress("UNCHECKED_CAST")
+class SubmitPayPasswordTask(
+    private val orderNo: String,
+    private val passwordDigits: String,
+    private val paying: MutableState<*>,
+    private val error: MutableState<*>,
+    private val paid: MutableState<*>,
+    private val dismissedPaid: MutableState<*>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submitPayPassword(
+        orderNo, passwordDigits, paying as MutableState<Boolean>, error as MutableState<String?>,
+        paid as MutableState<Boolean>, dismissedPaid as MutableState<Boolean>,
+    )
+}
