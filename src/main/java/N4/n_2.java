@@ -12,6 +12,10 @@ public final class n_2 {
         return CollectionsKt.listOf(elements);
     }
 
+    public static List h(Object first, Object second) {
+        return CollectionsKt.listOf(first, second);
+    }
+
     public static List g(Object element) {
         return CollectionsKt.listOf(element);
     }

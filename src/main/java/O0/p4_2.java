@@ -1,5 +1,5 @@
 // O0.p4_2 stands for androidx.compose.material3.OutlinedTextFieldKt: b is OutlinedTextField(String, ...) with its
-// `$default` mask.
+// `$default` mask; a is OutlinedTextFieldInnerPadding (the gap around the label's cutout, a Dp float).
 package O0;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class p4_2 {
+    /** material3 1.3.1's OutlinedTextFieldInnerPadding (4.dp, private to OutlinedTextFieldKt). */
+    public static final float a = 4f;
+
     private p4_2() {
     }
 

@@ -1,5 +1,5 @@
 // O1.x_2 stands for SemanticsPropertiesKt's setters (c contentDescription), O1.m_2 for SemanticsActions (b OnClick),
-// O1.a_2(label, action) for AccessibilityAction; v_2.t (SemanticsNames.kt) is TraversalIndex.
+// (c OnLongClick), O1.a_2(label, action) for AccessibilityAction; v_2.t (SemanticsNames.kt) is TraversalIndex.
 package O1
 
 import androidx.compose.ui.semantics.AccessibilityAction
@@ -16,6 +16,9 @@ object x_2 {
 object m_2 {
     @JvmField
     val b: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick
+
+    @JvmField
+    val c: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnLongClick
 }
 
 /** The action runs [action] and reports it handled. */

@@ -23,3 +23,8 @@ object G_2 {
     /** MenuTokens.ContainerElevation. */
     @JvmField val b: Float = MenuTokens.ContainerElevation.value
 }
+
+object h_2 {
+    /** BadgeTokens.Size, the small (dot) badge's size. */
+    @JvmField val f: Float = androidx.compose.material3.tokens.BadgeTokens.Size.value
+}

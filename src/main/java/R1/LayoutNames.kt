@@ -8,7 +8,7 @@ import androidx.compose.ui.text.findParagraphByLineIndex
 /** R1.r_2 stands for androidx.compose.ui.text.ParagraphInfo: its paragraph (a) and first line (d). */
 class r_2(@JvmField val a: androidx.compose.ui.text.Paragraph, @JvmField val d: Int)
 
-/** R1.O_2 stands for TextRange's statics: g is reversed, on a range packed as start << 32 | end. */
+/** R1.O_2 stands for TextRange's statics: g is reversed, on a range packed as start << 32 | end; c collapsed, d length. */
 object O_2 {
     fun g(packed: Long): Boolean = TextRange((packed ushr 32).toInt(), packed.toInt()).reversed
 
@@ -20,6 +20,11 @@ object O_2 {
 
     /** The TextRange of a range packed as start << 32 | end (its box). */
     operator fun invoke(packed: Long): TextRange = TextRange((packed ushr 32).toInt(), packed.toInt())
+
+    /** Whether a TextRange is collapsed (c), and its length (d). */
+    @JvmStatic fun c(range: TextRange): Boolean = range.collapsed
+
+    @JvmStatic fun d(range: TextRange): Int = range.length
 }
 
 /** R1.G_2 stands for MultiParagraphKt: e finds the paragraph holding a line. */

@@ -29,3 +29,5 @@ val AnnotatedString.B: String get() = text
 typealias y_2 = androidx.compose.ui.text.input.TextFieldValue
 
 val androidx.compose.ui.text.input.TextFieldValue.a: AnnotatedString get() = annotatedString
+// W1.s_2 stands for PasswordVisualTransformation.
+typealias s_2 = androidx.compose.ui.text.input.PasswordVisualTransformation

@@ -13,3 +13,4 @@ fun Density.K(px: Float): Float = px.toDp().value
 
 /** roundToPx of a Dp. */
 fun Density.h0(dp: Float): Int = dp.dp.roundToPx()
+fun Density.a(): Float = density

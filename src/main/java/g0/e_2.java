@@ -55,4 +55,10 @@ public final class e_2 {
         return InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, animationSpec, label, composer,
                 changed, defaults);
     }
+
+    /** transition.animateFloat with an InfiniteRepeatableSpec built as g0.F_2 (with its start offset). */
+    public static State<Float> g(InfiniteTransition transition, float initialValue, float targetValue,
+            F_2 animationSpec, String label, Composer composer, int changed, int defaults) {
+        return g(transition, initialValue, targetValue, animationSpec.spec(), label, composer, changed, defaults);
+    }
 }

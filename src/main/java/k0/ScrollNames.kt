@@ -2,7 +2,10 @@
 // (`a` its packed offset, `b` whether its direction is inverted), k0.Y_2 a draggable node (`e0` its orientation,
 // `i0_3` reverseDirection), k0.i1_2 the scrolling logic (`d` its orientation), k0.f1_2 a nested scroll scope (`a`
 // scrollBy(source, delta)), k0.M1_2 the mouse wheel's pending delta (`e`), k0.a_2 the bring-into-view requests
-// (`a.l` removes one), k0.g_2 one request.
+// (`a.l` removes one), k0.g_2 one request, k0.j_2 a scroll animation's logic (`B` the ScrollingLogic, `C` whether
+// deltas keep their sign).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package k0
 
 import androidx.compose.foundation.gestures.Orientation
@@ -36,3 +39,5 @@ class Requests {
 class a_2 {
     @JvmField val a: Requests = Requests()
 }
+
+class j_2(@JvmField val B: androidx.compose.foundation.gestures.ScrollingLogic, @JvmField val C: Boolean)

@@ -31,3 +31,19 @@ fun DrawScope.Companion.c0(scope: DrawScope, path: androidx.compose.ui.graphics.
                            alpha: Float, style: DrawStyle?, mask: Int) {
     scope.drawPath(path, brush, if (mask and 4 != 0) 1f else alpha, if (mask and 8 != 0 || style == null) Fill else style)
 }
+
+/** DrawScope.size as its packed bits (width high, height low). */
+fun DrawScope.c(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+
+/** DrawScope.drawCircle$default with a brush: [mask] bits 8-64 say which of alpha, style, colorFilter, blendMode take their defaults. */
+fun DrawScope.Companion.F(scope: DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: Long,
+                          style: DrawStyle?, @Suppress("UNUSED_PARAMETER") mask: Int) {
+    scope.drawCircle(brush, radius, Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits(center.toInt())),
+        style = style ?: Fill)
+}
+
+/** DrawScope.drawPath$default with a colour as long bits: [mask] bits 8-32 say which of style, colorFilter, blendMode take their defaults. */
+fun DrawScope.Companion.p(scope: DrawScope, path: androidx.compose.ui.graphics.Path, color: Long, alpha: Float,
+                          style: DrawStyle?, @Suppress("UNUSED_PARAMETER") mask: Int) {
+    scope.drawPath(path, Color(color.toULong()), if (mask and 4 != 0) 1f else alpha, style ?: Fill)
+}

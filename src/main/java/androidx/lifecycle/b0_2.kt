@@ -28,6 +28,15 @@ class b0_2(@JvmField val kind: Int) : kotlin.coroutines.CoroutineContext.Key<kot
     @Suppress("UNCHECKED_CAST")
     fun k(colors: List<*>): Brush = Brush.verticalGradient(colors as List<Color>)
 
+    /** radialGradient(colors, center, radius) with the mask of the defaults (bit 2 center, bit 4 radius); the centre as packed bits. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(colors: List<*>, center: Long, radius: Float, mask: Int): Brush = Brush.radialGradient(
+        colors as List<Color>,
+        if (mask and 2 != 0) Offset.Unspecified else offsetOf(center),
+        if (mask and 4 != 0) Float.POSITIVE_INFINITY else radius
+    )
+
     private fun offsetOf(bits: Long) = Offset(Float.fromBits((bits ushr 32).toInt()), Float.fromBits(bits.toInt()))
 }
 }

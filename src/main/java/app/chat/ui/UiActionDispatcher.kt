@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.chat.ui
 
 import D0.d_2
@@ -25,7 +28,6 @@ import S0.V_2
 import S0.d0_2
 import S0.j0_2
 import S0.k1_2
-import Z3.c0_2
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.graphics.Color
@@ -41,7 +43,7 @@ import b4.Q3_2
 import b4.o3_2
 import calls.CallManager
 import coil.compose.AsyncImagePainter
-import coil.compose.UtilsKt
+import coilnames.UtilsKt
 import com.belleno.app.data.model.Friend
 import com.google.mlkit.vision.barcode.common.Barcode
 import java.util.concurrent.CancellationException
@@ -75,6 +77,35 @@ import app.ui4.Sparkle
 import y0.h0_2
 import androidx.compose.runtime.MutableState
 import S0.*
+import O1.d
+import A1.a
+import A1.c
+import j0.a
+import d1.A
+import d1.B
+import d1.b
+import d1.m
+import j5.b
+import P0.A
+import P0.C
+import P0.d
+import P0.f
+import P0.h
+import G1.b
+import androidx.compose.ui.graphics.drawscope.clipRect
+import E1.A
+import E1.B
+import j5.j
+import R1.b
+import d2.Z
+import d2.a
+import d2.h0
+import n1.a
+import n1.e
+import n1.f
+import p1.F
+import p1.c
+import p1.p
 
 // One-argument function shared by many lambdas: [kind] selects the body that runs,
 // [first], [second] and [third] hold the values that body captured.
@@ -135,7 +166,7 @@ class UiActionDispatcher : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = arg as j0.e_2
+                val builder = arg as androidx.compose.foundation.contextmenu.ContextMenuScope
                 val items = (first as B0.c_2).a as List<*>
                 val size = items.size
                 for (index in 0 until size) {
@@ -206,7 +237,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 }
                 if (handled) {
                     event.a()
-                    (second as kotlin.jvm.internal.y_2).A = true
+                    (second as kotlin.jvm.internal.Ref.BooleanRef).element = true
                 }
                 return Unit
             }
@@ -279,7 +310,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val placementScope = arg as k0_2
+                val placementScope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 val badge = first as l0_2
                 val badgeWidth = badge.A
                 val threshold = R0.h_2.f
@@ -326,7 +357,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 // The label size is one packed Long, with width in the high 32 bits and height in
                 // the low 32 bits. A zero width means there is no label, so the content is drawn
                 // unclipped.
-                val labelSize = ((first as P0.u0_2).get() as m1.e_2).a
+                val labelSize = ((first as P0.u0_2).get() as androidx.compose.ui.geometry.Size).packedValue
                 val labelWidth = Float.fromBits((labelSize shr 32).toInt())
                 if (labelWidth > 0.0f) {
                     val contentScope = drawScope as J_2
@@ -355,16 +386,10 @@ class UiActionDispatcher : (Any?) -> Any? {
                     // edge at half the label height.
                     val top = -labelHeight / two
                     val bottom = labelHeight / two
-                    val drawContext = canvasScope.B
                     // The saved state is restored in finally, so the clip never leaks into later
                     // drawing even if the content throws.
-                    val saved = drawContext.A()
-                    drawContext.p().d()
-                    try {
-                        ((drawContext.B as f0.e0_2).B as i4.f_2).p().n(left, top, right, bottom, 0)
+                    contentScope.clipRect(left, top, right, bottom, androidx.compose.ui.graphics.ClipOp.Difference) {
                         contentScope.b()
-                    } finally {
-                        androidx.media3.common.util.c_2.y(drawContext, saved)
                     }
                 } else {
                     (drawScope as J_2).b()
@@ -392,7 +417,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 return Unit
             }
             8 -> {
-                val placementScope = arg as k0_2
+                val placementScope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 val isLookingAhead = (first as X_2).V()
                 val scrollNode = third as P0.X_2
                 // While looking ahead, the offset is computed from the target value h rather than
@@ -409,11 +434,9 @@ class UiActionDispatcher : (Any?) -> Any? {
                 val y = if (orientation != A0_2.Vertical) 0.0f else offset
                 // The flag is set only for this one placement and must be reset afterwards.
                 // Placements made later in the same scope must not inherit it.
-                placementScope.A = true
                 val xPx = b5.a_2.d(x)
                 val yPx = b5.a_2.d(y)
-                placementScope.g(second as l0_2, xPx, yPx, 0.0f)
-                placementScope.A = false
+                placementScope.withMotionFrameOfReferencePlacement { (second as l0_2).place(xPx, yPx, 0.0f) }
                 return Unit
             }
             9 -> {
@@ -459,8 +482,8 @@ class UiActionDispatcher : (Any?) -> Any? {
                 val directed = direction * delta
                 val logic = scrollingLogic.B
                 val offset = logic.e(logic.h(directed))
-                val scrollScope = (second as f1_2).a
-                val consumed = logic.g(logic.e(scrollScope.c(scrollScope.k, offset, 1))) * direction
+                val scrollScope = second as androidx.compose.foundation.gestures.NestedScrollScope
+                val consumed = logic.d(logic.e(scrollScope.scrollBy(offset, androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput))) * direction
                 // Any partial consumption cancels the waiting continuation. For example, with
                 // delta 10 and consumed 6, the animation stops with this message instead of
                 // waiting forever on a blocked scroll.
@@ -578,29 +601,29 @@ class UiActionDispatcher : (Any?) -> Any? {
                 val density = (first as d2.c_2).a()
                 val primaryGlow = n1.t_2.c(0.55f, Palette.primary)
                 val transparent = n1.t_2.h
-                val firstColors = N4.n_2.h(n1.t_2(primaryGlow), n1.t_2(transparent))
+                val firstColors = N4.n_2.h(n1.t_2.a(primaryGlow), n1.t_2.a(transparent))
                 val firstX = 0.2f * width
                 val firstBaseY = 0.1f * height
-                val firstDrift = third as g0.G_2<*, *>
+                val firstDrift = third as g0.G_2
                 // The drift value is in dp, scaled by density and added to the 10%-of-height base.
                 // It is read again for the centre so the gradient and circle both follow it.
-                val firstGradientY = (firstDrift.C.value as Number).toFloat() * density + firstBaseY
+                val firstGradientY = (firstDrift.value as Number).toFloat() * density + firstBaseY
                 val firstBrush = androidx.lifecycle.b0_2.i(
                     firstColors,
                     packFloats(firstX, firstGradientY),
                     200.0f * density,
                     8
                 )
-                val firstCenterY = (firstDrift.C.value as Number).toFloat() * density + firstBaseY
+                val firstCenterY = (firstDrift.value as Number).toFloat() * density + firstBaseY
                 // The circle radius is 190 dp against a 200 dp gradient radius, so the circle edge
                 // stops just short of full transparency.
                 p1.e_2.F(drawScope, firstBrush, density * 190.0f, packFloats(firstX, firstCenterY), null, 120)
                 val secondaryGlow = n1.t_2.c(0.45f, Palette.secondary)
-                val secondColors = N4.n_2.h(n1.t_2(secondaryGlow), n1.t_2(transparent))
+                val secondColors = N4.n_2.h(n1.t_2.a(secondaryGlow), n1.t_2.a(transparent))
                 val secondX = width * 0.8f
                 val secondBaseY = 0.75f * height
-                val secondDrift = second as g0.G_2<*, *>
-                val secondGradientY = (secondDrift.C.value as Number).toFloat() * density + secondBaseY
+                val secondDrift = second as g0.G_2
+                val secondGradientY = (secondDrift.value as Number).toFloat() * density + secondBaseY
                 val secondRadius = 170.0f * density
                 val secondBrush = androidx.lifecycle.b0_2.i(
                     secondColors,
@@ -608,10 +631,10 @@ class UiActionDispatcher : (Any?) -> Any? {
                     secondRadius,
                     8
                 )
-                val secondCenterY = (secondDrift.C.value as Number).toFloat() * density + secondBaseY
+                val secondCenterY = (secondDrift.value as Number).toFloat() * density + secondBaseY
                 p1.e_2.F(drawScope, secondBrush, secondRadius, packFloats(secondX, secondCenterY), null, 120)
                 val tertiaryGlow = n1.t_2.c(0.35f, Palette.tertiary)
-                val thirdColors = N4.n_2.h(n1.t_2(tertiaryGlow), n1.t_2(transparent))
+                val thirdColors = N4.n_2.h(n1.t_2.a(tertiaryGlow), n1.t_2.a(transparent))
                 val thirdX = width * 0.6f
                 // The third glow does not drift. It sits a fixed 12 dp below 35% of the height.
                 val thirdY = 12.0f * density + height * 0.35f
@@ -654,9 +677,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 val enabled = (second as d0_2<*>).value as Boolean
                 val controller = first as a0.d_2
                 if (enabled) {
-                    c0_2.l()
-                    controller.x = third as androidx.lifecycle.y_2
-                    controller.i(null)
+                    controller.bindToLifecycle(third as androidx.lifecycle.LifecycleOwner)
                 }
                 return ControllerDisposable(controller, 0)
             }
@@ -706,7 +727,7 @@ class UiActionDispatcher : (Any?) -> Any? {
                 if (granted && Build.VERSION.SDK_INT >= 29 &&
                     o3_2.a(third as Context, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0
                 ) {
-                    (first as e.i_2<String>).a("android.permission.ACCESS_BACKGROUND_LOCATION")
+                    (first as androidx.activity.result.ActivityResultLauncher<String>).launch("android.permission.ACCESS_BACKGROUND_LOCATION")
                 }
                 return Unit
             }

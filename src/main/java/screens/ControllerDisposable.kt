@@ -1,0 +1,4 @@
+package screens
+
+/** The camera controller's DisposableEffect result: app.ui4.DisposableHolder (unbinds the controller). */
+typealias ControllerDisposable = app.ui4.DisposableHolder
