@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -181,3 +182,6 @@ fun linearGradient(colors: List<*>, stops: List<*>, start: Long, end: Long, tile
 fun textStyle(color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, fontFamily: Any?,
     textAlign: Int, lineHeight: Long, platformStyle: androidx.compose.ui.text.PlatformTextStyle?, mask: Int,
 ): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(platformStyle = platformStyle)
+
+/** Modifier.requiredSize(size.dp) */
+fun requiredSize(m: Modifier, size: Float): Modifier = m.requiredSize(size.dp)

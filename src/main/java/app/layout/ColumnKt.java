@@ -29,4 +29,14 @@ public final class ColumnKt {
     public static Modifier statusBarsPadding(Modifier modifier) {
         return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
+
+    /** ColumnScope's Modifier.weight(weight) (ColumnScopeInstance, fill on). */
+    public static Modifier weight(Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    /** Spacer(modifier), under the name ItemContentLambda reads. */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

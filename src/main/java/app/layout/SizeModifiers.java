@@ -49,4 +49,9 @@ public final class SizeModifiers {
 
     /** Modifier.fillMaxSize(), under the name FriendsScreenKt reads. */
     public static final Modifier fillMaxSizeModifier = fillMaxSize;
+
+    /** Modifier.requiredSize(size.dp) */
+    public static Modifier requiredSize(Modifier modifier, float size) {
+        return uinames.Ui.requiredSize(modifier, size);
+    }
 }

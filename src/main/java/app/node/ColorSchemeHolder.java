@@ -17,4 +17,7 @@ public final class ColorSchemeHolder {
     public static final Function2 SetCompositeKeyHash = G1.g_2.g;
     public static final Function1 SetModifier = G1.g_2.h;
     public static final Function2 EmitNode = G1.g_2.d;
+
+    /** ComposeUiNode.Companion itself (ItemContentLambda reads it before taking the node's constructor). */
+    public static final androidx.compose.ui.node.ComposeUiNode.Companion Companion = androidx.compose.ui.node.ComposeUiNode.Companion;
 }

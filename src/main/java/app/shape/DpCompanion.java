@@ -14,4 +14,12 @@ public final class DpCompanion {
     public static Shape of(float radius) {
         return uinames.Ui.roundedCorner(radius);
     }
+
+    /** CircleShape, under the name ItemContentLambda reads. */
+    public static final Shape circle = Circle;
+
+    /** RoundedCornerShape(radius.dp) */
+    public static Shape dp(int radius) {
+        return uinames.Ui.roundedCorner(radius);
+    }
 }

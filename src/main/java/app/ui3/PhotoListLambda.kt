@@ -1,12 +1,15 @@
 package app.ui3
 
 import app.ui4.ComposeSingletons
-import app.ui4.HotelScreensKt
+import app.navigation2.screens.HotelScreensKt
 import app.ui4.ItemContentLambda
 import app.ui4.LambdaBlock
 import app.ui4.ListIndexLambda
 import app.ui4.RoomComposableLambdas
 import app.ui4.ShopScreensKt
+import q0.s
+import r0.r
+import t0.s
 
 /**
  * One function object serving several call sites; `case` picks the branch, and each branch casts
@@ -162,13 +165,13 @@ class PhotoListLambda(val callback: (Any?) -> Any?, val stateHolder: S0.d0_2<Any
                 return Unit
             }
             else -> {
-                val position = it as m1.b_2
+                val position = it as m1.e_2
                 // Until a layout result has been stored this is null, and position events are
                 // dropped.
                 val value = stateHolder.value as R1.M_2?
                 if (value != null) {
-                    val offset = position.a
-                    callback(value.b.g(offset))
+                    val offset = position
+                    callback(value.getOffsetForPosition(offset))
                 }
             }
         }

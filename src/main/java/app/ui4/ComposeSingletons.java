@@ -43,4 +43,6 @@ public abstract class ComposeSingletons {
     public static final kotlin.jvm.functions.Function3 buttonContent = OrderButtonsLambda.BOOK_NOW;
     /** The room detail list's last item (RoomTypeContent kind 1): RoomTypeFooter's bottom space. */
     public static final a1.e_2 footerItem = new a1.e_2(1548132005, RoomTypeFooter.content, false);
+    /** The bottom space after a lazy list's items (app.ui3.PhotoListLambda's hotel list): lambdaH, a 64dp spacer. */
+    public static final a1.e_2 listFooter = lambdaH;
 }

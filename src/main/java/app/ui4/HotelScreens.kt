@@ -472,3 +472,13 @@ fun ReviewItem(review: com.belleno.app.data.model.HotelReview) {
 @JvmField val accentColor: Long = Color(0xFF2563EB).value.toLong()
 /** textColor as colour bits, for Java lines (RoomPriceRow's 立即预订 button). */
 @JvmField val textColorBits: Long = textColor.value.toLong()
+
+/** A hotel as a list card (name, city · stars · rating, lowest price); a tap runs [onClick] (ItemContentLambda's hotel list). */
+fun HotelCard(hotel: Hotel, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) = app.navigation2.drawWith(composer) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        Text(hotel.name, fontWeight = FontWeight.Bold, fontSize = 16.sp)
+        Text("${hotel.city} ${hotel.district ?: ""} · ${hotel.star}星 · ${hotel.rating}分", fontSize = 13.sp, color = Color(0xFF6B7280))
+        Text(String.format("¥%.0f起", hotel.lowestPrice ?: hotel.basePrice), color = Color(0xFFEF4444))
+    }
+    HorizontalDivider(color = ChatTexts.dividerColor())
+}

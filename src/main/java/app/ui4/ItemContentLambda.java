@@ -3,10 +3,10 @@ package app.ui4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.grid.ProductItemScope;
-import app.lang.Unit;
-import app.lazy.LazyItemScope;
-import app.pager.ItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import app.state.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposerKt;
@@ -66,7 +66,7 @@ public final class ItemContentLambda implements Function4 {
         // the VideoItem branch.
         switch (caseId) {
             case 0: {
-                ItemScope scope = (ItemScope) scopeArg;
+                LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -90,7 +90,7 @@ public final class ItemContentLambda implements Function4 {
                     // Every startReplaceableGroup here must be matched by an endGroup on the same
                     // path, or the composer's slot positions go out of step for later items.
                     composer.startReplaceableGroup(1812275316);
-                    app.uicore.Modifier baseModifier = app.draw.OffsetModifiers.padding(app.layout.ColumnKt.weight(app.uicore.ModifierCompanion.Instance, 1.0f), app.shape.DpCompanion.dp(8));
+                    androidx.compose.ui.Modifier baseModifier = app.draw.OffsetModifiers.padding(app.layout.ColumnKt.weight(app.uicore.ModifierCompanion.Instance, 1.0f), app.shape.DpCompanion.dp(8));
                     composer.startReplaceableGroup(1166844966);
 
                     final Function1 onViewDetail = handler;
@@ -109,15 +109,15 @@ public final class ItemContentLambda implements Function4 {
                     // separate from the node that follows.
                     composer.endReplaceGroup();
 
-                    app.uicore.Modifier clickableModifier = app.foundation.BackgroundModifier.clickable(baseModifier, false, null, onClick, 15);
-                    app.measure.MeasurePolicy measurePolicy = app.layout.ColumnLayout.measurePolicy(app.uicore.Alignment.Start, false);
+                    androidx.compose.ui.Modifier clickableModifier = app.foundation.BackgroundModifier.clickable(baseModifier, false, null, onClick, 15);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = app.layout.ColumnLayout.measurePolicy(app.uicore.Alignment.Start, false);
                     // Key hash, composition locals and the materialized modifier are read at this
                     // position, before the node is entered, and applied to it below.
                     int cachedHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    app.uicore.Modifier materialized = app.uicore.ModifierFactory.materialize(composer, clickableModifier);
+                    androidx.compose.ui.Modifier materialized = app.uicore.ModifierFactory.materialize(composer, clickableModifier);
                     app.node.ColorSchemeHolder.Companion.getClass();
-                    app.node.ColorProvider factory = app.node.ComposeNodeKeys.Constructor;
+                    Function0 factory = app.node.ComposeNodeKeys.Constructor;
                     // On first insertion a new node is created from the factory; on recomposition
                     // the existing one is reused in place.
                     composer.startReusableNode();
@@ -133,7 +133,7 @@ public final class ItemContentLambda implements Function4 {
                     ComposerKt.updateCompositeKeyHash(composer, cachedHash, app.node.ComposeNodeKeys.SetCompositeKeyHash);
                     ComposerKt.init(composer, app.node.ComposeNodeKeys.SetInit);
                     ComposerKt.set(composer, app.node.ComposeNodeKeys.SetModifier, materialized);
-                    app.uicore.Modifier modifier = null;
+                    androidx.compose.ui.Modifier modifier = null;
                     long color = 0L;
                     long fontSize = app.unit.DimenResolver.sp(24);
                     TextKt.Text(item, modifier, color, fontSize, null,
@@ -289,7 +289,7 @@ public final class ItemContentLambda implements Function4 {
                 break;
             }
             case 5: {
-                ProductItemScope scope = (ProductItemScope) scopeArg;
+                LazyStaggeredGridItemScope scope = (LazyStaggeredGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -340,8 +340,8 @@ public final class ItemContentLambda implements Function4 {
                     // icon box, each closed by its own endGroup(true).
                     composer.startReplaceableGroup(956242102);
 
-                    app.uicore.Alignment3 contentAlignment = app.uicore.Alignment.CenterHorizontally;
-                    app.uicore.ModifierCompanion companion = app.uicore.ModifierCompanion.Instance;
+                    androidx.compose.ui.Alignment.Horizontal contentAlignment = app.uicore.Alignment.CenterHorizontally;
+                    androidx.compose.ui.Modifier companion = app.uicore.ModifierCompanion.Instance;
 
                     composer.startReplaceableGroup(1831966001);
                     final Function1 onViewDetail = handler;
@@ -354,18 +354,18 @@ public final class ItemContentLambda implements Function4 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
 
-                    app.uicore.Modifier clickableModifier = app.foundation.BackgroundModifier.clickable(companion, false, null, onClick, 15);
+                    androidx.compose.ui.Modifier clickableModifier = app.foundation.BackgroundModifier.clickable(companion, false, null, onClick, 15);
                     // Size is applied after clickable, so the click area covers the whole sized
                     // box.
-                    app.uicore.Modifier sizedModifier = app.layout.SizeModifiers.size(clickableModifier, 56);
+                    androidx.compose.ui.Modifier sizedModifier = app.layout.SizeModifiers.size(clickableModifier, 56);
 
-                    app.layout.BoxMeasurePolicy measurePolicy = app.layout.BoxLayouts.measurePolicy(app.layout.Arrangement2.Top, contentAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = app.layout.BoxLayouts.measurePolicy(app.layout.Arrangement2.Top, contentAlignment, composer, 48);
                     int cachedHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    app.uicore.Modifier materialized = app.uicore.ModifierFactory.materialize(composer, sizedModifier);
+                    androidx.compose.ui.Modifier materialized = app.uicore.ModifierFactory.materialize(composer, sizedModifier);
                     app.node.ColorSchemeHolder.Companion.getClass();
                     // The same node factory is used for both the outer and the inner node.
-                    app.node.ColorProvider factory = app.node.ComposeNodeKeys.Constructor;
+                    Function0 factory = app.node.ComposeNodeKeys.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -374,25 +374,25 @@ public final class ItemContentLambda implements Function4 {
                     }
 
                     // The setter keys are kept in locals so the inner node reuses them below.
-                    app.node.ComposeNodeSetKey measurePolicyKey = app.node.ComposeNodeKeys.SetMeasurePolicy;
+                    kotlin.jvm.functions.Function2 measurePolicyKey = app.node.ComposeNodeKeys.SetMeasurePolicy;
                     ComposerKt.set(composer, measurePolicyKey, measurePolicy);
-                    app.node.ComposeNodeSetKey compositionContext = app.node.ComposeNodeKeys.SetCompositionContext;
+                    kotlin.jvm.functions.Function2 compositionContext = app.node.ComposeNodeKeys.SetCompositionContext;
                     ComposerKt.set(composer, compositionContext, localMap);
-                    app.node.ComposeNodeSetKey compositeKeyHashKey = app.node.ComposeNodeKeys.SetCompositeKeyHash;
+                    kotlin.jvm.functions.Function2 compositeKeyHashKey = app.node.ComposeNodeKeys.SetCompositeKeyHash;
                     ComposerKt.updateCompositeKeyHash(composer, cachedHash, compositeKeyHashKey);
 
-                    app.node.ComposeNodeReference initKey = app.node.ComposeNodeKeys.SetInit;
+                    Function1 initKey = app.node.ComposeNodeKeys.SetInit;
                     ComposerKt.init(composer, initKey);
 
-                    app.node.ComposeNodeSetKey modifierKey = app.node.ComposeNodeKeys.SetModifier;
+                    kotlin.jvm.functions.Function2 modifierKey = app.node.ComposeNodeKeys.SetModifier;
                     ComposerKt.set(composer, modifierKey, materialized);
 
                     // Inner box holding the category icon
-                    app.uicore.Modifier iconBoxModifier = app.foundation.BackgroundModifier.background(app.draw.OffsetModifiers.padding(app.layout.SizeModifiers.requiredSize(companion, 48), app.shape.DpCompanion.circle), ShopScreensKt.iconBackground, app.graphics.Shapes.rectangle);
-                    app.measure.MeasurePolicy innerMeasurePolicy = app.layout.ColumnLayout.measurePolicy(app.uicore.Alignment.Start, false);
+                    androidx.compose.ui.Modifier iconBoxModifier = app.foundation.BackgroundModifier.background(app.draw.OffsetModifiers.padding(app.layout.SizeModifiers.requiredSize(companion, 48), app.shape.DpCompanion.circle), ShopScreensKt.iconBackground, app.graphics.Shapes.rectangle);
+                    androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = app.layout.ColumnLayout.measurePolicy(app.uicore.Alignment.Start, false);
                     int innerHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                    app.uicore.Modifier innerMaterialized = app.uicore.ModifierFactory.materialize(composer, iconBoxModifier);
+                    androidx.compose.ui.Modifier innerMaterialized = app.uicore.ModifierFactory.materialize(composer, iconBoxModifier);
                     // Starts the inner icon node inside the outer box; it must be closed before
                     // the label is added to the outer box.
                     composer.startReusableNode();
@@ -406,7 +406,7 @@ public final class ItemContentLambda implements Function4 {
                     androidx.media3.common.util.c_2.t(innerHash, composer, compositeKeyHashKey, composer, initKey);
                     ComposerKt.set(composer, modifierKey, innerMaterialized);
 
-                    app.uicore.Modifier modifier = null;
+                    androidx.compose.ui.Modifier modifier = null;
                     long color = 0L;
                     long fontSize = app.unit.DimenResolver.sp(22);
                     String icon = item.getIcon();
@@ -469,7 +469,7 @@ public final class ItemContentLambda implements Function4 {
                 break;
             }
             case 8: {
-                ProductItemScope scope = (ProductItemScope) scopeArg;
+                LazyStaggeredGridItemScope scope = (LazyStaggeredGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -500,7 +500,7 @@ public final class ItemContentLambda implements Function4 {
                 break;
             }
             case 9: {
-                ProductItemScope scope = (ProductItemScope) scopeArg;
+                LazyStaggeredGridItemScope scope = (LazyStaggeredGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -531,7 +531,7 @@ public final class ItemContentLambda implements Function4 {
                 break;
             }
             case 10: {
-                ProductItemScope scope = (ProductItemScope) scopeArg;
+                LazyStaggeredGridItemScope scope = (LazyStaggeredGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -586,7 +586,7 @@ public final class ItemContentLambda implements Function4 {
                 break;
             }
             default: {
-                ItemScope scope = (ItemScope) scopeArg;
+                LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -624,6 +624,6 @@ public final class ItemContentLambda implements Function4 {
             }
         }
         // Always returns Unit.Instance; rendering happens only through the composer.
-        return Unit.Instance;
+        return Unit.INSTANCE;
     }
 }

@@ -345,7 +345,7 @@ class PaymentSheet(
                 val changed = count.g(onDismiss)
                 var keyHandler = count.Q()
                 if (changed || keyHandler === empty) {
-                    keyHandler = PhotoListLambda(onDismiss, itemsState, 4)
+                    keyHandler = PhotoListLambda(onDismiss as (Any?) -> Any?, itemsState as S0.d0_2<Any?>, 4)
                     count.n0(keyHandler)
                 }
                 count.q(false)

@@ -50,4 +50,7 @@ public abstract class RoomComposableLambdas {
     public static final a1.e_2 lambda_22 = new a1.e_2(1622958060, RecruitFormContent.SalaryRangeExample, false);
     public static final a1.e_2 lambda_23 = new a1.e_2(482700963, RecruitFormContent.CityExample, false);
     public static final a1.e_2 lambda_24 = new a1.e_2(-212697390, RecruitFormContent.SelfIntroHint, false);
+
+    /** The bottom space after a lazy list's items (app.ui3.PhotoListLambda's job list): lambda_2, an 80dp spacer. */
+    public static final a1.e_2 listFooter = lambda_2;
 }

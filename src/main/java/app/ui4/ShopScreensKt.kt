@@ -108,4 +108,9 @@ object ShopScreensKt {
     /** The selected shop category chip's background (the accent, faint) and label colour (app/ui3 FriendListContent kind 5). */
     @JvmField val selectedBackground: Long = Color(accentColor.toULong()).copy(alpha = 0.1f).value.toLong()
     @JvmField val selectedText: Long = accentColor
+    /** The light grey behind a shop category's icon (ItemContentLambda's category tiles), as colour bits. */
+    @JvmField val iconBackground: Long = Color(0xFFF3F4F6).value.toLong()
+
+    /** How many products a shop list asks for at a time (performSearch's limit), as PhotoListLambda's shop lists read it. */
+    @JvmField val itemCount: Int = 20
 }

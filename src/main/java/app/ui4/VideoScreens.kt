@@ -4,6 +4,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
 import app.navigation2.RouteRow
@@ -54,4 +61,16 @@ object VideoScreens {
     /** The video search page: the query typed, handed on by the search action. */
     @JvmStatic fun SearchScreen(changed: Int, composer: Composer, onBack: () -> Unit, onSearch: (Any?) -> Unit) =
         drawWith(composer) { app.navigation2.TextInputPage("搜索视频", "搜索", "搜索", onBack, onSearch) }
+
+    /** A video as a grid tile (cover, title, likes); a tap runs [onClick] (ItemContentLambda's video grid). */
+    @JvmStatic fun VideoBadge(video: com.belleno.app.data.model.VideoItem, onClick: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.clickable(onClick = onClick).padding(4.dp)) {
+            coil.compose.AsyncImage(app.network.SessionManager.resolveImageUrl(video.coverUrl), video.title,
+                androidx.compose.ui.Modifier.fillMaxWidth().aspectRatio(0.75f).clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)),
+                contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+            androidx.compose.material3.Text(video.title ?: video.description ?: "视频${video.id}", maxLines = 1, fontSize = 13.sp)
+            androidx.compose.material3.Text("赞 ${formatCount(maxOf(video.likes, video.likeCount))}", fontSize = 11.sp,
+                color = androidx.compose.ui.graphics.Color(0xFF9CA3AF))
+        }
+    }
 }

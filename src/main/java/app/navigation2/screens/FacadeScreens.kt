@@ -71,4 +71,6 @@ object HotelScreensKt {
             }
         }
     }
+    /** The hotel list's item key, a hotel's id (as HotelListScreen keys its rows; PhotoListLambda kind 1 reads it). */
+    @JvmField val items: (Any?) -> Any? = { (it as com.belleno.app.data.model.Hotel).id }
 }
