@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui4
 
 import android.net.Uri
@@ -20,6 +22,23 @@ import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
+import e1.B
+import e1.c
+import r0.d
+import r0.f
+import t0.c
+import t0.h
+import u0.d
+import u0.f
+import u5.e
+import u5.f
+import u5.g
+import w5.a
+import w5.j
+import x5.a
+import x5.m
+import y0.b
+import y0.c
 
 /**
  * Shared no-argument lambda; [index] selects which body runs on [first] and [second].
@@ -115,7 +134,7 @@ class ItemLambda(
                 Unit
             }
             12 -> {
-                (first as CoroutineScope).launch(block = ScrollToLatest(second as i0.T0_2))
+                (first as CoroutineScope).launch { ScrollToLatest(second as i0.T0_2) }
                 Unit
             }
             13 -> {

@@ -3,7 +3,7 @@ package app.ui4
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.scrollBy
 
-private suspend fun ScrollToLatest(scrollState: ScrollState) {
+internal suspend fun ScrollToLatest(scrollState: ScrollState) {
     // Scrolling by minus the current offset lands exactly at zero.
     scrollState.scrollBy((0 - scrollState.value).toFloat())
 }
