@@ -13,3 +13,5 @@ fun MutableObjectIntMap<Any>.set(value: Int, key: Any) = set(key, value)
 
 /** app.collection.ObjectVector stands for androidx.collection.MutableObjectList (a growable list of objects). */
 typealias ObjectVector = androidx.collection.MutableObjectList<Any>
+/** A derived state's dependencies before its first calculation: an empty map (runtime's emptyObjectIntMap). */
+val emptyIntMap: MutableObjectIntMap<Any> = MutableObjectIntMap()

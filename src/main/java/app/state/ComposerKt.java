@@ -127,4 +127,12 @@ public class ComposerKt {
     public static void launchEffect(Composer composer, Function2 block, Object key) {
         S0.i_2.f(composer, block, key);
     }
+
+    private static final ThreadLocal<androidx.compose.runtime.collection.MutableVector<DerivedStateObserver>> derivedStateObservers =
+            ThreadLocal.withInitial(() -> new androidx.compose.runtime.collection.MutableVector<>(new DerivedStateObserver[0], 0));
+
+    /** SnapshotStateKt.derivedStateObservers: the observers told when a derived state's dependencies are read, on this thread. */
+    public static androidx.compose.runtime.collection.MutableVector<DerivedStateObserver> derivedStateObservers() {
+        return derivedStateObservers.get();
+    }
 }
