@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
 import app.lists.KeySelectorLambda
 import app.state.ItemProvider
 import app.state.MutableState
@@ -24,7 +25,7 @@ class FriendListContent(
     private val onOpenTags: () -> Unit,
     private val pendingCount: Int,
     private val onOpenSearch: () -> Unit,
-    private val quickEntryVisible: MutableState<Boolean>,
+    private val quickEntryVisible: MutableState<Int>,
     private val quickEntries: ArrayList<Any>,
     private val onItemClick: (Any) -> Unit,
     private val searchQuery: MutableState<String>,
@@ -50,21 +51,21 @@ class FriendListContent(
                 pendingCount = pendingCount,
                 onOpenSearch = onOpenSearch,
                 quickEntryVisible = quickEntryVisible
-            ).invoke()
+            ).invoke(this)
         }
 
         scope.item("online_friends") {
-            ContentLambda2(quickEntries, 2, onItemClick).invoke()
+            ContentLambda2(quickEntries, 2, onItemClick).invoke(this)
         }
 
-        scope.item("spacer") { ColorLambdaC() }
+        scope.item("spacer", null, ComposeLambdaHolderA2.ColorLambdaC)
 
         // ==================================================
         // ALL CONTACTS TITLE
         // ==================================================
 
         scope.item("all_contacts_title") {
-            SettingsListContent(contacts, 0).invoke()
+            SettingsListContent(contacts, 0).invoke(this)
         }
 
         // ==================================================
@@ -75,7 +76,7 @@ class FriendListContent(
 
             // An empty contacts list shows only this row, even if systemUser or groupedContacts
             // hold entries.
-            scope.item("empty") { ColorLambdaD() }
+            scope.item("empty", null, ComposeLambdaHolderA2.ColorLambdaD)
 
         } else {
 
@@ -84,7 +85,7 @@ class FriendListContent(
             // ==================================================
 
             systemUser?.let {
-                scope.item("system_user") { ContentLambda2(it, 3, onItemClick).invoke() }
+                scope.item("system_user") { ContentLambda2(it, 3, onItemClick).invoke(this) }
             }
 
             // ==================================================
@@ -99,7 +100,7 @@ class FriendListContent(
                 groupedContacts.forEach { (letter, friends) ->
 
                     scope.item("section_header_$letter") {
-                        SettingsContentLambda(letter, 3).invoke()
+                        SettingsContentLambda(letter, 3).invoke(this)
                     }
 
                     scope.items(
@@ -109,7 +110,7 @@ class FriendListContent(
                     ) { index ->
 
                         ItemContentLambda(1, onItemClick, friends)
-                            .invoke()
+                            .invoke(this, index, currentComposer, 0)
                     }
                 }
 
@@ -133,7 +134,7 @@ class FriendListContent(
                 ) { index ->
 
                     app.ui3.FriendListContent(filtered, 2, onItemClick)
-                        .invoke()
+                        .invoke(this, index, currentComposer, 0)
                 }
             }
         }
@@ -143,13 +144,13 @@ class FriendListContent(
         // ==================================================
 
         scope.item("footer") {
-            SettingsListContent(footerItems, 1).invoke()
+            SettingsListContent(footerItems, 1).invoke(this)
         }
 
         // ==================================================
         // BOTTOM SPACE
         // ==================================================
 
-        scope.item("bottom_spacer") { ColorLambdaE() }
+        scope.item("bottom_spacer", null, ComposeLambdaHolderA2.ColorLambdaE)
     }
 }
