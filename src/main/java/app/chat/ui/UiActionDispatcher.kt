@@ -106,6 +106,9 @@ import n1.f
 import p1.F
 import p1.c
 import p1.p
+import app.chat.ui.uiaction.A
+import app.chat.ui.uiaction.b
+import app.chat.ui.uiaction.d
 
 // One-argument function shared by many lambdas: [kind] selects the body that runs,
 // [first], [second] and [third] hold the values that body captured.

@@ -27,7 +27,6 @@ internal fun androidx.compose.foundation.layout.PaddingValues.b(direction: andro
     calculateEndPadding(direction).value
 
 /** The draw scope whose canvas a content draw scope draws on (its size is the scope's size). */
-internal val androidx.compose.ui.graphics.drawscope.ContentDrawScope.A: androidx.compose.ui.graphics.drawscope.DrawScope get() = this
 
 /** Alignment.Horizontal.align(size, space, layoutDirection). */
 internal fun androidx.compose.ui.Alignment.Horizontal.a(size: Int, space: Int, direction: androidx.compose.ui.unit.LayoutDirection): Int =
@@ -42,9 +41,7 @@ internal fun androidx.compose.ui.layout.MeasureScope.V(): Boolean = isLookingAhe
 // AnnotatedString's B its string.
 internal fun androidx.compose.foundation.text.selection.TextFieldSelectionManager.k(): Boolean = enabled
 
-internal fun androidx.compose.foundation.text.selection.TextFieldSelectionManager.n() = value
 
-internal val androidx.compose.foundation.text.selection.TextFieldSelectionManager.d get() = this.state
 
 internal fun androidx.compose.foundation.text.LegacyTextFieldState.d() = layoutResult
 
@@ -61,6 +58,4 @@ internal val androidx.compose.foundation.text.selection.TextFieldSelectionManage
 
 internal val androidx.compose.ui.text.input.TextFieldValue.a get() = annotatedString
 
-internal val androidx.compose.ui.text.input.TextFieldValue.b get() = selection
 
-internal val androidx.compose.ui.text.AnnotatedString.B: String get() = text
