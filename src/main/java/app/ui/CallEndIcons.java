@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.reflect.KProperty0;
 
 import app.ui4.ScreenStateReset;
-import app.ui4.ShopActionHandler;
+import androidx.compose.foundation.lazy.LazyListItemProviders;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,9 +22,9 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 public abstract class CallEndIcons {
     public static ImageVector _callEndIcon;
 
-    public static final void filterChipRow(Modifier modifier, q0.x_2 state, PaddingValues contentPadding,
-            boolean reverseLayout, boolean isVertical, k0.a0_2 flingBehavior, boolean userScrollEnabled,
-            i0.v_2 overscrollEffect, int beyondBoundsItemCount, Alignment.Horizontal horizontalAlignment,
+    public static final void filterChipRow(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, PaddingValues contentPadding,
+            boolean reverseLayout, boolean isVertical, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, int beyondBoundsItemCount, Alignment.Horizontal horizontalAlignment,
             Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement, kotlin.jvm.functions.Function1 content,
             Composer composer, int changed, int changed1, int defaults) {
         Composer rememberViewModel = (Composer) composer;
@@ -162,18 +162,16 @@ public abstract class CallEndIcons {
             Object empty = S0.n_2.a;
             // Remembers a property reference to the derived item provider state
             if (stateChanged != 0 || itemProviderRef == empty) {
-                q0.d_2 rangeHolder = new q0.d_2();
-                rangeHolder.a = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
-                rangeHolder.b = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+                androidx.compose.foundation.lazy.LazyItemScopeImpl rangeHolder = new androidx.compose.foundation.lazy.LazyItemScopeImpl();
+                rangeHolder.setMaxSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 Class<State> stateClass = State.class;
                 SnapshotMutationPolicy policy = SnapshotStateKt.referentialEqualityPolicy();
                 State latestIntervals = S0.i_2.r(policy, new ScreenStateReset(latestContent, 25));
                 State itemProviderState = S0.i_2.r(policy,
-                        new ShopActionHandler(latestIntervals, state, rangeHolder, 5));
+                        LazyListItemProviders.itemProviderState(latestIntervals, state, rangeHolder));
                 // The name and JVM signature describe the getter of itemProviderState; the object
                 // is cast to KProperty0 just below, so it has to implement that interface.
-                itemProviderRef = new O0.f4_2(0, 5, stateClass, itemProviderState, "value",
-                        "getValue()Ljava/lang/Object;");
+                itemProviderRef = LazyListItemProviders.itemProviderRef(itemProviderState);
                 rememberViewModel.updateRememberedValue(itemProviderRef);
             }
             KProperty0 property = (KProperty0) itemProviderRef;
@@ -187,10 +185,10 @@ public abstract class CallEndIcons {
                     || (semanticsKeyBits & 0x30) == 32 ? 1 : 0) | semanticsStateChanged;
             Object rememberedSemantics = rememberViewModel.rememberedValue();
             if (semanticsChanged != 0 || rememberedSemantics == empty) {
-                rememberedSemantics = new q0.e_2(state, isVertical);
+                rememberedSemantics = androidx.compose.foundation.lazy.LazyLayoutSemanticStateKt.LazyLayoutSemanticState(state, isVertical);
                 rememberViewModel.updateRememberedValue(rememberedSemantics);
             }
-            s0.T_2 semanticState = (s0.T_2) rememberedSemantics;
+            androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState semanticState = (androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState) rememberedSemantics;
             Object rememberedScope = rememberViewModel.rememberedValue();
             // Only the empty check applies: once stored, this scope is kept regardless of argument
             // changes.
@@ -199,10 +197,10 @@ public abstract class CallEndIcons {
                 rememberViewModel.updateRememberedValue(rememberedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
-            n1.A_2 graphicsContext = (n1.A_2) rememberViewModel.consume(H1.u0_2.g);
-            s0.F_2 placementOption;
+            androidx.compose.ui.graphics.GraphicsContext graphicsContext = (androidx.compose.ui.graphics.GraphicsContext) rememberViewModel.consume(H1.u0_2.g);
+            Object placementOption;
             if (!(Boolean) rememberViewModel.consume(H1.u0_2.v)) {
-                placementOption = s0.g0_2.a;
+                placementOption = Boolean.TRUE;
             } else {
                 placementOption = null;
             }
@@ -254,7 +252,7 @@ public abstract class CallEndIcons {
                 usedHorizontalAlignment = currentHorizontalAlignment;
                 usedHorizontalArrangement = currentHorizontalArrangement;
             } else {
-                q0.l_2 newPolicy = new q0.l_2(state, isVertical, contentPadding, reverseLayout, property,
+                Object newPolicy = LazyListItemProviders.measurePolicy(state, isVertical, contentPadding, reverseLayout, property,
                         usedVerticalArrangement = currentVerticalArrangement,
                         usedHorizontalArrangement = currentHorizontalArrangement, beyondBoundsItemCount,
                         coroutineScope, graphicsContext, placementOption,
@@ -263,8 +261,8 @@ public abstract class CallEndIcons {
                 rememberViewModel.updateRememberedValue(newPolicy);
                 rememberedPolicy = newPolicy;
             }
-            s0.C_2 measurePolicy = (s0.C_2) rememberedPolicy;
-            k0.A0_2 orientation = isVertical ? k0.A0_2.Vertical : k0.A0_2.Horizontal;
+            kotlin.jvm.functions.Function2 measurePolicy = (kotlin.jvm.functions.Function2) rememberedPolicy;
+            androidx.compose.foundation.gestures.Orientation orientation = isVertical ? androidx.compose.foundation.gestures.Orientation.Vertical : androidx.compose.foundation.gestures.Orientation.Horizontal;
             Modifier beyondBoundsModifier;
             if (userScrollEnabled) {
                 rememberViewModel.startReplaceGroup(-2077147368);
@@ -274,22 +272,22 @@ public abstract class CallEndIcons {
                         && (shifted3 & 6) != 4 ? false : alwaysTrue) | rememberViewModel.changed(beyondBoundsItemCount);
                 Object rememberedBeyondBounds = rememberViewModel.rememberedValue();
                 if (beyondBoundsChanged || rememberedBeyondBounds == empty) {
-                    rememberedBeyondBounds = new q0.f_2(state, beyondBoundsItemCount);
+                    rememberedBeyondBounds = new androidx.compose.foundation.lazy.LazyListBeyondBoundsState(state, beyondBoundsItemCount);
                     rememberViewModel.updateRememberedValue(rememberedBeyondBounds);
                 }
-                beyondBoundsModifier = s0.l_2.n((q0.f_2) rememberedBeyondBounds, state.o, reverseLayout, orientation);
+                beyondBoundsModifier = androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocalKt.lazyLayoutBeyondBoundsModifier(g1.o_2.a, (androidx.compose.foundation.lazy.LazyListBeyondBoundsState) rememberedBeyondBounds, state.getBeyondBoundsInfo$foundation_release(), reverseLayout, (androidx.compose.ui.unit.LayoutDirection) rememberViewModel.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()), orientation, true, rememberViewModel, 0);
                 rememberViewModel.endReplaceGroup();
             } else {
                 rememberViewModel.startReplaceGroup(-2076718545);
                 rememberViewModel.endReplaceGroup();
                 beyondBoundsModifier = g1.o_2.a;
             }
-            s0.l_2.a(property,
-                    i0.A_2.y(s0.l_2.o(modifier.then(state.l).then(state.m), property, semanticState, orientation,
-                            userScrollEnabled, reverseLayout).then(beyondBoundsModifier).then(state.n.i), state,
-                            orientation, overscrollEffect, userScrollEnabled, reverseLayout, flingBehavior, state.g,
-                            null),
-                    state.p, measurePolicy, rememberViewModel, 0);
+            androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout((kotlin.jvm.functions.Function0) property,
+                    androidx.compose.foundation.ScrollingContainerKt.scrollingContainer(androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt.lazyLayoutSemantics(modifier.then(state.getRemeasurementModifier$foundation_release()).then(state.getAwaitLayoutModifier$foundation_release()), (kotlin.jvm.functions.Function0) property, semanticState, orientation,
+                            userScrollEnabled, reverseLayout, rememberViewModel, 0).then(beyondBoundsModifier).then(state.getItemAnimator$foundation_release().getModifier()), state,
+                            orientation, userScrollEnabled, reverseLayout, flingBehavior, state.getInternalInteractionSource$foundation_release(),
+                            null, rememberViewModel, 0, 0),
+                    state.getPrefetchState$foundation_release(), measurePolicy, rememberViewModel, 0, 0);
         } else {
             rememberViewModel.skipToGroupEnd();
             usedHorizontalAlignment = horizontalAlignment;
