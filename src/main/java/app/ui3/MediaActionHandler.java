@@ -13,7 +13,7 @@ import k0.T_2;
 import k0.r1_2;
 
 import app.input.PressHandler;
-import app.prefetch.PageRepository;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.ui4.FieldInputHandler;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
@@ -38,7 +38,7 @@ public final class MediaActionHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(A1.D_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -61,7 +61,7 @@ public final class MediaActionHandler implements PointerInputEventHandler {
             default:
                 // The press handler and tap handler are passed separately into the gesture loop
                 // below.
-                PressHandler pressAction = new PressHandler((kotlinx.coroutines.CoroutineScope) this.target, this.scope, (PageRepository) this.value, null);
+                PressHandler pressAction = new PressHandler((kotlinx.coroutines.CoroutineScope) this.target, this.scope, (MutableInteractionSource) this.value, null);
                 FieldInputHandler tapAction = new FieldInputHandler((MutableState) this.extra, 20);
                 T_2 pressDefault = I1.a;
                 D0_2 pressScope = new D0_2(pointerInputScope);

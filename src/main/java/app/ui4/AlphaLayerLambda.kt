@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
 class AlphaLayerLambda(
-    val alphaState: Animatable<Float, AnimationVector1D>,
+    val alphaState: androidx.compose.runtime.State<Float>,
     val kind: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {

@@ -4,7 +4,7 @@ import app.chat.CallViewModel;
 import app.chat.ui.UiActionDispatcher;
 import app.network.SessionManager;
 import app.ui.CallScreenKt;
-import coil.compose.SingletonAsyncImageKt;
+import coilnames.SingletonAsyncImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -75,7 +75,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
         // 18 and F() is true. For example, changed 18 can pass over, while changed 20 always
         // draws.
         if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
-            E1.c0_2 contentScale = E1.h_2.a;
+            androidx.compose.ui.layout.ContentScale contentScale = E1.h_2.a;
             Alignment.Horizontal horizontalAlignment = g1.c_2.W;
             Alignment centerAlignment = g1.c_2.L;
             Object empty = S0.n_2.a;
@@ -277,7 +277,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 S0.i_2.H(composerImpl, setLocals, ringsLocals);
                 androidx.media3.common.util.c_2.t(ringsHash, composerImpl, setHash, composerImpl, applyHash);
                 S0.i_2.H(composerImpl, setModifier, ringsModifier);
-                g0.J_2 transition = g0.e_2.o("rings", composerImpl, 0);
+                androidx.compose.animation.core.InfiniteTransition transition = g0.e_2.o("rings", composerImpl, 0);
                 composerImpl.startReplaceGroup(-1064063513);
                 // three pulsing rings, each started 500 ms after the previous one
                 for (int i = 0; i < 3; i++) {
@@ -285,12 +285,12 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                     // Per ring i, scale runs from 1.0 to 1.16 + 0.07i and alpha from 0.45 - 0.12i
                     // down to 0, both over 1800 ms with Restart. For example, i = 2 gives scale
                     // 1.30, start alpha 0.21 and offset -1000.
-                    g0.F0_2 scaleTween = g0.e_2.r(1800, 0, g0.z.a, 2);
-                    g0.V_2 restart = g0.V_2.Restart;
+                    androidx.compose.animation.core.TweenSpec scaleTween = g0.e_2.r(1800, 0, g0.z.a, 2);
+                    androidx.compose.animation.core.RepeatMode restart = androidx.compose.animation.core.RepeatMode.Restart;
                     long offset = i * -500;
-                    g0.G_2 scale = g0.e_2.g(transition, 1.0F, 0.07F * index + 1.16F, new g0.F_2(scaleTween, restart, offset), l3.c_2.v(i, "scale"), composerImpl, 4152, 0);
-                    g0.F0_2 alphaTween = g0.e_2.r(1800, 0, g0.z.c, 2);
-                    g0.G_2 alpha = g0.e_2.g(transition, 0.45F - index * 0.12F, 0.0F, new g0.F_2(alphaTween, restart, offset), l3.c_2.v(i, "alpha"), composerImpl, 4488, 0);
+                    androidx.compose.runtime.State scale = g0.e_2.g(transition, 1.0F, 0.07F * index + 1.16F, new g0.F_2(scaleTween, restart, offset), l3.c_2.v(i, "scale"), composerImpl, 4152, 0);
+                    androidx.compose.animation.core.TweenSpec alphaTween = g0.e_2.r(1800, 0, g0.z.c, 2);
+                    androidx.compose.runtime.State alpha = g0.e_2.g(transition, 0.45F - index * 0.12F, 0.0F, new g0.F_2(alphaTween, restart, offset), l3.c_2.v(i, "alpha"), composerImpl, 4488, 0);
                     Modifier ringSize = o0.H0_2.o(modifier, i * 36 + 196);
                     composerImpl.startReplaceGroup(-1628296731);
                     // The layer lambda is rebuilt when scale changes or the slot is empty, so each
@@ -396,7 +396,7 @@ public final class CallScreen implements kotlin.jvm.functions.Function3 {
                 O0.b6.a(o0.b_2.w(modifier, 50, 56), x0.e_2.a(), n1.t_2.c(0.85F, n1.C_2.d(4278630100L)), 0L, 0.0F, 0.0F, null, ComposeLambdaHolderC.surfaceContent, composerImpl, 12583302, 120);
                 composerImpl.endNode();
                 o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 28));
-                V1.k bold = V1.k.P;
+                androidx.compose.ui.text.font.FontWeight bold = V1.k.P;
                 O0.E6.c(this.displayName, null, lightColor, b4.L3_2.b(30), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
                 o0.b_2.h(composerImpl, o0.H0_2.g(modifier, 8));
                 // The hash of callStatus is checked first, and equals() then confirms the match,

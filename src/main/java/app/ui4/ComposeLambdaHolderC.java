@@ -15,6 +15,10 @@ public abstract class ComposeLambdaHolderC {
     // The call permission card's two buttons (PermissionCard kind 0): 取消通话 and 允许.
     public static final e_2 leftButtonContent;
     public static final e_2 rightButtonContent;
+    // app/ui4 CallScreen's video box (its Surface: the video icon and label, DialogContent variant 28) and its call
+    // status line (AnimatedContent's content, CallStatusContent).
+    public static final e_2 surfaceContent;
+    public static final e_2 statusContent;
 
     static {
         ButtonContentLambda buttonContentLambda = ButtonContentLambda.cancelCallOutlinedButton;
@@ -25,5 +29,7 @@ public abstract class ComposeLambdaHolderC {
         ComposeLambdaE0 = new e_2(2064372334, DialogContent.VARIANT_29, false);
         leftButtonContent = ComposeLambdaA0;
         rightButtonContent = ComposeLambdaB0;
+        surfaceContent = ComposeLambdaC0;
+        statusContent = ComposeLambdaD0;
     }
 }
