@@ -5,6 +5,8 @@ package app.ui4;
  * reused afterwards.
  */
 public abstract class ComposeSingletons {
+    /** The room detail list's last item (RoomTypeContent kind 1): RoomTypeFooter's bottom space. */
+    public static final a1.e_2 footerItem = new a1.e_2(1548132005, RoomTypeFooter.content, false);
     /**
      * Each field pairs its own integer with one lambda, and every integer here is distinct. A new
      * field needs a fresh integer, and existing ones should stay fixed. All fields pass false
@@ -41,8 +43,6 @@ public abstract class ComposeSingletons {
     public static final a1.e_2 roomTypesHeader = new a1.e_2(-1146783208, HotelDetailSectionsKt.roomTypesHeaderContent, false);
     /** The room price row's 立即预订 button label (RoomPriceRow): OrderButtonsLambda.BOOK_NOW itself. */
     public static final kotlin.jvm.functions.Function3 buttonContent = OrderButtonsLambda.BOOK_NOW;
-    /** The room detail list's last item (RoomTypeContent kind 1): RoomTypeFooter's bottom space. */
-    public static final a1.e_2 footerItem = new a1.e_2(1548132005, RoomTypeFooter.content, false);
     /** The bottom space after a lazy list's items (app.ui3.PhotoListLambda's hotel list): lambdaH, a 64dp spacer. */
     public static final a1.e_2 listFooter = lambdaH;
 }

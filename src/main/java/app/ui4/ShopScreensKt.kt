@@ -29,6 +29,10 @@ import kotlinx.coroutines.launch
 
 /** The shop's screens and helpers under the name their callers use (members are added as callers build). */
 object ShopScreensKt {
+    /** The selected shop category chip's background (the accent, faint) and label colour (app/ui3 FriendListContent kind 5). */
+    @JvmField val selectedBackground: Long = Color(CartRefresher.tintColor.toULong()).copy(alpha = 0.1f).value.toLong()
+    @JvmField val selectedText: Long = CartRefresher.tintColor
+
     /**
      * Searches the mall's products for the query's text: marks the search as loading and made, then fills results
      * with the matching products (the first 20). A blank query searches nothing. A failed search keeps the results.
@@ -105,9 +109,6 @@ object ShopScreensKt {
     /** The mall's accent (prices, ratings) as colour bits, for the product sections (ProductItemLambda). */
     @JvmField val accentColor: Long = CartRefresher.tintColor
 
-    /** The selected shop category chip's background (the accent, faint) and label colour (app/ui3 FriendListContent kind 5). */
-    @JvmField val selectedBackground: Long = Color(accentColor.toULong()).copy(alpha = 0.1f).value.toLong()
-    @JvmField val selectedText: Long = accentColor
     /** The light grey behind a shop category's icon (ItemContentLambda's category tiles), as colour bits. */
     @JvmField val iconBackground: Long = Color(0xFFF3F4F6).value.toLong()
 
