@@ -11,7 +11,7 @@ import android.webkit.WebView
 
 import androidx.lifecycle.J_2
 import androidx.media3.common.Format
-import androidx.media3.common.util.Util
+import media.MediaEvents
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
@@ -342,14 +342,14 @@ class DispatchTask(val object1: kotlin.Any?, val object2: kotlin.Any?, val objec
                 15 -> {
                     val info = object2 as LoadInfo?
                     val data = object3 as LoadData?
-                    Util.c(object1 as LoadListener?, info, data)
+                    MediaEvents.transformDone(object1 as LoadListener?, info, data)
                 }
                 16 -> {
-                    Util.a(object1 as LoadInfo?, object2 as Runnable?, object3)
+                    MediaEvents.runAndComplete(object1 as LoadInfo?, object2 as Runnable?, object3)
                 }
                 17 -> {
                     val evaluation = object3 as DecoderReuseEvaluation?
-                    AudioRendererEventListener.EventDispatcher.h(
+                    MediaEvents.inputFormatChanged(
                         object1 as AudioRendererEventListener.EventDispatcher?,
                         object2 as Format?,
                         evaluation,
@@ -357,7 +357,7 @@ class DispatchTask(val object1: kotlin.Any?, val object2: kotlin.Any?, val objec
                 }
                 18 -> {
                     val e = object3 as Exception?
-                    DrmSessionEventListener.EventDispatcher.e(
+                    MediaEvents.drmSessionManagerError(
                         object1 as DrmSessionEventListener.EventDispatcher?,
                         object2 as DrmSessionEventListener?,
                         e,
@@ -365,8 +365,8 @@ class DispatchTask(val object1: kotlin.Any?, val object2: kotlin.Any?, val objec
                 }
                 19 -> {
                     val source = object3 as MediaSource?
-                    BasePreloadManager.d(
-                        object1 as BasePreloadManager<*, *>?,
+                    MediaEvents.preloadError(
+                        object1 as BasePreloadManager<*>?,
                         object2 as PreloadException?,
                         source,
                     )
@@ -376,23 +376,23 @@ class DispatchTask(val object1: kotlin.Any?, val object2: kotlin.Any?, val objec
                     // Nothing is evaluated when the holder has no WebView.
                     val value = (object3 as ValueHolder).value as WebView?
                     value?.evaluateJavascript(
-                        "window.HostBridge && window.HostBridge.__resolve(${JSONObject.quote(object1 as String?)}, ${object2 as String?});",
+                        "window.BellenoApp && window.BellenoApp.__resolve(${JSONObject.quote(object1 as String?)}, ${object2 as String?});",
                         null,
                     )
                 }
                 21 -> {
                     val latch = object2 as CountDownLatch?
                     val listener = object3 as EglRenderer.FrameListener?
-                    EglRenderer.f(object1 as EglRenderer?, latch, listener)
+                    RendererEvents.removeFrameListener(object1 as EglRenderer?, latch, listener)
                 }
                 22 -> {
                     val latch = object2 as CountDownLatch?
-                    val listener = object3 as EglRenderer.RenderListener?
-                    EglRenderer.b(object1 as EglRenderer?, latch, listener)
+                    val listener = object3 as RenderListener?
+                    RendererEvents.removeRenderListener(object1 as EglRenderer?, latch, listener)
                 }
                 23 -> {
                     val frame = object3 as VideoFrame?
-                    VideoFileRenderer.d(object1 as VideoFileRenderer?, object2 as VideoFrame.I420Buffer?, frame)
+                    RendererEvents.writeFrame(object1 as VideoFileRenderer?, object2 as VideoFrame.I420Buffer?, frame)
                 }
                 24 -> // add a capture callback with its executor
                 {

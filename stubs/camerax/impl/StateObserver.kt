@@ -1,0 +1,4 @@
+// impl.StateObserver stands for lifecycle's Observer.
+package impl
+
+typealias StateObserver = androidx.lifecycle.Observer<Any?>
