@@ -3,15 +3,14 @@ package app.ui3;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.chat.ui.StateSetterFunction;
-import app.gestures.CoroutineHelper;
-import app.gestures.ModalSheetHost;
-import app.input.InputController;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import k0.I1;
+import androidx.compose.foundation.text.TextDragObserver;
 import app.input.InputControllerLambda;
-import app.pointer.PointerInputScope;
-import app.pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import coroutines.CoroutineLauncher;
 import androidx.compose.runtime.MutableState;
-import app.textfield.TextFieldState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import app.ui4.SwipeBackGesture;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,22 +38,22 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         switch (this.variant) {
             case 0:
-                Object handleGesture = ModalSheetHost.handleGesture(pointerInputScope, null, new StateSetterFunction((MutableState) this.first, 8), null, new StateSetterFunction((MutableState) this.second, 9), continuation, 5);
+                Object handleGesture = I1.d(pointerInputScope, null, new StateSetterFunction((MutableState) this.first, 8), null, new StateSetterFunction((MutableState) this.second, 9), continuation, 5);
                 return handleGesture == CoroutineSingletons.COROUTINE_SUSPENDED ? handleGesture : Unit.INSTANCE;
             case 1:
                 // Both thresholds scale with screen density. At density 2.0 they are 56 and 160
                 // pixels.
-                float fDensity = ((PointerScope) pointerInputScope).density() * 28;
-                float fDensityLarge = ((PointerScope) pointerInputScope).density() * 80;
+                float fDensity = pointerInputScope.getDensity() * 28;
+                float fDensityLarge = pointerInputScope.getDensity() * 80;
                 Function0 function0 = (Function0) this.second;
                 MutableState mutableState = (MutableState) this.first;
-                Object objRunGesture = CoroutineHelper.runGesture((PointerScope) pointerInputScope, new SwipeBackGesture(fDensity, fDensityLarge, mutableState, function0, null), continuation);
+                Object objRunGesture = ForEachGestureKt.awaitEachGesture(pointerInputScope, new SwipeBackGesture(fDensity, fDensityLarge, mutableState, function0, null), continuation);
                 return objRunGesture == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunGesture : Unit.INSTANCE;
             case 2:
-                Object objHandleGesture = ModalSheetHost.handleGesture(pointerInputScope, null, null, null, new PhotoListLambda((MutableState) this.first, (Function1) this.second, 13), continuation, 7);
+                Object objHandleGesture = I1.d(pointerInputScope, null, null, null, new PhotoListLambda((MutableState) this.first, (Function1) this.second, 13), continuation, 7);
                 return objHandleGesture == CoroutineSingletons.COROUTINE_SUSPENDED ? objHandleGesture : Unit.INSTANCE;
             default:
-                Object objLaunchWithScope = CoroutineLauncher.launchWithScope(new InputControllerLambda(pointerInputScope, (InputController) this.first, (TextFieldState) this.second, null), continuation);
+                Object objLaunchWithScope = CoroutineLauncher.launchWithScope(new InputControllerLambda(pointerInputScope, (TextDragObserver) this.first, (TextFieldSelectionManager) this.second, null), continuation);
                 return objLaunchWithScope == CoroutineSingletons.COROUTINE_SUSPENDED ? objLaunchWithScope : Unit.INSTANCE;
         }
     }

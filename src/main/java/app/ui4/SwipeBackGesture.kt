@@ -4,6 +4,8 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
 private suspend fun AwaitPointerEventScope.SwipeBackGesture(
@@ -37,4 +39,20 @@ private suspend fun AwaitPointerEventScope.SwipeBackGesture(
             return
         }
     }
+}
+
+/** The swipe-back gesture as awaitEachGesture's block (a Function2 of the pointer scope and its continuation). */
+class SwipeBackGesture(
+    private val maxStartX: Float,
+    private val minSwipeDistance: Float,
+    private val currentRouteState: MutableState<String>,
+    private val onBack: () -> Unit,
+    completion: Continuation<*>?,
+) : Function2<AwaitPointerEventScope, Continuation<Unit>, Any?> {
+    private val block: suspend AwaitPointerEventScope.() -> Unit = {
+        SwipeBackGesture(maxStartX, minSwipeDistance, currentRouteState, onBack)
+    }
+
+    override fun invoke(scope: AwaitPointerEventScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
