@@ -53,3 +53,6 @@ fun Density.toPx(dp: Dp): Float = dp.toPx()
 
 /** The drawing size packed as one Long (width's float bits upper, height's lower). */
 fun DrawContext.size(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+
+/** app.navigation.RouteController stands for androidx.navigation's NavHostController (as navhost.RouteController). */
+typealias RouteController = androidx.navigation.NavHostController

@@ -71,4 +71,7 @@ object MusicShareUi {
             }
         }
     }
+
+    /** Reads a toggle's current value. */
+    @JvmStatic fun readToggle(state: androidx.compose.runtime.MutableState<Boolean>): Boolean = state.value
 }

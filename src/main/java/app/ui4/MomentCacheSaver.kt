@@ -14,6 +14,8 @@ class MomentCacheSaver(
     private val momentPositionCache: MutableMap<Int,Pair<Boolean,Int>>,
     private val selected: Boolean,
     private val likeCount: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(moment: Moment, momentPositionCache: MutableMap<Int, Pair<Boolean, Int>>, selected: Boolean, likeCount: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(moment, momentPositionCache, selected, likeCount)
 
 
     override suspend fun invoke(p1: CoroutineScope) {

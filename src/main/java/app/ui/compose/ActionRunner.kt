@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import android.app.Activity
@@ -42,7 +44,7 @@ import app.ui.MusicShareUi
 import app.ui4.ActionDispatcher3
 import app.ui4.DeleteMessageTask
 import app.ui4.MessageIdPredicate
-import app.ui4.MiniappScreen
+import app.ui4.updateFlag
 import app.ui4.MomentCacheSaver
 import app.ui4.SaveImageAction
 import com.belleno.app.R
@@ -64,6 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import app.state.*
+import app.scroll.*
 
 /**
  * One closure type whose behaviour is picked by kind. Each branch casts the three captured slots
@@ -116,7 +119,7 @@ class ActionRunner : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val sheetState = captured1 as SessionSource
+                val sheetState = captured1 as androidx.compose.material3.SheetState
                 val scope = captured3 as CoroutineScope
                 // The expand is launched only when the drag state accepts Expanded. The branch
                 // still returns true either way.
@@ -429,7 +432,7 @@ class ActionRunner : () -> Any? {
                 val selectedItem = captured2 as MutableState<MiniappItem?>
                 val visibility = captured3 as MutableState<Boolean>
                 selectedItem.value = config
-                MiniappScreen.setShowing(visibility, true)
+                updateFlag(visibility, true)
             }
             24 -> {
                 val text = captured1 as String
