@@ -1,5 +1,5 @@
 // Stands for kotlin.collections.CollectionsKt (the collection extension functions, called statically from Java):
-// O plus, S take, J joinToString (with its `$default` mask), B dropLast(1), E firstOrNull, W toList.
+// O plus, S take, J joinToString (with its `$default` mask), B dropLast(1), E firstOrNull, W toList, N plus(element).
 package N4;
 
 import java.util.List;
@@ -38,5 +38,10 @@ public final class m_2 {
     /** plus(elements): the items, then the elements. */
     public static <T> List<T> O(java.util.Collection<? extends T> items, Iterable<? extends T> elements) {
         return kotlin.collections.CollectionsKt.plus(items, elements);
+    }
+
+    /** plus(element): a new list of the items followed by element. */
+    public static <T> List<T> N(Iterable<? extends T> items, T element) {
+        return kotlin.collections.CollectionsKt.plus((Iterable<T>) items, element);
     }
 }

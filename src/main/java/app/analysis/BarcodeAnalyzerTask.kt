@@ -5,6 +5,9 @@ import android.graphics.Rect
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.common.InputImage
 import D.v0_2
+import f4.a
+import f4.b
+import f4.c
 import androidx.compose.runtime.MutableState
 
 /**

@@ -17,6 +17,7 @@ import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil
 import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.SeekTimestampConverterAccess
 import androidx.media3.extractor.FlacStreamMetadata
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.SubtitleExtractor
@@ -43,11 +44,11 @@ class TaggedCallback(
     o0_2,
     I.a_2,
     androidx.lifecycle.K_2,
-    ListenerSet.Event,
-    DefaultTrackSelector.TrackInfo.Factory,
+    ListenerSet.Event<Any>,
+    TrackInfoFactory,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    BinarySearchSeeker.SeekTimestampConverter,
-    Consumer,
+    SeekTimestampConverterAccess,
+    Consumer<Any>,
     ReorderingSeiMessageQueue.SeiConsumer,
     EventListener.Factory,
     g.c_2,
@@ -100,9 +101,9 @@ class TaggedCallback(
         }
     }
 
-    override fun accept(o1: Any?) {
+    override fun accept(o1: Any) {
         when (tag) {
-            19 -> SubtitleExtractor.a(target as SubtitleExtractor, o1 as CuesWithTiming)
+            19 -> Media3Lambdas.subtitleOutput(target as SubtitleExtractor, o1 as CuesWithTiming)
             else -> (target as j4.I_2).a(o1 as CuesWithTiming)
         }
     }
@@ -167,16 +168,16 @@ class TaggedCallback(
     }
 
     override fun consume(l: Long, array: ParsableByteArray) {
-        SeiReader.a(target as SeiReader, l, array)
+        Media3Lambdas.seiOutput(target as SeiReader, l, array)
     }
 
-    override fun create(imageRequest: ImageRequest): EventListener = ImageLoader.Builder.d(
+    override fun create(imageRequest: ImageRequest): EventListener = Media3Lambdas.eventListener(
         target as EventListener,
         imageRequest,
     )
 
     override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection =
-        RandomTrackSelection.Factory.a(
+        Media3Lambdas.randomTrackSelection(
             target as RandomTrackSelection.Factory,
             definition,
         )
@@ -190,10 +191,10 @@ class TaggedCallback(
         }
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         when (tag) {
-            14 -> BasePreloadManager.a(target as MediaSource, value as BasePreloadManager.Listener)
-            else -> BasePreloadManager.e(target as PreloadException, value as BasePreloadManager.Listener)
+            14 -> (value as BasePreloadManager.Listener).onCompleted((target as MediaSource).mediaItem)
+            else -> (value as BasePreloadManager.Listener).onError(target as PreloadException)
         }
     }
 
@@ -265,7 +266,7 @@ class TaggedCallback(
         (target as a0.c_2).i(value)
     }
 
-    override fun create(i: Int, trackGroup: TrackGroup, trackTypeSupport: IntArray): MutableList<*> = DefaultTrackSelector.a(
+    override fun create(i: Int, trackGroup: TrackGroup, trackTypeSupport: IntArray): MutableList<*> = Media3Lambdas.imageTrackInfos(
         target as DefaultTrackSelector.Parameters,
         i,
         trackGroup,

@@ -9,4 +9,23 @@ public interface ImageProxy extends AutoCloseable {
 
     @Override
     void close();
+
+    default int getWidth() {
+        android.media.Image image = getImage();
+        return image == null ? 0 : image.getWidth();
+    }
+
+    default int getHeight() {
+        android.media.Image image = getImage();
+        return image == null ? 0 : image.getHeight();
+    }
+
+    // The obfuscated names the first commit's CameraX code calls: p the image info, t the image.
+    default ImageInfo p() {
+        return getImageInfo();
+    }
+
+    default android.media.Image t() {
+        return getImage();
+    }
 }
