@@ -25,6 +25,9 @@ object O_2 {
     @JvmStatic fun c(range: TextRange): Boolean = range.collapsed
 
     @JvmStatic fun d(range: TextRange): Int = range.length
+
+    /** Whether two TextRanges are equal (b). */
+    @JvmStatic fun b(first: TextRange, second: TextRange): Boolean = first == second
 }
 
 /** R1.G_2 stands for MultiParagraphKt: e finds the paragraph holding a line. */

@@ -31,3 +31,7 @@ typealias y_2 = androidx.compose.ui.text.input.TextFieldValue
 val androidx.compose.ui.text.input.TextFieldValue.a: AnnotatedString get() = annotatedString
 // W1.s_2 stands for PasswordVisualTransformation.
 typealias s_2 = androidx.compose.ui.text.input.PasswordVisualTransformation
+
+/** A TextFieldValue's selection (b) and composition (c) (ItemLambda kind 23). */
+val androidx.compose.ui.text.input.TextFieldValue.b: androidx.compose.ui.text.TextRange get() = selection
+val androidx.compose.ui.text.input.TextFieldValue.c: androidx.compose.ui.text.TextRange? get() = composition

@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap.StateMapStateRecord
 
 val <K, V> SnapshotStateMap<K, V>.B: MutableSet<MutableMap.MutableEntry<K, V>> get() = entries
 
-fun <K, V> SnapshotStateMap<K, V>.c(): StateMapStateRecord<K, V> = readable
+fun <K, V> SnapshotStateMap<K, V>.c(): StateMapRecord<K, V> = StateMapRecord(readable.map)
 
-val <K, V> StateMapStateRecord<K, V>.c: Map<K, V> get() = map
+/** A SnapshotStateMap's readable state record as its readers see it: c the map it holds (a member, so no other `c` competes). */
+class StateMapRecord<K, V>(@JvmField val c: Map<K, V>)

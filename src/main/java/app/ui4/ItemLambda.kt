@@ -33,6 +33,8 @@ import u0.f
 import u5.e
 import u5.f
 import u5.g
+import W1.b
+import W1.c
 import w5.a
 import w5.j
 import x5.a
