@@ -8,7 +8,7 @@ public final class n_2 {
     private n_2() {
     }
 
-    public static List h(Object[] elements) {
+    public static List h(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
 

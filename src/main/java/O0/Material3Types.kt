@@ -18,3 +18,7 @@ typealias Y1_2 = androidx.compose.material3.DatePickerState
 
 // O0.O5_2 stands for androidx.compose.material3.SnackbarHostState.
 typealias O5_2 = androidx.compose.material3.SnackbarHostState
+
+// O0.T6 stands for androidx.compose.material3.TooltipScope.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+typealias T6 = androidx.compose.material3.TooltipScope

@@ -30,4 +30,10 @@ public final class k {
     public static androidx.compose.ui.Modifier g(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, receiver -> kotlin.Unit.INSTANCE);
     }
+
+    /** ProvideContentColorTextStyle: [content] drawn with the content colour [color] and [style] merged into the text style. */
+    public static void c(long color, androidx.compose.ui.text.TextStyle style, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        ContentStyles.provideContentColorTextStyle(color, style, content, composer);
+    }
 }

@@ -58,3 +58,6 @@ typealias y_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** BoxWithConstraintsScope.maxWidth, in dp. */
 fun androidx.compose.foundation.layout.BoxWithConstraintsScope.a(): Float = maxWidth.value
+
+// o0.h0_2 stands for androidx.compose.foundation.layout.IntrinsicSize.
+typealias h0_2 = androidx.compose.foundation.layout.IntrinsicSize

@@ -43,5 +43,12 @@ class d_2(
             builder.builder.addPath(pathData, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill)
             return builder
         }
+
+        /** The same, for a path list built untyped (segments gathered as Any?). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        @JvmName("aUntyped")
+        fun a(builder: d_2, pathData: ArrayList<Any?>, fillType: Int, fill: Brush?): d_2 =
+            a(builder, pathData as List<PathNode>, fillType, fill)
     }
 }

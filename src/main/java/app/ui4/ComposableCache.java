@@ -20,4 +20,7 @@ public abstract class ComposableCache {
         composableLambda = new a1.e_2(568650376, toggleContentLambda, false);
         toggleLambda = composableLambda;
     }
+
+    /** The year-month picker's confirm button text (CalendarContentLambda kind 9). */
+    public static final a1.e_2 Content = new a1.e_2(-1709476347, OrderButtonsLambda.CONFIRM, false);
 }

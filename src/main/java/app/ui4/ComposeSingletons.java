@@ -45,4 +45,10 @@ public abstract class ComposeSingletons {
     public static final kotlin.jvm.functions.Function3 buttonContent = OrderButtonsLambda.BOOK_NOW;
     /** The bottom space after a lazy list's items (app.ui3.PhotoListLambda's hotel list): lambdaH, a 64dp spacer. */
     public static final a1.e_2 listFooter = lambdaH;
+
+    /** The camera entry (CalendarContentLambda kind 7): [icon] on a gradient tile of [colors], then [title]. */
+    public static void Button(int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick,
+            String title, java.util.List colors, androidx.compose.ui.graphics.vector.ImageVector icon) {
+        widgets.GradientMenuItemKt.GradientMenuItem(icon, title, colors, onClick, composer, 0);
+    }
 }

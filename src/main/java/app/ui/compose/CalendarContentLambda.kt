@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
 import o0.a
@@ -9,7 +11,7 @@ import app.ui4.ComposableCache
 import app.ui4.ComposableSingletons
 import app.ui4.ComposeSingletons
 import app.ui.DateDialogTexts
-import app.ui.JobDetailScreens
+import app.ui.PickerValueSelect
 import app.ui.LoginPanelHeader
 import app.ui.PickerColors
 import app.ui.PickerDialogTexts
@@ -312,7 +314,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                 val anyChanged = labelChanged or c.g(action)
                 var remembered = c.Q()
                 if (anyChanged || remembered === noneHolder) {
-                    remembered = D0.m_2(content, label, action)
+                    remembered = app.chat.ui.SwitchedFunction(content, label as Function2<Any?, Any?, Any?>, action as Function3<Any?, Any?, Any?, Any?>)
                     c.n0(remembered)
                 }
                 E1.A_2.b(fillWidth, remembered as Function2<*, *, *>, c, 6, 0)
@@ -328,7 +330,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             if (c.T(flags and 1, needsUpdate)) {
                 val semantics = H1.s_2.M
                 val state = third as g0.A0_2
-                val modified = g1.a_2.b(mod, semantics, D0.x_2(4, state))
+                val modified = g1.a_2.b(mod, semantics, TooltipAnimation(4, state))
                 val boxPolicy = o0.s_2.d(g1.c_2.A, false)
                 val keyHash = java.lang.Long.hashCode(c.T)
                 val locals = c.m()
@@ -373,7 +375,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             val changed = c.g(state)
             var remembered = c.Q()
             if (changed || remembered === noneHolder) {
-                remembered = ListItemClickableLambda(state, 12)
+                remembered = TabSelectAction(state, 12)
                 c.n0(remembered)
             }
             val onSelect = remembered as Function1<*, *>
@@ -514,7 +516,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             val setModifier = G1.g_2.d
             S0.i_2.H(c, setModifier, resolved)
             val headerSize = b4.L3_2.b(13)
-            O0.E6.c("年份", null, ChatTexts.secondary(c), headerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextLabels.text("年份", null, ChatTexts.secondary(c), headerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, c, 24582, 0, 262122)
             // innerSpacing sets every arrangement gap below and is also passed to the chip
             // modifiers, so changing it changes both the spacing and the chip shape and padding.
@@ -557,7 +559,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                 val changed = c.e(yearValue)
                 var remembered = c.Q()
                 if (changed || remembered === noneHolder) {
-                    remembered = JobDetailScreens(yearValue, yearState, 0)
+                    remembered = PickerValueSelect(yearValue, yearState, 0)
                     c.n0(remembered)
                 }
                 val actionCallback = remembered as Function0<*>
@@ -581,7 +583,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                 S0.i_2.H(c, G1.g_2.d, resolved3)
                 val label = yearValue.toString()
                 c.c0(-1786731888)
-                val textColor = if (isSelected) n1.t_2.d else ChatTexts.primary(c)
+                val textColor = if (isSelected) n1.t_2.d else ChatTexts.primary(c).value.toLong()
                 c.q(false)
                 O0.E6.c(label, null, textColor, b4.L3_2.b(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, c, 24576, 0, 262122)
@@ -590,7 +592,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             c.q(false)
             c.q(true)
             val timeKeyMain = b4.L3_2.b(13)
-            O0.E6.c("月份", null, ChatTexts.secondary(c), timeKeyMain, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextLabels.text("月份", null, ChatTexts.secondary(c), timeKeyMain, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, c, 24582, 0, 262122)
             c.c0(-1710619101)
             val colPolicyMain = o0.z.a(o0.m_2.i(innerSpacing), top, c, 6)
@@ -655,7 +657,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val changed = c.e(monthValue)
                     var remembered = c.Q()
                     if (changed || remembered === noneHolder) {
-                        remembered = JobDetailScreens(monthValue, monthState, 1)
+                        remembered = PickerValueSelect(monthValue, monthState, 1)
                         c.n0(remembered)
                     }
                     val selectCallback = remembered as Function0<*>
@@ -681,7 +683,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     // example, 11 gives "11月".
                     val monthText = "${monthValue}月"
                     c.c0(-1322710968)
-                    val btnContentColorVal = if (isSelected) n1.t_2.d else ChatTexts.primary(c)
+                    val btnContentColorVal = if (isSelected) n1.t_2.d else ChatTexts.primary(c).value.toLong()
                     c.q(false)
                     O0.E6.c(monthText, null, btnContentColorVal, b4.L3_2.b(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, c, 24576, 0, 262122)
@@ -807,7 +809,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             S0.i_2.H(c, setLocals, locals4)
             androidx.media3.common.util.c_2.s(keyHash4, c, setHash, c, applyHash)
             S0.i_2.H(c, setModifier, resolved4)
-            O0.L2_2.a(IconScreen.Icon(), null, o0.H0_2.o(mod, 18f), circleColor, c, 3504, 0)
+            O0.L2_2.a(IconScreen.Icon(), null, o0.H0_2.o(mod, 18f), circleColor.value.toLong(), c, 3504, 0)
             // These two closes end the clickable circle box and then the 52-unit leading box. The
             // title that follows becomes a direct child of the row.
             c.q(true)
@@ -821,7 +823,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             val weight = b4.Q3_2.c(1.0f, Float.MAX_VALUE)
             val weightModifier = o0.l0_2(weight, true)
             val textAlign = c2.k(3)
-            O0.E6.c(second as String, weightModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, textAlign, 0L, 2, false, 1, 0,
+            TextLabels.text(second as String, weightModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, textAlign, 0L, 2, false, 1, 0,
                 null, null, c, 1597440, 24960, 240552)
             val bottomRow = o0.H0_2.s(mod, boxSize)
             val colPolicy2 = o0.s_2.d(center, false)
@@ -876,7 +878,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             }
             val onClick = remembered as Function0<*>
             c.q(false)
-            O0.E4.p(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.Content, c, 805306368, 510)
+            O0.E4.p(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.clearButton, c, 805306368, 510)
             return unit
         } else if (kind == 13) {
             return drawYearMonth(composerArg, changedArg)
@@ -896,7 +898,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                 }
             }
             val padding = x0.e_2.b(20f)
-            val cardColors = O0.E4.r(ChatTexts.cardBackground(composer), composer, 0)
+            val cardColors = O0.E4.r(ChatTexts.cardBackground(composer).value.toLong(), composer, 0)
             val rememberedState = second as MutableState<Any?>
             val recognizeAction = third as Function0<*>
             val recognizedAction = first as Function1<*, *>
@@ -1003,12 +1005,12 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
             S0.i_2.H(c, setModifier, resolved2)
             val tint = ChatTexts.iconTint
             val iconModifier = o0.H0_2.o(mod, 15f)
-            O0.L2_2.a(first as t1.e_2, null, iconModifier, tint, c, 3504, 0)
+            O0.L2_2.a(first as t1.e_2, null, iconModifier, tint.value.toLong(), c, 3504, 0)
             c.q(true)
             val fontSize = TextSizes.resolve(mod, 10, c, 14)
             val fontWeight = V1.k.H
             val textColor = ChatTexts.titleText
-            O0.E6.c(third as String, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1597824,
+            TextLabels.text(third as String, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1597824,
                 0, 262058)
             c.q(true)
         }
