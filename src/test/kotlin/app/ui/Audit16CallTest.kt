@@ -1,0 +1,81 @@
+package app.ui
+
+import android.Manifest
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.navigation2.AudioRoomLinkBuilder
+import app.network.ConnectionStatus
+import app.network.ServerConfig
+import app.network.SocketManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.settle
+import io.socket.client.IO
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.net.URI
+
+/** The voice call screen's status line from the app's start: 正在呼叫... while the friend rings, then the call's running time (ConnectionPoller). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class Audit16CallTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        app.initializeApp()
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After fun stop() {
+        ShadowChoreographer.setPaused(false); endMain()
+        StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
+    }
+
+    @Test fun statusShowsTheCallingThenTheRunningTime() {
+        val me = account("lin", "13700000161"); val friend = account("mo", "13700000162")
+        befriend(me, friend)
+        signIn(me)
+        val root = startMain().get().window.decorView
+        settle(3000)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to friend.token, "deviceType" to "android")
+        })
+        mo.on("call_signal") { args -> signals.add(args[0] as JSONObject) }
+        mo.connect()
+        awaitMain { mo.connected() }
+
+        openRoute(AudioRoomLinkBuilder.buildRoute(friend.user.id, "mo", "", false))
+        awaitMain { signals.any { it.optString("type") == "call-offer" } }
+        try { awaitMain { drawn(root); "正在呼叫..." in screenTexts(root) } }
+        catch (e: IllegalStateException) { error("no calling status in ${screenTexts(root)}") }
+        val offer = signals.first { it.optString("type") == "call-offer" }
+        mo.emit("call_signal", JSONObject().put("type", "call-answer").put("callId", offer.optString("callId"))
+            .put("targetUserId", me.user.id).put("sdp", "v=0"))
+        try { awaitMain { drawn(root); "00:00" in screenTexts(root) && "正在呼叫..." !in screenTexts(root) } }
+        catch (e: IllegalStateException) { error("no connected status in ${screenTexts(root)}") }
+        try { awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("00:0[1-9]")) } } }
+        catch (e: IllegalStateException) { error("the call's time did not run: ${screenTexts(root)}") }
+        mo.disconnect()
+    }
+}
