@@ -96,8 +96,11 @@ fun ChatScreen(
         if (viewModel.currentMessages.isNotEmpty()) listState.scrollToItem(viewModel.currentMessages.lastIndex)
     }
     // The header (app.ui4 UserProfileCard): back, the contact (its page) or group, the voice and video calls, 更多 (the chat's settings or the group's detail).
+    // Calls are only between friends: once the friend check finds no friend, the call buttons grey and a tap shows the
+    // first commit's not-friends notice (app.ui4 CallNotFriendsAction's text) instead of calling.
+    val callNotice = if (viewModel.pendingSends["${chatType}_$contactId"] == "not_friend") "你们还不是好友，无法发起通话" else ""
     androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().background(Color.White)) {
-        app.ui4.UserProfileCard(androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, onBackClick, false, chatType, onMessageAction, onScrollToMessage, contactId, "", scope,
+        app.ui4.UserProfileCard(androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, onBackClick, false, chatType, onMessageAction, onScrollToMessage, contactId, callNotice, scope,
             { onNavigateToChat(app.navigation2.AudioRoomLinkBuilder.build(contactId, contactName, contactAvatar, false)) },
             { onNavigateToChat(app.navigation2.ShareTextFormatter.format(contactId, contactName, contactAvatar, false)) }, onMessageAction, contactAvatar, contactName, isOnline, toasts)()
         Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp)) {

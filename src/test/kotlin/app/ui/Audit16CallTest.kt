@@ -7,7 +7,9 @@ import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
+import app.chat.ChatViewModel
 import app.navigation2.AudioRoomLinkBuilder
+import app.navigation2.ChatRoute
 import app.network.ConnectionStatus
 import app.network.ServerConfig
 import app.network.SocketManager
@@ -27,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
 
-/** The voice call screen's status line from the app's start: 正在呼叫... while the friend rings, then the call's running time (ConnectionPoller). */
+/** From the app's start: the voice call screen's status line (正在呼叫... while the friend rings, then the call's running time,
+ *  ConnectionPoller); calls only between friends (the chat header's call buttons after FriendChatCheckTask). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -77,5 +80,19 @@ class Audit16CallTest {
         try { awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("00:0[1-9]")) } } }
         catch (e: IllegalStateException) { error("the call's time did not run: ${screenTexts(root)}") }
         mo.disconnect()
+    }
+
+    /** In a chat with someone who is not a friend, the header's 语音通话 shows the not-friends notice instead of calling. */
+    @Test fun aStrangersChatOffersNoCall() {
+        val stranger = account("mo", "13700000164"); account("lin", "13700000163")
+        val screen = startMain(); val root = screen.get().window.decorView
+        settle(3000)
+        openRoute(ChatRoute.buildChatRouteWithDefaults(stranger.user.id, "mo", "", "private", true))
+        val chats = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitMain { chats.pendingSends["private_${stranger.user.id}"] == "not_friend" }
+        settle(500); drawn(root)          // the header recomposes with the check's answer
+        tapDescribed(root, "语音通话")
+        try { awaitMain { drawn(root); "你们还不是好友，无法发起通话" in screenTexts(root) } }
+        catch (e: IllegalStateException) { error("no not-friends notice in ${screenTexts(root)}") }
     }
 }
