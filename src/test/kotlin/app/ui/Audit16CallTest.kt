@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
 
 /** From the app's start: the voice call screen's status line (正在呼叫... while the friend rings, then the call's running time,
- *  ConnectionPoller); calls only between friends (the chat header's call buttons after FriendChatCheckTask). */
+ *  ConnectionPoller), with the connected tone and the peer connection's offer; calls only between friends (the chat header's call buttons after FriendChatCheckTask). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
@@ -79,6 +79,11 @@ class Audit16CallTest {
         catch (e: IllegalStateException) { error("no connected status in ${screenTexts(root)}") }
         try { awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("00:0[1-9]")) } } }
         catch (e: IllegalStateException) { error("the call's time did not run: ${screenTexts(root)}") }
+        // Connected: CallStateEffect's tone (25); ConnectionStateHandler's audio peer connection answers mo's offer (call_signal).
+        awaitMain { org.robolectric.shadows.ShadowToneGenerator.getPlayedTones().any { it.type() == 25 } }
+        mo.emit("call_signal", JSONObject().put("type", "webrtc-offer").put("callId", offer.optString("callId")).put("targetUserId", me.user.id)
+            .put("offer", JSONObject().put("type", "offer").put("sdp", "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")))
+        awaitMain { signals.any { it.optString("type") == "webrtc-answer" && it.optString("callId") == offer.optString("callId") } }
         mo.disconnect()
     }
 
