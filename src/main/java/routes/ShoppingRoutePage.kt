@@ -53,7 +53,9 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
     LaunchedEffect(category.intValue) { app.ui4.loadProductList(category, categoryLoading, categoryProducts) }
     LaunchedEffect(openId.value) { openId.value?.let { product.value = null; message.value = null; app.ui4.ShopProductLoader(it, productLoading, product).run() } }
     val shown = product.value
-    if (openId.value != null) RoutePage("商品详情", { openId.value = null }, "购物车", { controller.navigate("cart") }) {
+    val ordersOpen = remember { mutableStateOf(false) }
+    if (ordersOpen.value) ShopOrdersPage { ordersOpen.value = false }
+    else if (openId.value != null) RoutePage("商品详情", { openId.value = null }, "购物车", { controller.navigate("cart") }) {
         if (shown == null) Text(if (productLoading.value) "加载中…" else "暂无数据", color = Color.Gray, modifier = Modifier.padding(16.dp))
         else Column(Modifier.verticalScroll(rememberScrollState())) {
             Text(shown.name, fontSize = 18.sp, modifier = Modifier.padding(16.dp))
@@ -74,6 +76,7 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
     } else RoutePage("购物", onBack, "购物车", { controller.navigate("cart") }) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             if (loading.value) Text("加载中…", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            Text("我的订单", fontSize = 14.sp, modifier = Modifier.clickable { ordersOpen.value = true }.padding(16.dp, 8.dp))
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
                 categories.value.filterIsInstance<ShopCategory>().forEach { c ->
                     Text(c.name, fontSize = 14.sp, color = if (category.intValue == c.id) Color(0xFFEF4444) else Color.Unspecified,
@@ -94,6 +97,35 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
             } else {
                 Text("为你推荐", fontSize = 16.sp, modifier = Modifier.padding(horizontal = 16.dp))
                 recommend.value.filterIsInstance<ShopProduct>().forEach { p -> ShopScreensKt.ProductItem(p, { openId.value = p.id }, currentComposer, 0) }
+            }
+        }
+    }
+}
+
+/** The mall's orders (app.ui4.loadShopOrders): a status tab lists that status's orders, 全部 lists them all. */
+@Composable
+private fun ShopOrdersPage(onBack: () -> Unit) {
+    val tabs = remember { listOf("全部" to "", "待付款" to "pending", "待发货" to "paid", "已发货" to "shipped", "已完成" to "completed") }
+    val tab = remember { mutableIntStateOf(0) }
+    val orders = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(tab.intValue) { loading.value = true; app.ui4.loadShopOrders(tabs, tab, orders, loading) }
+    RoutePage("我的订单", onBack) {
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
+            tabs.forEachIndexed { i, (label, _) ->
+                Text(label, fontSize = 14.sp, color = if (tab.intValue == i) Color(0xFFEF4444) else Color.Unspecified,
+                    modifier = Modifier.clickable { tab.intValue = i }.padding(8.dp))
+            }
+        }
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            if (loading.value) Text("加载中…", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            else if (orders.value.isEmpty()) Text("暂无订单", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            orders.value.filterIsInstance<com.belleno.app.data.model.ShopOrder>().forEach { o ->
+                Column(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+                    Text(o.items.orEmpty().joinToString("、") { "${it.productName} ×${it.quantity}" }, fontSize = 15.sp)
+                    Text(String.format("¥%.2f", o.totalAmount) + " · " + (tabs.firstOrNull { it.second == o.status }?.first ?: o.status ?: ""), fontSize = 13.sp, color = Color.Gray)
+                    DetailLine("订单号", o.orderNo ?: "")
+                }
             }
         }
     }

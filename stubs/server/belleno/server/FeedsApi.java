@@ -27,6 +27,16 @@ final class FeedsApi {
                 "url", "/miniapps/" + (miniapps.size() + 1) + "/index.html", "isOfficial", true, "status", "active"));
     }
 
+    private static Double num(String s) { return s == null ? null : Double.valueOf(s); }
+
+    /** Whether [value] lies outside [min, max] (a bound left null is no bound; a car without the value is outside any bound). */
+    private static boolean out(Object value, Double min, Double max) {
+        if (min == null && max == null) return false;
+        if (value == null) return true;
+        double v = ((Number) value).doubleValue();
+        return (min != null && v < min) || (max != null && v > max);
+    }
+
     void routes(Http.Router r) {
         r.add("POST", "/api/cars", q -> {
             Store.User me = store.auth(q);
@@ -49,6 +59,11 @@ final class FeedsApi {
             for (Map<String, Object> c : cars) {
                 if (keyword == null || String.valueOf(c.get("title")).contains(keyword)) all.add(c);
             }
+            // The filters: the brand (type), the price (万) and year bounds, the city.
+            String type = q.query("type"), city = q.query("city");
+            Double priceMin = num(q.query("priceMin")), priceMax = num(q.query("priceMax")), yearMin = num(q.query("yearMin")), yearMax = num(q.query("yearMax"));
+            all.removeIf(c -> (type != null && !type.equals(c.get("brand"))) || (city != null && !city.equals(c.get("location")))
+                    || out(c.get("price"), priceMin, priceMax) || out(c.get("year"), yearMin, yearMax));
             String sortBy = q.query("sortBy") == null ? "createdAt" : q.query("sortBy");
             Comparator<Map<String, Object>> cmp = Comparator.comparing(c -> String.valueOf(c.get(sortBy)));
             if ("price".equals(sortBy)) cmp = Comparator.comparingDouble(c -> c.get("price") == null ? 0 : (Double) c.get("price"));

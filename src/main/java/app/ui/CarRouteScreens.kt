@@ -45,6 +45,17 @@ object CarScreensKt {
             OutlinedTextField(keyword.value, { keyword.value = it }, label = { Text("搜索品牌、车型") }, singleLine = true,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 trailingIcon = { androidx.compose.material3.TextButton(onClick = { launchSearchJob(scope, context, cars, loading, keyword, f[8], f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]) }) { Text("搜索") } })
+            // The filter card (app.ui4.ScreenContentComposable): 应用 searches with the filters, 重置 clears them (the brands are the listed cars').
+            val filtering = remember { mutableStateOf(false) }
+            val brands = remember { mutableStateOf(listOf("all")) }
+            androidx.compose.runtime.LaunchedEffect(cars.value) { brands.value = (brands.value + cars.value.mapNotNull { it.brand }).distinct() }
+            if (!filtering.value) androidx.compose.material3.TextButton(onClick = { filtering.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("筛选") }
+            else app.ui4.ScreenContentComposable({ filtering.value = false }, keyword.value, { v: String -> keyword.value = v }, androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+                f[0].value, { v: String -> f[0].value = v }, f[1].value, { v: String -> f[1].value = v }, f[2].value, { v: String -> f[2].value = v },
+                f[3].value, { v: String -> f[3].value = v }, f[4].value, { v: String -> f[4].value = v }, brands.value, f[8].value, { v: String -> f[8].value = v },
+                listOf("createdAt", "price", "year"), f[6].value, { v: String -> f[6].value = v },
+                { filtering.value = false; launchSearchJob(scope, context, cars, loading, keyword, f[8], f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7]) },
+                { (0..5).forEach { f[it].value = "" }; f[6].value = "createdAt"; f[8].value = "all" }).invoke(androidx.compose.runtime.currentComposer, 0)
             if (loading.value && cars.value.isEmpty()) androidx.compose.material3.CircularProgressIndicator(Modifier.padding(16.dp)) else {
                 LazyColumn {
                     items(cars.value) { c ->

@@ -239,7 +239,8 @@ private fun CartCheckoutBar(items: androidx.compose.runtime.MutableState<List<co
     androidx.compose.runtime.LaunchedEffect(items.value) { app.ui4.CartAddressLoader(addresses, addressId, checked).load() }
     Column(Modifier.padding(16.dp)) {
         val address = addresses.value.firstOrNull { it.id == addressId.intValue }
-        Text(address?.let { "${it.name ?: ""} ${it.phone ?: ""} ${it.detail ?: ""}" } ?: "请选择收货地址", fontSize = 14.sp)
+        // The delivery address (app.ui4.ShopAddressContent, in its card): with more than one saved, a chip picks another.
+        app.ui4.ShopAddressContent(address, addresses, addressId, 1).invoke(this, androidx.compose.runtime.currentComposer, 0)
         Text("已选 ${checked.value.sumOf { it.quantity }} 件", fontSize = 14.sp)
         OutlinedTextField(remark.value, { remark.value = it }, label = { Text("备注") }, modifier = Modifier.fillMaxWidth())
         OutlinedTextField(payPassword.value, { payPassword.value = it.filter(Char::isDigit).take(6) }, label = { Text("支付密码") }, modifier = Modifier.fillMaxWidth())

@@ -145,6 +145,13 @@ fun HotelListScreen(onBack: () -> Unit, onItemClick: (Any?) -> Unit, onAction: (
                     scope, hotels, loading, sortBy, keyword, coordinates)(name) }, label = { Text(name) })
             }
         }
+        // The city picker (CityPickerContent, kind 1): a hot city or 使用当前定位 goes the chips' way (CityListLambda mode 0).
+        val picking = remember { mutableStateOf(false) }
+        TextButton(onClick = { picking.value = true }, modifier = Modifier.padding(horizontal = 8.dp)) { Text("选择城市 · " + city.value.ifEmpty { "当前定位" }) }
+        if (picking.value) androidx.compose.ui.window.Dialog({ picking.value = false }) {
+            CityPickerContent({ name -> picking.value = false; CityListLambda(loading, city, context, city, latitude, longitude, locationMessage,
+                scope, hotels, loading, sortBy, keyword, coordinates)(name) }, cities.value, city.value, { picking.value = false }, 1).Content()
+        }
         if (loading.value) Text("加载中…", Modifier.padding(16.dp))
         LazyColumn(Modifier.fillMaxSize()) {
             items(hotels.value, key = { it.id }) { hotel ->

@@ -120,10 +120,9 @@ class ShopAddressContent(
                 Card(
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = ChatTexts.cardBackground()),
-                    content = rememberComposableLambda(
-                        -777732500, true,
-                        ShopAddressContent(localAddress, localAddressesState, localSelectedIdState, 0)
-                    ) as @Composable ColumnScope.() -> Unit
+                    content = {
+                        (ShopAddressContent(localAddress, localAddressesState, localSelectedIdState, 0) as Function3<Any, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0)
+                    }
                 )
             }
         }
