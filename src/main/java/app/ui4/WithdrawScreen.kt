@@ -51,6 +51,13 @@ fun WithdrawScreen(onBack: () -> Unit) {
         OutlinedTextField(cardHolder.value, { cardHolder.value = it }, field, label = { Text("持卡人") })
         OutlinedTextField(payPassword.value, { payPassword.value = it.filter(Char::isDigit).take(6) }, field, label = { Text("支付密码") },
             visualTransformation = PasswordVisualTransformation(), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword))
+        // The pay password's keypad (PinInputHandler): a key adds its digit, the sixth sends the withdrawal.
+        val key = PinInputHandler(payPassword, scope, amount.value.toDoubleOrNull(), loading, error, bankName, cardNumber, cardHolder, submitted, success)
+        listOf("12345", "67890").forEach { keys ->
+            androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = 16.dp)) {
+                keys.forEach { d -> androidx.compose.material3.TextButton(onClick = { key(d.toString()) }, enabled = !loading.value) { Text(d.toString(), fontSize = 18.sp) } }
+            }
+        }
         error.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color.Red, fontSize = 13.sp) }
         success.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color(0xFF07C160), fontSize = 13.sp) }
         Button(onClick = {

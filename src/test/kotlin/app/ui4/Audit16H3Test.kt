@@ -145,4 +145,20 @@ class Audit16H3Test {
         tap(root, "待发货")
         awaitMain { drawn(root); "$product ×2" in screenTexts(root) }
     }
+
+    /** walletWithdraw's keypad (PinInputHandler): the sixth digit keyed sends the withdrawal with the pay password. */
+    @Test fun withdrawKeypadSendsOnTheSixthDigit() {
+        val me = account("wkp", "13700000165")
+        stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":100}""")
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "112233")) }
+        val root = open("walletWithdraw")
+        until(root) { "可提现余额 ¥100.00" in it }
+        listOf("30", "招商银行", "6225880011112222", "王五").forEachIndexed { i, v ->
+            nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v))
+        }
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "王五" } }
+        "112233".forEach { tapLast(root, it.toString()) }
+        until(root) { "可提现余额 ¥70.00" in it }
+        assertEquals(70.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+    }
 }
