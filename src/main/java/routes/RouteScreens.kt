@@ -102,7 +102,7 @@ object RouteScreens {
             7 -> drawWith(composer) { QrCardPage(back) }
             9 -> drawWith(composer) { VipMemberPage(back) }
             12 -> app.ui4.StorageRoute.draw(controller, composer)
-            29 -> drawWith(composer) { app.ui4.MomentsScreen(back) }
+            29 -> drawWith(composer) { app.ui4.MomentsScreen(back, controller) }
             6 -> drawWith(composer) { EditProfilePage(controller, entry.destination.route == "onboarding", back) }
             // userProfile/{userId}/{source}: app.ui ProfileUiKt's page; its back icon pops, 发消息 opens the chat with the user shown.
             5 -> app.ui.ProfileUiKt.ProfileScreen(entry.arguments?.getInt("userId") ?: 0, entry.arguments?.getString("source") ?: "search", null, null, back,

@@ -163,6 +163,14 @@ final class GroupsApi {
             }
             return Http.ok(Map.of("pinnedMessages", out));
         });
+        // The app pins no message itself: POST /_stub/groups/{id}/pinned {messageId} pins one of the group's messages.
+        r.add("POST", "/_stub/groups/{id}/pinned", q -> {
+            Store.Group g = store.group(q.paramInt("id"));
+            Store.Message m = store.messages.get(q.json().get("messageId").getAsInt());
+            if (m == null || !Integer.valueOf(g.id).equals(m.groupId)) throw new Http.Fail(404, "消息不存在");
+            if (!g.pinned.contains(m.id)) g.pinned.add(m.id);
+            return Http.ok("已置顶", null);
+        });
         r.add("DELETE", "/api/groups/{groupId}/pinned-messages/{messageId}", q -> {
             Store.User me = store.auth(q);
             Store.Group g = store.group(q.paramInt("groupId"));

@@ -263,7 +263,23 @@ fun MusicSharePage(onBack: () -> Unit) {
     val tab = remember { mutableStateOf<Any?>(null) }
     val open = remember { mutableStateOf<com.belleno.app.data.model.MusicPost?>(null) }
     androidx.compose.runtime.LaunchedEffect(Unit) { MusicShareUi.startLoading(items, scope, loading, tab) }
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val form = remember { mutableStateOf(false) }
+    val publishing = remember { mutableStateOf(false) }
+    val fields = remember { listOf("歌曲名", "歌手", "链接").map { it to mutableStateOf("") } }
     RoutePage("音乐分享", onBack) {
+        // 发布音乐: the song's name, singer and link go to app.ui4.publishPostAction (POST /api/music/publish), which reloads the list.
+        if (!form.value) TextButton(onClick = { form.value = true }) { Text("发布音乐") }
+        else Column(Modifier.padding(horizontal = 16.dp)) {
+            fields.forEach { (label, state) -> OutlinedTextField(state.value, { state.value = it }, label = { Text(label) }) }
+            TextButton(enabled = !publishing.value && fields[0].second.value.isNotBlank(), onClick = {
+                publishing.value = true
+                val params = mutableMapOf<String, Any?>("title" to fields[0].second.value.trim(), "artist" to fields[1].second.value.trim(), "sourceUrl" to fields[2].second.value.trim())
+                @Suppress("UNCHECKED_CAST")
+                scope.launch { app.ui4.publishPostAction(params, context, { form.value = false }, publishing, scope, items as androidx.compose.runtime.MutableState<String?>,
+                    loading as androidx.compose.runtime.MutableState<MutableList<android.net.Uri>?>, tab as androidx.compose.runtime.MutableState<String?>) }
+            }) { Text("发布") }
+        }
         @Suppress("UNCHECKED_CAST") val list = items.value as List<com.belleno.app.data.model.MusicPost>?
         if (list == null) Text(if (loading.value == true) "加载中..." else "加载失败", color = Color.Gray, modifier = Modifier.padding(16.dp))
         else LazyColumn {

@@ -1,5 +1,8 @@
 package app.ui4
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -20,6 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -56,7 +60,7 @@ private val MomentsBlue = Color(0xFF576B95)
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MomentsScreen(onBack: () -> Unit) {
+fun MomentsScreen(onBack: () -> Unit, navController: NavRouter? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val moments = remember { mutableStateOf(MomentCache.load(context, "all") ?: emptyList()) }
@@ -75,12 +79,41 @@ fun MomentsScreen(onBack: () -> Unit) {
         momentsLoader(false, null, context, likes, moments, refreshing, page, hasMore, empty, tab, loadingMore)
         MomentsCoverLoader(mutableStateOf(""), mutableStateOf("")).invoke(this)
     }
+    // 发表: the draft (text and picked pictures) goes to publishMoment, which uploads the pictures and posts the
+    // moment; its refresh key moving on reloads the feed.
+    val composing = remember { mutableStateOf(false) }
+    val draftText = remember { mutableStateOf("") }
+    val picked = remember { mutableStateOf(listOf<Uri>()) }
+    val draft = remember { mutableStateOf<PublishJob?>(null) }
+    val publishing = remember { mutableStateOf(false) }
+    val published = remember { mutableStateOf(false) }
+    val refreshKey = remember { mutableIntStateOf(0) }
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) picked.value += uri }
+    LaunchedEffect(refreshKey.intValue) {
+        if (refreshKey.intValue > 0) momentsLoader(false, null, context, likes, moments, refreshing, page, hasMore, empty, tab, loadingMore)
+    }
     fun replace(id: Int, change: (Moment) -> Moment?) {
         moments.value = moments.value.mapNotNull { if (it.id == id) change(it) else it }
         MomentCache.save(context, "all", moments.value)
     }
     RoutePage("朋友圈", onBack) {
         MomentsCover()
+        if (published.value) Text("发布成功", Modifier.padding(horizontal = 16.dp), color = MomentsBlue)
+        if (!composing.value) TextButton(onClick = { composing.value = true }) { Text("发表", color = MomentsBlue) }
+        else Column(Modifier.padding(horizontal = 16.dp)) {
+            OutlinedTextField(draftText.value, { draftText.value = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法...") })
+            Row {
+                TextButton(onClick = { pick.launch("image/*") }) { Text("添加图片 (${picked.value.size})") }
+                TextButton(enabled = !publishing.value && (draftText.value.isNotBlank() || picked.value.isNotEmpty()), onClick = {
+                    draft.value = PublishJob(draftText.value.trim(), picked.value, null, false, "life", "public")
+                    composing.value = false; draftText.value = ""; picked.value = emptyList()
+                    scope.launch {
+                        publishMoment(context, draft, publishing, scope, me?.toString() ?: "", navController ?: return@launch, mutableStateOf(false),
+                            published, refreshKey, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false))
+                    }
+                }) { Text("发布") }
+            }
+        }
         error.value?.let { Text(it, Modifier.padding(16.dp), color = Color.Gray) }
         if (moments.value.isEmpty() && error.value == null) Text("暂无动态", Modifier.padding(16.dp), color = Color.Gray)
         LazyColumn {
