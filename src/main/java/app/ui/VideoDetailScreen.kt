@@ -208,6 +208,8 @@ fun VideoDetailPage(videoId: Int, onBack: () -> Unit, onComment: (() -> Unit)?) 
                 Icon(backArrowIcon, null, Modifier.size(20.dp), tint = Color.White)
             }
             Spacer(Modifier.weight(1f))
+            // 保存视频: the video downloaded into the gallery (app.ui3 LaunchInScopeAction's video save, IoContextRunner).
+            if (videoUrl != null && !videoUrl.isBlank()) TextButton(onClick = { app.ui3.LaunchInScopeAction(scope, ctx, videoUrl, 1).invoke() }) { Text("保存视频", color = Color.White) }
             if (isSelf) {
                 IconButton(onClick = { showDeleteDialog.value = true }) {
                     Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.White)

@@ -45,11 +45,23 @@ object VideoScreens {
     /** videoShare: the recommended short videos; a tap opens one (as app.navigation2.NavRoutes calls it). */
     @JvmStatic fun VideoListScreen(changed: Int, composer: Composer, onBack: () -> Unit, onItemClick: (Any?) -> Unit) = drawWith(composer) {
         RoutePage("短视频", onBack) {
-            val videos = rememberLoad(Unit) { getRecommendedVideos(1, 20) }
+            val reload = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+            val videos = rememberLoad(Unit, reload.intValue) { getRecommendedVideos(1, 20) }
+            // 加载更多 appends the next page of the recommended tab (VideoPageLoader); nextPage moves on with each page.
+            val more = androidx.compose.runtime.remember(videos.value) { androidx.compose.runtime.mutableStateOf<List<Any>>(emptyList()) }
+            val nextPage = androidx.compose.runtime.remember(videos.value) { androidx.compose.runtime.mutableIntStateOf(2) }
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            VideoUploadForm { reload.intValue++ }
             LoadedContent(videos.value) { page ->
+                val shown = (page.videos ?: emptyList()) + more.value.filterIsInstance<com.belleno.app.data.model.VideoItem>()
                 LazyColumn {
-                    items(page.videos ?: emptyList()) { v ->
+                    items(shown) { v ->
                         RouteRow(v.title ?: v.description ?: "视频${v.id}", "赞 ${maxOf(v.likes, v.likeCount)} · 评论 ${maxOf(v.comments, v.commentCount)}") { onItemClick(v) }
+                    }
+                    if (shown.size >= 20 * (nextPage.intValue - 1)) item {
+                        androidx.compose.material3.TextButton(onClick = { scope.launch { VideoPageLoader(nextPage.intValue, false, androidx.compose.runtime.mutableIntStateOf(1), more, nextPage).invoke(this) } }) {
+                            androidx.compose.material3.Text("加载更多")
+                        }
                     }
                 }
             }
@@ -71,6 +83,30 @@ object VideoScreens {
             androidx.compose.material3.Text(video.title ?: video.description ?: "视频${video.id}", maxLines = 1, fontSize = 13.sp)
             androidx.compose.material3.Text("赞 ${formatCount(maxOf(video.likes, video.likeCount))}", fontSize = 11.sp,
                 color = androidx.compose.ui.graphics.Color(0xFF9CA3AF))
+        }
+    }
+}
+
+/**
+ * 上传视频: a picked video with its title, description and category goes up through VideoUploadHandler's upload
+ * (VideoUploader: the file, then createVideo); [onDone] runs once it is published.
+ */
+@androidx.compose.runtime.Composable
+private fun VideoUploadForm(onDone: () -> Unit) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val open = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val video = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+    val fields = androidx.compose.runtime.remember { listOf("标题", "简介", "分类").map { it to androidx.compose.runtime.mutableStateOf<Any?>("") } }
+    val uploading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+    val pick = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { video.value = it }
+    if (!open.value) androidx.compose.material3.TextButton(onClick = { open.value = true }) { androidx.compose.material3.Text("上传视频") }
+    else androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(horizontal = 16.dp)) {
+        androidx.compose.material3.TextButton(onClick = { pick.launch("video/*") }) { androidx.compose.material3.Text(if (video.value == null) "选择视频" else "已选择视频") }
+        fields.forEach { (label, state) -> androidx.compose.material3.OutlinedTextField(state.value as String, { state.value = it }, label = { androidx.compose.material3.Text(label) }) }
+        androidx.compose.material3.TextButton(enabled = uploading.value != true, onClick = VideoUploadHandler(context, scope, video, fields[0].second, uploading,
+            { open.value = false; video.value = null; fields.forEach { it.second.value = "" }; onDone() }, fields[1].second, fields[2].second)) {
+            androidx.compose.material3.Text(if (uploading.value == true) "上传中..." else "发布")
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.Manifest
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.chat.CallViewModel
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
@@ -86,6 +87,8 @@ class ChatVoiceCallTest {
             runBlocking { SessionManager.createAuthApi().getMessages(friend.user.id, "private", null, 50) }
                 .data.orEmpty().any { it.messageType == "call_record" }
         }
+        // The closed call screen's teardown (app.ui4 VideoCallEffect) puts the call back to idle.
+        awaitMain { androidx.lifecycle.ViewModelProvider(screen.get())[CallViewModel::class.java].callState == "idle" }
         mo.disconnect()
     }
     /** A call cancelled before the answer: the callee is told and the caller's screen closes with a cancelled record; a friend's cancelled call takes its banner away. */

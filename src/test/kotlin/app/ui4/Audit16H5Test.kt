@@ -121,4 +121,57 @@ class Audit16H5Test {
         awaitMain { runBlocking { api.getPinnedMessages(group.id).data!!.pinnedMessages }.isEmpty() }
         awaitMain { drawn(root); "周五晚上八点开会" !in screenTexts(root) }
     }
+
+    /** videoShare: 加载更多 at the end of the first 20 videos appends the next page (VideoPageLoader). */
+    @Test fun videoShareLoadsTheNextPage() {
+        account("vsp", "13700000565")
+        val api = SessionManager.createAuthApi()
+        runBlocking { (1..21).forEach { api.createVideo(mapOf("title" to "片段A%02d".format(it), "videoUrl" to "/uploads/v$it.mp4")) } }
+        val s = startMain(); settle(3000)
+        val root = s.get().window.decorView
+        openRoute("videoShare")
+        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("片段A21") } }
+        fun toEnd() = nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(20)
+        awaitMain { toEnd(); drawn(root); "加载更多" in screenTexts(root) }
+        tap(root, "加载更多")
+        awaitMain { toEnd(); drawn(root); screenTexts(root).any { it.startsWith("片段A01") } }
+    }
+
+    /** videoShare: 上传视频 uploads the picked video and publishes it with its title (VideoUploadHandler -> VideoUploader); the list shows it. */
+    @Test fun videoShareUploadsThePickedVideo() {
+        val me = account("vsu", "13700000566")
+        val s = startMain(); settle(3000)
+        openRoute("videoShare")
+        val activity = s.get(); val root = activity.window.decorView
+        tap(root, "上传视频")
+        tap(root, "选择视频")
+        val clip = java.io.File(activity.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(clip)))
+        awaitMain { drawn(root); "已选择视频" in screenTexts(root) }
+        nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "标题" in it.text } == true && n.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("海浪"))
+        tap(root, "发布")
+        awaitMain { drawn(root); "上传视频" in screenTexts(root) && screenTexts(root).any { it.startsWith("海浪") } }
+        val video = runBlocking { SessionManager.createAuthApi().getUserVideos(me.user.id, 1).data!!.videos.single() }
+        assertEquals("海浪", video.title)
+        assertEquals(true, video.videoUrl?.contains("/uploads/"))
+    }
+
+    /** videoDetail: 保存视频 downloads the video into the gallery (LaunchInScopeAction -> saveVideoToGallery). */
+    @Test fun videoDetailSavesTheVideoToTheGallery() {
+        account("vsg", "13700000567")
+        val api = SessionManager.createAuthApi()
+        val bytes = ByteArray(256) { (it * 7).toByte() }
+        val url = runBlocking { api.uploadFile(okhttp3.MultipartBody.Part.createFormData("file", "v.mp4", bytes.toRequestBody("video/mp4".toMediaType()))).data!!["url"] as String }
+        val video = runBlocking { api.createVideo(mapOf("title" to "山谷", "videoUrl" to url)).data!! }
+        val s = startMain(); settle(3000)
+        val activity = s.get(); val root = activity.window.decorView
+        // Robolectric has no media provider: its resolver records the insert, and the gallery entry's bytes land here.
+        val gallery = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), gallery)
+        openRoute("videoDetail/${video.id}")
+        tap(root, "保存视频")
+        awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
+        assertEquals(bytes.toList(), gallery.toByteArray().toList())
+    }
 }
