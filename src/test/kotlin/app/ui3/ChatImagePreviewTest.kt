@@ -170,4 +170,23 @@ class ChatImagePreviewTest {
         assertTrue(sent.any { it.messageType == "image" && it.mediaUrl == SessionManager.resolveImageUrl(url) && it.senderId == me.user.id })
         close(screen)
     }
+
+    /** The long-press sheet's 保存图片: the chat's picture is written into the album (SaveImageAction). */
+    @Test fun longPressSavesThePictureToTheAlbum() {
+        val me = account("svme", "13600000077"); val lea = account("svlea", "13600000078")
+        befriend(lea, me)
+        signIn(lea)
+        val (screen, preview, _) = openPreview(me, lea)
+        // Robolectric has no media provider: the album entry's bytes land here.
+        val album = ByteArrayOutputStream()
+        shadowOf(screen.get().contentResolver).registerOutputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
+        val x = preview.width / 2f; val y = preview.height / 2f
+        touch(preview, android.view.MotionEvent.ACTION_DOWN, x to y)
+        val held = System.currentTimeMillis() + 1_200; awaitMain { System.currentTimeMillis() > held }
+        touch(preview, android.view.MotionEvent.ACTION_UP, x to y)
+        tap(preview, "保存图片")
+        awaitMain { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
+        assertTrue(album.size() > 0)
+        close(screen)
+    }
 }
