@@ -1,0 +1,70 @@
+package app.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.chat.account
+import app.chat.awaitMain
+import app.chat.befriend
+import app.chat.signIn
+import app.network.ServerConfig
+import app.network.SessionManager
+import belleno.server.StubServer
+import com.belleno.app.BellenoApp
+import com.belleno.app.data.model.SendMessageRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Session 16's audit of the chat jobs, from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+class Audit16ChatTest {
+    private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
+
+    @Before fun server() {
+        System.setProperty(ServerConfig.PROPERTY, StubServer.start(0))
+        app.getSharedPreferences("belleno_privacy", Context.MODE_PRIVATE).edit()
+            .putBoolean("privacy_accepted", true).putInt("privacy_accepted_version", 1).commit()
+        app.getSharedPreferences("perm_state", Context.MODE_PRIVATE).edit().putBoolean("notif_rationale_shown", true).commit()
+        app.initializeApp()
+    }
+
+    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** The conversation menu's (ConversationActionMenu) other buttons: 标为已读 clears the unread count, 静音 mutes the
+     *  conversation on the server, 删除 (clearChatHistoryJob) takes it off the server and the list. */
+    @Test fun conversationMenuReadsMutesAndDeletes() {
+        val ada = account("cma", "13500000091"); val ned = account("cmn", "13500000092")
+        befriend(ada, ned)
+        signIn(ned); runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "晚上聊", receiverId = ada.user.id)) }
+        signIn(ada)
+        val root = startMain().get().window.decorView
+        fun menu(label: String, shown: String = label) {
+            awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
+            nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text)?.any { "cmn" == it.text } == true }.config[SemanticsActions.OnLongClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            awaitMain { drawn(root); shown in screenTexts(root) }
+            tap(root, label)
+        }
+        fun conversation() = runBlocking { SessionManager.createAuthApi().getConversations().data!!.firstOrNull { it.chatType == "private" } }
+        menu("标为已读")
+        awaitMain { drawn(root); "标为已读" !in screenTexts(root) }
+        menu("静音", "标为未读") // read: the menu now offers 标为未读
+        awaitMain { conversation()!!.isMuted }
+        menu("删除")
+        awaitMain { conversation() == null }
+        awaitMain { drawn(root); screenTexts(root).none { "晚上聊" in it } }
+    }
+}
