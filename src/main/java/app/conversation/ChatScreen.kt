@@ -189,6 +189,28 @@ fun ChatScreen(
             Box(Modifier.focusRequester(focus)) { app.ui4.ChatPanelContent(reply, flags[0], contactId, recorder, context, viewModel, chatType,
                 androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, user, flags[1], flags[2], flags[3], flags[4], canRecord, flags[7], input, flags[8], flags[5], flags[6]) }
         }
+        // The panel's + (flags[2]) opens its two pages of tiles (app.ui4 AuthPagerScreen): 相册 picks a picture, sent as an image
+        // (UploadUriCallback 0; without the pictures permission it asks first and picks once granted), 拍摄, 文件 (UploadUriCallback 1),
+        // 红包 and 转账 (RedPacketBanner's routes), 名片, the voice and video calls (the header's routes); page two 位置 and 更多.
+        if (flags[2].value) {
+            val pending = remember { mutableStateOf<Any?>(null) }
+            @Suppress("UNCHECKED_CAST") val pickImage = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                app.ui4.UploadUriCallback(viewModel, context, chatType, contactId, 0) as (android.net.Uri?) -> Unit)
+            val askImages = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {
+                if (it && pending.value != null) pickImage.launch("image/*"); pending.value = null
+            }
+            @Suppress("UNCHECKED_CAST") val pickFile = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                app.ui4.UploadUriCallback(viewModel, context, chatType, contactId, 1) as (android.net.Uri?) -> Unit)
+            val askCamera = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) {}
+            val tileStates = remember { List(3) { mutableStateOf<Any?>(null) } }
+            val pages = app.ui4.AuthPagerScreen(chatType, context, contactId.toString(), pickImage, askImages, pending, askCamera, tileStates[0], pickFile,
+                contactName, { onNavigateToChat(it as String) }, contactId, contactAvatar, tileStates[1], "", scope,
+                { onNavigateToChat(app.navigation2.AudioRoomLinkBuilder.build(contactId, contactName, contactAvatar, false)) }, toasts,
+                { onNavigateToChat(app.navigation2.ShareTextFormatter.format(contactId, contactName, contactAvatar, false)) }, tileStates[2])
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.foundation.pager.HorizontalPager(androidx.compose.foundation.pager.rememberPagerState { 2 }, Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                pageContent = pages as @Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit)
+        }
     }
 }
 

@@ -10,6 +10,7 @@ import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
+import app.navigation2.ChatRoute
 import app.network.ServerConfig
 import app.network.SessionManager
 import belleno.server.StubServer
@@ -66,5 +67,27 @@ class Audit16ChatTest {
         menu("删除")
         awaitMain { conversation() == null }
         awaitMain { drawn(root); screenTexts(root).none { "晚上聊" in it } }
+    }
+
+    /** The chat panel's + opens its tiles (AuthPagerScreen); 相册 picks a picture, sent to the contact as an image (UploadUriCallback 0). */
+    @Test fun plusPanelAlbumSendsThePicture() {
+        val lea = account("ppl", "13500000093"); val me = account("ppm", "13500000094")
+        befriend(me, lea)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val screen = startMain(); val activity = screen.get(); val root = activity.window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "ppl", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        // The + button: the first clickable after the (empty) text field.
+        val all = nodes(root)
+        all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsActions.SetText) != null } + 1)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(root, "相册")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        org.junit.Assert.assertEquals("image/*", asked.intent.type)
+        val picture = java.io.File(app.cacheDir, "lake.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!.any { it.messageType == "image" && it.senderId == me.user.id } }
     }
 }
