@@ -90,4 +90,18 @@ class Audit16ChatTest {
         shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!.any { it.messageType == "image" && it.senderId == me.user.id } }
     }
+
+    /** The chat settings' 举报 (ChatTitleProvider 3: the form opens with 骚扰 chosen); 提交 reports the contact. */
+    @Test fun chatSettingsReportsTheContact() {
+        val me = account("rpm", "13500000095"); val lea = account("rpl", "13500000096")
+        befriend(me, lea)
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "rpl", "", "private", false)) }
+        tapDescribed(root, "更多")
+        awaitMain { drawn(root); "聊天设置" in screenTexts(root) }
+        tap(root, "举报")
+        tap(root, "提交")
+        val reports = { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/reports").build()).execute().use { it.body!!.string() } }
+        awaitMain { reports().let { "\"reportedUserId\":${lea.user.id}" in it && "\"type\":\"harassment\"" in it } }
+    }
 }
