@@ -89,6 +89,12 @@ fun ChatScreen(
     val mayReadImages = androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_MEDIA_IMAGES) ==
         android.content.pm.PackageManager.PERMISSION_GRANTED
     DisposableEffect(contactId, chatType, mayReadImages) { app.ui4.ScreenshotObserverEffect(chatType, mayReadImages, screenshotNotify, context, contactId)(this) }
+    // The chat's background (chat_bg_<id>, picked in its settings' 聊天背景): app.ui4.ChatBackgroundLoader reads its label; the
+    // messages sit on that label's two colours.
+    val background = remember(contactId) { mutableStateOf("默认") }
+    LaunchedEffect(contactId) {
+        (app.ui4.ChatBackgroundLoader(contactId, null, background, context) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+    }
     LaunchedEffect(viewModel.lastError.value) {
         ChatSendJob(viewModel.lastError.value, chatType, toasts, viewModel, "${chatType}_$contactId", contactId, input).invoke()
     }
@@ -156,7 +162,7 @@ fun ChatScreen(
         // 解除拉黑 unblocks the contact and checks the chat again.
         val status = viewModel.pendingSends["${chatType}_$contactId"] ?: ""
         val user = SessionManager.getUser() ?: com.belleno.app.data.model.User(me ?: 0, "")
-        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, content = app.ui4.ChatScreenContent(
+        LazyColumn(Modifier.weight(1f).fillMaxWidth().background(androidx.compose.ui.graphics.Brush.verticalGradient(chatBackgrounds[background.value] ?: chatBackgrounds.getValue("默认"))), state = listState, content = app.ui4.ChatScreenContent(
             ArrayList(viewModel.currentMessages.distinctBy { it.id }), chatType, status, user, 0, chosen, selected, menuShown,
             remember { mutableStateOf(null) }, contactAvatar, contactName, viewModel,
             { any ->
@@ -228,3 +234,10 @@ internal fun MessageLine(message: Message, mine: Boolean, onSenderClick: (() -> 
         }
     }
 }
+
+/** The chat backgrounds' two colours by label, as the chat settings' 聊天背景 list (ChatSettingsScreenKt) offers them. */
+private val chatBackgrounds = mapOf(
+    "默认" to listOf(Color(4293257195), Color(4293257195)), "淡蓝" to listOf(Color(4293916415), Color(4292602622)),
+    "淡绿" to listOf(Color(4293983732), Color(4292672743)), "淡粉" to listOf(Color(4294963698), Color(4294960358)),
+    "暗灰" to listOf(Color(4288455599), Color(4285231744)), "暖黄" to listOf(Color(4294966251), Color(4294898631)),
+)

@@ -104,4 +104,21 @@ class Audit16ChatTest {
         val reports = { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/reports").build()).execute().use { it.body!!.string() } }
         awaitMain { reports().let { "\"reportedUserId\":${lea.user.id}" in it && "\"type\":\"harassment\"" in it } }
     }
+
+    /** The background picked in the chat settings (chat_bg_<id>) is the chat's (ChatBackgroundLoader): 暗灰 paints the messages grey. */
+    @Test fun chatShowsItsPickedBackground() {
+        val me = account("bgm", "13500000097"); val lea = account("bgl", "13500000098")
+        befriend(me, lea)
+        app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).edit().putString("chat_bg_${lea.user.id}", "暗灰").commit()
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "bgl", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        fun red(): Int {
+            val list = nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.boundsInWindow
+            val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            return android.graphics.Color.red(bitmap.getPixel(list.left.toInt() + 3, list.center.y.toInt()))
+        }
+        awaitMain { red() in 0x60..0xA0 } // 暗灰 runs from 0x9C to 0x6B (默认 is 0xE5, white 0xFF)
+    }
 }
