@@ -6,13 +6,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.chat.ChatViewModel
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
 import app.navigation2.ChatRoute
 import app.network.ServerConfig
+import app.network.ConnectionStatus
 import app.network.SessionManager
+import app.network.SocketManager
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.SendMessageRequest
@@ -120,5 +123,27 @@ class Audit16ChatTest {
             return android.graphics.Color.red(bitmap.getPixel(list.left.toInt() + 3, list.center.y.toInt()))
         }
         awaitMain { red() in 0x60..0xA0 } // 暗灰 runs from 0x9C to 0x6B (默认 is 0xE5, white 0xFF)
+    }
+
+    /** The contact typing in the open chat reaches the app over its socket (ChatEventHandler -> SelectTrackCoroutine): the chat's
+     *  view model marks the contact as typing, and the mark ends after 3 s (ClearErrorStateJob). */
+    @Test fun contactTypingIsMarkedInTheOpenChat() {
+        val ada = account("tra", "13500000099"); val ned = account("trn", "13500000100")
+        befriend(ada, ned)
+        val screen = startMain(); val root = screen.get().window.decorView
+        val vm = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "trn", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val peer = io.socket.client.IO.socket(java.net.URI.create(StubServer.url()!!), io.socket.client.IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to ned.token, "deviceType" to "android")
+        })
+        peer.connect()
+        awaitMain { peer.connected() }
+        peer.emit("typing", org.json.JSONObject().put("targetId", ada.user.id).put("chatType", "private"))
+        awaitMain { vm.selectedMessageId.value == ned.user.id }
+        awaitMain { vm.selectedMessageId.value == null }
+        peer.disconnect()
     }
 }
