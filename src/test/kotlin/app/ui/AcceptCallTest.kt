@@ -61,6 +61,15 @@ class AcceptCallTest {
         awaitMain { signals.any { it.optString("type") == "call-answer" && it.optString("callId") == "c-voice" } }
         try { awaitMain { drawn(root); screenTexts(root).containsAll(listOf("mo", "挂断")) } }
         catch (e: IllegalStateException) { error("no voice call screen in ${screenTexts(root)}") }
+        // The callee's audio peer connection offers; mo's answer and candidate connect it (WebRtcSignalHandler 1).
+        awaitMain { signals.any { it.optString("type") == "webrtc-offer" } }
+        val lin = signals.first { it.optString("type") == "webrtc-offer" }.getInt("targetUserId")
+        mo.emit("call_signal", JSONObject().put("type", "webrtc-answer").put("callId", "c-voice").put("targetUserId", lin)
+            .put("answer", JSONObject().put("type", "answer").put("sdp", "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")))
+        mo.emit("call_signal", JSONObject().put("type", "webrtc-ice").put("callId", "c-voice").put("targetUserId", lin)
+            .put("candidate", JSONObject().put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40001 typ host").put("sdpMid", "0").put("sdpMLineIndex", 0)))
+        val calls = ViewModelProvider(root.findViewById<android.view.View>(android.R.id.content)!!.context as ComponentActivity)[CallViewModel::class.java]
+        awaitMain { (calls.signalHandler as WebRtcSignalHandler).peer.connectionState == PeerConnection.PeerConnectionState.CONNECTED }
         mo.disconnect()
     }
 

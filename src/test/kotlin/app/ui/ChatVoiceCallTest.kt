@@ -87,6 +87,7 @@ class ChatVoiceCallTest {
             runBlocking { SessionManager.createAuthApi().getMessages(friend.user.id, "private", null, 50) }
                 .data.orEmpty().any { it.messageType == "call_record" }
         }
+        awaitMain { org.robolectric.shadows.ShadowToneGenerator.getPlayedTones().any { it.type() == 26 } } // CallStateEffect's ended tone
         // The closed call screen's teardown (app.ui4 VideoCallEffect) puts the call back to idle.
         awaitMain { androidx.lifecycle.ViewModelProvider(screen.get())[CallViewModel::class.java].callState == "idle" }
         mo.disconnect()
@@ -126,7 +127,7 @@ class ChatVoiceCallTest {
         catch (e: IllegalStateException) { error("the banner stayed: ${screenTexts(root)}") }
         mo.disconnect()
     }
-    /** A friend's page (friendDetail) holds the calls: 视频 opens the video call screen and rings the friend for video. */
+    /** A friend's page (friendDetail) holds the calls: 视频 opens the video call screen and rings the friend for video; once answered, the friend's offer is answered. */
     @Test fun videoCallFromTheFriendPageRingsTheFriend() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val me = account("lin", "13700000085"); val friend = account("mo", "13700000086")
@@ -150,6 +151,12 @@ class ChatVoiceCallTest {
         awaitMain { signals.any { it.optString("type") == "call-offer" && it.optString("callType") == "video" } }
         try { awaitMain { drawn(root); "端对端加密" in screenTexts(root) } }
         catch (e: IllegalStateException) { error("no video call screen in ${screenTexts(root)}") }
+        // mo answers and offers the peer connection: the caller's signal handler (WebRtcSignalHandler 0) takes the offer and answers it.
+        val callId = signals.first { it.optString("type") == "call-offer" }.optString("callId")
+        mo.emit("call_signal", JSONObject().put("type", "call-answer").put("callId", callId).put("targetUserId", me.user.id).put("sdp", "v=0"))
+        mo.emit("call_signal", JSONObject().put("type", "webrtc-offer").put("callId", callId).put("targetUserId", me.user.id)
+            .put("offer", JSONObject().put("type", "offer").put("sdp", "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")))
+        awaitMain { signals.any { it.optString("type") == "webrtc-answer" && it.optString("callId") == callId } }
         mo.disconnect()
     }
 }
