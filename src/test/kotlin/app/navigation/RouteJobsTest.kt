@@ -302,6 +302,9 @@ class RouteJobsTest {
             nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "搜索" } == true }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             until(root) { t -> "周末去爬山" in t && "明天开会" !in t }
+            // The keyword is drawn bold (ChatSearchScreenKt.HighlightedText).
+            assertTrue(nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "周末去爬山" &&
+                t.spanStyles.any { s -> t.text.substring(s.start, s.end) == "爬山" && s.item.fontWeight == androidx.compose.ui.text.font.FontWeight.Bold } } == true })
         }
     }
 
