@@ -57,8 +57,10 @@ class QrCodeRouteTest {
     @Test fun myCardEncodesMyUserLink() {
         val me = account("qrm", "13800000311")
         val root = startMain().get().window.decorView
+        // The card names me as the server has me now (QrCodeLoader), not as the session kept me at sign-in.
+        runBlocking { SessionManager.createAuthApi().updateProfile(mapOf("nickname" to "青山")) }
         openRoute("qrCode")
-        awaitMain { drawn(root); "我的二维码" in screenTexts(root) && readQr(root) != null }
+        awaitMain { drawn(root); "我的二维码" in screenTexts(root) && readQr(root) != null && "青山" in screenTexts(root) }
         assertEquals("bingyu://user/${me.user.id}", readQr(root))
     }
 
