@@ -132,6 +132,7 @@ fun ChatScreen(
                 }
             }) { Text("拉黑") }
         }
+        ChatStickers(viewModel, contactId, chatType)
         note.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp)) }
         SnackbarHost(toasts)
         // A message's long-press menu (app.ui4 MessageItemContent: copy, save, reply, forward, recall, edit, favourite,

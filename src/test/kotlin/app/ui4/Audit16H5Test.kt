@@ -21,6 +21,7 @@ import app.ui.openRoute
 import app.ui.screenTexts
 import app.ui.startMain
 import app.ui.tap
+import app.ui.tapDescribed
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.settle
@@ -173,5 +174,22 @@ class Audit16H5Test {
         tap(root, "保存视频")
         awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
         assertEquals(bytes.toList(), gallery.toByteArray().toList())
+    }
+
+    /** A chat's 表情: 添加表情 keeps the picked picture as a sticker (ImagePickCallback), and a tap on it sends it as a picture (ImageSaveCallback). */
+    @Test fun chatStickerIsAddedThenSent() {
+        val me = account("stk", "13700000568"); val friend = account("stf", "13700000569")
+        befriend(me, friend)
+        signIn(me)
+        val s = startMain(); settle(3000)
+        val activity = s.get(); val root = activity.window.decorView
+        awaitMain { openRoute(app.navigation2.ChatRoute.buildChatRouteWithDefaults(friend.user.id, "stf", "", "private", false)) }
+        tap(root, "表情")
+        tap(root, "添加表情")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.fromFile(picture(activity, "smile.png"))))
+        tapDescribed(root, "表情1")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(friend.user.id, "private", null, 20) }.data.orEmpty()
+            .any { it.messageType == "image" && it.senderId == me.user.id && "/uploads/" in it.mediaUrl.orEmpty() } }
     }
 }
