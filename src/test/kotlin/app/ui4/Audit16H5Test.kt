@@ -181,6 +181,8 @@ class Audit16H5Test {
         val me = account("stk", "13700000568"); val friend = account("stf", "13700000569")
         befriend(me, friend)
         signIn(me)
+        // FileProvider keeps its roots in a static per authority: an earlier test's Application (another cache dir) left them in this JVM.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val s = startMain(); settle(3000)
         val activity = s.get(); val root = activity.window.decorView
         awaitMain { openRoute(app.navigation2.ChatRoute.buildChatRouteWithDefaults(friend.user.id, "stf", "", "private", false)) }
