@@ -270,10 +270,11 @@ class NavigationTest {
         val activity = signedIn("13900000046", register = false)
         assertTrue(openRoute("carMarket"))
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("白色轿车", "红色越野")) }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("白色轿车", "红色越野")))
         type(activity, "搜索品牌、车型", "越野")
         tapLast(activity, "搜索")
         settleUntil { drawFrame(activity); !screenTexts(activity).contains("白色轿车") }
-        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("红色越野"))
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("红色越野") && !screenTexts(activity).contains("白色轿车"))
         org.junit.Assert.assertEquals(listOf("红色越野"), CarCache.cache.entries.first { it.key.endsWith("|越野") }.value.map { it.title })
     }
 
