@@ -21,6 +21,7 @@ final class WalletApi {
         long balance, frozen;
         String payPassword;
         String verifyStatus = "unverified", realName, idCard, rejectReason, submittedAt, verifiedAt;
+        List<String> photos = List.of();
     }
 
     static final class Tx {
@@ -211,6 +212,7 @@ final class WalletApi {
             }
             w.realName = name;
             w.idCard = id;
+            w.photos = List.of(q.str("idCardFront"), q.str("idCardBack"), q.str("holdingIdCard"));
             w.verifyStatus = "pending";
             w.rejectReason = null;
             w.submittedAt = Store.now();
@@ -251,6 +253,8 @@ final class WalletApi {
             }
             throw new Http.Fail(404, "没有待审核的充值");
         });
+        // the photos of the last real-name submission: front, back, holding
+        r.add("GET", "/_stub/wallet/verify/{userId}", q -> Http.ok(Map.of("photos", wallet(store.user(q.paramInt("userId")).id).photos)));
         r.add("POST", "/_stub/wallet/verify/{userId}", q -> {
             Wallet w = wallet(store.user(q.paramInt("userId")).id);
             if (!w.verifyStatus.equals("pending")) throw new Http.Fail(400, "没有待审核的实名认证");

@@ -58,7 +58,7 @@ class RealNameRouteTest {
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun walletCardOpensVerificationWhichWaitsForReview() {
-        account("rn", "13700000041")
+        val me = account("rn", "13700000041")
         val screen = startMain(); val activity = screen.get()
         val root = activity.window.decorView
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
@@ -85,6 +85,10 @@ class RealNameRouteTest {
         val status = runBlocking { SessionManager.createAuthApi().getRealNameVerifyStatus().data!! }
         assertEquals("pending" to "张三", status.status to status.realName)
         assertEquals("110***********123X", status.idCard)
+        // Three photos, each uploaded on its own (the stand-in keeps what was submitted).
+        val photos = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/verify/${me.user.id}").build())
+            .execute().use { org.json.JSONObject(it.body!!.string()).getJSONObject("data").getJSONArray("photos") }
+        assertEquals(3, (0 until photos.length()).map { photos.getString(it) }.filter { "/uploads/" in it }.toSet().size)
         close(screen)
     }
 }
