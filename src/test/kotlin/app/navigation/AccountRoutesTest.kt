@@ -96,6 +96,7 @@ class AccountRoutesTest {
             until(root) { t -> t.any { "¥12.50，等待对方收款" in it } }
         }
         assertEquals(87.5, runBlocking { api.getWalletAccount().data!!.balance }, 0.001)
+        assertEquals("wallet_transfer", runBlocking { api.getMessages(b.user.id, "private", null, 20).data!!.last().messageType })
     }
 
     @Test fun walletTransferPaysAFriend() {

@@ -162,7 +162,7 @@ class Ui4SzJobsTest {
         type(root, "手机号", "13500000073")
         awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "13500000073" } }
         tap(root, "获取验证码")
-        awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("[1-6]?[0-9]s")) } && StubServer.lastCode("13500000073") != null }
+        awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("(60|[45][0-9])s")) } && StubServer.lastCode("13500000073") != null }
         type(root, "验证码", StubServer.lastCode("13500000073")!!)
         awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.length == 6 } }
         nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == "登录" && it.config.getOrNull(SemanticsActions.OnClick) != null }
