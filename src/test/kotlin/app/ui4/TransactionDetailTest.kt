@@ -18,6 +18,7 @@ import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
 import com.belleno.app.settle
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -69,6 +70,19 @@ class TransactionDetailTest {
         val screen = startMain(); val root = screen.get().window.decorView
         awaitMain { openRoute("walletTxDetail/987654") }
         awaitMain { drawn(root); "交易记录不存在" in screenTexts(root) }
+        close(screen)
+    }
+
+    /** walletTxDetail/{txId} opened without the wallet's list: the transaction is found in the server's pages (loadWalletTransaction). */
+    @Test fun transactionDetailIsReadFromTheServer() {
+        val me = account("txs", "13600000171")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${me.user.id},"amount":42.5}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val id = runBlocking { SessionManager.createAuthApi().getWalletTransactions(1).data!!.list!!.first().id }
+        val screen = startMain(); val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("walletTxDetail/$id"))
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("交易详情", "+42.50", "交易成功")) }
         close(screen)
     }
 }
