@@ -57,7 +57,7 @@ class Audit16ChatTest {
         fun menu(label: String, shown: String = label) {
             awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
             nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&
-                n.config.getOrNull(SemanticsProperties.Text)?.any { "cmn" == it.text } == true }.config[SemanticsActions.OnLongClick].action!!.invoke()
+                n.config.getOrNull(SemanticsProperties.Text)?.let { t -> t.any { "cmn" == it.text } && t.any { "晚上聊" in it.text } } == true }.config[SemanticsActions.OnLongClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idle()
             awaitMain { drawn(root); shown in screenTexts(root) }
             tap(root, label)
