@@ -172,7 +172,7 @@ class NavigationTest {
         befriend(lea, nav)
         kotlinx.coroutines.runBlocking { for (t in listOf("一", "二")) SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = t, receiverId = nav.user.id)) }
         val activity = signedIn("13900000051", register = false)
-        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("lea", "二")) }
+        settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("lea", "二", "2")) }
         val badge = nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "2" } == true }
         assertTrue(screenTexts(activity).toString(), badge.isNotEmpty())
     }
