@@ -13,6 +13,8 @@ import com.belleno.app.data.model.RegisterRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -70,4 +72,20 @@ internal fun befriend(a: AuthData, b: AuthData) = runBlocking {
     api.getFriendRequests().data!!.received.filter { it.status == "pending" }
         .forEach { api.handleFriendRequest(mapOf("requestId" to it.id, "action" to "accept")) }
     signIn(a)
+}
+
+/** [from] sends [text] to [to] over REST, with [from]'s token (the app stays signed in as it is). */
+internal fun message(from: AuthData, to: AuthData, text: String) {
+    val req = okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/api/messages").header("Authorization", "Bearer " + from.token)
+        .post("""{"chatType":"private","messageType":"text","content":"$text","receiverId":${to.user.id}}""".toRequestBody("application/json".toMediaType())).build()
+    okhttp3.OkHttpClient().newCall(req).execute().close()
+}
+
+/**
+ * Waits for the start's conversation load (MessageCacheViewModel): it also fetches the newest chats' messages, which
+ * the server then counts as read, so a message that is to stay unread is sent after it.
+ */
+internal fun awaitConversationsLoaded(activity: androidx.activity.ComponentActivity) {
+    val cache = androidx.lifecycle.ViewModelProvider(activity)[MessageCacheViewModel::class.java]
+    awaitMain(30_000) { cache.progress.value == 3 && !cache.loading.value && !cache.syncing.value }
 }

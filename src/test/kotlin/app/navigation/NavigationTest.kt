@@ -8,6 +8,8 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.befriend
+import app.chat.awaitConversationsLoaded
+import app.chat.message
 import app.navigation2.ChatRoute
 import com.belleno.app.data.model.SendMessageRequest
 import app.chat.signIn
@@ -170,8 +172,12 @@ class NavigationTest {
         val lea = account("lea", "13900000050")
         val nav = account("nav", "13900000051", "secret-nav")
         befriend(lea, nav)
-        kotlinx.coroutines.runBlocking { for (t in listOf("一", "二")) SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = t, receiverId = nav.user.id)) }
         val activity = signedIn("13900000051", register = false)
+        awaitConversationsLoaded(activity as MainActivity)
+        // The first message opens the conversation (a new one is fetched); the second counts on it.
+        message(lea, nav, "一")
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("一") }
+        message(lea, nav, "二")
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("lea", "二", "2")) }
         val badge = nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "2" } == true }
         assertTrue(screenTexts(activity).toString(), badge.isNotEmpty())

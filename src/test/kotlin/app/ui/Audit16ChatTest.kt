@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatViewModel
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.awaitConversationsLoaded
+import app.chat.message
 import app.chat.befriend
 import app.chat.signIn
 import app.navigation2.ChatRoute
@@ -51,9 +53,9 @@ class Audit16ChatTest {
     @Test fun conversationMenuReadsMutesAndDeletes() {
         val ada = account("cma", "13500000091"); val ned = account("cmn", "13500000092")
         befriend(ada, ned)
-        signIn(ned); runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "晚上聊", receiverId = ada.user.id)) }
-        signIn(ada)
-        val root = startMain().get().window.decorView
+        val activity = startMain().get(); val root = activity.window.decorView
+        awaitConversationsLoaded(activity)
+        message(ned, ada, "晚上聊")
         fun menu(label: String, shown: String = label) {
             awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
             nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&

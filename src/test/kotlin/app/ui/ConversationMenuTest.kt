@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.awaitConversationsLoaded
+import app.chat.message
 import app.chat.befriend
 import app.chat.signIn
 import app.network.ServerConfig
@@ -47,9 +49,9 @@ class ConversationMenuTest {
     @Test fun longPressPinsTheConversation() {
         val ada = account("ada", "13500000081"); val ned = account("ned", "13500000082")
         befriend(ada, ned)
-        signIn(ned); runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "周末见", receiverId = ada.user.id)) }
-        signIn(ada)
         val screen = startMain(); val root = screen.get().window.decorView
+        awaitConversationsLoaded(screen.get())
+        message(ned, ada, "周末见")
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "周末见" in it } }
         val row = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&
             n.config.getOrNull(SemanticsProperties.Text)?.any { "ned" == it.text } == true }

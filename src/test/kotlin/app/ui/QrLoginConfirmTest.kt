@@ -47,9 +47,6 @@ class QrLoginConfirmTest {
         return OkHttpClient().newCall(req.build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
     }
 
-    private fun preview(view: android.view.View): androidx.camera.view.PreviewView? = view as? androidx.camera.view.PreviewView
-        ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { preview(g.getChildAt(it)) } }
-
     @Test fun confirmsTheScannedLogin() {
         val me = account("qrl", "13800000411")
         val code = page("/_stub/qr", post = true)
@@ -58,9 +55,7 @@ class QrLoginConfirmTest {
         val root = startMain().get().window.decorView
         // The scan route's camera frame shows the page's code: it opens the scan result, the confirm step.
         openRoute("scan")
-        awaitMain { drawn(root); preview(root)?.controller?.isBound == true }
-        preview(root)!!.controller.deliverFrame(ScanRouteTest.QrFrame(code.getString("qrContent")))
-        awaitMain(30_000) { drawn(root); page("/_stub/qr/$id").getString("status") == "scanned" }
+        showQrCode(root, code.getString("qrContent")) { page("/_stub/qr/$id").getString("status") == "scanned" }
         tap(root, "确认登录")
         awaitMain { drawn(root); "已确认登录" in screenTexts(root) }
         val state = page("/_stub/qr/$id")
@@ -76,9 +71,7 @@ class QrLoginConfirmTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val root = startMain().get().window.decorView
         openRoute("scan")
-        awaitMain { drawn(root); preview(root)?.controller?.isBound == true }
-        preview(root)!!.controller.deliverFrame(ScanRouteTest.QrFrame(code.getString("qrContent")))
-        awaitMain(30_000) { drawn(root); page("/_stub/qr/$id").getString("status") == "scanned" }
+        showQrCode(root, code.getString("qrContent")) { page("/_stub/qr/$id").getString("status") == "scanned" }
         tap(root, "取消登录")
         awaitMain { page("/_stub/qr/$id").getString("status") == "cancelled" }
         awaitMain { drawn(root); "取消登录" !in screenTexts(root) }

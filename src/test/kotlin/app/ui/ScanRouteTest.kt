@@ -58,15 +58,9 @@ class ScanRouteTest {
         val other = account("scq", "13800000321"); account("scm", "13800000322")
         val root = startMain().get().window.decorView
         openRoute("scan")
-        awaitMain { drawn(root); preview(root)?.controller?.isBound == true }
-        val frame = QrFrame("bingyu://user/${other.user.id}")
-        preview(root)!!.controller.deliverFrame(frame)
-        awaitMain { drawn(root); "scq" in screenTexts(root) && "添加好友" in screenTexts(root) }
-        assert(frame.closed)
+        val frames = showQrCode(root, "bingyu://user/${other.user.id}") { "scq" in screenTexts(root) && "添加好友" in screenTexts(root) }
+        assert(frames.all { it.closed })
     }
-
-    private fun preview(view: View): PreviewView? = view as? PreviewView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { preview(g.getChildAt(it)) } }
 
     /** A camera frame (YUV_420_888) whose luminance plane shows a QR code of [text]. */
     internal class QrFrame(text: String) : ImageProxy {
@@ -91,4 +85,21 @@ class ScanRouteTest {
         override fun getImageInfo() = ImageInfo { 0 }
         override fun close() { closed = true }
     }
+}
+
+internal fun preview(view: View): PreviewView? = view as? PreviewView
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { preview(g.getChildAt(it)) } }
+
+/**
+ * The scan screen's running camera shows a QR code of [text]: a frame a turn until [done] (a frame that comes before the
+ * screen sets its analyzer is closed unread, as a camera's first frames may be). Returns the frames handed on.
+ */
+internal fun showQrCode(root: View, text: String, done: () -> Boolean): List<ScanRouteTest.QrFrame> {
+    val frames = mutableListOf<ScanRouteTest.QrFrame>()
+    awaitMain(30_000) {
+        drawn(root)
+        preview(root)?.controller?.takeIf { it.isBound }?.deliverFrame(ScanRouteTest.QrFrame(text).also { frames += it })
+        done()
+    }
+    return frames
 }

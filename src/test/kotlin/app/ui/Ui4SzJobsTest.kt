@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatViewModel
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.message
 import app.chat.befriend
 import app.chat.signIn
 import app.navigation2.ChatRoute
@@ -106,13 +107,6 @@ class Ui4SzJobsTest {
         override fun insert(uri: android.net.Uri, v: android.content.ContentValues?): android.net.Uri? = null
         override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
         override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
-    /** [from] sends [text] to [to] over REST, with [from]'s token (the app stays signed in as it is). */
-    private fun message(from: com.belleno.app.data.model.AuthData, to: com.belleno.app.data.model.AuthData, text: String) {
-        val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/api/messages").header("Authorization", "Bearer " + from.token)
-            .post("""{"chatType":"private","messageType":"text","content":"$text","receiverId":${to.user.id}}""".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(req).execute().close()
     }
 
     /** Typing in an open chat tells the contact over the socket (ChatEventCallback); leaving the chat lets go of it
