@@ -14,7 +14,7 @@ class ConversationAction(private val first: Any?, private val second: Any?, priv
     override fun invoke() {
         if (kind == 4) {
             val item = second as ConversationItem
-            (first as ChatViewModel).markConversationRead(item.id)
+            (first as ChatViewModel).markConversationRead(item.conversationId)
             (third as (Any?) -> Any?).invoke(item)
         } else {
             (second as MutableState<Any?>).value = first

@@ -70,7 +70,7 @@ fun ChatScreen(
     LaunchedEffect(contactId, chatType) {
         // The chat's load (app.ui4.ChatMessagesLoader): its cached messages at once, with the ones that failed to send, then the server's.
         app.ui4.ChatMessagesLoader(contactId, chatType, viewModel).invoke(this)
-        viewModel.markConversationRead(contactId)
+        viewModel.conversations.firstOrNull { it.id == contactId && it.chatType == chatType }?.let { viewModel.markConversationRead(it.conversationId) }
         // A private chat's friend check (FriendChatCheckTask): not a friend, blocked either way or chat disabled, kept in pendingSends.
         app.ui4.FriendChatCheckTask(chatType, contactId, viewModel, "${chatType}_$contactId").run()
     }

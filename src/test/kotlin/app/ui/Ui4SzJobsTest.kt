@@ -10,6 +10,7 @@ import app.chat.ChatViewModel
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.message
+import app.chat.awaitConversationsLoaded
 import app.chat.befriend
 import app.chat.signIn
 import app.navigation2.ChatRoute
@@ -109,17 +110,19 @@ class Ui4SzJobsTest {
         override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    /** Typing in an open chat tells the contact over the socket (ChatEventCallback); leaving the chat lets go of it
+    /** An open chat is read; typing in it tells the contact over the socket (ChatEventCallback); leaving the chat lets go of it
      *  (ChatDisposer), so the contact's next message counts as unread. */
     @Test fun chatTellsTypingAndLeavingCountsNewMessagesUnread() {
         val ada = account("tya", "13500000074"); val ned = account("tyn", "13500000075")
         befriend(ada, ned)
-        message(ned, ada, "one")
-        signIn(ada)
         val screen = startMain(); val root = screen.get().window.decorView
         val vm = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitConversationsLoaded(screen.get())
+        message(ned, ada, "one")
+        awaitMain { vm.conversations.any { it.id == ned.user.id && it.unread == 1 } }
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "tyn", "", "private", false)) }
         awaitMain { drawn(root); "one" in screenTexts(root) }
+        awaitMain { vm.conversations.single { it.id == ned.user.id }.unread == 0 } // the open chat is read
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
         val typing = java.util.concurrent.atomic.AtomicReference<org.json.JSONObject?>()
         val peer = io.socket.client.IO.socket(java.net.URI.create(StubServer.url()!!), io.socket.client.IO.Options().apply {
@@ -155,8 +158,9 @@ class Ui4SzJobsTest {
         awaitMain { drawn(root); "获取验证码" in screenTexts(root) }
         type(root, "手机号", "13500000073")
         awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "13500000073" } }
+        val registerCode = StubServer.lastCode("13500000073") // the sign-up's: the login code comes after the tap's request
         tap(root, "获取验证码")
-        awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("(60|[45][0-9])s")) } && StubServer.lastCode("13500000073") != null }
+        awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("(60|[45][0-9])s")) } && StubServer.lastCode("13500000073") != registerCode }
         type(root, "验证码", StubServer.lastCode("13500000073")!!)
         awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.length == 6 } }
         nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == "登录" && it.config.getOrNull(SemanticsActions.OnClick) != null }
