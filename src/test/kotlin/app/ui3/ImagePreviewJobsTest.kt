@@ -61,9 +61,8 @@ class ImagePreviewJobsTest {
         // A finger held on the image past the long-press timeout.
         val x = root.width / 2f; val y = root.height / 2f; val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        // (the long-press timeout runs on the clock of the coroutines' delay, so real time passes too)
-        val held = System.currentTimeMillis() + 1_200
-        awaitMain { System.currentTimeMillis() > held }
+        // (the long-press timeout runs on the clock of the coroutines' delay, real time: the finger stays until the sheet is up)
+        awaitMain { "保存图片" in app.ui.screenTexts(root) }
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         tap(root, "保存图片")
         awaitMain { ShadowToast.getTextOfLatestToast() != null }
