@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.AuthViewModel
 import app.chat.account
+import app.chat.awaitMain
 import app.chat.signIn
 import kotlinx.coroutines.runBlocking
 import app.network.ServerConfig
@@ -91,6 +92,11 @@ class ProfileHomeTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
+    private val profileTab = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("我") == true }
+
+    /** Waits for the tab bar (laid out once drawn): the sign-in request answers in real time, which a fixed settle(3000) (about 0.3 s) may not cover. */
+    private fun awaitTabs(activity: android.app.Activity) = awaitMain(30_000) { frame(activity); nodes(activity).any(profileTab) }
+
     @Test fun profileTabShowsTheHomeAndItsCardsOpenTheirRoutes() {
         account("Profi", "13900000061", "secret-pro")
         SessionManager.clearSession()
@@ -99,9 +105,8 @@ class ProfileHomeTest {
         type(activity, "手机号", "13900000061")
         type(activity, "密码", "secret-pro")
         click(activity, hasText("登录"))
-        settle(3000)
-        frame(activity)
-        click(activity) { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("我") == true }
+        awaitTabs(activity)
+        click(activity, profileTab)
         // The home's refresh loads the user from the server into the summary card.
         settleUntil { frame(activity); screenTexts(activity).containsAll(listOf("我的", "Profi", "我的订单", "钱包")) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("我的", "Profi", "我的收藏", "钱包")))
@@ -118,9 +123,8 @@ class ProfileHomeTest {
         runBlocking { SessionManager.createAuthApi().followUser(me.user.id) }
         signIn(me)
         val activity = startMain().also { controller = it }.get()
-        settle(3000)
-        frame(activity)
-        click(activity) { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("我") == true }
+        awaitTabs(activity)
+        click(activity, profileTab)
         fun fans() = screenTexts(activity).let { t -> t.getOrNull(t.indexOf("粉丝") - 1) }
         settleUntil { frame(activity); fans() == "1" }
         assertEquals(screenTexts(activity).toString(), "1", fans())
