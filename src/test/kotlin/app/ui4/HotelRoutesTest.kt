@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
+import app.chat.awaitMain
 import app.network.ServerConfig
 import app.network.SessionManager
 import app.network.SocketManager
@@ -132,7 +133,8 @@ class HotelRoutesTest {
         assertTrue(shows(activity, "我的酒店订单", "去支付"))
         tap(activity, "海景大酒店")
         tap(activity, "取消订单")
-        assertEquals("cancelled", runBlocking { SessionManager.createAuthApi().getHotelOrderDetail(orderNo).data!!.status })
+        // The detail sends the cancel from its own scope: the server may answer after tap's settle.
+        awaitMain { runBlocking { SessionManager.createAuthApi().getHotelOrderDetail(orderNo).data!!.status } == "cancelled" }
         assertTrue(shows(activity, "已取消"))
     }
 }
