@@ -142,7 +142,11 @@ class ChatJobsTest {
         awaitMain { vm.onlineUsers.value[b.user.id] == true }
         hal.emit("typing", JSONObject().put("targetId", a.user.id).put("chatType", "private"))
         awaitMain { vm.selectedMessageId.value == b.user.id }
-        awaitMain(5_000) { vm.selectedMessageId.value == null }
+        // The 3 s mark (ClearErrorStateJob's delay, in viewModelScope) runs on the main looper's clock: measured on it, not on a
+        // wall-clock timeout, which a loaded machine's slower turns of the looper could outrun.
+        val typed = android.os.SystemClock.uptimeMillis()
+        awaitMain { vm.selectedMessageId.value == null }
+        assertTrue("${android.os.SystemClock.uptimeMillis() - typed}", android.os.SystemClock.uptimeMillis() - typed in 2_900..3_100)
         hal.disconnect()
         SocketManager.disconnect()
     }
