@@ -42,7 +42,7 @@ class GroupListTest {
         app.initializeApp()
     }
 
-    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @After fun stop() { org.robolectric.shadows.ShadowChoreographer.setPaused(false); endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     @Test fun listsGroupsAndFiltersThem() {
         val me = account("lan", "13700000081"); val friend = account("he", "13700000082")
@@ -76,8 +76,12 @@ class GroupListTest {
         val screen = startMain(); val root = screen.get().window.decorView
         settle(3000)
         assertTrue(openRoute("groupList"))
-        awaitMain(30_000) { drawn(root); screenTexts(root).any { "登山队" in it } }
+        // The chats tab lists the group's conversation too: wait for the list's own count (its load over, the tabs gone),
+        // so that the new group can only come from the pull, and the pull lands on the list.
+        awaitMain(30_000) { drawn(root); screenTexts(root).let { t -> "(1)" in t && "通讯录" !in t && t.any { "登山队" in it } } }
         runBlocking { api.createGroup(CreateGroupRequest("读书会", listOf(friend.user.id))) }
+        // The pull's indicator animates for as long as it shows: frames must wait for their vsync, or idling never returns.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val x = root.width / 2f; var y = root.height / 3f; val down = android.os.SystemClock.uptimeMillis()
         fun touch(action: Int) { root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
         touch(android.view.MotionEvent.ACTION_DOWN)
