@@ -160,7 +160,8 @@ class ChatImagePreviewTest {
         val (screen, preview, url) = openPreview(me, lea)
         val x = preview.width / 2f; val y = preview.height / 2f
         touch(preview, android.view.MotionEvent.ACTION_DOWN, x to y)
-        val held = System.currentTimeMillis() + 1_200; awaitMain { System.currentTimeMillis() > held }
+        // (held until the long press is taken: the sheet shows; its timeout runs on the coroutines' clock, real time)
+        awaitMain { drawn(preview); screenTexts(preview).any { "发送给朋友" in it } }
         touch(preview, android.view.MotionEvent.ACTION_UP, x to y)
         tap(preview, "发送给朋友")
         tap(preview, "群聊 (1)")
@@ -182,7 +183,7 @@ class ChatImagePreviewTest {
         shadowOf(screen.get().contentResolver).registerOutputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
         val x = preview.width / 2f; val y = preview.height / 2f
         touch(preview, android.view.MotionEvent.ACTION_DOWN, x to y)
-        val held = System.currentTimeMillis() + 1_200; awaitMain { System.currentTimeMillis() > held }
+        awaitMain { drawn(preview); screenTexts(preview).any { "保存图片" in it } }
         touch(preview, android.view.MotionEvent.ACTION_UP, x to y)
         tap(preview, "保存图片")
         awaitMain { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
