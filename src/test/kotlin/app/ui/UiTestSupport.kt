@@ -107,6 +107,9 @@ internal fun startMain(intent: android.content.Intent? = null): org.robolectric.
     // A started app has no profiles cached yet (the process-wide ImageCache would otherwise hold an earlier test's server's
     // users under the ids this test's server gives again).
     synchronized(app.cache.ImageCache.lock) { app.cache.ImageCache.cache.clear() }
+    // Nor file provider roots: FileProvider keeps them in a static per authority, and an earlier test's Application had
+    // another cache folder (a file under this one's would be refused).
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     return (if (intent == null) org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java)
     else org.robolectric.Robolectric.buildActivity(com.belleno.app.MainActivity::class.java, intent)).setup().also { started += it }
 }
