@@ -75,9 +75,12 @@ class Audit16CallTest {
         val offer = signals.first { it.optString("type") == "call-offer" }
         mo.emit("call_signal", JSONObject().put("type", "call-answer").put("callId", offer.optString("callId"))
             .put("targetUserId", me.user.id).put("sdp", "v=0"))
-        try { awaitMain { drawn(root); "00:00" in screenTexts(root) && "正在呼叫..." !in screenTexts(root) } }
+        // Connected: the running time from zero (its ticks are delay(1000)s, real time: 00:00 shows for a real second
+        // only, which a loaded machine may draw past), then a later time.
+        var first = ""
+        try { awaitMain { drawn(root); "正在呼叫..." !in screenTexts(root) && screenTexts(root).firstOrNull { it.matches(Regex("00:0[0-9]")) }?.also { first = it } != null } }
         catch (e: IllegalStateException) { error("no connected status in ${screenTexts(root)}") }
-        try { awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("00:0[1-9]")) } } }
+        try { awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("00:[0-9][0-9]")) && it > first } } }
         catch (e: IllegalStateException) { error("the call's time did not run: ${screenTexts(root)}") }
         // Connected: CallStateEffect's tone (25); ConnectionStateHandler's audio peer connection answers mo's offer (call_signal).
         awaitMain { org.robolectric.shadows.ShadowToneGenerator.getPlayedTones().any { it.type() == 25 } }
