@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.ChatViewModel
 import app.chat.befriend
 import app.chat.signIn
 import app.network.ServerConfig
@@ -59,6 +60,10 @@ class GroupDetailTest {
         val screen = startMain()
         val root = screen.get().window.decorView
         settle(3000)
+        // The mute needs the group's conversation (GroupDetailKt takes its id from the chats' list), which only the
+        // start's conversation load brings.
+        val chats = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitMain(30_000) { chats.conversations.any { it.chatType == "group" && it.id == group.id } }
         assertTrue(openRoute("groupDetail/${group.id}/%E8%AF%BB%E4%B9%A6%E4%BC%9A/none"))
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "2 位成员" in it } && screenTexts(root).any { "qiao" in it } }
         tap(root, "消息免打扰")

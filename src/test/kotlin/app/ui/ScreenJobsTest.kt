@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.ChatViewModel
 import app.chat.befriend
 import app.chat.signIn
 import app.network.ServerConfig
@@ -146,6 +147,11 @@ class ScreenJobsTest {
         }
         open("groupDetail/${group.id}/%E6%91%84%E5%BD%B1%E7%BE%A4/none") { activity, root ->
             until(root) { t -> t.any { "2 位成员" in it } }
+            // The pin needs the group's conversation (GroupDetailKt takes its id from the chats' list), which only the
+            // start's conversation load brings: waited for, then the screen's frames take it.
+            val chats = androidx.lifecycle.ViewModelProvider(activity as androidx.activity.ComponentActivity)[ChatViewModel::class.java]
+            awaitMain(30_000) { chats.conversations.any { it.chatType == "group" && it.id == group.id } }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             tap(root, "置顶聊天")
             until(root) { "取消置顶" in it }
             assertTrue(runBlocking { api.getConversations().data!!.first { it.chatType == "group" }.isPinned })
