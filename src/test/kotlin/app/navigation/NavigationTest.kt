@@ -106,6 +106,9 @@ class NavigationTest {
         type(activity, "手机号", phone)
         type(activity, "密码", "secret-nav")
         tapLast(activity, "登录")
+        // Signed in once the main screen has replaced the sign-in one (SignedInAction pops "auth" inclusive: a route
+        // opened before the login's answer came would go with it).
+        settleUntil(30_000) { SessionManager.getToken() != null && !screenTexts(activity).contains("密码登录") }
         settle(3000)
         return activity
     }
@@ -140,7 +143,8 @@ class NavigationTest {
         var node = confirm
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(3000)
+        // The logout waits for the server's answer (StartSyncJob) before it ends the session.
+        settleUntil { SessionManager.getToken() == null && screenTexts(activity).contains("密码登录") }
         assertNull(SessionManager.getToken())
         assertTrue(screenTexts(activity).contains("密码登录"))
     }
