@@ -103,7 +103,7 @@ fun pickReportTarget(members: MutableState<List<GroupMember>>, user: User?, repo
 suspend fun syncGroupConversation(groupId: Int, chatState: ChatViewModel?) {
     if (chatState == null) return
     if (chatState.conversations.none { it.chatType == "group" && it.id == groupId }) {
-        try { chatState.loadConversations() } catch (_: Exception) {}
+        chatState.fetchConversations()
     }
 }
 

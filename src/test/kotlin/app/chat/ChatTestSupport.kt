@@ -87,5 +87,7 @@ internal fun message(from: AuthData, to: AuthData, text: String) {
  */
 internal fun awaitConversationsLoaded(activity: androidx.activity.ComponentActivity) {
     val cache = androidx.lifecycle.ViewModelProvider(activity)[MessageCacheViewModel::class.java]
-    awaitMain(30_000) { cache.progress.value == 3 && !cache.loading.value && !cache.syncing.value }
+    // Over, whichever way: its 10 s cap runs on the looper's clock, which the wait moves faster than real time.
+    var started = false
+    awaitMain(30_000) { if (cache.loading.value || cache.syncing.value || cache.progress.value > 0) started = true; started && !cache.loading.value && !cache.syncing.value }
 }
