@@ -14,6 +14,7 @@ import app.navigation2.ChatRoute
 import com.belleno.app.data.model.SendMessageRequest
 import app.chat.signIn
 import app.chat.AuthViewModel
+import app.chat.ChatViewModel
 import app.network.ServerConfig
 import app.ui.NavigationEvents
 import app.network.SessionManager
@@ -181,6 +182,12 @@ class NavigationTest {
         // The first message opens the conversation (a new one is fetched); the second counts on it.
         message(lea, nav, "一")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("一") }
+        // The refresh that brought the new conversation starts a second fetch (fetchConversations) that clears and fills
+        // the list again off the main thread: 二 waits until it has landed, or its count could be added to one that
+        // already holds 二, or land beside the list that 二's own refresh fills.
+        val chats = androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java]
+        val shown = chats.conversations.firstOrNull()
+        settleUntil(5000) { chats.conversations.firstOrNull().let { it != null && it !== shown } }
         message(lea, nav, "二")
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("lea", "二", "2")) }
         val badge = nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "2" } == true }
