@@ -11,6 +11,7 @@ import belleno.server.StubServer
 import com.belleno.app.data.model.AuthData
 import com.belleno.app.data.model.RegisterRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -91,3 +92,10 @@ internal fun awaitConversationsLoaded(activity: androidx.activity.ComponentActiv
     var started = false
     awaitMain(30_000) { if (cache.loading.value || cache.syncing.value || cache.progress.value > 0) started = true; started && !cache.loading.value && !cache.syncing.value }
 }
+
+/**
+ * Waits until no job of [chats]' scope runs: fetchConversations fills the list, then starts a second fetch that fills it
+ * again off the main thread (loadConversationsAndStore) without waiting, so a fill that read the server earlier can land
+ * after a later change (a message, a pin, a mute) or a save, or two fills interleave (one chat in two rows).
+ */
+internal fun awaitChatJobsOver(chats: ChatViewModel) = awaitMain { chats.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }

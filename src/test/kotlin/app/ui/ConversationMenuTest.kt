@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.awaitConversationsLoaded
+import app.chat.awaitChatJobsOver
+import app.chat.ChatViewModel
 import app.chat.message
 import app.chat.befriend
 import app.chat.signIn
@@ -51,8 +53,13 @@ class ConversationMenuTest {
         befriend(ada, ned)
         val screen = startMain(); val root = screen.get().window.decorView
         awaitConversationsLoaded(screen.get())
+        // The list's fills are over before the message (one that read the server before it could land after the
+        // refresh the message starts, and take the chat away) and before the long press (that refresh's second fill).
+        val chats = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitChatJobsOver(chats)
         message(ned, ada, "周末见")
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "周末见" in it } }
+        awaitChatJobsOver(chats)
         val row = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&
             n.config.getOrNull(SemanticsProperties.Text)?.any { "ned" == it.text } == true }
         row.config[SemanticsActions.OnLongClick].action!!.invoke()

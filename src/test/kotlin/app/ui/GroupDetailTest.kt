@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.awaitConversationsLoaded
+import app.chat.awaitChatJobsOver
 import app.chat.ChatViewModel
 import app.chat.befriend
 import app.chat.signIn
@@ -66,6 +68,10 @@ class GroupDetailTest {
         awaitMain(30_000) { chats.conversations.any { it.chatType == "group" && it.id == group.id } }
         assertTrue(openRoute("groupDetail/${group.id}/%E8%AF%BB%E4%B9%A6%E4%BC%9A/none"))
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "2 位成员" in it } && screenTexts(root).any { "qiao" in it } }
+        // The start's conversation fetches (its load's, and the second fills they leave running) read the server before
+        // the mute: one landing after it would set the conversation (and the button) back to unmuted.
+        awaitConversationsLoaded(screen.get())
+        awaitChatJobsOver(chats)
         tap(root, "消息免打扰")
         awaitMain { drawn(root); screenTexts(root).any { "取消免打扰" in it } }
         fun conversation() = runBlocking { SessionManager.createAuthApi().getConversations().data!!.first { it.chatType == "group" } }
