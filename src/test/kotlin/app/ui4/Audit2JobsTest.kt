@@ -145,16 +145,20 @@ class Audit2JobsTest {
     @Test fun musicShareListsTheSongsCollectsOneAndCommentsOnIt() {
         account("msa", "13700000088")
         val song = runBlocking { SessionManager.createAuthApi().publishMusic(mapOf("title" to "晚风", "artist" to "msa", "sourceUrl" to "https://example.test/a.mp3")).data!! }
+        // 评论 loads the song's comments as it opens (MusicPostLoadContinuation) and 发表 puts the new one on top of that list:
+        // a load read before 发表 but answered after it would drop the new one. A comment already there shows when the load is in.
+        runBlocking { SessionManager.createAuthApi().commentOnMusic(song.id, mapOf("content" to "前排")) }
         val root = open("musicShare")
         awaitMain { drawn(root); screenTexts(root).any { "晚风" in it } }
         tap(root, "收藏")
         awaitMain { drawn(root); screenTexts(root).any { "已收藏" in it } }
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single { it.id == song.id }.isCollected })
-        tap(root, "评论 0")
+        tap(root, "评论 1")
+        awaitMain { drawn(root); screenTexts(root).any { "msa：前排" in it } }
         typeLast(root, "好听")
         tap(root, "发表")
         awaitMain { drawn(root); screenTexts(root).any { "msa：好听" in it } }
-        assertEquals(listOf("好听"), runBlocking { SessionManager.createAuthApi().getMusicComments(song.id).data!!.map { it.content } })
+        assertEquals(listOf("前排", "好听"), runBlocking { SessionManager.createAuthApi().getMusicComments(song.id).data!!.map { it.content } })
     }
 
     @Test fun videoShareListsTheVideosAndOpensOne() {
