@@ -270,8 +270,15 @@ class Audit2JobsTest {
         awaitMain { drawn(root); "任务" in screenTexts(root) }
         tap(root, "任务")
         awaitMain { drawn(root); "交报表" in screenTexts(root) }
+        // The tap's job (ContactsKt's toggleTask) reloads the list after the server's answer (TaskScreen.reloadTasks) and sets it:
+        // the delete waits for that list, or the reload, read before the delete, could land after the delete's own and bring the task back.
+        var reloaded = false
+        val watch = androidx.compose.runtime.snapshots.Snapshot.registerApplyObserver { changed, _ -> if (changed.any { s ->
+            ((s as? androidx.compose.runtime.MutableState<*>)?.value as? List<*>)?.any { (it as? com.belleno.app.data.model.TaskItem)?.isCompleted == true } == true }) reloaded = true }
         tap(root, "交报表")
         awaitMain { runBlocking { SessionManager.createAuthApi().getTasks(null).data!!.single().isCompleted } }
+        awaitMain { reloaded }
+        watch.dispose()
         nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) == null }
             .dropLast(1).last().config[SemanticsActions.OnClick].action!!.invoke()
         awaitMain { drawn(root); "暂无任务" in screenTexts(root) }
