@@ -145,16 +145,20 @@ class Audit2JobsTest {
     @Test fun musicShareListsTheSongsCollectsOneAndCommentsOnIt() {
         account("msa", "13700000088")
         val song = runBlocking { SessionManager.createAuthApi().publishMusic(mapOf("title" to "晚风", "artist" to "msa", "sourceUrl" to "https://example.test/a.mp3")).data!! }
+        // 评论 loads the song's comments as it opens (MusicPostLoadContinuation) and 发表 puts the new one on top of that list:
+        // a load read before 发表 but answered after it would drop the new one. A comment already there shows when the load is in.
+        runBlocking { SessionManager.createAuthApi().commentOnMusic(song.id, mapOf("content" to "前排")) }
         val root = open("musicShare")
         awaitMain { drawn(root); screenTexts(root).any { "晚风" in it } }
         tap(root, "收藏")
         awaitMain { drawn(root); screenTexts(root).any { "已收藏" in it } }
         assertEquals(true, runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single { it.id == song.id }.isCollected })
-        tap(root, "评论 0")
+        tap(root, "评论 1")
+        awaitMain { drawn(root); screenTexts(root).any { "msa：前排" in it } }
         typeLast(root, "好听")
         tap(root, "发表")
         awaitMain { drawn(root); screenTexts(root).any { "msa：好听" in it } }
-        assertEquals(listOf("好听"), runBlocking { SessionManager.createAuthApi().getMusicComments(song.id).data!!.map { it.content } })
+        assertEquals(listOf("前排", "好听"), runBlocking { SessionManager.createAuthApi().getMusicComments(song.id).data!!.map { it.content } })
     }
 
     @Test fun videoShareListsTheVideosAndOpensOne() {
@@ -266,8 +270,15 @@ class Audit2JobsTest {
         awaitMain { drawn(root); "任务" in screenTexts(root) }
         tap(root, "任务")
         awaitMain { drawn(root); "交报表" in screenTexts(root) }
+        // The tap's job (ContactsKt's toggleTask) reloads the list after the server's answer (TaskScreen.reloadTasks) and sets it:
+        // the delete waits for that list, or the reload, read before the delete, could land after the delete's own and bring the task back.
+        var reloaded = false
+        val watch = androidx.compose.runtime.snapshots.Snapshot.registerApplyObserver { changed, _ -> if (changed.any { s ->
+            ((s as? androidx.compose.runtime.MutableState<*>)?.value as? List<*>)?.any { (it as? com.belleno.app.data.model.TaskItem)?.isCompleted == true } == true }) reloaded = true }
         tap(root, "交报表")
         awaitMain { runBlocking { SessionManager.createAuthApi().getTasks(null).data!!.single().isCompleted } }
+        awaitMain { reloaded }
+        watch.dispose()
         nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) == null }
             .dropLast(1).last().config[SemanticsActions.OnClick].action!!.invoke()
         awaitMain { drawn(root); "暂无任务" in screenTexts(root) }
