@@ -91,3 +91,15 @@ internal fun awaitConversationsLoaded(activity: androidx.activity.ComponentActiv
     var started = false
     awaitMain(30_000) { if (cache.loading.value || cache.syncing.value || cache.progress.value > 0) started = true; started && !cache.loading.value && !cache.syncing.value }
 }
+
+/**
+ * Runs [send] (a message from a conversation the list does not hold yet) and waits until the refresh it brings is over:
+ * fetchConversations fills the list on the main thread, then starts a second fetch (loadConversationsAndStore) that fills
+ * it again off the main thread, unawaited, and saves it (conversations_ts). A local change before that (a read mark, an
+ * opened chat's unread 0) could be overwritten by it, or a socket message's count added to one that already holds it.
+ */
+internal fun awaitConversationsRefilled(send: () -> Unit) {
+    val prefs = ChatViewModel.getPrefs()!!.also { it.edit().remove("conversations_ts").commit() }
+    send()
+    awaitMain(30_000) { prefs.contains("conversations_ts") }
+}

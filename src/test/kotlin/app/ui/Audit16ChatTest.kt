@@ -10,6 +10,7 @@ import app.chat.ChatViewModel
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.awaitConversationsLoaded
+import app.chat.awaitConversationsRefilled
 import app.chat.message
 import app.chat.befriend
 import app.chat.signIn
@@ -55,7 +56,7 @@ class Audit16ChatTest {
         befriend(ada, ned)
         val activity = startMain().get(); val root = activity.window.decorView
         awaitConversationsLoaded(activity)
-        message(ned, ada, "晚上聊")
+        awaitConversationsRefilled { message(ned, ada, "晚上聊") } // or the list's second fill could undo 标为已读, or leave two rows
         fun menu(label: String, shown: String = label) {
             awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
             nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&

@@ -11,6 +11,7 @@ import app.chat.account
 import app.chat.awaitMain
 import app.chat.message
 import app.chat.awaitConversationsLoaded
+import app.chat.awaitConversationsRefilled
 import app.chat.befriend
 import app.chat.signIn
 import app.navigation2.ChatRoute
@@ -118,7 +119,7 @@ class Ui4SzJobsTest {
         val screen = startMain(); val root = screen.get().window.decorView
         val vm = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
         awaitConversationsLoaded(screen.get())
-        message(ned, ada, "one")
+        awaitConversationsRefilled { message(ned, ada, "one") } // or the open chat's unread 0 could be undone by the list's second fill
         awaitMain { vm.conversations.any { it.id == ned.user.id && it.unread == 1 } }
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "tyn", "", "private", false)) }
         awaitMain { drawn(root); "one" in screenTexts(root) }
