@@ -10,6 +10,7 @@ import app.chat.ChatViewModel
 import app.chat.account
 import app.chat.awaitMain
 import app.chat.awaitConversationsLoaded
+import app.chat.awaitChatJobsOver
 import app.chat.message
 import app.chat.befriend
 import app.chat.signIn
@@ -56,6 +57,9 @@ class Audit16ChatTest {
         val activity = startMain().get(); val root = activity.window.decorView
         awaitConversationsLoaded(activity)
         message(ned, ada, "晚上聊")
+        // The row shows after the refresh's first fill; its second (off the main thread) could undo 标为已读, or leave two rows.
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
+        awaitChatJobsOver(androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java])
         fun menu(label: String, shown: String = label) {
             awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
             nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&

@@ -11,6 +11,7 @@ import app.chat.account
 import app.chat.awaitMain
 import app.chat.message
 import app.chat.awaitConversationsLoaded
+import app.chat.awaitChatJobsOver
 import app.chat.befriend
 import app.chat.signIn
 import app.navigation2.ChatRoute
@@ -120,6 +121,7 @@ class Ui4SzJobsTest {
         awaitConversationsLoaded(screen.get())
         message(ned, ada, "one")
         awaitMain { vm.conversations.any { it.id == ned.user.id && it.unread == 1 } }
+        awaitChatJobsOver(vm) // or the open chat's unread 0 could be undone by the list's second fill
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "tyn", "", "private", false)) }
         awaitMain { drawn(root); "one" in screenTexts(root) }
         awaitMain { vm.conversations.single { it.id == ned.user.id }.unread == 0 } // the open chat is read
