@@ -8,8 +8,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.chat.ChatViewModel
 import app.chat.account
+import app.chat.awaitConversationsLoaded
 import app.chat.awaitMain
 import app.chat.befriend
 import app.chat.signIn
@@ -28,6 +32,7 @@ import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.settle
 import io.socket.client.IO
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -68,8 +73,13 @@ class Ui4Sweep16Test {
         val kai = account("kai", "13700000161"); val me = account("rui", "13700000162")
         signIn(kai); runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to me.user.id)) }
         signIn(me)
-        val root = startMain().get().window.decorView
+        val activity = startMain().get(); val root = activity.window.decorView
         settle(3000)
+        // The start fetches the friends twice (MessageCacheViewModel.loadConversations, and ChatViewModel.start's
+        // ProcessQueueJob): both waited for, or a list from before the request was accepted (empty) could land after the tab's refresh.
+        awaitConversationsLoaded(activity)
+        val chats = ViewModelProvider(activity)[ChatViewModel::class.java]
+        awaitMain { chats.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
         val api = SessionManager.createAuthApi()
         runBlocking { api.getFriendRequests().data!!.received.forEach { api.handleFriendRequest(mapOf("requestId" to it.id, "action" to "accept")) } }
         drawn(root)
