@@ -79,10 +79,12 @@ class Ui4bJobsTest {
         val message = mutableStateOf<String?>(null)
         fun server() = runBlocking { api.getGroupMembers(group.id).data!!.first { it.id == b.user.id } }
         // The member menu's variants: 3 promote, 2 demote, 1 mute, 0 unmute.
+        // Each waits for its own answer too (its message comes after the list's update), or that could land after the next one's.
         fun act(variant: Int, done: () -> Boolean) {
             val member = members.value.first { it.id == b.user.id }
+            message.value = null
             GroupMemberActionHandler(group.id, variant, members, message, context, member, CoroutineScope(Dispatchers.Main)).invoke()
-            awaitMain(done = done)
+            awaitMain { done() && message.value != null }
         }
         act(3) { server().role == "admin" }
         act(2) { server().role == "member" }
