@@ -92,6 +92,8 @@ class Audit16H5Test {
         val s = startMain(); settle(3000)
         openRoute("musicShare")
         val root = s.get().window.decorView
+        // The list's first load is waited for: its answer from before the song (empty) could land after the publish's reload.
+        awaitMain { drawn(root); screenTexts(root).let { "发布音乐" in it && "加载中..." !in it } }
         tap(root, "发布音乐")
         fun type(label: String, text: String) = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { label in it.text } == true &&
             n.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
