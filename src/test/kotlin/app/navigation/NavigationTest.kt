@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.befriend
+import app.chat.awaitChatJobsOver
 import app.chat.awaitConversationsLoaded
 import app.chat.message
 import app.navigation2.ChatRoute
@@ -185,9 +186,7 @@ class NavigationTest {
         // The refresh that brought the new conversation starts a second fetch (fetchConversations) that clears and fills
         // the list again off the main thread: 二 waits until it has landed, or its count could be added to one that
         // already holds 二, or land beside the list that 二's own refresh fills.
-        val chats = androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java]
-        val shown = chats.conversations.firstOrNull()
-        settleUntil(5000) { chats.conversations.firstOrNull().let { it != null && it !== shown } }
+        awaitChatJobsOver(androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java])
         message(lea, nav, "二")
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("lea", "二", "2")) }
         val badge = nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "2" } == true }

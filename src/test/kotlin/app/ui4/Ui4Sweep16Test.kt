@@ -9,10 +9,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatViewModel
 import app.chat.account
+import app.chat.awaitChatJobsOver
 import app.chat.awaitConversationsLoaded
 import app.chat.awaitMain
 import app.chat.befriend
@@ -32,7 +32,6 @@ import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.settle
 import io.socket.client.IO
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -78,8 +77,7 @@ class Ui4Sweep16Test {
         // The start fetches the friends twice (MessageCacheViewModel.loadConversations, and ChatViewModel.start's
         // ProcessQueueJob): both waited for, or a list from before the request was accepted (empty) could land after the tab's refresh.
         awaitConversationsLoaded(activity)
-        val chats = ViewModelProvider(activity)[ChatViewModel::class.java]
-        awaitMain { chats.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        awaitChatJobsOver(ViewModelProvider(activity)[ChatViewModel::class.java])
         val api = SessionManager.createAuthApi()
         runBlocking { api.getFriendRequests().data!!.received.forEach { api.handleFriendRequest(mapOf("requestId" to it.id, "action" to "accept")) } }
         drawn(root)
