@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
+import app.chat.awaitChatJobsOver
 import app.chat.ChatViewModel
 import app.chat.befriend
 import app.chat.signIn
@@ -151,6 +152,7 @@ class ScreenJobsTest {
             // start's conversation load brings: waited for, then the screen's frames take it.
             val chats = androidx.lifecycle.ViewModelProvider(activity as androidx.activity.ComponentActivity)[ChatViewModel::class.java]
             awaitMain(30_000) { chats.conversations.any { it.chatType == "group" && it.id == group.id } }
+            awaitChatJobsOver(chats) // a fill read before the pin and landing after it would show 置顶聊天 again
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             tap(root, "置顶聊天")
             until(root) { "取消置顶" in it }
