@@ -37,7 +37,7 @@ internal fun awaitMain(timeoutMs: Long = 15_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     app.ui.redispatchUi()
     while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" }
+        check(System.currentTimeMillis() < end) { "timed out waiting on the main looper" + app.ui.shownTexts() }
         // The looper's clock moves on too, so the view models' delays (delay(400), the 3 s typing mark) run out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(5)

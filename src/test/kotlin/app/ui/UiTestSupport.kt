@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -86,6 +87,16 @@ internal fun close(screen: org.robolectric.android.controller.ActivityController
 }
 
 private val started = mutableListOf<org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity>>()
+
+/**
+ * For a wait that timed out: what the started screens show (the first texts of each) and their window recomposer's state
+ * (a coroutine of a LaunchedEffect that failed ends the recomposer, and the screen stays as it was), or nothing when none is open.
+ */
+internal fun shownTexts(): String = started.joinToString("") { s -> runCatching {
+    val content = s.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    val recomposer = content.findViewTreeCompositionContext() as? androidx.compose.runtime.Recomposer
+    "; on screen: " + screenTexts(s.get().window.decorView).take(12) + " (recomposer " + recomposer?.currentState?.value + ")"
+}.getOrDefault("") }
 
 /** MainActivity started as the app starts (set up to resumed); [endMain] closes it after the test. */
 /**
