@@ -84,13 +84,15 @@ internal fun message(from: AuthData, to: AuthData, text: String) {
 
 /**
  * Waits for the start's conversation load (MessageCacheViewModel): it also fetches the newest chats' messages, which
- * the server then counts as read, so a message that is to stay unread is sent after it.
+ * the server then counts as read, so a message that is to stay unread is sent after it. Then for the chat list's fills
+ * ([awaitChatJobsOver]): one that read the server before the message could land after it and empty the list again.
  */
 internal fun awaitConversationsLoaded(activity: androidx.activity.ComponentActivity) {
     val cache = androidx.lifecycle.ViewModelProvider(activity)[MessageCacheViewModel::class.java]
     // Over, whichever way: its 10 s cap runs on the looper's clock, which the wait moves faster than real time.
     var started = false
     awaitMain(30_000) { if (cache.loading.value || cache.syncing.value || cache.progress.value > 0) started = true; started && !cache.loading.value && !cache.syncing.value }
+    awaitChatJobsOver(androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java])
 }
 
 /**
