@@ -88,6 +88,10 @@ internal fun message(from: AuthData, to: AuthData, text: String) {
  * ([awaitChatJobsOver]): one that read the server before the message could land after it and empty the list again.
  */
 internal fun awaitConversationsLoaded(activity: androidx.activity.ComponentActivity) {
+    // A drawn frame composes the chats page, whose start fetches the list while it is empty (MainTabContent): that fetch is
+    // then one of those waited for below, not one beside the refresh a message starts (a count added twice, or two rows).
+    app.ui.drawn(activity.window.decorView)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     val cache = androidx.lifecycle.ViewModelProvider(activity)[MessageCacheViewModel::class.java]
     // Over, whichever way: its 10 s cap runs on the looper's clock, which the wait moves faster than real time.
     var started = false
