@@ -10,6 +10,8 @@
 # into target/src-main, the source folder that kotlinc and javac compile.
 set -eu
 B=$(cd "${1:-.}" && pwd); T=$B/target
+# a build starts from empty class folders: kotlinc reads its own earlier output on the class path as a second copy
+rm -rf "$T/classes" "$T/test-classes"
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"; cp -r "$B/src/main/java/." "$T/src-main/"
 if [ -f "$B/sources-pending.txt" ]; then
   sed -n 's|^src/main/java/||p' "$B/sources-pending.txt" | (cd "$T/src-main" && xargs -r -d '\n' rm -f)
