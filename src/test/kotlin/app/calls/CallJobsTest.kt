@@ -64,7 +64,7 @@ class CallJobsTest {
             forceNew = true; reconnection = false; transports = arrayOf("websocket")
             auth = mapOf("token" to b.token, "deviceType" to "android")
         })
-        val received = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val received = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
         var leaHandler: WebRtcSignalHandler? = null
         lea.on("call_signal") { args ->
             val data = args[0] as JSONObject

@@ -127,7 +127,7 @@ class AcceptCallTest {
         val root = screen.get().window.decorView
         settle(3000)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
-        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val signals = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
         val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
             forceNew = true; reconnection = false; transports = arrayOf("websocket")
             auth = mapOf("token" to caller.token, "deviceType" to "android")

@@ -59,7 +59,7 @@ class Audit16CallTest {
         val root = startMain().get().window.decorView
         settle(3000)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
-        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val signals = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
         val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
             forceNew = true; reconnection = false; transports = arrayOf("websocket")
             auth = mapOf("token" to friend.token, "deviceType" to "android")

@@ -61,7 +61,7 @@ class ChatVoiceCallTest {
         val root = screen.get().window.decorView
         settle(3000)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
-        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val signals = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
         val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
             forceNew = true; reconnection = false; transports = arrayOf("websocket")
             auth = mapOf("token" to friend.token, "deviceType" to "android")
@@ -101,7 +101,7 @@ class ChatVoiceCallTest {
         val root = screen.get().window.decorView
         settle(3000)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
-        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val signals = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
         val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
             forceNew = true; reconnection = false; transports = arrayOf("websocket")
             auth = mapOf("token" to friend.token, "deviceType" to "android")
@@ -137,7 +137,7 @@ class ChatVoiceCallTest {
         val root = screen.get().window.decorView
         settle(3000)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
-        val signals = java.util.Collections.synchronizedList(mutableListOf<JSONObject>())
+        val signals = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
         val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
             forceNew = true; reconnection = false; transports = arrayOf("websocket")
             auth = mapOf("token" to friend.token, "deviceType" to "android")
