@@ -3,7 +3,7 @@ package graphics
 import app.theme.Palette as AppPalette
 import app.theme.packed
 
-// Theme names that the screens of this package use (issue 6): the full-screen media pages (video cover
+// Theme names that the screens of this package use: the full-screen media pages (video cover
 // picker) draw light text on a black page.
 
 object Palette {

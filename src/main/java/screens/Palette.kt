@@ -3,7 +3,7 @@ package screens
 import androidx.compose.ui.graphics.Color
 import app.theme.Palette as AppPalette
 
-// Theme names that the screens of this package use (issue 6): the brand colours of the glows behind the
+// Theme names that the screens of this package use: the brand colours of the glows behind the
 // action menu.
 
 object Palette {

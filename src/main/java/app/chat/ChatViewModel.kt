@@ -627,7 +627,7 @@ class ChatViewModel : ViewModel() {
         } catch (_: Exception) { "" }
     }
 
-    // What MainScreen and its tabs ask of the chats (issue 3).
+    // What MainScreen and its tabs ask of the chats.
 
     /** The account whose stores are in use (its phone), or null while no one is signed in. */
     @JvmField val storeNamespace = mutableStateOf<String?>(null)

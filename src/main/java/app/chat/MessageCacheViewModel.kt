@@ -203,7 +203,7 @@ class MessageCacheViewModel : ViewModel() {
         updateProgress(0)
     }
 
-    // What MainScreen asks of the message cache at sign-in (issue 3).
+    // What MainScreen asks of the message cache at sign-in.
 
     /** The account whose cache is in use (its phone), or null. */
     @JvmField val storeNamespace = mutableStateOf<String?>(null)

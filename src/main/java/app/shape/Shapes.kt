@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.CircleShape as Circle
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-// Shapes that the screens of this package use (issue 6): Compose's RoundedCornerShape, with corner radii in dp.
+// Shapes that the screens of this package use: Compose's RoundedCornerShape, with corner radii in dp.
 
 object Shapes {
     @JvmField val CIRCLE: RoundedCornerShape = Circle

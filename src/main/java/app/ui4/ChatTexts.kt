@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import app.theme.Palette
 import app.theme.currentScheme
 
-// Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
+// Theme names that the screens of this package use. Each stands for one entry of the app's
 // palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
 
 object ChatTexts {

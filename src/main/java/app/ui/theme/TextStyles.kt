@@ -2,7 +2,7 @@ package app.ui.theme
 
 import androidx.compose.ui.text.font.FontWeight
 
-// Text weights that the screens of this package use (issue 6).
+// Text weights that the screens of this package use.
 
 /** The weights of the app's text: DEFAULT for bar titles, emphasized for headings and selected labels, regular for body text. */
 object ErrorTone {

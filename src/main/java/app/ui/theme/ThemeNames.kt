@@ -8,7 +8,7 @@ import app.theme.Palette
 import app.theme.currentScheme
 import app.theme.roundedShape
 
-// Theme names that the screens of this package use (issue 6). Each stands for one entry of the app's
+// Theme names that the screens of this package use. Each stands for one entry of the app's
 // palette (app.theme.Palette) or one slot of the current MaterialTheme colour scheme (app.theme.AppTheme).
 
 val IconGray: Color get() = Palette.Gray500
