@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -47,7 +48,13 @@ object RouteScreens {
             // scan: the camera (or a picture) decoded; the result opens a user's page or scanResult.
             7 -> drawWith(composer) { app.ui4.ScanScreen(onResult = remember(controller) { RouteHandler(controller, 1) }, onBack = back) }
             8 -> drawWith(composer) { ScanResultPage(URLDecoder.decode(args?.getString("raw") ?: "", "UTF-8"), back) }
-            11 -> drawWith(composer) { app.ui4.ContactsScreen(back) }
+            // work: the AI job-matching card (OrderButtonsLambda.AI_MATCHING_CARD, 立即匹配) opens jobMatch, then the work page.
+            11 -> drawWith(composer) {
+                Column {
+                    Column(Modifier.clickable { controller.navigate("jobMatch") }) { app.ui4.OrderButtonsLambda.AI_MATCHING_CARD(this) }
+                    app.ui4.ContactsScreen(back)
+                }
+            }
             // contactsImport: ContactsScreenKt's ContactFriendsScreen (the phone's contacts matched to users).
             2 -> app.ui.ContactsScreenKt.ContactFriendsScreen(back, composer, 0)
             3 -> drawWith(composer) { app.ui4.DataSyncScreen(back) }

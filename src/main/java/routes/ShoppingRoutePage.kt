@@ -54,12 +54,16 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
     LaunchedEffect(openId.value) { openId.value?.let { product.value = null; message.value = null; app.ui4.ShopProductLoader(it, productLoading, product).run() } }
     val shown = product.value
     val ordersOpen = remember { mutableStateOf(false) }
+    // The mall's search (ActionComposable id 0) and wishlist (ComposableDispatcher2 variant 12); a product found opens its detail.
+    val searchOpen = remember { mutableStateOf(false) }
+    val wishlistOpen = remember { mutableStateOf(false) }
+    val openFound: (Any?) -> Unit = { (it as? ShopProduct)?.let { p -> openId.value = p.id } }
     if (ordersOpen.value) ShopOrdersPage { ordersOpen.value = false }
     else if (openId.value != null) RoutePage("商品详情", { openId.value = null }, "购物车", { controller.navigate("cart") }) {
         if (shown == null) Text(if (productLoading.value) "加载中…" else "暂无数据", color = Color.Gray, modifier = Modifier.padding(16.dp))
         else Column(Modifier.verticalScroll(rememberScrollState())) {
             Text(shown.name, fontSize = 18.sp, modifier = Modifier.padding(16.dp))
-            Text(String.format("¥%.2f", shown.price), fontSize = 18.sp, color = Color(0xFFEF4444), modifier = Modifier.padding(horizontal = 16.dp))
+            Text(String.format("¥%.2f", ShopScreensKt.chargedPrice(shown)), fontSize = 18.sp, color = Color(0xFFEF4444), modifier = Modifier.padding(horizontal = 16.dp))
             DetailLine("库存", shown.stock.toString())
             DetailLine("已售", shown.soldCount.toString())
             shown.description?.let { Text(it, fontSize = 14.sp, modifier = Modifier.padding(16.dp)) }
@@ -73,9 +77,15 @@ internal fun ShoppingPage(controller: NavHostController, onBack: () -> Unit) {
                 scope.launch { app.ui4.FavoriteProductTask(shown, context).run() }
             }) { Text("收藏") }
         }
-    } else RoutePage("购物", onBack, "购物车", { controller.navigate("cart") }) {
+    } else if (searchOpen.value) app.ui4.ActionComposable(0, 0, { searchOpen.value = false }, openFound, "商品搜索").invoke(currentComposer, 0)
+    else if (wishlistOpen.value) app.ui3.ComposableDispatcher2(0, 12, { wishlistOpen.value = false }, openFound).invoke(currentComposer, 0)
+    else RoutePage("购物", onBack, "购物车", { controller.navigate("cart") }) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
             if (loading.value) Text("加载中…", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            Row {
+                Text("搜索商品", fontSize = 14.sp, modifier = Modifier.clickable { searchOpen.value = true }.padding(16.dp, 8.dp))
+                Text("心愿单", fontSize = 14.sp, modifier = Modifier.clickable { wishlistOpen.value = true }.padding(16.dp, 8.dp))
+            }
             Text("我的订单", fontSize = 14.sp, modifier = Modifier.clickable { ordersOpen.value = true }.padding(16.dp, 8.dp))
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
                 categories.value.filterIsInstance<ShopCategory>().forEach { c ->

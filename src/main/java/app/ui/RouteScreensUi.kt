@@ -210,7 +210,7 @@ object CartComposables {
             if (items.value != null && list.isEmpty()) Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { Text("购物车是空的", color = Color.Gray) }
             LazyColumn {
                 items(list, key = { it.id }) { c ->
-                    RouteRow(c.product?.name ?: "商品${c.productId}", "×${c.quantity}", c.product?.price?.let { "¥$it" })
+                    RouteRow(c.product?.name ?: "商品${c.productId}", "×${c.quantity}", c.product?.let { "¥" + app.ui4.ShopScreensKt.chargedPrice(it) })
                     Row(Modifier.padding(horizontal = 8.dp)) {
                         androidx.compose.material3.Checkbox(c.checked, { on -> scope.launch { app.ui4.CartCheckSync(c, on, scope, items, loading) } })
                         TextButton(onClick = { app.ui4.CartItemActionCallback(items, loading, c, scope).invoke() }) { Text("−") }
@@ -242,6 +242,10 @@ private fun CartCheckoutBar(items: androidx.compose.runtime.MutableState<List<co
         // The delivery address (app.ui4.ShopAddressContent, in its card): with more than one saved, a chip picks another.
         app.ui4.ShopAddressContent(address, addresses, addressId, 1).invoke(this, androidx.compose.runtime.currentComposer, 0)
         Text("已选 ${checked.value.sumOf { it.quantity }} 件", fontSize = 14.sp)
+        // The total the checkout charges: each checked item at its charged price, and the highest freight among them.
+        val total = checked.value.sumOf { c -> (c.product?.let { app.ui4.ShopScreensKt.chargedPrice(it) } ?: 0.0) * c.quantity } +
+            (checked.value.maxOfOrNull { it.product?.freightFee ?: 0.0 } ?: 0.0)
+        Text("合计 " + String.format("¥%.2f", total), fontSize = 16.sp, color = Color(0xFFEF4444))
         OutlinedTextField(remark.value, { remark.value = it }, label = { Text("备注") }, modifier = Modifier.fillMaxWidth())
         OutlinedTextField(payPassword.value, { payPassword.value = it.filter(Char::isDigit).take(6) }, label = { Text("支付密码") }, modifier = Modifier.fillMaxWidth())
         androidx.compose.material3.Button(enabled = !pending.value && payPassword.value.length == 6, modifier = Modifier.fillMaxWidth(), onClick = {

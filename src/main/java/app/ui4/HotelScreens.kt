@@ -232,7 +232,14 @@ fun BookingScreen(hotelId: Int, roomTypeId: Int, onBack: () -> Unit, onBooked: (
     val detailLoading = remember { mutableStateOf(false) }
     val hotel = remember { mutableStateOf<Hotel?>(null) }
     val room = remember { mutableStateOf<HotelRoomType?>(null) }
-    LaunchedEffect(hotelId, roomTypeId) { loadHotelDetail(hotelId, roomTypeId, detailLoading, hotel, room) }
+    // Once the hotel and room are in, the room again for the chosen stay (loadRoomType), whenever the dates change:
+    // its price calendar and average price follow the dates.
+    val detailLoaded = remember { mutableStateOf(false) }
+    LaunchedEffect(hotelId, roomTypeId) { loadHotelDetail(hotelId, roomTypeId, detailLoading, hotel, room); detailLoaded.value = true }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(detailLoaded.value, checkIn.value, checkOut.value) {
+        if (detailLoaded.value) loadRoomType(roomTypeId, detailLoading, checkIn as MutableState<String?>, checkOut as MutableState<String?>, room)
+    }
     val checkInPicker = remember { mutableStateOf(false) }
     val checkOutPicker = remember { mutableStateOf(false) }
     if (checkInPicker.value || checkOutPicker.value) StayDatePicker(if (checkInPicker.value) checkIn else checkOut, checkIn, checkOut) { checkInPicker.value = false; checkOutPicker.value = false }

@@ -82,7 +82,7 @@ object ShopScreensKt {
             AsyncImage(SessionManager.resolveImageUrl(product.images.firstOrNull()), product.name,
                 Modifier.size(110.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
             Text(product.name, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 4.dp))
-            Text(String.format("¥%.2f", product.price), fontSize = 13.sp, color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
+            Text(String.format("¥%.2f", chargedPrice(product)), fontSize = 13.sp, color = Color(0xFFEF4444), fontWeight = FontWeight.Bold)
         }
     }
 
@@ -96,15 +96,26 @@ object ShopScreensKt {
             Column(Modifier.weight(1f)) {
                 Text(product.name, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
                 Text("已售 ${product.soldCount}", fontSize = 12.sp, color = Color(0xFF9CA3AF), modifier = Modifier.padding(top = 4.dp))
-                Text(String.format("¥%.2f", product.price), fontSize = 15.sp, color = Color(0xFFEF4444), fontWeight = FontWeight.Bold,
+                Text(String.format("¥%.2f", chargedPrice(product)), fontSize = 15.sp, color = Color(0xFFEF4444), fontWeight = FontWeight.Bold,
                     modifier = Modifier.padding(top = 4.dp))
             }
         }
     }
 
-    /** The wishlist page (ComposableDispatcher2): a back arrow and what it holds; a tap hands the product on. */
-    @JvmStatic fun WishlistScreen(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) =
-        app.navigation2.drawWith(composer) { app.navigation2.RoutePage("心愿单", onBack) { androidx.compose.material3.Text("心愿单还是空的", androidx.compose.ui.Modifier.padding(16.dp)) } }
+    /** The wishlist page (ComposableDispatcher2): the wished products (LoadProductsJob), a tapped one handed to [onSelect]. */
+    @JvmStatic fun WishlistScreen(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Unit, onSelect: (Any?) -> Unit) = drawWith(composer) {
+        val products = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<List<ShopProduct>>(emptyList()) }
+        val loading = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+        androidx.compose.runtime.LaunchedEffect(Unit) { LoadProductsJob(products, loading).load() }
+        app.navigation2.RoutePage("心愿单", onBack) {
+            if (loading.value) Text("加载中…", color = Color(0xFF9CA3AF), modifier = Modifier.padding(16.dp))
+            else if (products.value.isEmpty()) Text("心愿单还是空的", modifier = Modifier.padding(16.dp))
+            products.value.forEach { product -> ProductItem(product, { onSelect(product) }, androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
+
+    /** The price a product is sold at: its flash price where it has one, else its price. */
+    @JvmStatic fun chargedPrice(product: ShopProduct): Double = product.flashPrice ?: product.price
 
     /** The mall's accent (prices, ratings) as colour bits, for the product sections (ProductItemLambda). */
     @JvmField val accentColor: Long = CartRefresher.tintColor
