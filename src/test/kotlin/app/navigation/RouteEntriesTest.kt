@@ -91,6 +91,18 @@ class RouteEntriesTest {
         }
     }
 
+    /** The work page's AI matching card (立即匹配) opens jobMatch's form, and back returns to the work page. */
+    @Test fun workPageMatchingCardOpensJobMatch() {
+        account("wmatch", "13900000708")
+        start("发现")
+        press("工作台")
+        until { "日程" in it }
+        press("立即匹配")
+        until { "开始匹配" in it && "日程" !in it }
+        back()
+        until { "日程" in it }
+    }
+
     /** Taps the clickable node whose text is [text] (tap takes the first that holds it: 充值 would open 充值卡兑换). */
     private fun press(text: String) {
         fun find() = nodes(root).firstOrNull { n ->
