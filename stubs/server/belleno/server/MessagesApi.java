@@ -250,7 +250,9 @@ final class MessagesApi {
         ev.put("senderId", m.senderId);
         ev.put("receiverId", m.receiverId);
         ev.put("groupId", m.groupId);
-        if (m.receiverId != null) server.realtime.push(m.receiverId, "message_revoked", ev);
+        // Both sides are told: the sender's other chats and open screens show it recalled too.
+        server.realtime.push(me.id, "message_revoked", ev);
+        if (m.receiverId != null && m.receiverId != me.id) server.realtime.push(m.receiverId, "message_revoked", ev);
         Store.Group g = m.groupId == null ? null : store.groups.get(m.groupId);
         if (g != null) for (int id : g.members.keySet()) if (id != me.id) server.realtime.push(id, "message_revoked", ev);
         return Http.ok("消息已撤回", null);

@@ -415,6 +415,21 @@ final class WalletApi {
         j.put("status", t.status);
         j.put("amount", yuan(t.amount));
         j.put("receiverId", t.receiverId);
+        // The chat's transfer message (the JSON WalletTransferSender sends, naming this transfer) takes the new status;
+        // the event carries it as the app's handler reads it: the message's id and its new content.
+        for (Store.Message m : store.messages.values()) {
+            if (!"wallet_transfer".equals(m.messageType) || m.senderId != t.senderId) continue;
+            try {
+                com.google.gson.JsonObject c = com.google.gson.JsonParser.parseString(m.content).getAsJsonObject();
+                if (!c.has("transferId") || c.get("transferId").getAsInt() != t.id) continue;
+                c.addProperty("status", t.status);
+                m.content = c.toString();
+                j.put("messageId", m.id);
+                j.put("content", m.content);
+            } catch (RuntimeException notJson) {
+                // a message whose content is not the sender's JSON names no transfer
+            }
+        }
         return j;
     }
 

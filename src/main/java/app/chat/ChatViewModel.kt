@@ -79,7 +79,7 @@ class ChatViewModel : ViewModel() {
     @JvmField val onlineUsers = mutableStateOf<Map<Int, Boolean>>(emptyMap())
     var activeCall by mutableStateOf<Message?>(null)
     var mediaPlayer: MediaPlayer? = null
-    /** The list index of the voice message playing now (null: none). */
+    /** The voice message playing now (the chat passes its id; null: none). */
     @JvmField val playingIndex = mutableStateOf<Int?>(null)
     private val eventUnsubscribers = mutableListOf<() -> Any?>()
     @JvmField var timerJob: Job? = null
@@ -294,6 +294,7 @@ class ChatViewModel : ViewModel() {
             }
         } catch (_: Exception) {}
         mediaPlayer = null
+        playingIndex.value = null
         activeCall = null
     }
 

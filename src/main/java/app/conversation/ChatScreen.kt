@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -135,8 +136,8 @@ fun ChatScreen(
         ChatStickers(viewModel, contactId, chatType)
         note.value?.let { Text(it, color = Color.Gray, fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp)) }
         SnackbarHost(toasts)
-        // A message's long-press menu (app.ui4 MessageItemContent: copy, save, reply, forward, recall, edit, favourite,
-        // delete); 回复 sets the input panel's reply target, which goes with the next text as its quote.
+        // A message's long-press menu (app.ui4 MessageItemContent: copy, save, reply, forward, recall, favourite, delete);
+        // 回复 sets the input panel's reply target, which goes with the next text as its quote.
         val reply = remember { mutableStateOf<Message?>(null) }
         val focus = remember { androidx.compose.ui.focus.FocusRequester() }
         val menuShown = remember { mutableStateOf(false) }
@@ -167,10 +168,22 @@ fun ChatScreen(
             remember { mutableStateOf(null) }, contactAvatar, contactName, viewModel,
             { any ->
                 val m = any as Message
-                // A picture, tapped: its full-screen preview (ImagePreview). A private chat's contact, tapped in
-                // one of its other messages: the contact's detail page.
-                if (m.messageType == "image" && !m.isRevoked) preview.value = SessionManager.resolveImageUrl(m.content)
-                else if (m.senderId != me && chatType == "private") onScrollToMessage(m.senderId)
+                // A message tapped opens what the graph has for its kind: a picture its full-screen preview (ImagePreview, on
+                // the address app.chat.ui.DispatchAction kind 27 resolves), a file its preview page, a voice message plays
+                // (app.ui.compose.ScreenContentLambda kind 4, by the message's id), a transfer its detail (where its receiver
+                // accepts or sends it back), a red packet its opening page. A private chat's contact, tapped in one of its
+                // other messages: the contact's detail page.
+                val json = messageJson(m)
+                when {
+                    m.isRevoked -> {}
+                    m.messageType == "image" -> app.chat.ui.DispatchAction({ _: Int?, url: String? -> preview.value = url }, 27, m).invoke()
+                    m.messageType == "file" -> onNavigateToChat("filePreview/" + URLEncoder.encode(m.mediaUrl ?: "", "UTF-8") + "/" + URLEncoder.encode(m.content.ifEmpty { "file" }, "UTF-8"))
+                    m.messageType == "voice" -> app.ui.compose.ScreenContentLambda(4, viewModel).invoke(m.id, SessionManager.resolveImageUrl(m.mediaUrl))
+                    m.messageType == "wallet_transfer" && json != null -> onNavigateToChat("transferDetail/" + json.optInt("transferId"))
+                    m.messageType == "red_packet" && json != null -> onNavigateToChat("grabRedPacket/" + json.optInt("redPacketId") + "/" +
+                        android.net.Uri.encode(json.optString("message").ifEmpty { "恭喜发财，大吉大利" }) + "/" + android.net.Uri.encode(m.sender?.nickname?.ifEmpty { null } ?: contactName))
+                    m.senderId != me && chatType == "private" -> onScrollToMessage(m.senderId)
+                }
             },
             { any -> chosen.value = any as Message; menuShown.value = true }, {}, {}, menuShown, preview,
             {
@@ -191,7 +204,6 @@ fun ChatScreen(
         LaunchedEffect(flags[8].value) { if (flags[8].value) { kotlinx.coroutines.delay(2000); flags[8].value = false } }
         val recorder = remember { app.notification.VoiceRecorder(context) }
         SessionManager.getUser()?.let { user ->
-            // The menu's 编辑 moves the focus into the panel.
             Box(Modifier.focusRequester(focus)) { app.ui4.ChatPanelContent(reply, flags[0], contactId, recorder, context, viewModel, chatType,
                 androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, user, flags[1], flags[2], flags[3], flags[4], canRecord, flags[7], input, flags[8], flags[5], flags[6]) }
         }
@@ -220,17 +232,44 @@ fun ChatScreen(
     }
 }
 
+/** The JSON that a transfer's or a red packet's sender writes in its content (WalletTransferSender, SendRedPacket). */
+internal fun messageJson(message: Message): org.json.JSONObject? =
+    if (message.messageType != "wallet_transfer" && message.messageType != "red_packet") null else try { org.json.JSONObject(message.content) } catch (e: org.json.JSONException) { null }
+
+/**
+ * One message's bubble, drawn from its own fields: a picture, a file's name, a voice message's length, a place, a
+ * transfer's amount, remark and state, a red packet's greeting (已领取 once this user grabbed it), a call's summary
+ * ([viewModel]'s formatMessagePreview); text as it stands.
+ */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
-internal fun MessageLine(message: Message, mine: Boolean, onSenderClick: (() -> Unit)?, onLongClick: () -> Unit) {
+internal fun MessageLine(message: Message, mine: Boolean, viewModel: ChatViewModel, onSenderClick: (() -> Unit)?, onLongClick: () -> Unit) {
+    val json = remember(message.content, message.messageType) { messageJson(message) }
     val text = when {
         message.isRevoked -> "消息已撤回"
         message.messageType == "text" -> message.content
+        message.messageType == "image" -> null
+        message.messageType == "file" -> "文件：" + message.content
+        message.messageType == "voice" -> "语音 " + (message.mediaDuration ?: 0) + "\""
+        message.messageType == "location" -> "位置：" + message.content
+        message.messageType == "wallet_transfer" && json != null -> listOf("转账 ¥%.2f".format(json.optDouble("amount", 0.0)), json.optString("remark"),
+            app.ui4.transferStatusText(json.optString("status", "pending"), !mine)).filter { it.isNotBlank() }.joinToString("\n")
+        message.messageType == "red_packet" && json != null -> json.optString("message") + "\n" +
+            if (app.cache.RedPacketCache.isGrabbed(json.optInt("redPacketId"))) "已领取" else "红包"
+        message.messageType == "call_record" -> viewModel.formatMessagePreview(message.content, message.messageType)
         else -> "[" + message.messageType + "] " + message.content
     }
+    // Transfers sit on orange, red packets on red, in white.
+    val card = json != null && !message.isRevoked
+    val colour = when {
+        !card -> if (mine) Color(0xFF95EC69) else Color(0xFFF0F0F0)
+        message.messageType == "wallet_transfer" -> Color(0xFFFA9D3B)
+        else -> Color(0xFFF35543)
+    }
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
-        Box(Modifier.widthIn(max = 260.dp).combinedClickable(onClick = onSenderClick ?: {}, onLongClick = onLongClick).background(if (mine) Color(0xFF95EC69) else Color(0xFFF0F0F0), RoundedCornerShape(8.dp)).padding(10.dp)) {
-            Text(text, fontSize = 15.sp, color = if (message.localFailed) Color.Red else Color.Black)
+        Box(Modifier.widthIn(max = 260.dp).combinedClickable(onClick = onSenderClick ?: {}, onLongClick = onLongClick).background(colour, RoundedCornerShape(8.dp)).padding(10.dp)) {
+            if (text == null) coil.compose.AsyncImage(SessionManager.resolveImageUrl(message.mediaUrl), "图片", Modifier.size(140.dp), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+            else Text(text, fontSize = 15.sp, color = if (message.localFailed) Color.Red else if (card) Color.White else Color.Black)
         }
     }
 }

@@ -8,14 +8,17 @@ private fun enc(value: String): String = URLEncoder.encode(value.ifEmpty { "none
 /**
  * The chat routes' taps on a contact (ChatRouteComposable): 0 the chat settings' 查找聊天记录 (search in the chat),
  * 1 its peer card (the contact's profile), 2 the group's chat, 3 its profile, 4 search in the chat, 5 the chat's
- * pictures and 6 its files (both searched in the chat's history).
+ * pictures and 6 its files (the search page listing that kind: the new entry's "messageType").
  */
 fun ChatActions(navigation: NavController, action: Int, contactId: Int, contactName: String, contactAvatar: String): () -> Unit = {
     when (action) {
         1, 3 -> navigation.navigate("userProfile/$contactId/chat")
         2 -> navigation.navigate(ChatRoute.buildChatRouteWithDefaults(contactId, contactName, contactAvatar, "group", false))
         // the chat's search: ChatActions.java kind 0 (the name as the query, the avatar or "none", the chat type)
-        else -> ChatActions(contactId, 0, navigation, contactName, contactAvatar, "private").invoke()
+        else -> {
+            ChatActions(contactId, 0, navigation, contactName, contactAvatar, "private").invoke()
+            if (action == 5 || action == 6) navigation.currentBackStackEntry?.savedStateHandle?.set("messageType", if (action == 5) "image" else "file")
+        }
     }
 }
 

@@ -19,6 +19,7 @@ fun toMessageItems(user: User, contactName: String, contactAvatar: String, messa
             content = m.content,
             messageType = m.messageType,
             time = m.createdAt ?: "",
-            isMine = mine
+            isMine = mine,
+            mediaUrl = m.mediaUrl
         )
     }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
@@ -40,12 +42,18 @@ object NavigationKt {
 }
 
 
-/** chatSearch/{contactId}/{contactName}/{contactAvatar}/{chatType}: the chat's messages that hold a keyword. */
+/**
+ * chatSearch/{contactId}/{contactName}/{contactAvatar}/{chatType}: the chat's messages that hold a keyword, or, opened
+ * by the chat's 图片 / 文件 (the entry's "messageType"), the chat's pictures / files (app.ui4.SubmitActionHandler: LoadUserItems).
+ */
 object ChatSearchScreenKt {
     @JvmStatic fun SearchChatScreen(contactId: Int, contactName: String, contactAvatar: String, chatType: String, onBack: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         val keyword = remember { mutableStateOf("") }
         val query = remember { mutableStateOf<String?>(null) }
-        RoutePage("查找聊天记录：$contactName", onBack) {
+        val entry = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current as? androidx.navigation.NavBackStackEntry
+        val mode = remember { mutableStateOf(entry?.savedStateHandle?.get<String>("messageType") ?: "text") }
+        if (mode.value != "text") MessagesOfType(mode, keyword, contactId, contactName, contactAvatar, chatType, onBack)
+        else RoutePage("查找聊天记录：$contactName", onBack) {
             OutlinedTextField(keyword.value, { keyword.value = it }, label = { Text("搜索") }, singleLine = true,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 trailingIcon = { TextButton(onClick = { query.value = keyword.value.trim().ifEmpty { null } }) { Text("搜索") } })
@@ -61,6 +69,35 @@ object ChatSearchScreenKt {
                                 m.createdAt?.let { Text(it, color = Color.Gray, fontSize = 12.sp) }
                             }
                         }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The chat's messages of [mode]'s kind ("image": each picture, a tap opens its preview; "file": each file's name), newest first. */
+    @androidx.compose.runtime.Composable
+    private fun MessagesOfType(mode: androidx.compose.runtime.MutableState<String>, keyword: androidx.compose.runtime.MutableState<String>, contactId: Int,
+                               contactName: String, contactAvatar: String, chatType: String, onBack: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val loading = remember { mutableStateOf(true) }
+        val items = remember { mutableStateOf<List<Any>>(emptyList()) }
+        val preview = remember { mutableStateOf<String?>(null) }
+        val user = app.network.SessionManager.getUser() ?: com.belleno.app.data.model.User(0, "")
+        androidx.compose.runtime.LaunchedEffect(mode.value) {
+            app.ui4.SubmitActionHandler(mode.value, mode, keyword, scope, loading, mutableStateOf(false), contactId, chatType, user, contactName, contactAvatar, items).invoke()
+        }
+        preview.value?.let { url -> androidx.compose.ui.window.Dialog({ preview.value = null }, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) { app.ui3.ImagePreview(url) { preview.value = null } } }
+        RoutePage((if (mode.value == "image") "聊天图片：" else "聊天文件：") + contactName, onBack) {
+            if (!loading.value && items.value.isEmpty()) Text(if (mode.value == "image") "没有图片" else "没有文件", color = Color.Gray, modifier = Modifier.padding(16.dp))
+            LazyColumn {
+                items(items.value.filterIsInstance<app.ui4.RecordItem>()) { r ->
+                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+                        if (mode.value == "image") coil.compose.AsyncImage(app.network.SessionManager.resolveImageUrl(r.mediaUrl), "图片",
+                            Modifier.size(120.dp).clickable { preview.value = app.network.SessionManager.resolveImageUrl(r.mediaUrl) },
+                            contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+                        else Text(r.content, fontSize = 15.sp)
+                        Text(r.senderName + "  " + r.time, color = Color.Gray, fontSize = 12.sp)
                     }
                 }
             }

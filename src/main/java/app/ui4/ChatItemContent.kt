@@ -35,7 +35,7 @@ fun LazyItemScope.chatItemContent(
     menuState: MutableState<*>, previewState: MutableState<*>,
 ) {
     val m = message as? Message ?: return
-    MessageLine(m, m.senderId == currentUser.id, { onMessageClick(m) }) { onMessageLongClick(m) }
+    MessageLine(m, m.senderId == currentUser.id, viewModel, { onMessageClick(m) }) { onMessageLongClick(m) }
 }
 
 /** Below a private chat's messages: the contact is blocked ("blocked", with 解除拉黑) or the chat is turned off ("chat_disabled"). */

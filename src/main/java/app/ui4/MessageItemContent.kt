@@ -92,16 +92,6 @@ fun MessageItemContent(
                 Text("撤回")
             }
         }
-        // Marks the message for editing, then moves focus to whatever uses focusRequester.
-        TextButton(
-            onClick = {
-                editingMessage.value = message
-                focusRequester.requestFocus()
-                menuExpanded.value = false
-            }
-        ) {
-            Text("编辑")
-        }
         TextButton(
             onClick = {
                 menuExpanded.value = false

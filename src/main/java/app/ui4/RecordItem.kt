@@ -8,5 +8,7 @@ data class RecordItem(
     val content: String,
     val messageType: String,
     val time: String,
-    val isMine: Boolean
+    val isMine: Boolean,
+    /** A picture's or file's address (mediaUrl). */
+    val mediaUrl: String? = null,
 )

@@ -342,6 +342,7 @@ fun OpenRedPacketScreen(
                                                 grabAmount.value = grab.amount
                                                 justOpened.value = true
                                                 showAmount.value = true
+                                                RedPacketCache.markGrabbed(redPacketId)
                                             } else {
                                                 // A failed grab reloads the detail so the screen can
                                                 // switch to the expired, finished or already-grabbed

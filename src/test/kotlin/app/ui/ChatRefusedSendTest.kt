@@ -110,7 +110,7 @@ class ChatRefusedSendTest {
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.any { it.content == "\u300cqrn: 周末见\u300d\n- - - - -\n好的" } }
     }
 
-    /** 撤回 in the menu of one's own message: the server marks it revoked. */
+    /** 撤回 in the menu of one's own message: the server marks it revoked, and the chat shows 消息已撤回 at once. */
     @Test fun recallRevokesTheOwnMessage() {
         val ada = account("rca", "13500000070"); val ned = account("rcn", "13500000071")
         befriend(ada, ned)
@@ -121,6 +121,8 @@ class ChatRefusedSendTest {
         longPress(root, "说错了")
         tap(root, "撤回")
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(ned.user.id, "private", null, 20) }.data!!.first { it.id == sent.id }.isRevoked }
+        // (the server tells the sender too: the open chat shows it recalled at once)
+        awaitMain { drawn(root); "消息已撤回" in screenTexts(root) && "说错了" !in screenTexts(root) }
     }
 
     /** 收藏 in the same menu (app.ui4 MessageAction): the server keeps the favourite and 已收藏 shows; again, 取消收藏 drops it. */

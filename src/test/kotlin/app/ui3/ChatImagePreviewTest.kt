@@ -5,6 +5,7 @@ import app.ui.openRoute
 import app.ui.endMain
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
@@ -19,6 +20,8 @@ import app.ui.close
 import app.ui.drawn
 import app.ui.screenTexts
 import app.ui.tap
+import app.ui.nodes
+import app.ui.tapDescribed
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
@@ -68,16 +71,16 @@ class ChatImagePreviewTest {
         runBlocking {
             val api = SessionManager.createAuthApi()
             val url = api.uploadFile(MultipartBody.Part.createFormData("file", "p.png", png.toRequestBody("image/png".toMediaType()))).data!!["url"] as String
-            api.sendMessage(SendMessageRequest("private", "image", url, receiverId = me.user.id, mediaUrl = url))
+            api.sendMessage(SendMessageRequest("private", "image", "", receiverId = me.user.id, mediaUrl = url))
         }
         signIn(me)
         val screen = startMain(); val activity = screen.get()
         val root = activity.window.decorView
         awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 } // (after the splash)
         openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "pia", "", "private", false))
-        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("[image]") } }
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("图片") == true } }
         val shown = ShadowDialog.getShownDialogs().size
-        tap(root, "[image]")
+        tapDescribed(root, "图片")
         awaitMain { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing }
         // (its long-press sheet, which saves the picture or sends it on, is tested on the preview itself: ImagePreviewJobsTest, ShareJobsTest)
         ShadowDialog.getLatestDialog().dismiss()
@@ -95,9 +98,9 @@ class ChatImagePreviewTest {
         signIn(me)
         val screen = startMain(); val root = screen.get().window.decorView
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, lea.user.nickname ?: "", "", "private", false)) }
-        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("[image]") } }
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("图片") == true } }
         val shown = ShadowDialog.getShownDialogs().size
-        tap(root, "[image]")
+        tapDescribed(root, "图片")
         awaitMain { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing }
         val preview = ShadowDialog.getLatestDialog().window!!.decorView
         awaitMain { drawn(preview); preview.width > 0 }
