@@ -25,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
+import com.belleno.app.data.model.Message
+import app.ui4.ChatMessagesLoader
+import app.ui4.message
 
 /** Conversations and messages through ChatViewModel as MainScreen creates it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,5 +183,39 @@ class ChatJobsTest {
         assertFalse(vm.conversations.any { it.conversationId == id })
         assertNull(runBlocking { SessionManager.createAuthApi().getConversations().data!! }.firstOrNull { it.id == id })
         assertNotNull(SessionManager.getToken())
+    }
+
+    /** Opening a chat (ChatMessagesLoader, as the chat route launches it): the server's history, with a message that failed to send, in time order. */
+    @Test fun openChatMergesTheFailedMessages() {
+        val a = account("cha", "13600000006"); val b = account("chb", "13600000007")
+        befriend(b, a)
+        runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", content = "hello cha", receiverId = a.user.id)) }
+        signIn(a)
+        val vm = ChatViewModel()
+        vm.failedMessages["private_${b.user.id}"] = mutableListOf(Message(-5, a.user.id, b.user.id, null, "private", "text", "unsent", createdAt = "2999-01-01T00:00:00", localFailed = true))
+        vm.launchAndWait { ChatMessagesLoader(b.user.id, "private", vm).invoke(this) }
+        awaitMain { vm.pollingJob!!.isCompleted }
+        assertEquals(listOf("hello cha", "unsent"), vm.currentMessages.map { it.content })
+        SocketManager.disconnect()
+    }
+
+    @Test fun messageMenuFavouritesUnfavouritesAndDeletes() {
+        val b = account("mmb", "13700000015")
+        val a = account("mma", "13700000014")
+        befriend(a, b)
+        val (sent, drop) = listOf("keep", "drop").map { text ->
+            runBlocking { SessionManager.createAuthApi().sendMessage(SendMessageRequest("private", "text", text, b.user.id)).data!! }
+        }
+        val vm = ChatViewModel()
+        vm.currentMessages.addAll(listOf(sent, drop))
+        vm.addFavorite(sent)
+        awaitMain { sent.id in vm.expandedIds.value }
+        assertEquals(listOf("keep"), runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null).data!!.map { it.content } })
+        vm.removeFavorite(sent)
+        awaitMain { sent.id !in vm.expandedIds.value }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getFavoriteMessages(30, null, null).data!!.isEmpty() })
+        vm.deleteMessage(drop)
+        assertEquals(listOf(sent.id), vm.currentMessages.map { it.id })
+        assertEquals(listOf(sent.id), ChatViewModel.loadCachedMessages(b.user.id, "private")!!.map { it.id })
     }
 }

@@ -34,6 +34,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.belleno.app.settle
+import org.junit.Assert.assertTrue
+import app.ui.ProfileUiKt
+import app.ui.close
+import app.ui.editable
+import app.ui4.DeactivateAccountAction
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
+import app.ui4.UploadAvatarCoroutine
 
 /** The wallet and profile routes that had no page, each from the app's start (MainActivity, signed in). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +90,13 @@ class AccountRoutesTest {
         try { awaitMain { tap(root, "转账"); drawn(root); "支付密码" in screenTexts(root) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
         fields(root).last().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("135790"))
         tap(root, "确定")
+    }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
     }
 
     @Test fun chatTransferIsSentToTheFriend() {
@@ -282,5 +298,71 @@ class AccountRoutesTest {
             until(root) { "已加入购物车" in it }
         }
         assertEquals(listOf(product.id), runBlocking { api.getShopCart().data!!.map { it.productId } })
+    }
+
+    /** A friend's userProfile page (ProfileUiKt.ProfileScreen) offers 发消息 (loadUserInfo's isFriend), not 添加好友; 发消息 opens the chat. */
+    @Test fun userProfileOfAFriendOffersAMessage() {
+        val b = account("ufb", "13700000045"); val a = account("ufa", "13700000046")
+        befriend(a, b)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("userProfile/${b.user.id}/search"))
+        awaitMain { drawn(root); "ufb" in screenTexts(root) && "发消息" in screenTexts(root) }
+        assertTrue("添加好友" !in screenTexts(root))
+        tap(root, "发消息")
+        awaitMain { drawn(root); "查找" in screenTexts(root) }
+        close(screen)
+    }
+
+    @Test fun remarkTagSavesTheRemarkAndTags() {
+        val b = account("rtb", "13700000048")
+        val a = account("rta", "13700000047")
+        befriend(a, b)
+        val root = open("remarkTag/${b.user.id}/rtb/%E8%80%81%E7%8E%8B")
+        awaitMain { drawn(root); "设置备注和标签" in screenTexts(root) && editable(root) != null }
+        assertEquals("老王", editable(root)!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text)
+        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("王工"))
+        tap(root, "同事")
+        tap(root, "VIP")
+        awaitMain { drawn(root); "同事 ×" in screenTexts(root) }
+        tap(root, "保存")
+        val friend = { runBlocking { SessionManager.createAuthApi().getFriends().data!!.single { it.id == b.user.id } } }
+        awaitMain { friend().remark == "王工" }
+        assertEquals(listOf("同事", "VIP"), friend().tags)
+    }
+
+    /** userProfile (ProfileUiKt.ProfileScreen's StatItem: the count over its label) counts the user's fans. */
+    @Test fun userProfileCountsTheUsersFans() {
+        val b = account("upb", "13700000055")
+        account("upa", "13700000056")
+        runBlocking { SessionManager.createAuthApi().followUser(b.user.id) }
+        val root = open("userProfile/${b.user.id}/search")
+        awaitMain { drawn(root); ("1" to "粉丝") in screenTexts(root).zipWithNext() }
+    }
+
+    /** Account cancellation: 申请注销 asks the server (DeactivateAccountAction); the 7-day cooling-off's end is shown. */
+    @Test fun deactivateAccountStartsTheCoolingOff() {
+        account("dac", "13700000105")
+        val root = open("deactivateAccount")
+        awaitMain { drawn(root); "申请注销" in screenTexts(root) }
+        tap(root, "申请注销")
+        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("注销申请已提交，账号将于 2") } }
+        assertEquals("pending", runBlocking { SessionManager.createAuthApi().getDeactivationStatus().data!!.status })
+    }
+
+    /** editProfile's 头像 更换: the picked image is uploaded (UploadAvatarCoroutine) and becomes the profile's avatar. */
+    @Test fun editProfileUploadsTheAvatar() {
+        account("avu", "13700000107")
+        val s = startMain(); settle(3000)
+        assertTrue(openRoute("editProfile"))
+        val activity = s.get(); val root = activity.window.decorView
+        awaitMain { drawn(root); screenTexts(root).any { it.startsWith("头像") } }
+        val photo = java.io.File(activity.cacheDir, "me.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        tap(root, "更换")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        awaitMain { runBlocking { SessionManager.createAuthApi().getProfile().data!!.avatar }?.contains("/uploads/") == true }
+        awaitMain { drawn(root); screenTexts(root).any { "/uploads/" in it } }
     }
 }

@@ -46,6 +46,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModelProvider
+import app.chat.awaitMain
+import app.ui.drawn
+import app.ui.nodes
+import app.ui.screenTexts
+import kotlinx.coroutines.runBlocking
+import app.ui.tap
+import org.junit.Assert.assertEquals
+import app.ui.tapDescribed
 
 private fun nodes(activity: android.app.Activity) = nodesOf(activity.window.decorView)
 
@@ -128,6 +137,18 @@ class NavigationTest {
         StubServer.stop()
         System.clearProperty(ServerConfig.PROPERTY)
     }
+
+    /** MainActivity started with the signed-in session, then [route] opened; answers the window's root. */
+    private fun open(route: String, body: (android.view.View) -> Unit) {
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+        openRoute(route)
+        body(root)
+        close(screen)
+    }
+    private fun until(root: android.view.View, cond: (List<String>) -> Boolean) =
+        try { awaitMain { drawn(root); cond(screenTexts(root)) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
 
     /** privacySecurity (NavComposables' privacy settings) opened after sign-in: its logout ends at the sign-in screen. */
     @Test fun privacySettingsLogoutReturnsToSignIn() {
@@ -371,5 +392,52 @@ class NavigationTest {
         settleUntil { drawFrame(activity); screenTexts(activity).containsAll(listOf("周末小组", "输入消息...")) }
         assertTrue(screenTexts(activity).toString(), screenTexts(activity).containsAll(listOf("周末小组", "输入消息...")))
         assertTrue(screenTexts(activity).none { it == "发起群聊" })
+    }
+
+    /** A request accepted while the app runs: opening the contacts tab loads the friends again (MainTabContent -> refreshFriends). */
+    @Test fun contactsTabRefreshesTheFriends() {
+        val kai = account("kai", "13700000161"); val me = account("rui", "13700000162")
+        signIn(kai); runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to me.user.id)) }
+        signIn(me)
+        val activity = startMain().get(); val root = activity.window.decorView
+        settle(3000)
+        // The start fetches the friends twice (MessageCacheViewModel.loadConversations, and ChatViewModel.start's
+        // ProcessQueueJob): both waited for, or a list from before the request was accepted (empty) could land after the tab's refresh.
+        awaitConversationsLoaded(activity)
+        awaitChatJobsOver(ViewModelProvider(activity)[ChatViewModel::class.java])
+        val api = SessionManager.createAuthApi()
+        runBlocking { api.getFriendRequests().data!!.received.forEach { api.handleFriendRequest(mapOf("requestId" to it.id, "action" to "accept")) } }
+        drawn(root)
+        var tab = nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> "通讯录" in t.text } == true }
+        while (tab.config.getOrNull(SemanticsActions.OnClick) == null) tab = tab.parent!!
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "新的朋友" in screenTexts(root) && screenTexts(root).any { it.startsWith("kai") } }
+    }
+
+    /** newFriends: 拒绝 turns a received request down on the server and shows it as 已拒绝. */
+    @Test fun newFriendsRejectsARequest() {
+        val me = account("nfr", "13700000092")
+        account("nfs", "13700000093")
+        runBlocking { SessionManager.createAuthApi().sendFriendRequest(mapOf("friendId" to me.user.id, "message" to "我是nfs")) }
+        signIn(me)
+        open("newFriends") { root ->
+            until(root) { t -> "我是nfs" in t }
+            tap(root, "拒绝")
+            until(root) { t -> "已拒绝" in t }
+        }
+        assertEquals("rejected", runBlocking { SessionManager.createAuthApi().getFriendRequests().data!!.received.single().status })
+    }
+
+    /** The 通讯录 tab lists the user's friends from the server, and no one else. */
+    @Test fun contactsTabListsTheFriends() {
+        val me = account("fla", "13700000099"); val lea = account("flb", "13700000100"); account("flc", "13700000101")
+        befriend(me, lea)
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+        tapDescribed(root, "通讯录")
+        until(root) { t -> "新的朋友" in t && t.any { "flb" in it } }
+        assertTrue(screenTexts(root).none { "flc" in it })
+        close(screen)
     }
 }

@@ -47,6 +47,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.ui4.DailyLoginCheck
+import app.ui4.level
 
 /** Jobs of routed screens, each from the app's start (MainActivity, signed in) through the graph's route. */
 @RunWith(RobolectricTestRunner::class)
@@ -347,5 +349,21 @@ class RouteJobsTest {
         val body = """{"contactName":"Me","contactPhone":"13500000000","detail":"$detail","isDefault":$default}"""
         OkHttpClient().newCall(Request.Builder().url(ServerConfig.url("http://203.0.113.10") + "/_stub/addresses")
             .header("Authorization", "Bearer ${me.token}").post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /** level's 每日任务 (DailyLoginCheck): a check-in made today shows as 今日已签到 at once, and today's messages count toward 活跃聊天. */
+    @Test fun levelShowsTodaysDailyTasks() {
+        val me = account("dta", "13700000097"); val lea = account("dtb", "13700000098")
+        befriend(me, lea)
+        runBlocking {
+            val api = SessionManager.createAuthApi()
+            for (text in listOf("早", "午安", "晚安")) api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", "text", text, lea.user.id))
+            api.checkIn()
+        }
+        open("level") { root ->
+            until(root) { t -> "今日已签到" in t && "活跃聊天" in t }
+            val t = screenTexts(root)
+            assertTrue(t.toString(), t[t.lastIndexOf("活跃聊天") + 1].startsWith("3/10") && t[t.lastIndexOf("每日签到") + 1].startsWith("1/1"))
+        }
     }
 }

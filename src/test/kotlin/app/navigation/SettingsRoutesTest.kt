@@ -32,6 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.belleno.app.settle
+import app.ui.close
+import app.ui4.removeLoginDevice
 
 /** The settings routes the privacy and security page opens, each from the app's start (MainActivity, signed in). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,13 @@ class SettingsRoutesTest {
     private fun type(root: android.view.View, vararg texts: String) {
         val fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         texts.forEachIndexed { i, t -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(t)) }
+    }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
     }
 
     @Test fun searchMeTurnsPhoneSearchOff() {
@@ -181,5 +191,47 @@ class SettingsRoutesTest {
     @Test fun vipMemberShowsTheCard() {
         account("vip", "13800000112")
         open("vipMember") { root -> until(root) { "有效期至" in it && "永久有效" in it } }
+    }
+
+    /** 立即备份 makes a full backup on the server; the cloud sync card then counts it and shows its time. */
+    @Test fun dataSyncMakesABackup() {
+        account("bak", "13700000042")
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("dataSync"))
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("云端数据同步", "尚未同步", "备份数量", "0")) }
+        tap(root, "立即备份")
+        awaitMain { drawn(root); "1" in screenTexts(root) && screenTexts(root).any { it.startsWith("上次同步: ") } }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getSyncStatus().data!!.backupCount } == 1)
+        close(screen)
+    }
+
+    @Test fun privacySecuritySwitchesTypingStatusAndNearby() {
+        account("pvs", "13700000053")
+        val root = open("privacySecurity")
+        awaitMain { drawn(root); "显示正在输入" in screenTexts(root) }
+        fun switch(i: Int) = nodes(root).filter { it.config.contains(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) }[i]
+        fun on(i: Int) = switch(i).config[androidx.compose.ui.semantics.SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
+        // Nearby (off at first), then typing status (on at first); each switch moves once the server took it.
+        switch(0).config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); on(0) }
+        switch(1).config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); !on(1) }
+        val saved = runBlocking { SessionManager.createAuthApi().getPrivacySettings().data!! }
+        assertTrue(saved.nearbyEnabled && !saved.showTypingStatus && saved.showOnlineStatus)
+    }
+
+    /** locationDevice: 移除 on another device's row signs that one out (removeLoginDevice). */
+    @Test fun loginDevicesRemovesOne() {
+        val me = account("ldr", "13700000106", "pw-ldr")
+        runBlocking { SessionManager.createAuthApi().login(com.belleno.app.data.model.LoginRequest("13700000106", "pw-ldr")).data!! }
+        signIn(me)
+        val root = open("locationDevice")
+        awaitMain { drawn(root); screenTexts(root).any { "（本机）" in it } && screenTexts(root).any { it.endsWith("移除") } }
+        tap(root, "移除")
+        awaitMain { drawn(root); nodes(root).none { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { "移除" in it.text } == true } }
+        assertEquals(1, runBlocking { SessionManager.createAuthApi().getLoginDevices().data!!.size })
     }
 }

@@ -34,6 +34,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.webrtc.PeerConnection
 import java.net.URI
+import android.media.AudioManager
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 
 /** From the app's start: a friend's call rings, accepting it on the prompt answers the caller and opens the voice or video call screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,5 +145,34 @@ class AcceptCallTest {
         // The prompt's round buttons: collapse, reject, accept.
         nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         return Triple(root, signals, mo)
+    }
+
+    /** A voice call accepted from its prompt: 听筒 switches the sound to the speaker (ContactCallScreen -> CallAudioRouter). */
+    @Test fun voiceCallTurnsTheSpeakerOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowChoreographer.setPaused(true)
+        val caller = account("mo", "13700000166"); val me = account("lin", "13700000167")
+        befriend(caller, me)
+        signIn(me)
+        val root = startMain().get().window.decorView
+        settle(3000)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to caller.token, "deviceType" to "android")
+        })
+        mo.connect()
+        awaitMain { mo.connected() }
+        mo.emit("call_signal", JSONObject().put("type", "call-offer").put("callId", "c-sp").put("callType", "voice").put("targetUserId", me.user.id))
+        tap(root, "mo")
+        awaitMain { drawn(root); screenTexts(root).any { "邀请你进行语音通话" in it } }
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { drawn(root); "听筒" in screenTexts(root) }
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        assertFalse(@Suppress("DEPRECATION") audio.isSpeakerphoneOn)
+        tap(root, "听筒")
+        awaitMain { drawn(root); "扬声器" in screenTexts(root) }
+        assertTrue(@Suppress("DEPRECATION") audio.isSpeakerphoneOn)
+        mo.disconnect()
     }
 }

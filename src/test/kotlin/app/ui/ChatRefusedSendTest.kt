@@ -26,6 +26,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import app.network.ConnectionStatus
+import app.chat.ChatViewModel
+import app.chat.message
+import app.chat.awaitConversationsLoaded
+import app.chat.awaitChatJobsOver
+import android.content.Intent
+import com.belleno.app.settle
+import app.ui4.ImagePickCallback
+import app.ui4.ImageSaveCallback
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.OkHttpClient
 
 /** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message; a message's menu: reply, recall, forward. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +61,14 @@ class ChatRefusedSendTest {
         SocketManager.disconnect(); SocketManager.listeners.clear()
         SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
     }
+
+    private fun stub(path: String, body: String) {
+        val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(req).execute().close()
+    }
+    private fun picture(activity: android.app.Activity, name: String) = java.io.File(activity.cacheDir, name).apply {
+        outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
 
     @Test fun refusedSendShowsTheNotice() {
         val ada = account("ada", "13500000061"); val ned = account("ned", "13500000062")
@@ -153,6 +175,131 @@ class ChatRefusedSendTest {
         tap(root, "转发")
         tap(root, "fwb")
         awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(bob.user.id, "private", null, 20) }.data!!.any { it.content == "来自fwn" && it.senderId == ada.user.id } }
+    }
+
+    /** The chat panel's + opens its tiles (AuthPagerScreen); 相册 picks a picture, sent to the contact as an image (UploadUriCallback 0). */
+    @Test fun plusPanelAlbumSendsThePicture() {
+        val lea = account("ppl", "13500000093"); val me = account("ppm", "13500000094")
+        befriend(me, lea)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val screen = startMain(); val activity = screen.get(); val root = activity.window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "ppl", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        // The + button: the first clickable after the (empty) text field.
+        val all = nodes(root)
+        all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsActions.SetText) != null } + 1)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(root, "相册")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        org.junit.Assert.assertEquals("image/*", asked.intent.type)
+        val picture = java.io.File(app.cacheDir, "lake.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!.any { it.messageType == "image" && it.senderId == me.user.id } }
+    }
+
+    /** The contact takes a screenshot of the open private chat: the chat shows 对方截屏了 (ScreenshotDetectorHandler). */
+    @Test fun chatShowsTheContactsScreenshot() {
+        val ada = account("sca", "13500000071"); val ned = account("scn", "13500000072")
+        befriend(ada, ned)
+        signIn(ada)
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "scn", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        stub("/_stub/screenshot", """{"userId":${ned.user.id},"targetUserId":${ada.user.id}}""")
+        awaitMain { drawn(root); "对方截屏了" in screenTexts(root) }
+        close(screen)
+    }
+
+    /** A screenshot taken while a private chat is open (a new picture under Pictures/Screenshots in MediaStore) is
+     *  reported to the contact (ScreenshotObserverEffect): the contact's socket gets screenshot_detected. */
+    @Test fun screenshotInAnOpenChatTellsTheContact() {
+        val ada = account("ssa", "13500000077"); val ned = account("ssn", "13500000078")
+        befriend(ada, ned)
+        signIn(ada)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        org.robolectric.Robolectric.setupContentProvider(ShotImages::class.java, android.provider.MediaStore.AUTHORITY)
+        val seen = java.util.concurrent.atomic.AtomicInteger()
+        val peer = io.socket.client.IO.socket(java.net.URI.create(StubServer.url()!!), io.socket.client.IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to ned.token, "deviceType" to "android")
+        })
+        peer.on("screenshot_detected") { seen.set((it[0] as org.json.JSONObject).optInt("userId")) }
+        peer.connect()
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "ssn", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED && peer.connected() }
+        app.contentResolver.notifyChange(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        awaitMain { seen.get() == ada.user.id }
+        peer.disconnect()
+        close(screen)
+    }
+
+    /** MediaStore's images as the test's phone holds them: one screenshot. */
+    class ShotImages : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf("_display_name", "relative_path")).apply { addRow(arrayOf("Screenshot_20261217.png", "Pictures/Screenshots/")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, v: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    /** An open chat is read; typing in it tells the contact over the socket (ChatEventCallback); leaving the chat lets go of it
+     *  (ChatDisposer), so the contact's next message counts as unread. */
+    @Test fun chatTellsTypingAndLeavingCountsNewMessagesUnread() {
+        val ada = account("tya", "13500000074"); val ned = account("tyn", "13500000075")
+        befriend(ada, ned)
+        val screen = startMain(); val root = screen.get().window.decorView
+        val vm = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitConversationsLoaded(screen.get())
+        message(ned, ada, "one")
+        awaitMain { vm.conversations.any { it.id == ned.user.id && it.unread == 1 } }
+        awaitChatJobsOver(vm) // or the open chat's unread 0 could be undone by the list's second fill
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "tyn", "", "private", false)) }
+        awaitMain { drawn(root); "one" in screenTexts(root) }
+        awaitMain { vm.conversations.single { it.id == ned.user.id }.unread == 0 } // the open chat is read
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val typing = java.util.concurrent.atomic.AtomicReference<org.json.JSONObject?>()
+        val peer = io.socket.client.IO.socket(java.net.URI.create(StubServer.url()!!), io.socket.client.IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to ned.token, "deviceType" to "android")
+        })
+        peer.on("typing") { typing.set(it[0] as org.json.JSONObject) }
+        peer.connect()
+        awaitMain { peer.connected() && vm.onlineUsers.value[ned.user.id] == true }
+        typeInChat(root, "hi")
+        awaitMain { typing.get()?.optInt("fromUserId") == ada.user.id }
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        awaitMain { drawn(root); "资料" !in screenTexts(root) } // the chat left (its action row gone)
+        message(ned, ada, "two")
+        awaitMain { vm.conversations.any { it.id == ned.user.id && it.lastMessage == "two" && it.unread == 1 } }
+        peer.disconnect()
+        close(screen)
+    }
+
+    /** A chat's 表情: 添加表情 keeps the picked picture as a sticker (ImagePickCallback), and a tap on it sends it as a picture (ImageSaveCallback). */
+    @Test fun chatStickerIsAddedThenSent() {
+        val me = account("stk", "13700000568"); val friend = account("stf", "13700000569")
+        befriend(me, friend)
+        signIn(me)
+        // FileProvider keeps its roots in a static per authority: an earlier test's Application (another cache dir) left them in this JVM.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val s = startMain(); settle(3000)
+        val activity = s.get(); val root = activity.window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(friend.user.id, "stf", "", "private", false)) }
+        tap(root, "表情")
+        tap(root, "添加表情")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.fromFile(picture(activity, "smile.png"))))
+        tapDescribed(root, "表情1")
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(friend.user.id, "private", null, 20) }.data.orEmpty()
+            .any { it.messageType == "image" && it.senderId == me.user.id && "/uploads/" in it.mediaUrl.orEmpty() } }
     }
 }
 

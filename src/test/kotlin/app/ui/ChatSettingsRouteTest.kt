@@ -26,6 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.belleno.app.settle
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import app.ui4.FriendChatCheckTask
 
 /** A chat's 设置 (chatSettings/...) and the tab bar's badge, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +49,13 @@ class ChatSettingsRouteTest {
     }
 
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
+    }
 
     /** 加入黑名单 (ChatSettingsScreenKt's block dialog, TaskLaunchAction -> blockChatJob), confirmed; then 移出黑名单. */
     @Test fun chatSettingsBlocksTheContact() {
@@ -150,5 +163,59 @@ class ChatSettingsRouteTest {
         for (i in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, 20f + i * 30f, i * 16L)
         touch(android.view.MotionEvent.ACTION_UP, 320f, 176)
         awaitMain { drawn(root); screenTexts(root).any { it.endsWith("通讯录") } && "关于冰屿" !in screenTexts(root) }
+    }
+
+    /** The chat settings' 举报 (ChatTitleProvider 3: the form opens with 骚扰 chosen); 提交 reports the contact. */
+    @Test fun chatSettingsReportsTheContact() {
+        val me = account("rpm", "13500000095"); val lea = account("rpl", "13500000096")
+        befriend(me, lea)
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "rpl", "", "private", false)) }
+        tapDescribed(root, "更多")
+        awaitMain { drawn(root); "聊天设置" in screenTexts(root) }
+        tap(root, "举报")
+        tap(root, "提交")
+        val reports = { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/reports").build()).execute().use { it.body!!.string() } }
+        awaitMain { reports().let { "\"reportedUserId\":${lea.user.id}" in it && "\"type\":\"harassment\"" in it } }
+    }
+
+    /** The background picked in the chat settings (chat_bg_<id>) is the chat's (ChatBackgroundLoader): 暗灰 paints the messages grey. */
+    @Test fun chatShowsItsPickedBackground() {
+        val me = account("bgm", "13500000097"); val lea = account("bgl", "13500000098")
+        befriend(me, lea)
+        app.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).edit().putString("chat_bg_${lea.user.id}", "暗灰").commit()
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "bgl", "", "private", false)) }
+        awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
+        fun red(): Int {
+            val list = nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.boundsInWindow
+            val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            return android.graphics.Color.red(bitmap.getPixel(list.left.toInt() + 3, list.center.y.toInt()))
+        }
+        awaitMain { red() in 0x60..0xA0 } // 暗灰 runs from 0x9C to 0x6B (默认 is 0xE5, white 0xFF)
+    }
+
+    /** customerService shows the contact email of the app's config (loadContactEmail). */
+    @Test fun customerServiceShowsTheContactEmail() {
+        account("csv", "13700000047")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/config")
+            .put("""{"contact_email":"help@example.com"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("customerService"))
+        awaitMain { drawn(root); "help@example.com" in screenTexts(root) }
+        close(screen)
+    }
+
+    /** The private chat's friend check (FriendChatCheckTask): a contact I blocked elsewhere shows as blocked in the chat's settings. */
+    @Test fun chatFriendCheckFindsTheBlockedContact() {
+        val b = account("fcb", "13700000091"); val a = account("fca", "13700000092")
+        befriend(a, b)
+        runBlocking { SessionManager.createAuthApi().blockFriend(b.user.id) }
+        val root = open(ChatRoute.buildChatRouteWithDefaults(b.user.id, "fcb", "", "private", false))
+        tapDescribed(root, "更多")
+        awaitMain { drawn(root); "移出黑名单" in screenTexts(root) }
     }
 }

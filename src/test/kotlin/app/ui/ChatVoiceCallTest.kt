@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
+import app.chat.ChatViewModel
 
 /** From the app's start: in a friend's chat, 设置 then 语音通话 rings the friend, connects on the answer, ends on 挂断 and leaves a call record. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,5 +159,57 @@ class ChatVoiceCallTest {
             .put("offer", JSONObject().put("type", "offer").put("sdp", "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")))
         awaitMain { signals.any { it.optString("type") == "webrtc-answer" && it.optString("callId") == callId } }
         mo.disconnect()
+    }
+
+    @Test fun statusShowsTheCallingThenTheRunningTime() {
+        val me = account("lin", "13700000161"); val friend = account("mo", "13700000162")
+        befriend(me, friend)
+        signIn(me)
+        val root = startMain().get().window.decorView
+        settle(3000)
+        awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
+        val signals = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+        val mo = IO.socket(URI.create(StubServer.url()!!), IO.Options().apply {
+            forceNew = true; reconnection = false; transports = arrayOf("websocket")
+            auth = mapOf("token" to friend.token, "deviceType" to "android")
+        })
+        mo.on("call_signal") { args -> signals.add(args[0] as JSONObject) }
+        mo.connect()
+        awaitMain { mo.connected() }
+
+        openRoute(AudioRoomLinkBuilder.buildRoute(friend.user.id, "mo", "", false))
+        awaitMain { signals.any { it.optString("type") == "call-offer" } }
+        try { awaitMain { drawn(root); "正在呼叫..." in screenTexts(root) } }
+        catch (e: IllegalStateException) { error("no calling status in ${screenTexts(root)}") }
+        val offer = signals.first { it.optString("type") == "call-offer" }
+        mo.emit("call_signal", JSONObject().put("type", "call-answer").put("callId", offer.optString("callId"))
+            .put("targetUserId", me.user.id).put("sdp", "v=0"))
+        // Connected: the running time from zero (its ticks are delay(1000)s, real time: 00:00 shows for a real second
+        // only, which a loaded machine may draw past), then a later time.
+        var first = ""
+        try { awaitMain { drawn(root); "正在呼叫..." !in screenTexts(root) && screenTexts(root).firstOrNull { it.matches(Regex("00:0[0-9]")) }?.also { first = it } != null } }
+        catch (e: IllegalStateException) { error("no connected status in ${screenTexts(root)}") }
+        try { awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("00:[0-9][0-9]")) && it > first } } }
+        catch (e: IllegalStateException) { error("the call's time did not run: ${screenTexts(root)}") }
+        // Connected: CallStateEffect's tone (25); ConnectionStateHandler's audio peer connection answers mo's offer (call_signal).
+        awaitMain { org.robolectric.shadows.ShadowToneGenerator.getPlayedTones().any { it.type() == 25 } }
+        mo.emit("call_signal", JSONObject().put("type", "webrtc-offer").put("callId", offer.optString("callId")).put("targetUserId", me.user.id)
+            .put("offer", JSONObject().put("type", "offer").put("sdp", "v=0\r\no=- 9 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")))
+        awaitMain { signals.any { it.optString("type") == "webrtc-answer" && it.optString("callId") == offer.optString("callId") } }
+        mo.disconnect()
+    }
+
+    /** In a chat with someone who is not a friend, the header's 语音通话 shows the not-friends notice instead of calling. */
+    @Test fun aStrangersChatOffersNoCall() {
+        val stranger = account("mo", "13700000164"); account("lin", "13700000163")
+        val screen = startMain(); val root = screen.get().window.decorView
+        settle(3000)
+        openRoute(ChatRoute.buildChatRouteWithDefaults(stranger.user.id, "mo", "", "private", true))
+        val chats = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
+        awaitMain { chats.pendingSends["private_${stranger.user.id}"] == "not_friend" }
+        settle(500); drawn(root)          // the header recomposes with the check's answer
+        tapDescribed(root, "语音通话")
+        try { awaitMain { drawn(root); "你们还不是好友，无法发起通话" in screenTexts(root) } }
+        catch (e: IllegalStateException) { error("no not-friends notice in ${screenTexts(root)}") }
     }
 }

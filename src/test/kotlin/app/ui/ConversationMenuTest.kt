@@ -85,4 +85,33 @@ class ConversationMenuTest {
         awaitMain { drawn(root); "正在同步消息…" in screenTexts(root) }
         awaitMain { drawn(root); "正在同步消息…" !in screenTexts(root) }
     }
+
+    /** The conversation menu's (ConversationActionMenu) other buttons: 标为已读 clears the unread count, 静音 mutes the
+     *  conversation on the server, 删除 (clearChatHistoryJob) takes it off the server and the list. */
+    @Test fun conversationMenuReadsMutesAndDeletes() {
+        val ada = account("cma", "13500000091"); val ned = account("cmn", "13500000092")
+        befriend(ada, ned)
+        val activity = startMain().get(); val root = activity.window.decorView
+        awaitConversationsLoaded(activity)
+        message(ned, ada, "晚上聊")
+        // The row shows after the refresh's first fill; its second (off the main thread) could undo 标为已读, or leave two rows.
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
+        awaitChatJobsOver(androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java])
+        fun menu(label: String, shown: String = label) {
+            awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
+            nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null &&
+                n.config.getOrNull(SemanticsProperties.Text)?.let { t -> t.any { "cmn" == it.text } && t.any { "晚上聊" in it.text } } == true }.config[SemanticsActions.OnLongClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            awaitMain { drawn(root); shown in screenTexts(root) }
+            tap(root, label)
+        }
+        fun conversation() = runBlocking { SessionManager.createAuthApi().getConversations().data!!.firstOrNull { it.chatType == "private" } }
+        menu("标为已读")
+        awaitMain { drawn(root); "标为已读" !in screenTexts(root) }
+        menu("静音", "标为未读") // read: the menu now offers 标为未读
+        awaitMain { conversation()!!.isMuted }
+        menu("删除")
+        awaitMain { conversation() == null }
+        awaitMain { drawn(root); screenTexts(root).none { "晚上聊" in it } }
+    }
 }

@@ -26,6 +26,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.belleno.app.data.model.SendMessageRequest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import app.ui4.PinnedMessageCard
+import app.ui4.UnpinMessageTask
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.ui4.GroupMemberActionHandler
+import com.belleno.app.data.model.GroupMember
+import kotlinx.coroutines.coroutineScope
+import org.junit.Assert.assertTrue
+import app.ui4.GroupMemberItem
+import app.ui4.UserActionHandler
 
 /** The group management route (groupManage/{id}) from the app's start: the owner turns on 屏蔽二维码 (屏蔽广告 is on by default) and the group's filter rules keep it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +59,13 @@ class GroupFilterTest {
     }
 
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
+    }
 
     @Test fun ownerBlocksAdsFromTheManagePage() {
         val owner = account("lin", "13700000081"); val member = account("he", "13700000082")
@@ -124,5 +147,83 @@ class GroupFilterTest {
         awaitMain { drawn(root); screenTexts(root).any { it == "已移除管理员" } }
         assertEquals("member", runBlocking { api.getGroupMembers(group.id).data!!.first { it.id == member.user.id }.role })
         close(screen)
+    }
+
+    /** groupManage's 置顶消息 (the owner): the group's pinned message is listed, and 取消置顶 unpins it (PinnedMessageCard -> UnpinMessageTask). */
+    @Test fun groupPinnedMessagesListAndUnpin() {
+        val owner = account("gpo", "13700000563"); val member = account("gpm", "13700000564")
+        befriend(owner, member)
+        signIn(owner)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking { api.createGroup(CreateGroupRequest("读书会", listOf(member.user.id))).data!! }
+        val message = runBlocking { api.sendMessage(SendMessageRequest("group", "text", "周五晚上八点开会", groupId = group.id)).data!! }
+        OkHttpClient().newCall(Request.Builder().url(StubServer.url() + "/_stub/groups/${group.id}/pinned")
+            .post("{\"messageId\":${message.id}}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val s = startMain(); settle(3000)
+        val root = s.get().window.decorView
+        openRoute("groupManage/${group.id}")
+        tap(root, "置顶消息")
+        awaitMain { drawn(root); "周五晚上八点开会" in screenTexts(root) }
+        tap(root, "取消置顶")
+        awaitMain { runBlocking { api.getPinnedMessages(group.id).data!!.pinnedMessages }.isEmpty() }
+        awaitMain { drawn(root); "周五晚上八点开会" !in screenTexts(root) }
+    }
+
+    @Test fun groupManageRemovesAMember() {
+        val owner = account("grmo", "13700000102"); val member = account("grmm", "13700000103")
+        befriend(owner, member)
+        signIn(owner)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(com.belleno.app.data.model.CreateGroupRequest("读书群", listOf(member.user.id))).data!! }
+        val root = open("groupManage/${group.id}")
+        awaitMain(30_000) { drawn(root); screenTexts(root).any { "成员管理" in it } }
+        tap(root, "成员管理")
+        awaitMain(30_000) { drawn(root); "remove" in screenTexts(root) }
+        tap(root, "remove")
+        awaitMain { drawn(root); "remove" !in screenTexts(root) }
+        assertEquals(listOf(owner.user.id), runBlocking { SessionManager.createAuthApi().getGroupMembers(group.id).data!!.map { it.id } })
+    }
+
+    @Test fun memberActionsPromoteDemoteMuteAndUnmute() {
+        val b = account("mub", "13700000003")
+        val a = account("mua", "13700000002")
+        befriend(a, b)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking { api.createGroup(CreateGroupRequest("g-mute", listOf(b.user.id))).data!! }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val members = mutableStateOf(runBlocking { api.getGroupMembers(group.id).data!! })
+        val message = mutableStateOf<String?>(null)
+        fun server() = runBlocking { api.getGroupMembers(group.id).data!!.first { it.id == b.user.id } }
+        // The member menu's variants: 3 promote, 2 demote, 1 mute, 0 unmute.
+        // Each waits for its own answer too (its message comes after the list's update), or that could land after the next one's.
+        fun act(variant: Int, done: () -> Boolean) {
+            val member = members.value.first { it.id == b.user.id }
+            message.value = null
+            GroupMemberActionHandler(group.id, variant, members, message, context, member, CoroutineScope(Dispatchers.Main)).invoke()
+            awaitMain { done() && message.value != null }
+        }
+        act(3) { server().role == "admin" }
+        act(2) { server().role == "member" }
+        act(1) { server().isMuted == true }
+        act(0) { message.value == "已解除禁言" }
+        assertEquals(false, server().isMuted)
+        assertEquals(false, members.value.first { it.id == b.user.id }.isMuted)
+    }
+
+    @Test fun groupMemberRemoveThenOwnerTransfer() = runBlocking {
+        val b = account("gmb", "13600000008"); val c = account("gmc", "13600000009")
+        val a = account("gma", "13600000007")
+        befriend(a, b); befriend(a, c)
+        val api = SessionManager.createAuthApi()
+        val group = api.createGroup(CreateGroupRequest("小组", listOf(b.user.id, c.user.id))).data!!
+        val members = mutableStateOf(api.getGroupMembers(group.id).data!!); val msg = mutableStateOf<String?>(null)
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The member row's two actions, as GroupMemberItem builds them: remove b, then make c the owner.
+        coroutineScope { UserActionHandler(group.id, members, msg, context, this).invoke(b.user.id) }
+        assertTrue(members.value.none { it.id == b.user.id })
+        assertEquals(listOf(a.user.id, c.user.id).sorted(), api.getGroupMembers(group.id).data!!.map(GroupMember::id).sorted())
+        coroutineScope { UserActionHandler(this, group.id, msg, members, a.user).invoke(c.user.id) }
+        assertEquals("群主已转让", msg.value)
+        assertEquals("owner", members.value.single { it.id == c.user.id }.role)
+        assertEquals("member", members.value.single { it.id == a.user.id }.role)
     }
 }

@@ -24,6 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.runBlocking
+import app.ui4.MiniappPageLambda
+import app.ui4.index
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
 
 /** The mini-app runner route (miniappRunner) from the app's start: the page's bridge calls getUserInfo, confirm and toast. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +51,21 @@ class MiniappTest {
     @After fun stop() { ShadowChoreographer.setPaused(false); endMain(); MiniappHolder.current = null; StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     private fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    /** MainActivity started with the signed-in session, then [route] opened; answers the window's root. */
+    private fun open(route: String, body: (android.view.View) -> Unit) {
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        awaitMain { NavigationEvents.routes.subscriptionCount.value > 0 }
+        openRoute(route)
+        body(root)
+        close(screen)
+    }
+    private fun until(root: android.view.View, cond: (List<String>) -> Boolean) =
+        try { awaitMain { drawn(root); cond(screenTexts(root)) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
+    private fun longPress(root: android.view.View, text: String) = nodes(root).first { n ->
+        n.config.getOrNull(SemanticsActions.OnLongClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true
+    }.config[SemanticsActions.OnLongClick].action!!.invoke()
 
     @Test fun bridgeAnswersGetUserInfoAndConfirm() {
         account("mia", "13700000041")
@@ -133,5 +154,35 @@ class MiniappTest {
         post("""{"method":"openMiniapp","params":{"id":3},"callbackId":"cb_3"}""")
         awaitMain { MiniappHolder.current?.name == "记账本" }
         close(screen)
+    }
+
+    /** miniappHub: a category chip lists that category's mini-apps; one favourited shows under 我的小程序, and its sheet's 取消收藏 takes it off. */
+    @Test fun miniappHubListsACategoryAndUnfavourites() {
+        account("mhc", "13700000091")
+        open("miniappHub") { root ->
+            until(root) { t -> "天气" in t && "计算器" in t }
+            tap(root, "工具")
+            until(root) { t -> "计算器" in t && "记账本" in t && "天气" !in t }
+            longPress(root, "记账本")
+            tap(root, "添加到我的小程序")
+            until(root) { t -> "我的小程序" in t }
+            longPress(root, "记账本")
+            tap(root, "取消收藏")
+            awaitMain { runBlocking { SessionManager.createAuthApi().getFavoriteMiniapps().data!! }.isEmpty() }
+            until(root) { t -> "我的小程序" !in t }
+        }
+    }
+
+    /** miniappHub: a mini-app whose page the user loaded shows in the recent row (MiniappPageLambda); held down, its sheet favourites it. */
+    @Test fun miniappHubRecentRowShowsAnOpenedMiniapp() {
+        account("mhr", "13700007801")
+        // The page's own request, as the runner's WebView makes it with the session's token.
+        java.net.URL(System.getProperty(ServerConfig.PROPERTY) + "/miniapps/2/index.html?belleno_token=" + SessionManager.getToken()).readText()
+        open("miniappHub") { root ->
+            until(root) { t -> "最近使用" in t && "全部小程序" in t && "天气" in t.subList(t.indexOf("最近使用"), t.indexOf("全部小程序")) }
+            longPress(root, "天气")
+            tap(root, "添加到我的小程序")
+            awaitMain { runBlocking { SessionManager.createAuthApi().getFavoriteMiniapps().data!! }.any { it.name == "天气" } }
+        }
     }
 }

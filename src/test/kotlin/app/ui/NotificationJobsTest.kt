@@ -30,6 +30,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import com.belleno.app.settle
+import org.junit.Assert.assertTrue
 
 /** What the app tells outside its screens, from the start: a message's notification (NotificationHelper), the notifications-off dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,13 @@ class NotificationJobsTest {
         forceNew = true; reconnection = false; transports = arrayOf("websocket")
         auth = mapOf("token" to token, "deviceType" to "android")
     }).also { it.connect(); awaitMain { it.connected() } }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
+    }
 
     /** A friend's message is notified; a tap on the notification opens that chat (SyncFlows, ServiceStatusSync). */
     @Test fun aFriendsMessageIsNotified() {
@@ -94,5 +105,19 @@ class NotificationJobsTest {
         tap(root, "Later")
         awaitMain { drawn(root); "Notifications are off" !in screenTexts(root) }
         other.disconnect()
+    }
+
+    @Test fun notificationSettingsStoreTheSwitchNotificationsRead() {
+        account("nsa", "13700000046")
+        @Suppress("DEPRECATION") val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putBoolean("notify_group_message", false).commit()
+        val root = open("notificationSettings")
+        awaitMain { drawn(root); "好友请求通知" in screenTexts(root) }
+        val off = nodes(root).filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off }
+        assertEquals(1, off.size)
+        tap(root, "好友请求通知")
+        awaitMain { !prefs.getBoolean("notify_friend_request", true) }
+        tap(root, "群消息通知")
+        awaitMain { prefs.getBoolean("notify_group_message", false) }
     }
 }

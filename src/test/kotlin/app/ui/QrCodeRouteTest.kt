@@ -27,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.ui4.GroupInviteLoader
+import com.belleno.app.settle
+import org.junit.Assert.assertTrue
 
 /** The QR codes from the app's start: my card (qrCode) and its poster saved, and a group's (groupDetail's 群二维码). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,13 @@ class QrCodeRouteTest {
     private fun readQr(shot: Bitmap): String? {
         val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
         return try { MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shot.width, shot.height, pixels)))).text } catch (e: Exception) { null }
+    }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
     }
 
     @Test fun myCardEncodesMyUserLink() {
@@ -89,5 +99,22 @@ class QrCodeRouteTest {
         tap(root, "群二维码")
         val link = runBlocking { SessionManager.createAuthApi().getGroupInviteCode(group.id).data!!.let { it.inviteUrl ?: it.token ?: it.code } }
         awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(link) == true } }
+    }
+
+    /** The group QR dialog's 重置二维码 (GroupInviteLoader): the owner gets a new invite link and the old one stops working. */
+    @Test fun groupQrResetMakesANewInviteLink() {
+        val mate = account("qrm", "13700000094"); val owner = account("qro", "13700000095")
+        befriend(owner, mate)
+        val api = SessionManager.createAuthApi()
+        val group = runBlocking { api.createGroup(com.belleno.app.data.model.CreateGroupRequest("码群", listOf(mate.user.id))).data!! }
+        fun link() = runBlocking { api.getGroupInviteCode(group.id).data!!.inviteUrl!! }
+        val root = open("groupDetail/${group.id}/%E7%A0%81%E7%BE%A4/none")
+        fun shows(code: String) = nodes(root).any { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains(code) == true }
+        awaitMain(30_000) { drawn(root); "群二维码" in screenTexts(root) }
+        tap(root, "群二维码")
+        val old = link()
+        awaitMain { shows(old) }
+        tap(root, "重置二维码")
+        awaitMain { link() != old && shows(link()) }
     }
 }

@@ -22,6 +22,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import org.junit.Assert.assertTrue
+import androidx.compose.runtime.mutableStateOf
+import app.network.SessionManager
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import app.ui4.ConfirmLoginAction
+import app.notification.AuthFlows
 
 /** A web-login code scanned by the camera from the app's start: the scan result confirms it for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +47,27 @@ class QrLoginConfirmTest {
         app.initializeApp()
     }
 
-    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @After fun stop() {
+        AuthFlows.requests.resetReplayCache()
+        endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
+    }
 
     /** The stand-in's web page: a new code (POST /_stub/qr) or a code's state (GET /_stub/qr/{id}). */
     private fun page(path: String, post: Boolean = false): JSONObject {
         val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
         if (post) req.post("{}".toRequestBody("application/json".toMediaType()))
         return OkHttpClient().newCall(req.build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+    }
+
+    private fun stub(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+    /** A call to the stand-in's own endpoints (the web page, the shop's back office), as the signed-in user. */
+    private fun request(method: String, path: String, body: String? = null): org.json.JSONObject {
+        val req = Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+            .header("Authorization", "Bearer " + SessionManager.getToken())
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(req).execute().use { return org.json.JSONObject(it.body!!.string()) }
     }
 
     @Test fun confirmsTheScannedLogin() {
@@ -75,5 +98,34 @@ class QrLoginConfirmTest {
         tap(root, "取消登录")
         awaitMain { page("/_stub/qr/$id").getString("status") == "cancelled" }
         awaitMain { drawn(root); "取消登录" !in screenTexts(root) }
+    }
+
+    @Test fun oauthLinkAuthorizesAndHandsTheCodeBack() {
+        val me = account("oau", "13700000083")
+        stub("/_stub/oauth/clients", """{"client_id":"demo","name":"演示应用","redirect_uri":"https://example.test/cb"}""")
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bingyuchat://oauth/authorize?client_id=demo&redirect_uri=https%3A%2F%2Fexample.test%2Fcb&state=s1"))
+        val s = startMain(link)
+        val root = s.get().window.decorView
+        tap(root, "允许")
+        awaitMain { shadowOf(s.get()).peekNextStartedActivity() != null }
+        val back = shadowOf(s.get()).nextStartedActivity
+        assertTrue(back.dataString!!, back.dataString!!.startsWith("https://example.test/cb?code=") && back.dataString!!.endsWith("&state=s1"))
+        val code = android.net.Uri.parse(back.dataString).getQueryParameter("code")
+        val owner = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/oauth/codes/$code").build()).execute().use { it.body!!.string() }
+        assertTrue(owner, owner.contains("\"userId\":${me.user.id}"))
+    }
+
+    @Test fun qrLoginConfirmOnlyAfterScan() = runBlocking {
+        account("qra", "13600000001")
+        val loginId = request("POST", "/_stub/qr", "{}").getJSONObject("data").getString("loginId")
+        val ok = mutableStateOf(false); val msg = mutableStateOf(""); val loading = mutableStateOf(true)
+        coroutineScope { ConfirmLoginAction(loginId, ok, msg, loading).invoke(this) }
+        assertFalse(ok.value)                       // not scanned yet: the server refuses
+        assertTrue(msg.value.isNotEmpty())
+        assertFalse(loading.value)
+        SessionManager.createAuthApi().scanQrLogin(loginId)
+        coroutineScope { ConfirmLoginAction(loginId, ok, msg, loading).invoke(this) }
+        assertTrue(ok.value)
+        assertEquals("confirmed", request("GET", "/_stub/qr/$loginId").getJSONObject("data").getString("status"))
     }
 }

@@ -41,6 +41,9 @@ class RegionPickerTest {
         SessionManager.clearSession(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
     }
 
+    private fun typeLast(root: android.view.View, text: String) =
+        nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
     /** Code sign-in: the region button opens the picker, 中国香港 is chosen, and the code goes to the number with +852. */
     @Test fun pickedRegionPrefixesTheNumber() {
         SessionManager.clearSession()
@@ -59,5 +62,22 @@ class RegionPickerTest {
         tap(root, "获取验证码")
         awaitMain { StubServer.lastCode("+85251234567") != null }
         close(screen)
+    }
+
+    /** The region picker of signing up: 中国香港 +852 takes an 8-digit number, and the code step shows it with its dial code. */
+    @Test fun registerPicksTheRegion() {
+        SessionManager.clearSession()
+        val root = startMain().get().window.decorView
+        awaitMain(30_000) { drawn(root); "注册新账号" in screenTexts(root) }
+        tap(root, "注册新账号")
+        awaitMain { drawn(root); "中国大陆 +86" in screenTexts(root) }
+        tap(root, "中国大陆 +86")
+        awaitMain { drawn(root); "中国香港 +852" in screenTexts(root) }
+        tap(root, "中国香港 +852")
+        awaitMain { drawn(root); "中国香港 +852" in screenTexts(root) && "选择国家或地区" !in screenTexts(root) }
+        typeLast(root, "91234567")
+        awaitMain { drawn(root); "请输入正确的手机号" !in screenTexts(root) }
+        tap(root, "获取验证码")
+        awaitMain { drawn(root); "验证码已发送至 +852 91234567" in screenTexts(root) }
     }
 }

@@ -26,6 +26,12 @@ import org.robolectric.annotation.GraphicsMode
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.nio.ByteBuffer
+import app.chat.befriend
+import app.network.SessionManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import app.ui4.joinGroupByInvite
+import com.belleno.app.settle
 
 /**
  * The scan route from the app's start: with the camera allowed, the preview and its barcode analyzer are bound, and a
@@ -47,6 +53,13 @@ class ScanRouteTest {
     }
 
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
+    }
 
     @Test fun scanRouteScansWithTheCamera() {
         val root = startMain().get().window.decorView
@@ -84,6 +97,20 @@ class ScanRouteTest {
         override fun getImage(): Image = picture
         override fun getImageInfo() = ImageInfo { 0 }
         override fun close() { closed = true }
+    }
+
+    /** A scanned group invite link (scanResult's 加入群聊, joinGroupByInvite): the scanner joins the group. */
+    @Test fun scannedGroupInviteJoinsTheGroup() {
+        val mate = account("gjm", "13700000096"); val owner = account("gjo", "13700000097")
+        befriend(owner, mate)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(com.belleno.app.data.model.CreateGroupRequest("邀请群", listOf(mate.user.id))).data!! }
+        val link = runBlocking { SessionManager.createAuthApi().getGroupInviteCode(group.id).data!!.inviteUrl!! }
+        account("gjs", "13700000098")
+        val root = open("scanResult/" + java.net.URLEncoder.encode(link, "UTF-8"))
+        awaitMain { drawn(root); "加入群聊" in screenTexts(root) }
+        tap(root, "加入群聊")
+        awaitMain { drawn(root); "加入成功！" in screenTexts(root) }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getGroups().data!!.any { it.id == group.id } })
     }
 }
 

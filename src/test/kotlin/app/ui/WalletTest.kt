@@ -29,6 +29,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.cache.WalletCache
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.belleno.app.data.model.WalletAccount
+import com.belleno.app.data.model.WalletTransaction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertFalse
+import app.ui4.LaunchSaveJob
+import com.belleno.app.data.model.PhoneRechargeQuote
+import org.junit.Assert.assertNull
+import app.ui4.loadRechargeQuote
+import app.ui4.PasswordChanger
 
 /** The wallet route (wallet) from the app's start: the live balance, and the PIN dialog turning fingerprint pay on. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +60,18 @@ class WalletTest {
     }
 
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    private fun credit(userId: Int, amount: Double) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+        .post("""{"userId":$userId,"amount":$amount}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
+    }
+    private fun payPassword(pwd: String) = runBlocking {
+        SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to pwd))
+    }
 
     @Test fun showsTheBalanceAndTurnsFingerprintPayOnWithThePin() {
         val me = account("wal", "13700000031")
@@ -70,5 +96,138 @@ class WalletTest {
         // Kept for the pay sheet's fingerprint button (EnableBiometricPay).
         assertEquals("246810", app.getSharedPreferences("biometric_prefs", Context.MODE_PRIVATE).getString("pay_password_enc", null))
         close(screen)
+    }
+
+    /** wallet: the live account is kept (WalletCache); reopened, the wallet refreshes the cached one with the server's,
+     *  and the 支付密码 entry picks its route from the kept account (a password set: changePayPassword). */
+    @Test fun walletKeepsTheLiveAccountAndItsPayPasswordEntryFollowsIt() {
+        val me = account("sww", "13700000091")
+        credit(me.user.id, 40.0)
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "135790")) }
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        openRoute("wallet")
+        awaitMain { drawn(root); "40.00" in screenTexts(root) }
+        assertEquals(40.0, WalletCache.account!!.balance.toDouble(), 0.001)
+        credit(me.user.id, 2.5)
+        openRoute("wallet")
+        awaitMain { drawn(root); "42.50" in screenTexts(root) }
+        assertEquals(42.5, WalletCache.account!!.balance.toDouble(), 0.001)
+        tap(root, "已设置 · 点击修改")
+        awaitMain { drawn(root); "修改支付密码" in screenTexts(root) }
+        close(screen)
+    }
+
+    /** The setPayPassword dialog sets the six digits typed twice as the pay password (ChangePasswordAction2). */
+    @Test fun setPayPasswordDialogSetsThePayPassword() {
+        account("spp", "13700000044")
+        val screen = startMain()
+        val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("setPayPassword"))
+        awaitMain { drawn(root); "设置支付密码" in screenTexts(root) }
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.forEach { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("135790")) }
+        tap(root, "确定")
+        awaitMain { drawn(root); "设置支付密码" !in screenTexts(root) }
+        assertTrue(runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.hasPayPassword })
+        close(screen)
+    }
+
+    @Test fun financeStatsShowsTheMonthsIncome() {
+        val me = account("fsa", "13700000041")
+        credit(me.user.id, 88.8)
+        val root = open("financeStats")
+        awaitMain { drawn(root); "财务统计" in screenTexts(root) && "¥88.80" in screenTexts(root) }
+        assertTrue("¥0.00" in screenTexts(root))
+    }
+
+    @Test fun phoneRechargeQuotesThenPaysFromTheWallet() {
+        val me = account("pra", "13700000049")
+        credit(me.user.id, 200.0)
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "975310")) }
+        val root = open("phoneRecharge")
+        awaitMain { drawn(root); "话费充值" in screenTexts(root) && editable(root) != null }
+        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("13800000009"))
+        tap(root, "100元")
+        awaitMain { drawn(root); screenTexts(root).any { "100元 售价" in it } }
+        tap(root, "立即充值")
+        awaitMain { drawn(root); "确认支付" in screenTexts(root) }
+        nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("975310"))
+        tap(root, "确认支付")
+        awaitMain { drawn(root); "充值成功" in screenTexts(root) }
+        val price = runBlocking { SessionManager.createAuthApi().getPhoneRechargeQuote("13800000009", 100, 0).data!!.sellPrice }
+        assertEquals(200.0 - price, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+    }
+
+    @Test fun phoneRechargeOffersTheConfiguredFaceValues() {
+        val me = account("prb", "13700000051")
+        credit(me.user.id, 12.5)
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/config")
+            .put("""{"phone_recharge_amounts":"80，20 abc"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val root = open("phoneRecharge")
+        awaitMain { drawn(root); "钱包余额 ¥12.50" in screenTexts(root) && "20元" in screenTexts(root) && "80元" in screenTexts(root) }
+        assertTrue("30元" !in screenTexts(root))
+    }
+
+    @Test fun changePayPasswordDialogTakesTheNewOne() {
+        account("cpp", "13700000084")
+        payPassword("111111")
+        val root = open("changePayPassword")
+        awaitMain { drawn(root); "修改支付密码" in screenTexts(root) }
+        val fields = nodes(root).filter { it.config.contains(SemanticsActions.SetText) }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("111111"))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("222222"))
+        tap(root, "确定")
+        awaitMain { "修改支付密码" !in screenTexts(root) }
+        fun verifies(pwd: String) = runCatching { runBlocking { SessionManager.createAuthApi().verifyPayPassword(SessionManager.generateRandomId(),
+            SessionManager.currentTimestamp(), mapOf("password" to pwd)).success } }.getOrDefault(false)
+        assertTrue(verifies("222222"))
+        assertTrue(!verifies("111111"))
+    }
+
+    @Test fun walletRefreshLoadsTheCreditedAccountAndItsTransactions() {
+        val me = account("wla", "13700000010")
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+            .post("""{"userId":${me.user.id},"amount":88.5}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val wallet = mutableStateOf<WalletAccount?>(null); val loading = mutableStateOf(false)
+        val page = mutableIntStateOf(3); val hasMore = mutableStateOf(false)
+        val transactions = mutableStateOf<List<WalletTransaction>>(emptyList())
+        j5.v_2.t(CoroutineScope(Dispatchers.Main), null, null,
+            LaunchSaveJob(CoroutineScope(Dispatchers.Main), wallet, loading, page, hasMore, transactions, null), 3)
+        awaitMain { transactions.value.isNotEmpty() }
+        assertEquals(88.5, wallet.value!!.balance, 0.001)
+        assertEquals(1, page.intValue)
+        assertFalse(hasMore.value)
+        assertFalse(loading.value)
+    }
+
+    @Test fun phoneRechargeQuoteOnlyForElevenDigits() = runBlocking {
+        account("rqa", "13700000003")
+        val quote = mutableStateOf<PhoneRechargeQuote?>(null); val error = mutableStateOf<String?>(null); val loading = mutableStateOf(false)
+        loadRechargeQuote(quote, error, mutableStateOf("1380000"), loading, mutableIntStateOf(0), mutableStateOf<Any?>(50))
+        assertNull(quote.value)
+        loadRechargeQuote(quote, error, mutableStateOf("13800000009"), loading, mutableIntStateOf(0), mutableStateOf<Any?>(50))
+        assertNull(error.value)
+        assertEquals("13800000009", quote.value!!.phone)
+        assertEquals(50, quote.value!!.faceValue)
+        assertFalse(loading.value)
+    }
+
+    @Test fun payPasswordChangeThenWrongOldStartsOver() = runBlocking {
+        account("ppa", "13700000008")
+        SessionManager.createAuthApi().setPayPassword(java.util.UUID.randomUUID().toString(), System.currentTimeMillis().toString(), mapOf("password" to "111111"))
+        var changed = false
+        val busy = mutableStateOf(false); val msg = mutableStateOf<String?>(null); val step = mutableIntStateOf(2)
+        PasswordChanger({ changed = true }, busy, msg, mutableStateOf("111111"), mutableStateOf("222222"), mutableStateOf("222222"), step).change()
+        assertTrue(changed)
+        assertFalse(busy.value)
+        // The old password is now wrong: the entries clear and the flow goes back to step 0.
+        val old = mutableStateOf("111111"); val confirm = mutableStateOf("333333")
+        PasswordChanger({ changed = false }, busy, msg, old, confirm, mutableStateOf("333333"), step).change()
+        assertTrue(changed)
+        assertTrue(msg.value!!.isNotEmpty())
+        assertEquals("", old.value)
+        assertEquals(0, step.intValue)
     }
 }

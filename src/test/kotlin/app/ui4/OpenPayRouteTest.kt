@@ -37,6 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+import app.notification.PaymentRouter
 
 /** The open-pay checkout (openPay/{orderNo}) from the app's start: the order, the pay password keypad, the payment. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +58,21 @@ class OpenPayRouteTest {
         app.initializeApp()
     }
 
-    @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @After fun stop() { PaymentRouter.events.resetReplayCache(); endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
 
     private fun stub(path: String, json: String): org.json.JSONObject =
         OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { org.json.JSONObject(it.body!!.string()) }
+
+    private fun open(route: String): Pair<org.robolectric.android.controller.ActivityController<com.belleno.app.MainActivity>, android.view.View> {
+        val screen = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return screen to screen.get().window.decorView
+    }
+    private fun allViews(v: android.view.View): List<android.view.View> =
+        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     @Test fun paysAThirdPartyOrderWithThePayPassword() {
         val me = account("opp", "13600000021")
@@ -93,6 +108,36 @@ class OpenPayRouteTest {
         tap(root, "取消")
         awaitMain { runBlocking { SessionManager.createAuthApi().getOpenPayOrderDetail(orderNo).data!!.status } == "cancelled" }
         awaitMain { drawn(root); "确认付款" !in screenTexts(root) }
+        close(screen)
+    }
+
+    @Test fun openPayRefusesACancelledOrder() {
+        account("opc", "13700000057")
+        val orderNo = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/open/orders")
+            .post("""{"amount":"3","subject":"点数"}""".toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { org.json.JSONObject(it.body!!.string()).getJSONObject("data").getString("orderNo") }
+        runBlocking { SessionManager.createAuthApi().openPayCancel(mapOf("order_no" to orderNo)) }
+        val (_, root) = open("openPay/$orderNo")
+        awaitMain { drawn(root); "订单已关闭或过期" in screenTexts(root) }
+    }
+
+    /** A pay link tapped in the app's web page (privacyPolicy's WebView, PayRedirectWebViewClient 0) opens openPay/{orderNo}. */
+    @Test fun payLinkInTheWebPageOpensTheCheckout() {
+        account("pwl", "13600000163")
+        val orderNo = stub("/_stub/open/orders", """{"amount":"9.9","subject":"会员周卡","appName":"网页应用"}""").getJSONObject("data").getString("orderNo")
+        val (screen, root) = open("privacyPolicy")
+        var web: WebView? = null
+        awaitMain { drawn(root); web = allViews(root).filterIsInstance<WebView>().firstOrNull(); web != null }
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("bingyuchat://pay?order=$orderNo")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web, link))
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("确认付款", "网页应用", orderNo)) }
         close(screen)
     }
 }

@@ -34,6 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.robolectric.Shadows.shadowOf
 
 /** Publishing a car (publishCar, PublishListingAction) and a position (publishJob, PublishJobAction) from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +108,27 @@ class PublishFormsTest {
         awaitMain { job = runBlocking { SessionManager.createAuthApi().getMyJobs(1).data?.jobs?.firstOrNull() }; job != null }
         assertEquals("安卓工程师", job!!.title)
         close(screen)
+    }
+
+    /** publishCar: the picked picture is uploaded and the listing is published with its address (PublishListingAction -> publishPost). */
+    @Test fun publishCarUploadsThePickedPicture() {
+        account("pcar", "13700000163")
+        val s = startMain(); settle(3000)
+        openRoute("publishCar")
+        val activity = s.get(); val root = activity.window.decorView
+        awaitMain { drawn(root); "添加图片 (0)" in screenTexts(root) }
+        fun type(label: String, text: String) = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { label in it.text } == true &&
+            n.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        type("标题", "家用轿车"); type("价格", "6.5")
+        val photo = java.io.File(activity.cacheDir, "car.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        tap(root, "添加图片 (0)")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        awaitMain { drawn(root); "添加图片 (1)" in screenTexts(root) }
+        tap(root, "发布")
+        var car: com.belleno.app.data.model.Car? = null
+        awaitMain { car = runBlocking { SessionManager.createAuthApi().searchCars(1, 20, null, null, null, null, null, null, null, null, null, null).data?.cars?.firstOrNull() }; car != null }
+        assertEquals("家用轿车", car!!.title)
+        assertEquals(1, car!!.images!!.count { "/uploads/" in it })
     }
 }

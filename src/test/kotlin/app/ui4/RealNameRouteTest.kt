@@ -39,6 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 
 /** Real-name verification from the wallet (wallet, then realNameVerify): the checks, three photos uploaded, then the review status. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +94,24 @@ class RealNameRouteTest {
             .execute().use { org.json.JSONObject(it.body!!.string()).getJSONObject("data").getJSONArray("photos") }
         assertEquals(3, (0 until photos.length()).map { photos.getString(it) }.filter { "/uploads/" in it }.toSet().size)
         close(screen)
+    }
+
+    @Test fun realNameUploadsThreePhotosThenWaitsForReview() = runBlocking {
+        account("rna", "13700000009")
+        val ctx = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        fun photo(n: String) = mutableStateOf<android.net.Uri?>(android.net.Uri.fromFile(java.io.File(ctx.cacheDir, "$n.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }))
+        val loading = mutableStateOf(false); val success = mutableStateOf(false); val message = mutableStateOf<String?>(null)
+        // As the form launches it; its pay-password step runs on the main looper, which is pumped here.
+        fun submit(id: String) = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            RealNameSubmitTask(ctx, loading, photo("f"), photo("b"), photo("h"), mutableStateOf(" 张三 "), mutableStateOf(id), success, message, null).invoke(this)
+        }.let { job -> awaitMain { job.isCompleted } }
+        // A malformed id number is refused by the server after the uploads.
+        submit("1234")
+        assertFalse(success.value)
+        assertTrue(message.value!!.isNotEmpty())
+        submit("11010119900101123x")
+        assertTrue(success.value)
+        assertFalse(loading.value)
+        assertEquals("pending", SessionManager.createAuthApi().getRealNameVerifyStatus().data!!.status)
     }
 }

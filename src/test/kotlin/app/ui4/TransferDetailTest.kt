@@ -34,6 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.chat.befriend
+import com.belleno.app.data.model.TransferDetail
+import com.belleno.app.data.model.WalletAccount
+import com.belleno.app.data.model.WalletTransaction
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 
 /** A transfer in a chat, opened by its receiver (transferDetail/{transferId}) from the app's start: sent back, or accepted. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +59,10 @@ class TransferDetailTest {
     }
 
     @After fun stop() { endMain(); StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY) }
+
+    /** Money enters through the stand-in's own endpoint. */
+    private fun credit(userId: Int, amount: Number) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+        .post("""{"userId":$userId,"amount":$amount}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     @Test fun theReceiverSendsAPendingTransferBack() {
         val sender = account("tds", "13600000051")
@@ -108,5 +120,46 @@ class TransferDetailTest {
         assertEquals("accepted", runBlocking { SessionManager.createAuthApi().getWalletTransferDetail(transferId).data!!.status })
         assertEquals(30.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
         close(screen)
+    }
+
+    @Test fun transferInChatThenReceiverRejects() = runBlocking {
+        val b = account("tcb", "13700000002")
+        val a = account("tca", "13700000001")
+        befriend(a, b)
+        credit(a.user.id, 500)
+        SessionManager.createAuthApi().setPayPassword(java.util.UUID.randomUUID().toString(), System.currentTimeMillis().toString(), mapOf("password" to "135790"))
+
+        // The wallet home loads the balance and the first page of transactions.
+        val wallet = mutableStateOf<WalletAccount?>(null); val loading = mutableStateOf(false)
+        val page = mutableIntStateOf(3); val more = mutableStateOf(false); val txs = mutableStateOf<List<WalletTransaction>>(emptyList())
+        WalletLoader2(wallet, loading, page, more, txs)
+        assertEquals(500.0, wallet.value!!.balance, 0.001)
+        assertEquals(1, page.intValue)
+        assertFalse(loading.value)
+
+        // Transfer in the chat: the transfer, then the wallet_transfer message to the receiver.
+        val error = mutableStateOf<String?>(null); val form = mutableStateOf(true); val id = mutableStateOf<Int?>(null)
+        val amount = mutableStateOf<Double?>(null); val remark = mutableStateOf<String?>(null); val done = mutableStateOf(false)
+        sendWalletTransfer(b.user.id, "135790", "tcb", mutableStateOf(false), error, mutableStateOf("120"), mutableStateOf("午饭"),
+            form, id, amount, remark, done)
+        assertNull(error.value)
+        assertTrue(done.value)
+        assertFalse(form.value)
+        assertEquals(120.0, amount.value!!, 0.001)
+        val msg = SessionManager.createAuthApi().getMessages(b.user.id, "private", null, 20).data!!.last()
+        assertEquals("wallet_transfer", msg.messageType)
+        assertEquals(id.value, org.json.JSONObject(msg.content).getInt("transferId"))
+
+        // The receiver opens the detail and rejects it: the money goes back to the sender.
+        signIn(b)
+        val detail = mutableStateOf<TransferDetail?>(null)
+        loadTransferDetail(null, id.value!!, mutableStateOf(false), detail)
+        assertEquals(120.0, detail.value!!.amount, 0.001)
+        var reloaded = false
+        TransferDetailRefresher(id.value!!, { reloaded = true }, mutableStateOf(false), mutableStateOf(null), detail).refresh()
+        assertTrue(reloaded)
+        assertEquals("failed", detail.value!!.status)
+        signIn(a)
+        assertEquals(500.0, SessionManager.createAuthApi().getWalletAccount().data!!.balance, 0.001)
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.semantics.SemanticsProperties
 
 /** Withdrawing to a bank card (walletWithdraw) from the app's start: a wrong pay password is refused, the right one moves the money. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,23 @@ class WithdrawTest {
     /** The form's fields in their order: amount, bank, card number, holder, pay password. */
     private fun type(root: android.view.View, field: Int, text: String) =
         nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    private fun stub(path: String, json: String, token: String? = null) = OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + path)
+        .apply { if (token != null) header("Authorization", "Bearer $token") }.post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
+    }
+    private fun until(root: android.view.View, cond: (List<String>) -> Boolean) =
+        try { awaitMain { drawn(root); cond(screenTexts(root)) } } catch (e: IllegalStateException) { throw AssertionError("screen: " + screenTexts(root)) }
+    /** Taps the last clickable node whose text is [text] (a dialog's or card's, over the same text behind it). */
+    private fun tapLast(root: android.view.View, text: String) {
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text } }
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     @Test fun withdrawsToABankCardWithThePayPassword() {
         val me = account("wdr", "13600000061")
@@ -84,5 +102,21 @@ class WithdrawTest {
         awaitMain { drawn(root); "可提现余额 ¥70.00" in screenTexts(root) }
         assertEquals(70.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
         close(screen)
+    }
+
+    /** walletWithdraw's keypad (PinInputHandler): the sixth digit keyed sends the withdrawal with the pay password. */
+    @Test fun withdrawKeypadSendsOnTheSixthDigit() {
+        val me = account("wkp", "13700000165")
+        stub("/_stub/wallet/credit", """{"userId":${me.user.id},"amount":100}""")
+        runBlocking { SessionManager.createAuthApi().setPayPassword(SessionManager.generateRandomId(), SessionManager.currentTimestamp(), mapOf("password" to "112233")) }
+        val root = open("walletWithdraw")
+        until(root) { "可提现余额 ¥100.00" in it }
+        listOf("30", "招商银行", "6225880011112222", "王五").forEachIndexed { i, v ->
+            nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v))
+        }
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "王五" } }
+        "112233".forEach { tapLast(root, it.toString()) }
+        until(root) { "可提现余额 ¥70.00" in it }
+        assertEquals(70.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
     }
 }

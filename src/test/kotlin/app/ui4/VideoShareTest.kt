@@ -9,28 +9,20 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.chat.account
 import app.chat.awaitMain
-import app.chat.befriend
-import app.chat.signIn
 import app.network.ServerConfig
 import app.network.SessionManager
 import app.ui.drawn
-import app.ui.editable
 import app.ui.endMain
 import app.ui.nodes
 import app.ui.openRoute
 import app.ui.screenTexts
 import app.ui.startMain
 import app.ui.tap
-import app.ui.tapDescribed
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.settle
-import com.belleno.app.data.model.CreateGroupRequest
-import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,12 +34,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import androidx.compose.runtime.mutableStateOf
+import com.belleno.app.data.model.VideoComment
+import com.belleno.app.data.model.VideoItem
+import kotlinx.coroutines.coroutineScope
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 
-/** Session 16 audit (slice 5): the jobs of issue 16 that had no test from the start. */
+/** Short videos from the app's start (videoShare: the list, its next page, the upload; videoDetail: saving to the gallery), and the list's like and comment jobs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-class Audit16H5Test {
+class VideoShareTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<BellenoApp>()
 
     @Before fun server() {
@@ -65,64 +63,11 @@ class Audit16H5Test {
     private fun picture(activity: android.app.Activity, name: String) = java.io.File(activity.cacheDir, name).apply {
         outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
 
-    /** moments: 发表 with a picked picture uploads it and posts the moment (publishMoment), and the feed shows it. */
-    @Test fun momentsPublishesWithThePickedPicture() {
-        account("mop", "13700000561")
-        val s = startMain(); settle(3000)
-        openRoute("moments")
-        val activity = s.get(); val root = activity.window.decorView
-        awaitMain { drawn(root); "发表" in screenTexts(root) }
-        tap(root, "发表")
-        awaitMain { drawn(root); "添加图片 (0)" in screenTexts(root) }
-        editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("海边日落"))
-        tap(root, "添加图片 (0)")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
-            Intent().setData(android.net.Uri.fromFile(picture(activity, "sunset.png"))))
-        awaitMain { drawn(root); "添加图片 (1)" in screenTexts(root) }
-        tap(root, "发布")
-        awaitMain { drawn(root); "发布成功" in screenTexts(root) && "海边日落" in screenTexts(root) }
-        val moment = runBlocking { SessionManager.createAuthApi().getMyMoments(1, 20, null).data!!.moments!!.single() }
-        assertEquals("海边日落", moment.content)
-        assertEquals(1, moment.images!!.count { "/uploads/" in it })
-    }
-
-    /** musicShare: 发布音乐 publishes the typed song (publishPostAction), and the reloaded list shows it. */
-    @Test fun musicSharePublishesASong() {
-        account("msp", "13700000562")
-        val s = startMain(); settle(3000)
-        openRoute("musicShare")
-        val root = s.get().window.decorView
-        // The list's first load is waited for: its answer from before the song (empty) could land after the publish's reload.
-        awaitMain { drawn(root); screenTexts(root).let { "发布音乐" in it && "加载中..." !in it } }
-        tap(root, "发布音乐")
-        fun type(label: String, text: String) = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { label in it.text } == true &&
-            n.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        awaitMain { drawn(root); "歌曲名" in screenTexts(root) }
-        type("歌曲名", "夜曲"); type("歌手", "msp"); type("链接", "https://example.test/night.mp3")
-        tap(root, "发布")
-        awaitMain { drawn(root); "夜曲" in screenTexts(root) && "发布音乐" in screenTexts(root) }
-        val song = runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single() }
-        assertEquals(listOf("夜曲", "msp", "https://example.test/night.mp3"), listOf(song.title, song.artist, song.sourceUrl))
-    }
-
-    /** groupManage's 置顶消息 (the owner): the group's pinned message is listed, and 取消置顶 unpins it (PinnedMessageCard -> UnpinMessageTask). */
-    @Test fun groupPinnedMessagesListAndUnpin() {
-        val owner = account("gpo", "13700000563"); val member = account("gpm", "13700000564")
-        befriend(owner, member)
-        signIn(owner)
-        val api = SessionManager.createAuthApi()
-        val group = runBlocking { api.createGroup(CreateGroupRequest("读书会", listOf(member.user.id))).data!! }
-        val message = runBlocking { api.sendMessage(SendMessageRequest("group", "text", "周五晚上八点开会", groupId = group.id)).data!! }
-        OkHttpClient().newCall(Request.Builder().url(StubServer.url() + "/_stub/groups/${group.id}/pinned")
-            .post("{\"messageId\":${message.id}}".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val s = startMain(); settle(3000)
-        val root = s.get().window.decorView
-        openRoute("groupManage/${group.id}")
-        tap(root, "置顶消息")
-        awaitMain { drawn(root); "周五晚上八点开会" in screenTexts(root) }
-        tap(root, "取消置顶")
-        awaitMain { runBlocking { api.getPinnedMessages(group.id).data!!.pinnedMessages }.isEmpty() }
-        awaitMain { drawn(root); "周五晚上八点开会" !in screenTexts(root) }
+    private fun open(route: String): android.view.View {
+        val s = startMain()
+        settle(3000)
+        assertTrue(openRoute(route))
+        return s.get().window.decorView
     }
 
     /** videoShare: 加载更多 at the end of the first 20 videos appends the next page (VideoPageLoader). */
@@ -178,22 +123,30 @@ class Audit16H5Test {
         assertEquals(bytes.toList(), gallery.toByteArray().toList())
     }
 
-    /** A chat's 表情: 添加表情 keeps the picked picture as a sticker (ImagePickCallback), and a tap on it sends it as a picture (ImageSaveCallback). */
-    @Test fun chatStickerIsAddedThenSent() {
-        val me = account("stk", "13700000568"); val friend = account("stf", "13700000569")
-        befriend(me, friend)
-        signIn(me)
-        // FileProvider keeps its roots in a static per authority: an earlier test's Application (another cache dir) left them in this JVM.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        val s = startMain(); settle(3000)
-        val activity = s.get(); val root = activity.window.decorView
-        awaitMain { openRoute(app.navigation2.ChatRoute.buildChatRouteWithDefaults(friend.user.id, "stf", "", "private", false)) }
-        tap(root, "表情")
-        tap(root, "添加表情")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
-            Intent().setData(android.net.Uri.fromFile(picture(activity, "smile.png"))))
-        tapDescribed(root, "表情1")
-        awaitMain { runBlocking { SessionManager.createAuthApi().getMessages(friend.user.id, "private", null, 20) }.data.orEmpty()
-            .any { it.messageType == "image" && it.senderId == me.user.id && "/uploads/" in it.mediaUrl.orEmpty() } }
+    @Test fun videoShareListsTheVideosAndOpensOne() {
+        account("vsh", "13700000090")
+        runBlocking { SessionManager.createAuthApi().createVideo(mapOf("videoUrl" to "/uploads/v.mp4", "title" to "山间晨雾")) }
+        val root = open("videoShare")
+        awaitMain { drawn(root); "短视频" in screenTexts(root) && screenTexts(root).any { "山间晨雾" in it } }
+        tap(root, "山间晨雾")
+        awaitMain { drawn(root); "短视频" !in screenTexts(root) && screenTexts(root).any { "山间晨雾" in it } }
+    }
+
+    @Test fun videoLikeAndComment() = runBlocking {
+        account("vda", "13600000006")
+        val api = SessionManager.createAuthApi()
+        val video = api.createVideo(mapOf("videoUrl" to "/uploads/v.mp4", "title" to "猫")).data!!
+        val list = mutableStateOf(listOf<VideoItem>(video))
+        ToggleLikeAction(video, list, 0)
+        assertTrue(list.value[0].isLiked)
+        assertEquals(video.likeCount + 1, list.value[0].likeCount)
+        // The comment box: the comment goes up, the input clears and the list reloads.
+        val input = mutableStateOf("好看"); val count = mutableStateOf(0); val sending = mutableStateOf(true)
+        val comments = mutableStateOf<List<VideoComment>>(emptyList())
+        coroutineScope { SendMessageTask(video.id, input, count, comments, sending, this).run() }
+        assertEquals("", input.value)
+        assertEquals(1, count.value)
+        assertEquals("好看", comments.value.single().content)
+        assertFalse(sending.value)
     }
 }

@@ -13,7 +13,6 @@ import app.network.ServerConfig
 import app.network.SessionManager
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
-import com.belleno.app.settle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.ui4.label
+import app.ui4.value
 
-/** Sign-up's phone check and its 60 s code wait (RegisterScreen's steps), and the level page's daily check-in, from the app's start. */
+/** The sign-in screen from the app's start: sign-up's phone check, its 60 s code wait and its steps to the signed-in app; code sign-in's wait before sending again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-class Audit16SignInTest {
+class SignInScreenTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<BellenoApp>()
 
     @Before fun server() {
@@ -63,6 +64,13 @@ class Audit16SignInTest {
     private fun button(root: View, text: String) =
         nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
+    /** Types [value] into the text field labelled [label]. */
+    private fun type(root: android.view.View, label: String, value: String) {
+        val field = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null &&
+            (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
     /** A number the region's rule refuses is flagged and sends no code; a good one takes the code step. */
     @Test fun phoneCheckHoldsBackTheCode() {
         val root = signUp()
@@ -90,16 +98,52 @@ class Audit16SignInTest {
         assertTrue(generateSequence(resend) { it.parent }.any { it.config.contains(SemanticsProperties.Disabled) })
     }
 
-    /** level's 签到 checks in on the server (CheckinCoroutine): the button turns to 今日已签到 and today's task is done. */
-    @Test fun levelChecksInForToday() {
-        account("ckn", "13600000163")
+    /** Code sign-in (PinStepContent): 获取验证码 sends the code and waits 60 s (SendCodeAction, CountdownTimer); the code signs in. */
+    @Test fun codeSignInWaitsBeforeSendingAgain() {
+        account("pin", "13500000073"); SessionManager.clearSession()
+        val screen = startMain(); val root = screen.get().window.decorView
+        awaitMain { drawn(root); "验证码登录" in screenTexts(root) }
+        tap(root, "验证码登录")
+        awaitMain { drawn(root); "获取验证码" in screenTexts(root) }
+        type(root, "手机号", "13500000073")
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "13500000073" } }
+        val registerCode = StubServer.lastCode("13500000073") // the sign-up's: the login code comes after the tap's request
+        tap(root, "获取验证码")
+        awaitMain { drawn(root); screenTexts(root).any { it.matches(Regex("(60|[45][0-9])s")) } && StubServer.lastCode("13500000073") != registerCode }
+        type(root, "验证码", StubServer.lastCode("13500000073")!!)
+        awaitMain { drawn(root); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.length == 6 } }
+        nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == "登录" && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { SessionManager.getToken() != null }
+        close(screen)
+    }
+
+    /** Register from the sign-in screen the app opens signed out: code, password, profile, then 完成注册 signs in. */
+    @Test fun registersFromTheSignInScreen() {
+        SessionManager.clearSession()
         val root = startMain().get().window.decorView
-        settle(3000)
-        assertTrue(openRoute("level"))
-        awaitMain { drawn(root); "签到" in screenTexts(root) && "每日签到" in screenTexts(root) }
-        tap(root, "签到")
-        awaitMain { drawn(root); "今日已签到" in screenTexts(root) }
-        val task = runBlocking { SessionManager.createAuthApi().getDailyTasks().data!!.tasks!!.first { it.title == "每日签到" } }
-        assertEquals(1, task.count)
+        awaitMain(30_000) { drawn(root); "注册新账号" in screenTexts(root) }
+        tap(root, "注册新账号")
+        fun type(label: String, value: String) {
+            drawn(root)
+            nodes(root).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && (n.children + n).any { c ->
+                c.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true } }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            awaitMain { true }
+        }
+        awaitMain { drawn(root); "手机号注册" in screenTexts(root) }
+        type("手机号", "13700000104")
+        tap(root, "获取验证码")
+        awaitMain { StubServer.lastCode("13700000104") != null }
+        type("验证码", StubServer.lastCode("13700000104")!!)
+        tap(root, "下一步")
+        awaitMain { drawn(root); "设置密码" in screenTexts(root) }
+        type("密码", "pw123456"); type("确认密码", "pw123456")
+        tap(root, "下一步")
+        awaitMain { drawn(root); "完善资料" in screenTexts(root) }
+        type("昵称", "小红"); type("用户名", "xiaohong")
+        tap(root, "完成注册")
+        awaitMain { SessionManager.getToken() != null }
+        assertEquals("小红", runBlocking { SessionManager.createAuthApi().getProfile().data!!.nickname })
     }
 }
