@@ -93,7 +93,7 @@ private fun tapLast(activity: android.app.Activity, text: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** The graph's routes from the main tabs (issue 10). */
+/** The graph's routes from the main tabs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")

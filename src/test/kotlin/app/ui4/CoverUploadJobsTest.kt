@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The moments cover upload (issue 13): the chosen clip goes up, then becomes the profile's video cover. */
+/** The moments cover upload: the chosen clip goes up, then becomes the profile's video cover. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CoverUploadJobsTest {

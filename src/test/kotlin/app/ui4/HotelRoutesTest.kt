@@ -62,7 +62,7 @@ private fun semanticsNodes(activity: android.app.Activity): List<androidx.compos
     return out
 }
 
-/** The hotel routes from the app's start (issue 15): list, detail and favourite, room, booking, my orders, detail and cancel. */
+/** The hotel routes from the app's start: list, detail and favourite, room, booking, my orders, detail and cancel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
