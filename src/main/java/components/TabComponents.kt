@@ -19,12 +19,31 @@ import androidx.compose.ui.unit.sp
 import app.ui4.SearchUser
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.TextButton
 import app.chat.ConversationItem
 import model.SessionState
-import ui.PageRow
 import ui.drawIn
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.draw.shadow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.font.FontWeight
+import app.chat.clearChatHistoryJob
+import app.navigation2.FriendRequestContent
+import app.ui4.ConversationActionMenu
+import kotlinx.coroutines.launch
 
 /** A user of the search results (ContactListItem's rows). */
 typealias FriendItem = SearchUser
@@ -81,26 +100,44 @@ object ProfileRow {
     }
 }
 
-/** The chats tab: its menu entries (group chat, add friend, scan, my code, payment notices), then the conversations. */
+/**
+ * The chats tab: its + opens [openDialog], and while [createMenu] holds true the menu of group chat, add friend, scan, my code
+ * and payments shows; then the conversations (FriendRequestContent's rows: a tap opens [openChat], a long press the conversation's
+ * menu: pin, read, mute, delete).
+ */
 object ChatsPage {
     @JvmStatic
     fun Content(session: SessionState, openChat: Function1<*, *>, openDialog: () -> Unit, createGroup: () -> Unit, addFriend: () -> Unit,
-                scan: () -> Unit, qrCode: () -> Unit, paymentNotices: () -> Unit, selected: Boolean, composer: Composer, changed: Int) = drawIn(composer) {
-        @Suppress("UNCHECKED_CAST") val open = openChat as (Any?) -> Unit
-        LazyColumn {
-            item {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                    TextButton(createGroup) { Text("发起群聊") }
-                    TextButton(addFriend) { Text("添加朋友") }
-                    TextButton(scan) { Text("扫一扫") }
-                    TextButton(qrCode) { Text("二维码") }
-                    TextButton(paymentNotices) { Text("收款") }
+                scan: () -> Unit, qrCode: () -> Unit, paymentNotices: () -> Unit, selected: Boolean, composer: Composer, changed: Int,
+                createMenu: MutableState<Boolean>? = null) = drawIn(composer) {
+        val chosen = remember { mutableStateOf<Any?>(null) }
+        val menuShown = remember { mutableStateOf<Any?>(false) }
+        val scope = rememberCoroutineScope()
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("消息", Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Medium)
+                    IconButton(openDialog) { Icon(Icons.Filled.Add, "更多") }
+                }
+                val list = ArrayList(session.chat.conversations)
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn { items(list.size, itemContent = FriendRequestContent(list, session.chat, openChat, chosen, menuShown, 1) as @Composable LazyItemScope.(Int) -> Unit) }
+            }
+            // The menu under the +; a tap beside it closes it.
+            if (createMenu?.value == true) Box(Modifier.fillMaxSize().clickable { createMenu.value = false }) {
+                Column(Modifier.align(Alignment.TopEnd).padding(top = 44.dp, end = 8.dp).shadow(4.dp, RoundedCornerShape(8.dp))
+                    .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(8.dp)).width(IntrinsicSize.Max)) {
+                    listOf("发起群聊" to createGroup, "添加朋友" to addFriend, "扫一扫" to scan, "我的二维码" to qrCode, "收付款" to paymentNotices).forEach { (label, open) ->
+                        Text(label, Modifier.fillMaxWidth().clickable { createMenu.value = false; open() }.padding(20.dp, 12.dp), fontSize = 15.sp)
+                    }
                 }
             }
-            items(session.chat.conversations.toList()) { c: ConversationItem ->
-                PageRow(c.name ?: "", c.lastMessage, c.time, onLongClick = openDialog) { open(c) }
-            }
+        }
+        val item = chosen.value as ConversationItem?
+        if (menuShown.value == true && item != null) {
+            val onDelete = { scope.launch { clearChatHistoryJob(item.conversationId, session.chat, item.id, item.chatType) }; Unit }
+            @Suppress("UNCHECKED_CAST")
+            (ConversationActionMenu(menuShown, item, session.chat, onDelete) as @Composable () -> Unit)()
         }
     }
 }
-

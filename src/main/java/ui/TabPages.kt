@@ -43,6 +43,11 @@ import com.belleno.app.data.model.Friend
 import model.AppState
 import model.SessionState
 import model.SettingsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui4.FriendListContent
+import app.ui4.SortComparator
+import util.friendSortKey
 
 object ImageIcons { @JvmStatic fun image(): ImageVector = Icons.Filled.Image }
 object ChatIcons { @JvmStatic fun history(): ImageVector = Icons.Filled.History }
@@ -93,22 +98,22 @@ object FriendRow {
     }
 }
 
-/** The friends tab: add friend, new friends, groups, work, phone contacts, then the friends. */
+/**
+ * The friends tab: FriendListContent's list. Its quick entries in FormFieldsLambda's order: add friend, groups, phone contacts, and
+ * new friends with the requests' count; then the friends online, and all friends under their initials. A friend opens [openFriend].
+ */
 object FriendsPage {
     @JvmStatic
     fun Content(session: SessionState, openFriend: Function1<*, *>, addFriend: () -> Unit, newFriends: () -> Unit, groups: () -> Unit,
                 work: () -> Unit, contacts: () -> Unit, selected: Boolean, composer: Composer, changed: Int) = drawIn(composer) {
-        @Suppress("UNCHECKED_CAST") val open = openFriend as (Any?) -> Unit
-        LazyColumn {
-            item { PageRow("添加朋友", onClick = addFriend) }
-            item { PageRow("新的朋友", onClick = newFriends) }
-            item { PageRow("群聊", onClick = groups) }
-            item { PageRow("工作台", onClick = work) }
-            item { PageRow("手机通讯录", onClick = contacts) }
-            items(session.chat.conversationList) { f: Friend ->
-                PageRow(f.remark?.takeIf { it.isNotBlank() } ?: f.nickname ?: "", f.signature ?: "") { open(f) }
-            }
-        }
+        @Suppress("UNCHECKED_CAST") val open = openFriend as (Any) -> Unit
+        val friends = session.chat.conversationList
+        val grouped = friends.sortedWith(SortComparator(1))
+            .groupBy { f -> friendSortKey(f).first().let { if (it in 'A'..'Z') it.toString() else "#" } }
+            .entries.sortedWith(SortComparator(0)).map { it.key to it.value }
+        val online = ArrayList<Any>(friends.filter { session.chat.onlineUsers.value[it.id] ?: it.isOnline })
+        LazyColumn(content = FriendListContent(friends, null, grouped, addFriend, groups, 0, contacts, session.chat.pendingRequestCount.value,
+            newFriends, remember { mutableStateOf(0) }, online, open, remember { mutableStateOf("") }, friends))
     }
 }
 

@@ -363,7 +363,7 @@ class ChatViewModel : ViewModel() {
                 hideIP = c.target?.hideIP ?: false,
                 category = if (isGroup) "group" else if (c.target?.isWork == true) "work" else "friend",
             )
-        }.sortedBy { it.chatType }
+        }.sortedWith(compareByDescending<ConversationItem> { it.isPinned }.thenBy { it.chatType })
     }
 
     fun loadConversationsAndStore() {

@@ -93,9 +93,9 @@ internal suspend fun incomingMessageCoroutine(viewModel: ChatViewModel, data: Js
                     time = viewModel.formatRelativeTime(msg.createdAt),
                     unread = newCount
                 )
-                // Moving to index 0 keeps the most recently active conversation first.
+                // Moving it first keeps the most recently active conversation on top, below the pinned ones unless it is pinned.
                 viewModel.conversations.removeAt(idx)
-                viewModel.conversations.add(0, updated)
+                viewModel.conversations.add(if (updated.isPinned) 0 else viewModel.conversations.count { it.isPinned }, updated)
                 viewModel.saveConversations()
             } else {
                 // An unknown conversation triggers a full refresh.

@@ -47,10 +47,12 @@ import app.chat.AuthViewModel
 import app.chat.CallViewModel
 import app.chat.ChatViewModel
 import app.chat.ConversationItem
-import app.chat.clearChatHistoryJob
-import app.ui4.ConversationActionMenu
-import common.ConversationAction
-import kotlinx.coroutines.launch
+import app.navigation2.FriendsRoute
+import app.navigation2.RouteHandler
+import components.ChatsPage
+import dialog.DialogStateLambda
+import model.SessionState
+import ui.FriendsPage
 import app.chat.IncomingCall
 import app.chat.MessageCacheViewModel
 import com.belleno.app.data.model.Friend
@@ -73,10 +75,6 @@ fun MainTabContent(
             else -> {}
         }
     }
-    // The conversation a long press chose and whether its menu (pin, read, mute, delete: ConversationActionMenu) shows.
-    val chosenConversation = remember { mutableStateOf<Any?>(null) }
-    val conversationMenuShown = remember { mutableStateOf<Any?>(false) }
-    val scope = rememberCoroutineScope()
     // The profile home (its cards: profile, level, moments, orders, favorites, settings, help, about), then the wallet.
     if (selectedTab == PlayerEvent.Profile) Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) { ProfileHome(navController) }
@@ -87,32 +85,18 @@ fun MainTabContent(
         // the work bench below it.
         Box(Modifier.weight(1f)) { DiscoverGrid(navController) }
         TabRow("工作台", "", "") { navController.navigate("work") }
-    } else Box(Modifier.fillMaxSize()) { LazyColumn(Modifier.fillMaxSize()) {
-        when (selectedTab) {
-            PlayerEvent.Messages -> items(messageViewModel.conversations.toList()) { c ->
-                TabRow(c.name ?: "", c.lastMessage, c.time, ConversationAction(c, chosenConversation, conversationMenuShown, 5)) { navController.navigate(chatRoute(c)) }
-            }
-            PlayerEvent.L -> {
-                item { TabRow("新的朋友", "", if (messageViewModel.pendingRequestCount.value > 0) "${messageViewModel.pendingRequestCount.value}" else "") { navController.navigate("newFriends") } }
-                item { TabRow("群聊", "", "") { navController.navigate("groupList") } }
-                item { TabRow("添加朋友", "", "") { navController.navigate("addFriend") } }
-                items(messageViewModel.conversationList) { f: Friend ->
-                    TabRow(f.remark?.takeIf { it.isNotBlank() } ?: f.nickname ?: "", f.signature ?: "", "") {
-                        navController.navigate("friendDetail/${f.id}?name=${Uri.encode(f.nickname ?: "")}&avatar=${Uri.encode(f.avatar ?: "")}")
-                    }
-                }
-            }
-            PlayerEvent.Discover, PlayerEvent.Profile -> {}
-        }
-    }
-        // The strip that shows while the message cache syncs (a fresh cache at sign-in, then every five minutes).
-        if (selectedTab == PlayerEvent.Messages) SyncStatusIndicator(cacheViewModel)
-        val chosen = chosenConversation.value as ConversationItem?
-        if (selectedTab == PlayerEvent.Messages && conversationMenuShown.value == true && chosen != null) {
-            val onDelete = { scope.launch { clearChatHistoryJob(chosen.conversationId, messageViewModel, chosen.id, chosen.chatType) }; Unit }
+    } else Box(Modifier.fillMaxSize()) {
+        // The pages CacheScreenLambda's tab host draws, with the same entries: the chats page (its + opens the create menu,
+        // showCreateMenu) and the friends page.
+        val session = SessionState(messageViewModel, authViewModel)
+        @Suppress("UNCHECKED_CAST") fun route(mode: Int) = FriendsRoute(navController, mode) as () -> Unit
+        if (selectedTab == PlayerEvent.Messages) {
             @Suppress("UNCHECKED_CAST")
-            (ConversationActionMenu(conversationMenuShown, chosen, messageViewModel, onDelete) as @Composable () -> Unit)()
-        }
+            ChatsPage.Content(session, RouteHandler(navController, 27), DialogStateLambda(showCreateMenu as MutableState<Any?>, 12),
+                route(2), route(3), route(4), route(5), route(6), true, currentComposer, 384, showCreateMenu)
+            // The strip that shows while the message cache syncs (a fresh cache at sign-in, then every five minutes).
+            SyncStatusIndicator(cacheViewModel)
+        } else FriendsPage.Content(session, RouteHandler(navController, 28), route(8), route(0), route(7), route(10), route(11), true, currentComposer, 0)
     }
 }
 
@@ -122,9 +106,6 @@ private fun DiscoverGrid(navController: NavHostController) {
     val onItemClick = remember(navController) { app.navigation2.RouteHandler(navController, 29) }
     HomeScreenKt.ServiceGrid(onItemClick, currentComposer, 0)
 }
-
-internal fun chatRoute(c: ConversationItem): String =
-    "chat/${c.id}/${Uri.encode(c.name ?: "")}/${Uri.encode(c.avatar ?: "")}/${c.chatType}/${c.isOnline}"
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
