@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui4.SearchUser
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
 import app.chat.ConversationItem
 import model.SessionState
@@ -117,7 +116,7 @@ object ChatsPage {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("消息", Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Medium)
-                    IconButton(openDialog) { Icon(Icons.Filled.Add, "更多") }
+                    IconButton(openDialog) { Icon(Icons.Filled.Add, "发起") }
                 }
                 val list = ArrayList(session.chat.conversations)
                 @Suppress("UNCHECKED_CAST")

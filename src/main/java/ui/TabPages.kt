@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ConversationItem
 import app.ui4.SearchUser
-import com.belleno.app.data.model.Friend
 import model.AppState
 import model.SessionState
 import model.SettingsState

@@ -70,10 +70,10 @@ class ChatsTabTest {
     @Test fun createMenuOpensItsPages() {
         account("cma", "13500000091")
         val screen = startMain(); val root = screen.get().window.decorView
-        fun plusShown() = nodes(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("更多") == true }
+        fun plusShown() = nodes(root).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("发起") == true }
         for ((entry, shown) in listOf("发起群聊" to "群名称", "添加朋友" to "冰屿号/手机号/昵称", "扫一扫" to "需要相机权限才能扫码",
                 "我的二维码" to "扫一扫上面的二维码，加我为朋友", "收付款" to "支付通知")) {
-            tapDescribed(root, "更多")
+            tapDescribed(root, "发起")
             tap(root, entry)
             awaitMain { drawn(root); shown in screenTexts(root) && !plusShown() }
             screen.get().onBackPressedDispatcher.onBackPressed()
