@@ -84,8 +84,8 @@ final class HotelsApi {
             j.put("hotel", hotelJson(hotel(room.hotelId), me));
             return Http.ok(j);
         });
-        r.add("POST", "/api/hotel/order", this::order);
-        r.add("POST", "/api/hotel/pay", q -> {
+        r.inBody("POST", "/api/hotel/order", this::order);
+        r.inBody("POST", "/api/hotel/pay", q -> {
             Store.User me = store.auth(q);
             server.wallet.pay(q, me);
             Order o = mine(me.id, q.str("orderNo"));
@@ -131,7 +131,7 @@ final class HotelsApi {
                 }
                 ratio = 1.0;
                 o.refund = o.paid;
-                server.wallet.credit(me.id, o.refund, "hotel_refund", "酒店订单退款 " + o.orderNo, 0, null, "completed");
+                server.wallet.credit(me.id, o.refund, "refund", "酒店订单退款 " + o.orderNo, 0, null, "completed");
             } else if (!o.status.equals("pending_pay")) {
                 throw new Http.Fail(400, "订单状态不能取消（" + o.status + "）");
             }

@@ -207,18 +207,25 @@ final class Http {
 
     /** Routes by method and path pattern ("/api/friends/{id}"); of several matches the one with most fixed segments wins. */
     static final class Router {
-        private record Route(String method, String[] segs, Handler handler, boolean shop) {}
+        private record Route(String method, String[] segs, Handler handler, boolean shop, boolean inBody) {}
 
         private final List<Route> routes = new ArrayList<>();
 
         Router add(String method, String pattern, Handler h) {
-            routes.add(new Route(method, split(pattern), h, false));
+            routes.add(new Route(method, split(pattern), h, false, false));
+            return this;
+        }
+
+        /** A route whose callers read success/message from the body of a 2xx answer: a refusal answers 200 with
+         *  success:false and the reason; a missing or ended session stays a 401. */
+        Router inBody(String method, String pattern, Handler h) {
+            routes.add(new Route(method, split(pattern), h, false, true));
             return this;
         }
 
         /** A route of ShopApi, whose envelope is {code, message, data}. */
         Router shop(String method, String pattern, Handler h) {
-            routes.add(new Route(method, split(pattern), h, true));
+            routes.add(new Route(method, split(pattern), h, true, false));
             return this;
         }
 
@@ -266,7 +273,7 @@ final class Http {
                     m.put("message", f.getMessage());
                     return Res.json(f.status, m);
                 }
-                return fail(f.status, f.getMessage(), f.code);
+                return fail(best.inBody && f.status != 401 ? 200 : f.status, f.getMessage(), f.code);
             } catch (com.google.gson.JsonParseException e) {
                 return fail(400, "请求体不是有效的 JSON");
             }

@@ -122,7 +122,7 @@ final class MallApi {
             carts.get(me).remove(cartEntry(me, q.paramInt("id")).getKey());
             return Http.ok("已删除", null);
         });
-        r.add("POST", "/api/shop/cart/checkout", this::checkout);
+        r.inBody("POST", "/api/shop/cart/checkout", this::checkout);
         r.add("GET", "/api/shop/orders", q -> {
             int me = store.auth(q).id;
             int page = Math.max(1, q.queryInt("page", 1));

@@ -29,7 +29,7 @@ final class MiscApi {
             return Http.ok(out);
         });
         r.add("GET", "/api/app/version", this::version);
-        r.add("POST", "/api/tasks", q -> {
+        r.inBody("POST", "/api/tasks", q -> {
             Store.User me = store.auth(q);
             String content = UsersApi.trim(q.str("content"));
             if (content == null) throw new Http.Fail(400, "提醒内容不能为空");
@@ -125,11 +125,11 @@ final class MiscApi {
             j.put("totalSize", total);
             return Http.ok(j);
         });
-        r.add("GET", "/api/topup/quote", q -> {
+        r.inBody("GET", "/api/topup/quote", q -> {
             store.auth(q);
             return Http.ok(quote(q.query("phone"), q.queryInt("amount", 0), q.queryInt("guangdong", 0) == 1));
         });
-        r.add("POST", "/api/topup/phone-recharge", q -> {
+        r.inBody("POST", "/api/topup/phone-recharge", q -> {
             Store.User me = store.auth(q);
             server.wallet.pay(q, me);
             Map<String, Object> quote = quote(q.str("phone"), q.integer("amount", "faceValue") == null ? 0 : q.integer("amount", "faceValue"),

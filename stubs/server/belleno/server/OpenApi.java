@@ -34,7 +34,7 @@ final class OpenApi {
             clients.put(id, c);
             return Http.ok(c);
         });
-        r.add("GET", "/api/oauth/client-info", q -> {
+        r.inBody("GET", "/api/oauth/client-info", q -> {
             store.auth(q);
             Map<String, Object> c = client(q.query("client_id"));
             Map<String, Object> j = new LinkedHashMap<>();
@@ -42,7 +42,7 @@ final class OpenApi {
             j.put("icon", c.get("icon"));
             return Http.ok(j);
         });
-        r.add("POST", "/api/oauth/authorize", q -> {
+        r.inBody("POST", "/api/oauth/authorize", q -> {
             Store.User me = store.auth(q);
             Map<String, Object> c = client(q.str("client_id"));
             String redirect = UsersApi.trim(q.str("redirect_uri"));
@@ -82,7 +82,7 @@ final class OpenApi {
             store.auth(q);
             return Http.ok(view(order(q.params.get("orderNo"))));
         });
-        r.add("POST", "/api/open/pay/confirm", q -> {
+        r.inBody("POST", "/api/open/pay/confirm", q -> {
             Store.User me = store.auth(q);
             Map<String, Object> o = order(q.str("order_no", "orderNo"));
             if (!"pending".equals(o.get("status"))) throw new Http.Fail(400, "订单已" + ("paid".equals(o.get("status")) ? "支付" : "关闭"));

@@ -17,7 +17,7 @@ import java.util.Set;
 
 final class ProfileApi {
     static final int EXP_PER_LEVEL = 100, MAX_LEVEL = 20, CHECKIN_EXP = 5, MESSAGE_TASK_TARGET = 10, MESSAGE_TASK_EXP = 10;
-    static final long DEACTIVATION_MS = 15L * 24 * 3600_000;
+    static final long DEACTIVATION_MS = 7L * 24 * 3600_000;
 
     private final StubServer server;
     private final Store store;
@@ -48,7 +48,7 @@ final class ProfileApi {
             return Http.ok(Map.of("following", following.getOrDefault(id, Set.of()).size(), "fans", fans, "likes", likes));
         });
         r.add("GET", "/api/users/level", q -> Http.ok(level(store.auth(q).id)));
-        r.add("POST", "/api/users/checkin", q -> {
+        r.inBody("POST", "/api/users/checkin", q -> {
             Store.User me = store.auth(q);
             if (!checkins.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(today())) throw new Http.Fail(400, "今日已签到");
             return Http.ok("签到成功", Map.of("exp", CHECKIN_EXP, "levelInfo", level(me.id)));
@@ -79,7 +79,7 @@ final class ProfileApi {
             }
             return Http.ok(Map.of("matched", matched));
         });
-        r.add("PUT", "/api/users/change-phone", q -> {
+        r.inBody("PUT", "/api/users/change-phone", q -> {
             Store.User me = store.auth(q);
             String phone = UsersApi.trim(q.str("newPhone", "phone"));
             if (phone == null || !phone.matches("\\+?[0-9]{5,15}")) throw new Http.Fail(400, "手机号格式不正确");
@@ -94,7 +94,7 @@ final class ProfileApi {
             return Http.ok("手机号已更换", null);
         });
         r.add("POST", "/api/users/qr/scan/{loginId}", q -> qr(q, "pending", "scanned"));
-        r.add("POST", "/api/users/qr/confirm/{loginId}", q -> qr(q, "scanned", "confirmed"));
+        r.inBody("POST", "/api/users/qr/confirm/{loginId}", q -> qr(q, "scanned", "confirmed"));
         r.add("POST", "/api/users/qr/cancel/{loginId}", q -> qr(q, null, "cancelled"));
         r.add("POST", "/_stub/qr", q -> {
             String id = Store.randomToken().substring(0, 20);
@@ -111,17 +111,22 @@ final class ProfileApi {
             return Http.ok(s);
         });
         r.add("GET", "/api/users/account/deactivation-status", q -> Http.ok(deactivation(store.auth(q).id)));
-        r.add("DELETE", "/api/users/account/deactivate", q -> {
+        r.inBody("DELETE", "/api/users/account/deactivate", q -> {
             Store.User me = store.auth(q);
             if (deactivations.containsKey(me.id)) throw new Http.Fail(400, "账号已在注销中");
             deactivations.put(me.id, System.currentTimeMillis() + DEACTIVATION_MS);
-            return Http.ok("已申请注销，15 天内登录可撤销", deactivation(me.id));
+            return Http.ok("已申请注销，7 天内登录可撤销", deactivation(me.id));
         });
         r.add("DELETE", "/api/users/account/deactivation/cancel", q -> {
             Store.User me = store.auth(q);
             if (deactivations.remove(me.id) == null) throw new Http.Fail(400, "账号未在注销中");
             return Http.ok("已撤销注销", null);
         });
+    }
+
+    /** Signing in again within the waiting period withdraws the account's deactivation. */
+    void signedIn(int userId) {
+        deactivations.remove(userId);
     }
 
     /** Follows or unfollows; true when now following. */

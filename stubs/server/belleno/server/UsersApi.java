@@ -21,16 +21,16 @@ final class UsersApi {
     void routes(Http.Router r) {
         r.add("POST", "/api/users/login/send-code", q -> sendCode(q, "login"));
         r.add("POST", "/api/users/register/send-code", q -> sendCode(q, "register"));
-        r.add("POST", "/api/users/forgot-password/send-code", q -> sendCode(q, "forgot"));
-        r.add("POST", "/api/users/send-verify-code", q -> sendCode(q, q.str("type") == null ? "verify" : q.str("type")));
-        r.add("POST", "/api/users/register", this::register);
+        r.inBody("POST", "/api/users/forgot-password/send-code", q -> sendCode(q, "forgot"));
+        r.inBody("POST", "/api/users/send-verify-code", q -> sendCode(q, q.str("type") == null ? "verify" : q.str("type")));
+        r.inBody("POST", "/api/users/register", this::register);
         r.add("POST", "/api/users/login", this::login);
-        r.add("POST", "/api/users/login/by-code", this::loginByCode);
+        r.inBody("POST", "/api/users/login/by-code", this::loginByCode);
         r.add("POST", "/api/users/forgot-password/reset", this::reset);
         r.add("POST", "/api/users/logout", this::logout);
         r.add("GET", "/api/users/profile", q -> Http.ok(store.userJson(store.auth(q), true)));
         r.add("PUT", "/api/users/profile", this::updateProfile);
-        r.add("PUT", "/api/users/password", this::changePassword);
+        r.inBody("PUT", "/api/users/password", this::changePassword);
         r.add("GET", "/api/users/search", this::search);
         r.add("GET", "/api/users/{id}", q -> {
             store.auth(q);
@@ -110,6 +110,7 @@ final class UsersApi {
         store.refreshTokens.put(refresh, u.id);
         data.put("refreshToken", refresh);
         data.put("user", store.userJson(u, server.realtime.online(u.id)));
+        server.profile.signedIn(u.id);
         return data;
     }
 

@@ -66,14 +66,14 @@ final class WalletApi {
             Map<String, Object> j = new LinkedHashMap<>();
             j.put("balance", yuan(w.balance));
             j.put("frozenBalance", yuan(w.frozen));
-            j.put("isVerified", w.verifyStatus.equals("verified"));
+            j.put("isVerified", w.verifyStatus.equals("approved"));
             j.put("verifyStatus", w.verifyStatus);
             j.put("hasPayPassword", w.payPassword != null);
             return Http.ok(j);
         });
         r.add("GET", "/api/wallet/transactions", this::transactions);
-        r.add("GET", "/api/wallet/stats/monthly", this::monthly);
-        r.add("POST", "/api/wallet/pay-password", q -> {
+        r.inBody("GET", "/api/wallet/stats/monthly", this::monthly);
+        r.inBody("POST", "/api/wallet/pay-password", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             Wallet w = wallet(me.id);
@@ -81,20 +81,20 @@ final class WalletApi {
             w.payPassword = sixDigits(q.str("password", "payPassword"));
             return Http.ok("支付密码已设置", null);
         });
-        r.add("POST", "/api/wallet/verify-pay-password", q -> {
+        r.inBody("POST", "/api/wallet/verify-pay-password", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             checkPassword(me.id, q.str("password", "payPassword", "pay_password"));
             return Http.ok("验证通过", null);
         });
-        r.add("POST", "/api/wallet/change-pay-password", q -> {
+        r.inBody("POST", "/api/wallet/change-pay-password", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             checkPassword(me.id, q.str("oldPassword"));
             wallet(me.id).payPassword = sixDigits(q.str("newPassword"));
             return Http.ok("支付密码已修改", null);
         });
-        r.add("POST", "/api/wallet/transfer", q -> {
+        r.inBody("POST", "/api/wallet/transfer", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             Transfer t = transfer(q, me);
@@ -104,7 +104,7 @@ final class WalletApi {
             server.realtime.push(t.receiverId, "payment_notification", paymentEvent(t, "received"));
             return Http.ok("转账成功", Map.of("transferId", t.id, "amount", yuan(t.amount)));
         });
-        r.add("POST", "/api/wallet/transfer-chat", q -> {
+        r.inBody("POST", "/api/wallet/transfer-chat", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             Transfer t = transfer(q, me);
@@ -116,13 +116,13 @@ final class WalletApi {
             j.put("status", t.status);
             return Http.ok("转账已发出", j);
         });
-        r.add("GET", "/api/wallet/transfer/{id}", q -> {
+        r.inBody("GET", "/api/wallet/transfer/{id}", q -> {
             Store.User me = store.auth(q);
             Transfer t = transfers.get(q.paramInt("id"));
             if (t == null || (t.senderId != me.id && t.receiverId != me.id)) throw new Http.Fail(404, "转账不存在");
             return Http.ok(transferJson(t));
         });
-        r.add("POST", "/api/wallet/transfer/{id}/accept", q -> {
+        r.inBody("POST", "/api/wallet/transfer/{id}/accept", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             Transfer t = pending(q, me);
@@ -132,16 +132,16 @@ final class WalletApi {
             server.realtime.push(t.senderId, "transfer_status_update", statusEvent(t));
             return Http.ok("已收款", null);
         });
-        r.add("POST", "/api/wallet/transfer/{id}/reject", q -> {
+        r.inBody("POST", "/api/wallet/transfer/{id}/reject", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             Transfer t = pending(q, me);
             t.status = "rejected";
-            credit(t.senderId, t.amount, "transfer_refund", "转账已退回", me.id, t.remark, "completed");
+            credit(t.senderId, t.amount, "refund", "转账已退回", me.id, t.remark, "completed");
             server.realtime.push(t.senderId, "transfer_status_update", statusEvent(t));
             return Http.ok("已退回", null);
         });
-        r.add("POST", "/api/wallet/withdraw", q -> {
+        r.inBody("POST", "/api/wallet/withdraw", q -> {
             Store.User me = store.auth(q);
             pay(q, me);
             checkPassword(me.id, q.str("pay_password", "payPassword"));
@@ -156,22 +156,22 @@ final class WalletApi {
             record(me.id, -amount, "withdraw", "提现到 " + q.str("bank_name", "bankName"), 0, null, "processing");
             return Http.ok("提现申请已提交", null);
         });
-        r.add("POST", "/api/wallet/recharge-offline", q -> {
+        r.inBody("POST", "/api/wallet/recharge-offline", q -> {
             Store.User me = store.auth(q);
             long amount = amount(q, "amount");
             Tx t = record(me.id, amount, "recharge", "线下充值", 0, q.str("remark"), "pending");
             t.balanceAfter = wallet(me.id).balance;
             return Http.ok("充值申请已提交，等待审核", Map.of("id", t.id, "status", t.status));
         });
-        r.add("POST", "/api/wallet/redeem-card", q -> {
+        r.inBody("POST", "/api/wallet/redeem-card", q -> {
             Store.User me = store.auth(q);
             String code = UsersApi.trim(q.str("code"));
             Long value = code == null ? null : cards.remove(code);
             if (value == null) throw new Http.Fail(400, "卡密无效或已使用");
-            credit(me.id, value, "redeem", "卡密充值", 0, null, "completed");
+            credit(me.id, value, "recharge", "卡密充值", 0, null, "completed");
             return Http.ok("充值成功 ¥" + yuan(value), null);
         });
-        r.add("GET", "/api/wallet/recipient/{userId}", q -> {
+        r.inBody("GET", "/api/wallet/recipient/{userId}", q -> {
             store.auth(q);
             Store.User u = store.user(q.paramInt("userId"));
             Wallet w = wallet(u.id);
@@ -179,15 +179,15 @@ final class WalletApi {
             j.put("userId", u.id);
             j.put("nickname", u.nickname);
             j.put("avatar", u.avatar);
-            j.put("isVerified", w.verifyStatus.equals("verified"));
-            j.put("maskedRealName", w.verifyStatus.equals("verified") ? "*" + w.realName.substring(1) : null);
+            j.put("isVerified", w.verifyStatus.equals("approved"));
+            j.put("maskedRealName", w.verifyStatus.equals("approved") ? "*" + w.realName.substring(1) : null);
             return Http.ok(j);
         });
-        r.add("GET", "/api/wallet/recipient/{userId}/verify-surname", q -> {
+        r.inBody("GET", "/api/wallet/recipient/{userId}/verify-surname", q -> {
             store.auth(q);
             Wallet w = wallet(store.user(q.paramInt("userId")).id);
             String surname = UsersApi.trim(q.query("surname"));
-            boolean match = surname != null && w.verifyStatus.equals("verified") && w.realName.startsWith(surname);
+            boolean match = surname != null && w.verifyStatus.equals("approved") && w.realName.startsWith(surname);
             return Http.ok(Map.of("matches", match));
         });
         r.add("GET", "/api/wallet/verify-status", q -> {
@@ -201,9 +201,9 @@ final class WalletApi {
             j.put("idCard", w.idCard == null ? null : w.idCard.substring(0, 3) + "***********" + w.idCard.substring(w.idCard.length() - 4));
             return Http.ok(j);
         });
-        r.add("POST", "/api/wallet/verify", q -> {
+        r.inBody("POST", "/api/wallet/verify", q -> {
             Wallet w = wallet(store.auth(q).id);
-            if (w.verifyStatus.equals("verified")) throw new Http.Fail(400, "已完成实名认证");
+            if (w.verifyStatus.equals("approved")) throw new Http.Fail(400, "已完成实名认证");
             String name = UsersApi.trim(q.str("realName"));
             String id = UsersApi.trim(q.str("idCard"));
             if (name == null || id == null || !id.matches("[0-9]{17}[0-9Xx]")) throw new Http.Fail(400, "姓名或身份证号格式不正确");
@@ -220,9 +220,9 @@ final class WalletApi {
             return Http.ok("已提交，等待审核", null);
         });
 
-        r.add("POST", "/api/red-packet/send", this::sendPacket);
-        r.add("POST", "/api/red-packet/grab/{id}", this::grabPacket);
-        r.add("GET", "/api/red-packet/{id}", q -> {
+        r.inBody("POST", "/api/red-packet/send", this::sendPacket);
+        r.inBody("POST", "/api/red-packet/grab/{id}", this::grabPacket);
+        r.inBody("GET", "/api/red-packet/{id}", q -> {
             Store.User me = store.auth(q);
             RedPacket p = packets.get(q.paramInt("id"));
             if (p == null) throw new Http.Fail(404, "红包不存在");
@@ -259,7 +259,7 @@ final class WalletApi {
             Wallet w = wallet(store.user(q.paramInt("userId")).id);
             if (!w.verifyStatus.equals("pending")) throw new Http.Fail(400, "没有待审核的实名认证");
             boolean approve = !Boolean.FALSE.equals(q.bool("approve"));
-            w.verifyStatus = approve ? "verified" : "rejected";
+            w.verifyStatus = approve ? "approved" : "rejected";
             w.rejectReason = approve ? null : q.str("reason");
             if (approve) w.verifiedAt = Store.now();
             return Http.ok(Map.of("verifyStatus", w.verifyStatus));
@@ -439,7 +439,7 @@ final class WalletApi {
         j.put("id", t.id);
         j.put("refNo", t.refNo);
         j.put("type", t.type);
-        j.put("amount", yuan(t.amount));
+        j.put("amount", yuan(Math.abs(t.amount)));
         j.put("description", t.description);
         if (t.counterpartId != 0) j.put("counterpart", user(t.counterpartId));
         j.put("remark", t.remark);
@@ -475,7 +475,7 @@ final class WalletApi {
                     Map<String, Object> j = new LinkedHashMap<>();
                     j.put("id", t.id);
                     j.put("type", t.type);
-                    j.put("amount", yuan(t.amount));
+                    j.put("amount", yuan(Math.abs(t.amount)));
                     j.put("description", t.description);
                     j.put("createdAt", t.createdAt);
                     recent.add(j);
@@ -485,7 +485,7 @@ final class WalletApi {
             }
         }
         List<Object> categories = new ArrayList<>();
-        byType.forEach((type, v) -> categories.add(Map.of("type", type, "name", type, "label", type, "amount", yuan(v[0]))));
+        byType.forEach((type, v) -> categories.add(Map.of("type", type, "name", typeName(type), "label", typeName(type), "amount", yuan(v[0]))));
         List<Object> days = new ArrayList<>();
         byDay.forEach((d, v) -> days.add(Map.of("day", d, "date", String.format("%04d-%02d-%02d", year, month, d), "income", yuan(v[0]), "expense", yuan(v[1]))));
         Map<String, Object> j = new LinkedHashMap<>();
@@ -498,6 +498,24 @@ final class WalletApi {
         j.put("dailyStats", days);
         j.put("recentTransactions", recent);
         return Http.ok(j);
+    }
+
+    /** A transaction type as the wallet's rows name it. */
+    static String typeName(String type) {
+        return switch (type) {
+            case "transfer_out" -> "转账";
+            case "transfer_in" -> "收款";
+            case "withdraw" -> "提现";
+            case "refund" -> "退款";
+            case "recharge" -> "余额充值";
+            case "red_packet_in" -> "红包";
+            case "red_packet_send" -> "发红包";
+            case "phone_recharge" -> "话费充值";
+            case "shop_payment" -> "商城购物";
+            case "hotel_payment" -> "酒店预订";
+            case "open_pay" -> "网页支付";
+            default -> "其他";
+        };
     }
 
     private Http.Res sendPacket(Http.Req q) {
@@ -542,7 +560,7 @@ final class WalletApi {
         p.left -= share;
         p.grabs.put(me.id, share);
         p.grabbedAt.put(me.id, Store.now());
-        credit(me.id, share, "red_packet_receive", "领取红包", p.senderId, p.message, "completed");
+        credit(me.id, share, "red_packet_in", "领取红包", p.senderId, p.message, "completed");
         return Http.ok("领取成功", Map.of("amount", yuan(share), "message", p.message));
     }
 

@@ -25,12 +25,14 @@ fun transactionTypeText(type: String?): String = when (type) {
     "transfer_out" -> "转账"
     "transfer_in" -> "收款"
     "withdraw" -> "提现"
-    "refund", "transfer_refund" -> "退款"
+    "refund" -> "退款"
     "recharge" -> "余额充值"
-    "redeem" -> "卡密充值"
     "red_packet_in" -> "红包"
     else -> "交易"
 }
+
+/** Whether a transaction of [type] adds to the balance (its amount comes unsigned, as TransactionRow reads it). */
+fun transactionIsIncome(type: String?): Boolean = type in listOf("transfer_in", "recharge", "refund", "red_packet_in")
 
 fun transactionStatusText(status: String?): String = when (status) {
     "completed", null -> "交易成功"
@@ -62,7 +64,7 @@ fun TransactionDetailScreen(txId: Int, onBack: () -> Unit) {
 private fun TransactionDetailContent(t: WalletTransaction) {
     Column(Modifier.fillMaxWidth().padding(vertical = 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(transactionTypeText(t.type), fontSize = 15.sp, color = Color.Gray)
-        Text((if (t.amount >= 0) "+" else "") + "%.2f".format(t.amount), fontSize = 32.sp, fontWeight = FontWeight.Bold,
+        Text((if (transactionIsIncome(t.type)) "+" else "-") + "%.2f".format(t.amount), fontSize = 32.sp, fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(top = 8.dp))
         Text(transactionStatusText(t.status), fontSize = 14.sp, modifier = Modifier.padding(top = 4.dp))
     }

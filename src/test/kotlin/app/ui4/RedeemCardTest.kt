@@ -73,7 +73,7 @@ class RedeemCardTest {
         editable(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         settle(200)
         tap(root, "立即兑换")
-        awaitMain { drawn(root); "网络异常，请稍后重试" in screenTexts(root) }
+        awaitMain { drawn(root); "卡密无效或已使用" in screenTexts(root) }
         assertEquals(50.0, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
         close(screen)
     }

@@ -77,7 +77,7 @@ class WithdrawTest {
         settle(200)
         tap(root, "确认提现")
         // A refused pay password reads as WithdrawRequest's error line and empties the field.
-        awaitMain { drawn(root); "网络错误，请重试" in screenTexts(root) }
+        awaitMain { drawn(root); "支付密码错误" in screenTexts(root) }
         type(root, 4, "112233")
         settle(200)
         tap(root, "确认提现")
