@@ -123,6 +123,7 @@ class WalletAnswersTest {
     @Test fun transactionsShowTheirSignsAndNames() {
         val a = account("txa", "13600000404"); val b = account("txb", "13600000405")
         befriend(a, b)
+        signIn(b)
         fund(b.user.id, 20.0)
         val packet = runBlocking { network.ApiClient.api.sendRedPacket(a.user.id, "private", "normal", 5.2, 1, "红包来了", "135790").data!! }
         signIn(a)
@@ -139,11 +140,12 @@ class WalletAnswersTest {
         runBlocking { api.rejectWalletTransfer(transfer, SessionManager.generateRandomId(), SessionManager.currentTimestamp()) }
         signIn(a)
         openWallet()
-        until { it.containsAll(listOf("+¥50.00", "红包来了", "+¥5.20", "+¥30.00", "交易", "-¥12.50", "转账", "-¥6.66", "退款", "+¥6.66")) }
-        assertEquals(2, screenTexts(root).count { it == "余额充值" })
+        // A row reads as its name, its time, then the signed amount.
+        val rows = listOf("余额充值" to "+¥50.00", "红包来了" to "+¥5.20", "余额充值" to "+¥30.00", "交易" to "-¥12.50", "转账" to "-¥6.66", "退款" to "+¥6.66")
+        until { texts -> rows.all { (name, amount) -> texts.any { it.startsWith(name) && amount in it } } }
         press("财务统计")
-        until { it.containsAll(listOf("余额充值", "红包", "网页支付", "转账", "退款")) }
-        assertFalse(screenTexts(root).any { it in listOf("recharge", "red_packet_in", "open_pay", "transfer_out", "refund") })
+        until { texts -> listOf("余额充值", "红包", "网页支付", "转账", "退款").all { name -> texts.any { it.startsWith(name) } } }
+        assertFalse(screenTexts(root).any { t -> listOf("recharge", "red_packet_in", "open_pay", "transfer_out", "refund").any { it in t } })
     }
 
     /** Where the app reads success and message from the answer, a refusal comes as success false with the reason; a missing session stays a 401. */
