@@ -227,8 +227,8 @@ class HotelRoutesTest {
         val hotel = runBlocking { api.getHotelList(emptyMap()).data!!.list.first() }
         val room = runBlocking { api.getHotelDetail(hotel.id, emptyMap()).data!!.roomTypes!!.first() }
         val root = open("hotelBooking/${hotel.id}/${room.id}")
-        val base = (room.avgPrice ?: room.basePrice).toInt()
-        awaitMain { drawn(root); "1晚" in screenTexts(root) && "¥$base × 1晚 × 1间" in screenTexts(root) }
+        val base = { nights: Long -> runBlocking { api.getRoomTypeDetail(room.id, mapOf("checkIn" to "${java.time.LocalDate.now().plusDays(1)}", "checkOut" to "${java.time.LocalDate.now().plusDays(1 + nights)}")).data!!.avgPrice!!.toInt() } }
+        awaitMain { drawn(root); "1晚" in screenTexts(root) && "¥${base(1)} × 1晚 × 1间" in screenTexts(root) }
         val out = java.time.LocalDate.now().plusDays(3)
         tap(root, "退房")
         // The picker shows check-out's month: a day in the next one is a page on.
@@ -236,7 +236,7 @@ class HotelRoutesTest {
             ?.any { "next month" in it } == true }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() != null }
         tap(root, out.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US)))
         tap(root, "确定")
-        awaitMain { drawn(root); "2晚" in screenTexts(root) && "¥$base × 2晚 × 1间" in screenTexts(root) }
+        awaitMain { drawn(root); "2晚" in screenTexts(root) && "¥${base(2)} × 2晚 × 1间" in screenTexts(root) }
         nodes(root).first { n -> n.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hbn Guest"))
         tap(root, "提交订单")
         awaitMain { runBlocking { api.getHotelOrders(emptyMap()).data!!.list.singleOrNull()?.nights } == 2 }
