@@ -66,9 +66,13 @@ object RouteScreens {
             23 -> drawWith(composer) { app.ui4.WithdrawScreen(back) }
             14 -> drawWith(composer) { PaymentNotificationsPage(controller, back) }
             25 -> drawWith(composer) { app.ui4.TransactionDetailScreen(args?.getString("txId")?.toIntOrNull() ?: args?.getInt("txId") ?: 0, back) }
+            // remarkTag: the friend's saved tags as the friend's page cached them; once saved, that page loads the friend again.
             1 -> drawWith(composer) {
-                app.ui4.RemarkTagEditor.RemarkTagContent(args?.getString("friendId")?.toIntOrNull() ?: args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("friendName") ?: "", "UTF-8"),
-                    URLDecoder.decode(args?.getString("initialRemark") ?: "", "UTF-8"), emptyList(), back) {}
+                val friendId = args?.getString("friendId")?.toIntOrNull() ?: args?.getInt("friendId") ?: 0
+                app.ui4.RemarkTagEditor.RemarkTagContent(friendId, URLDecoder.decode(args?.getString("friendName") ?: "", "UTF-8"),
+                    URLDecoder.decode(args?.getString("initialRemark") ?: "", "UTF-8"), app.cache.ImageCache.get(friendId)?.friend?.tags.orEmpty(), back) {
+                    synchronized(app.cache.ImageCache.lock) { app.cache.ImageCache.cache.remove(friendId) }
+                }
             }
             26 -> drawWith(composer) { app.ui4.RealNameVerifyPage(back) { controller.navigate("realNameStatus") { popUpTo("realNameVerify") { inclusive = true } } } }
             27 -> drawWith(composer) { app.ui4.RealNameStatusPage(back) }

@@ -29,7 +29,9 @@ object ImageCache {
         postCount: Int = 0,
         isFollowed: Boolean? = null,
     ) {
-        synchronized(lock) { cache[userId] = Entry(friend, user, followerCount, postCount, isFollowed) }
+        // A list's entry (ChatViewModel.cacheFriendUsers) or a user page's is no friend's page profile: stamped 0, a
+        // friend's page shows it at once and still loads the profile.
+        synchronized(lock) { cache[userId] = Entry(friend, user, followerCount, postCount, isFollowed, timestamp = 0L) }
     }
 
     /** A friend's page's profile ([FriendRefreshCoroutine]): following ([level]), fans ([points]) and moments ([score]). */

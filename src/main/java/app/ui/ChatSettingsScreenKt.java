@@ -127,7 +127,9 @@ public abstract class ChatSettingsScreenKt {
             confirmAction = (kotlin.jvm.functions.Function0) noOpValue;
             composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            User user = SessionManager.getUser();
+            // The contact the page is for, as the friends list or a profile page cached it (null for none).
+            app.cache.ImageCache.Entry cachedPeer = app.cache.ImageCache.get(userId);
+            User user = cachedPeer != null ? cachedPeer.getUser() : null;
             composer.startReplaceGroup(-1649832020);
             Object prefsValue = composer.rememberedValue();
             if (prefsValue == empty) {
@@ -534,7 +536,7 @@ public abstract class ChatSettingsScreenKt {
                     ComposeUtils.applyBoxPolicy(composer, avatarPolicy, composer, avatarLocals, avatarHash), composer,
                     composer, avatarMaterialized);
             BoxScope boxScope = o0.w_2.a;
-            // This card shows the signed-in user from SessionManager. The next card shows the peer
+            // This card shows the contact's profile (name, 冰屿号). The next card shows the peer
             // from avatarUrl and title. With no user, imageUrl receives null.
             String avatar = SessionManager.resolveImageUrl(user != null ? user.getAvatar() : null);
             float avatarSize = 50;

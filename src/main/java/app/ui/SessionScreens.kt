@@ -116,17 +116,19 @@ fun FriendPickerScreen(onDismiss: () -> Unit, onConfirm: (Group) -> Unit) {
 
 /**
  * groupDetail/{groupId}/{groupName}/{groupAvatar} as ChatRouteComposable calls it, handed on to GroupDetailKt.kt's
- * page: a member tapped opens the profile (onUploadAvatar is the route's userProfile tap), leaving goes back to the tabs.
+ * page: 发消息 goes back to the group's chat (onEdit, the route's back), its settings row 群管理 opens groupManage
+ * (onViewMembers), a member tapped opens the profile (onUploadAvatar is the route's userProfile tap), leaving goes back
+ * to the tabs.
  */
 @Composable
 fun GroupDetailScreen(
     groupId: Int, groupName: String, groupAvatar: String, viewModel: ChatViewModel, onBack: () -> Unit, onEdit: () -> Unit,
     onInviteToGroup: () -> Any?, onViewMembers: () -> Any?, onOpenChat: () -> Unit, onUploadAvatar: (Any?) -> Unit, onLeaveGroup: () -> Unit,
 ) = GroupDetailScreen(groupId = groupId, name = groupName, avatarUrl = groupAvatar, chatState = viewModel, onBack = onBack,
-    onOpenChat = onOpenChat, onInvite = { onInviteToGroup() }, onChatHistory = { groupSearch(groupId, groupName, groupAvatar) },
-    onGroupFiles = { groupSearch(groupId, groupName, groupAvatar) }, onMemberClick = onUploadAvatar, onLeave = onLeaveGroup)
+    onOpenChat = onEdit, onInvite = { onInviteToGroup() }, onChatHistory = { groupSearch(groupId, groupName, groupAvatar) },
+    onGroupFiles = { onViewMembers() }, onMemberClick = onUploadAvatar, onLeave = onLeaveGroup)
 
-/** The group's chat search (chatSearch/...), where its history and files are found. */
+/** The group's chat search (chatSearch/...), where its history is found. */
 private fun groupSearch(id: Int, name: String, avatar: String) {
     fun enc(v: String) = java.net.URLEncoder.encode(v, "UTF-8")
     NavigationEvents.routes.tryEmit("chatSearch/$id/${enc(name)}/${enc(avatar.ifEmpty { "none" })}/group")

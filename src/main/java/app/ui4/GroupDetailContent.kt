@@ -66,7 +66,7 @@ class GroupDetailContent(
             }
             "invite" -> {
                 val shiftClick = ScreenSlotLambda(onShiftClick, 1)
-                lazyListScope.item(content = shiftClick)
+                lazyListScope.slotItem(shiftClick)
             }
             "pinned" -> {
                 val topRightClick = mcpEnabledGroupIds
@@ -311,9 +311,9 @@ private fun LazyListScope.item(content: SettingsContent2) = item { content.Conte
 
 private fun LazyListScope.item(content: FriendDetailContent) = item { content(this) }
 
-private fun LazyListScope.item(content: ScreenSlotLambda) = item { content(this) }
-
-private fun LazyListScope.item(content: StickerCard) = item { content(this) }
+// ScreenSlotLambda and StickerCard are classes with a composable invoke: handed to LazyListScope's own item (which
+// takes them as its content lambda type) they would be called as compiled lambdas, which they are not.
+private fun LazyListScope.slotItem(content: ScreenSlotLambda) = item { content(this) }
 
 private fun LazyListScope.item(content: FriendRequestContent) = item { content.Content() }
 
@@ -334,7 +334,9 @@ private fun GroupMemberList(list: MutableList<GroupMember>, canManage: Boolean, 
 
 /** The announcement card keeps its own saving flag; the page's message state carries the toast. */
 @Suppress("UNUSED_PARAMETER")
-private fun StickerCard(showAction: Boolean, editing: MutableState<Boolean>, draft: MutableState<String>, scope: CoroutineScope, groupId: Int, context: Context, saved: MutableState<String>, message: MutableState<String?>, kind: Int) =
-    app.ui4.StickerCard(showAction, editing, draft, scope, groupId, context, saved, androidx.compose.runtime.mutableStateOf(false), kind)
+private fun StickerCard(showAction: Boolean, editing: MutableState<Boolean>, draft: MutableState<String>, scope: CoroutineScope, groupId: Int, context: Context, saved: MutableState<String>, message: MutableState<String?>, kind: Int): @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit {
+    val card = app.ui4.StickerCard(showAction, editing, draft, scope, groupId, context, saved, androidx.compose.runtime.mutableStateOf(false), kind)
+    return { card(this) }
+}
 
 private fun LazyListScope.items(count: Int, itemContent: PinnedMessageItem) = items(count) { itemContent.Content(this, it) }

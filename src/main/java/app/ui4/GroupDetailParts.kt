@@ -521,13 +521,13 @@ private fun SettingsRow(label: String, color: Color = Color(0xFF374151), onClick
 
 @Composable
 fun SettingsCardContent(
-    isAdmin: Boolean, onChatHistory: () -> Unit, context: Context, onGroupFiles: () -> Unit, message: MutableState<String?>,
+    isAdmin: Boolean, onChatHistory: () -> Unit, context: Context, onManage: () -> Unit, message: MutableState<String?>,
     showClearHistoryDialog: MutableState<Boolean>, showReportSheet: MutableState<Boolean>,
 ) {
     Column(Modifier.fillMaxWidth()) {
         SettingsRow("查找聊天记录", onClick = onChatHistory)
         HorizontalDivider(color = Color(0xFFF3F4F6))
-        SettingsRow("群文件", onClick = onGroupFiles)
+        SettingsRow(stringResource(R.string.group_manage), onClick = onManage)
         HorizontalDivider(color = Color(0xFFF3F4F6))
         SettingsRow("清空聊天记录") { showClearHistoryDialog.value = true }
         HorizontalDivider(color = Color(0xFFF3F4F6))

@@ -189,7 +189,7 @@ fun GroupSettingsScreen(
             ) {
                 GroupDetailContent(
                     sortedMembers, isOwner, isAdminOrOwner, selectedTab, searchQuery, members, currentUser, scope,
-                    groupId, context, toastMessage, onClose, muteAll, isSaving, inviteInput, announcementDraft,
+                    groupId, context, toastMessage, onClose, muteAll, isSaving, inviteInput, announcement,
                     adminLabel, reportNote, pinnedMessages, allowInvite, filterRules, keywords, keywordInput,
                 ).invoke(this)
             }

@@ -6,7 +6,7 @@ import app.network.SessionManager
 suspend fun groupSettingsLoader(
     groupId: Int,
     memberList: MutableState<Any?>,
-    nameState: MutableState<Any?>,
+    announcementState: MutableState<Any?>,
     muteAllState: MutableState<Any?>,
     filterRulesState: MutableState<Any?>,
     blockWordsState: MutableState<Any?>,
@@ -23,7 +23,7 @@ suspend fun groupSettingsLoader(
         val groupResp = SessionManager.createAuthApi().getGroup(groupId)
         if (groupResp.success && groupResp.data != null) {
             val g = groupResp.data !!
-            nameState.value = g.name
+            announcementState.value = g.announcement.orEmpty()
             muteAllState.value = g.muteAll == true
             // A flag is on only for a literal true, so missing or non-boolean values become false.
             // Block words drop nulls and blank entries after trimming. With null filterRules, both

@@ -48,8 +48,7 @@ object RemarkTagEditor {
         // The remark is seeded from initialRemark only once. Without a key, remember ignores later
         // changes to that argument.
         val remark: MutableState<String> = remember { mutableStateOf(initialRemark) }
-        // initialTags is not applied; the editor always starts without tags
-        val tags: MutableState<List<String>> = remember { mutableStateOf(emptyList()) }
+        val tags: MutableState<List<String>> = remember { mutableStateOf(initialTags) }
         val editingTags: MutableState<Boolean> = remember { mutableStateOf(false) }
         val remarkError: MutableState<String> = remember { mutableStateOf("") }
         // This scope is tied to the composition and is passed to saving. Coroutines launched in it

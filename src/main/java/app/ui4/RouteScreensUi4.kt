@@ -24,7 +24,7 @@ object GroupSettingsComposables {
     @JvmStatic @androidx.compose.runtime.Composable
     fun settingSwitch(label: String, checked: Boolean, onToggle: () -> Unit) = SwitchRows.switchRow(label, checked, onToggle)
 
-    /** The group settings page (GroupSettingsComposables.kt's GroupSettingsScreen); [onAction] closes it once the group is gone. */
+    /** The group settings page (GroupSettingsComposables.kt's GroupSettingsScreen); [onAction] is the invite tab's 邀请成员 (the group's invite page). */
     @JvmStatic fun GroupSettingsScreen(groupId: Int, onBack: () -> Unit, onAction: () -> Unit, composer: Composer, changed: Int) = drawWith(composer) {
         app.ui4.GroupSettingsScreen(groupId, onBack, onAction)
     }
