@@ -91,6 +91,7 @@ object RouteScreens {
             }
             0 -> drawWith(composer) { FriendMomentsPage(args?.getString("friendId")?.toIntOrNull() ?: args?.getInt("friendId") ?: 0, URLDecoder.decode(args?.getString("friendName") ?: "", "UTF-8"), back) }
             20 -> drawWith(composer) { app.ui4.RedPacketDetailScreen(args?.getString("id")?.toIntOrNull() ?: args?.getInt("id") ?: 0, back) }
+            28 -> drawWith(composer) { ServiceCenterPage(controller, back) }
         }
     }
 
@@ -98,6 +99,7 @@ object RouteScreens {
         val back: () -> Unit = { controller.popBackStack() }
         when (kind) {
             0 -> drawWith(composer) { CustomerServicePage(back) }
+            1 -> drawWith(composer) { PaymentQrPage(back) }
             4 -> drawWith(composer) { app.ui4.AddFriendPage(controller) }
             7 -> drawWith(composer) { QrCardPage(back) }
             9 -> drawWith(composer) { VipMemberPage(back) }
@@ -118,9 +120,11 @@ object RouteScreens {
             16 -> drawWith(composer) { ChangePasswordPage(back) }
             17 -> drawWith(composer) { ChangePhonePage(back) }
             18 -> drawWith(composer) { BlacklistPage(back) }
+            19 -> drawWith(composer) { DataExportPage(back) }
             20 -> drawWith(composer) { LegalHubPage(controller, back) }
             21 -> drawWith(composer) { LegalWebPage("隐私政策", 22, back) }
             22 -> drawWith(composer) { LegalWebPage("用户协议", 23, back) }
+            23 -> drawWith(composer) { OpenSourceLicensesPage(back) }
             25 -> drawWith(composer) { FavoritesPage(back) }
             // helpFeedback: app.ui.HelpScreens' FAQ; its header icon goes back, the card at its foot opens customerService.
             26 -> app.ui.HelpScreens.helpContent(back, { controller.navigate("customerService") }, composer, 0)
@@ -135,9 +139,13 @@ object RouteScreens {
         }
     }
 
-    /** setPayPassword (0): a new six-digit pay password, twice; changePayPassword (1): the old one, then the new one. */
+    /**
+     * setPayPassword (0): a new six-digit pay password, twice; changePayPassword (1): the old one, then the new one. Once saved,
+     * the wallet under the dialog is drawn again from the account as the server has it (WalletRoute.refresh).
+     */
     @JvmStatic fun dialog(kind: Int, controller: NavHostController, entry: NavBackStackEntry, composer: Composer) = drawWith(composer) {
-        PayPasswordDialogPage(kind == 1) { controller.popBackStack() }
+        val scope = rememberCoroutineScope()
+        PayPasswordDialogPage(kind == 1) { scope.launch { app.ui.WalletRoute.refresh(); controller.popBackStack() } }
     }
 }
 

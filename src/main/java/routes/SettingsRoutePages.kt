@@ -16,6 +16,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -253,4 +254,74 @@ internal fun FavoritesPage(onBack: () -> Unit) {
             items(list.size) { i -> app.ui4.ItemRowContent(list, { _: FavoriteItem -> }, scope, items, 0)(this, i) }
         }
     }
+}
+
+/** The libraries the build bundles (pom.xml's dependencies past the test and provided ones), each with its licence. */
+private val licences = listOf(
+    "Kotlin Standard Library" to "Apache License 2.0", "kotlinx.coroutines" to "Apache License 2.0", "kotlinx.serialization" to "Apache License 2.0",
+    "Guava" to "Apache License 2.0", "AndroidX (Activity, AppCompat, Core, Fragment, Lifecycle, Biometric, WebKit …)" to "Apache License 2.0",
+    "Jetpack Compose (UI, Foundation, Material, Material 3)" to "Apache License 2.0", "Navigation" to "Apache License 2.0",
+    "Media3 ExoPlayer" to "Apache License 2.0", "Coil" to "Apache License 2.0", "OkHttp" to "Apache License 2.0", "Retrofit" to "Apache License 2.0",
+    "Gson" to "Apache License 2.0", "Socket.IO Java Client" to "MIT License", "ZXing" to "Apache License 2.0",
+    "Google Play services (Base, Basement, Tasks)" to "Android Software Development Kit License", "ML Kit Barcode Scanning" to "ML Kit Terms of Service",
+    "Firebase Components and Encoders" to "Apache License 2.0", "Android Data Transport" to "Apache License 2.0", "Stream WebRTC Android" to "Apache License 2.0",
+)
+
+/** openSourceLicenses: the bundled open-source libraries and their licences. */
+@Composable
+internal fun OpenSourceLicensesPage(onBack: () -> Unit) {
+    RoutePage("开源许可", onBack) {
+        Column(Modifier.verticalScroll(rememberScrollState())) { licences.forEach { (name, licence) -> RouteRow(name, licence) } }
+    }
+}
+
+/**
+ * dataExport: the signed-in user's own data as the server has it (profile, friends, groups, favourite messages) and the
+ * messages cached on this device (belleno_cache's msg_cache_ entries), written to one JSON file in the cache folder and
+ * handed on with a share intent through the app's FileProvider.
+ */
+@Composable
+internal fun DataExportPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val message = remember { mutableStateOf<String?>(null) }
+    val exporting = remember { mutableStateOf(false) }
+    RoutePage("数据导出", onBack) {
+        Note("个人资料、好友、群组、收藏和本机缓存的聊天记录，导出为一个 JSON 文件")
+        Button(enabled = !exporting.value, modifier = Modifier.fillMaxWidth().padding(16.dp), onClick = {
+            exporting.value = true
+            scope.launch {
+                exportData(context, message)?.let { file ->
+                    val uri = androidx.core.content.FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+                    val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("application/json")
+                        .putExtra(android.content.Intent.EXTRA_STREAM, uri).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    context.startActivity(android.content.Intent.createChooser(send, "导出数据"))
+                }
+                exporting.value = false
+            }
+        }) { Text(if (exporting.value) "导出中…" else "导出数据") }
+        Note(message.value)
+    }
+}
+
+/** Reads the data and writes the file; null (and what failed in [message]) when a read fails. */
+private suspend fun exportData(context: Context, message: MutableState<String?>): java.io.File? {
+    val reads = listOf(Triple("profile", "个人资料", load { getProfile() }), Triple("friends", "好友", load { getFriends() }), Triple("groups", "群组", load { getGroups() }))
+    reads.firstOrNull { it.third.error != null }?.let { message.value = "读取${it.second}失败：${it.third.error}"; return null }
+    val data = linkedMapOf<String, Any?>().apply { reads.forEach { put(it.first, it.third.data) } }
+    // The favourites page by page (30 at a time, each after the last one's id), as the favourites page reads them.
+    val favorites = mutableListOf<FavoriteItem>()
+    do {
+        val read = load { getFavoriteMessages(30, favorites.lastOrNull()?.id, null) }
+        val page = read.data ?: run { message.value = "读取收藏失败：${read.error}"; return null }
+        favorites += page
+    } while (page.size >= 30)
+    data["favorites"] = favorites
+    val cache = context.getSharedPreferences("belleno_cache", Context.MODE_PRIVATE).all
+    data["cachedMessages"] = cache.filterKeys { it.startsWith("msg_cache_") }
+        .mapValues { (_, json) -> runCatching { com.google.gson.JsonParser.parseString(json as String) }.getOrNull() }
+    val file = java.io.File(context.cacheDir, "belleno_export_${SessionManager.getUser()?.id ?: 0}.json")
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { file.writeText(com.google.gson.Gson().toJson(data)) }
+    message.value = "已导出到 ${file.name}"
+    return file
 }

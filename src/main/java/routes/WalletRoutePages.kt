@@ -1,24 +1,36 @@
 package routes
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation2.LoadedContent
 import app.navigation2.RoutePage
 import app.navigation2.RouteRow
 import app.navigation2.rememberLoad
+import app.network.SessionManager
 import app.ui.PinEntryDialog
 import com.belleno.app.data.model.Friend
 import kotlinx.coroutines.launch
@@ -134,5 +146,60 @@ internal fun WalletTransferPage(onBack: () -> Unit) {
     if (pin.value && friend != null) PinEntryDialog({ pin.value = false }) { p ->
         app.ui4.PinCodeInput(scope, friend.id, amount.value.toDoubleOrNull() ?: 0.0, { done.value = true }, loading, error, remark, surname, pin, message)(p)
         pin.value = false
+    }
+}
+
+/**
+ * paymentQR: my payment code. The signed-in user as PaymentQRData, which app.ui4.ItemLambda kind 7 hands on (id, name,
+ * avatar): the code is the user link the scan opens (bingyu://user/{id}, drawn as the qrCode page draws it), with the name
+ * and avatar above it; 设置金额 opens app.ui4.AmountPickerContent's card, and the amount it takes is shown under the code.
+ */
+@Composable
+internal fun PaymentQrPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val me = remember { SessionManager.getUser() }
+    val link = remember { mutableStateOf<String?>(null) }
+    val name = remember { mutableStateOf("") }
+    val avatar = remember { mutableStateOf("") }
+    LaunchedEffect(me?.id) {
+        val user = me ?: return@LaunchedEffect
+        val data = app.ui4.PaymentQRData(user.id, user.nickname?.takeIf { it.isNotBlank() } ?: user.username ?: "", SessionManager.resolveImageUrl(user.avatar))
+        app.ui4.ItemLambda({ id: Any?, label: Any?, value: Any? -> link.value = "bingyu://user/$id"; name.value = label as String; avatar.value = value as String }, 7, data).invoke()
+    }
+    val qr = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(link.value) { link.value?.let { app.ui4.LoadAccountDetail(context, it).run(qr) } }
+    // The amount card's states: the amount taken, the typed text, its message; it closes through picking.
+    val amount = remember { mutableStateOf<Any?>(null) }
+    val input = remember { mutableStateOf<Any?>("") }
+    val index = remember { mutableIntStateOf(0) }
+    val message = remember { mutableStateOf<Any?>(null) }
+    val pending = remember { mutableStateOf<Any?>(false) }
+    val picking = remember { mutableStateOf(false) }
+    RoutePage("收款码", onBack) {
+        Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            if (avatar.value.isNotBlank()) coil.compose.AsyncImage(avatar.value, "头像", Modifier.size(56.dp).clip(CircleShape))
+            Text(name.value, fontSize = 18.sp, modifier = Modifier.padding(top = 8.dp))
+            (qr.value as? ImageBitmap)?.let { Image(it, contentDescription = "收款码", modifier = Modifier.size(240.dp).padding(top = 16.dp)) }
+            (amount.value as? Double)?.let { Text(String.format(java.util.Locale.US, "¥%.2f", it), fontSize = 22.sp, modifier = Modifier.padding(top = 12.dp)) }
+            Text("扫一扫上面的二维码，向我付款", fontSize = 13.sp, color = Color.Gray, modifier = Modifier.padding(top = 8.dp))
+            TextButton(onClick = { input.value = ""; message.value = null; picking.value = true }, modifier = Modifier.padding(top = 8.dp)) { Text("设置金额") }
+        }
+    }
+    if (picking.value) androidx.compose.ui.window.Dialog({ picking.value = false }) {
+        @Suppress("UNCHECKED_CAST")
+        (app.ui4.AmountPickerContent((amount.value as? Double) ?: 0.0, scope, context, { picking.value = false }, amount, input, index, message, pending)
+            as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0)
+    }
+}
+
+private val services = listOf("话费充值" to "phoneRecharge", "数据同步" to "dataSync", "充值" to "walletRecharge", "提现" to "walletWithdraw",
+    "充值卡兑换" to "rechargeCard", "实名认证" to "realNameVerify", "收款通知" to "paymentNotifications", "客服" to "customerService")
+
+/** serviceCenter: the services no other page links to (话费充值, 数据同步) and the wallet's; each row opens its route. */
+@Composable
+internal fun ServiceCenterPage(controller: androidx.navigation.NavHostController, onBack: () -> Unit) {
+    RoutePage("服务中心", onBack) {
+        services.forEach { (title, route) -> RouteRow(title, null, null) { controller.navigate(route) } }
     }
 }

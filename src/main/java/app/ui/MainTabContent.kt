@@ -77,10 +77,11 @@ fun MainTabContent(
     val chosenConversation = remember { mutableStateOf<Any?>(null) }
     val conversationMenuShown = remember { mutableStateOf<Any?>(false) }
     val scope = rememberCoroutineScope()
-    // The profile home (its cards: profile, level, moments, orders, favorites, settings, help, about), then the wallet.
+    // The profile home (its cards: profile, level, moments, orders, favorites, settings, help, about), then the wallet, level
+    // and service center (the first commit's profile menu rows: MenuRoute 28, 27).
     if (selectedTab == PlayerEvent.Profile) Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) { ProfileHome(navController) }
-        listOf("钱包" to "wallet", "等级" to "level").forEach { (label, route) -> TabRow(label, "", "") { navController.navigate(route) } }
+        listOf("钱包" to "wallet", "等级" to "level", "服务中心" to "serviceCenter").forEach { (label, route) -> TabRow(label, "", "") { navController.navigate(route) } }
         TabRow("退出登录", "", "") { authViewModel.logout() }
     } else if (selectedTab == PlayerEvent.Discover) Column(Modifier.fillMaxSize()) {
         // The first commit's discover page (HomeScreenKt.ServiceGrid): its cards and banner open through RouteHandler 29;

@@ -2,6 +2,8 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.navigation.NavHostController
 import app.data.WalletCache
 
@@ -20,10 +22,22 @@ object WalletRoute {
         else -> label.takeIf { it.startsWith("walletTxDetail/") }
     }
 
+    /** Counts the refreshes; the wallet screen is drawn anew (from WalletCache) at each. */
+    private val refreshes = mutableIntStateOf(0)
+
+    /**
+     * Loads the account into WalletCache and draws the wallet screen again from it: a dialog route (the pay password's)
+     * leaves the wallet composed under it, so its own load does not run again when the dialog closes.
+     */
+    @JvmStatic suspend fun refresh() {
+        app.navigation2.load { getWalletAccount() }.data?.let { WalletCache.save(it) }
+        refreshes.intValue++
+    }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun draw(controller: NavHostController, composer: Composer) {
         val content: @Composable () -> Unit = {
-            WalletScreen(onBack = { controller.popBackStack() }, onNavigate = { label -> routeOf(label)?.let { controller.navigate(it) } })
+            key(refreshes.intValue) { WalletScreen(onBack = { controller.popBackStack() }, onNavigate = { label -> routeOf(label)?.let { controller.navigate(it) } }) }
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
