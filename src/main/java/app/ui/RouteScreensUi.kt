@@ -289,15 +289,17 @@ fun MusicSharePage(onBack: () -> Unit) {
                     TextButton(onClick = { scope.launch { app.ui4.PostRemover(m, scope, items, loading, tab).invoke() } }) { Text(if (m.isCollected) "已收藏" else "收藏") }
                     TextButton(onClick = { open.value = if (open.value?.id == m.id) null else m }) { Text("评论 ${m.commentCount}") }
                 }
-                if (open.value?.id == m.id) MusicComments(m)
+                if (open.value?.id == m.id) MusicComments(m) {
+                    items.value = (items.value as List<*>).map { if (it is com.belleno.app.data.model.MusicPost && it.id == m.id) it.copy(commentCount = it.commentCount + 1) else it }
+                }
             }
         }
     }
 }
 
-/** A song's comments, newest first, and the field that posts one. */
+/** A song's comments, newest first, and the field that posts one ([onCommented] once it is posted). */
 @androidx.compose.runtime.Composable
-private fun MusicComments(post: com.belleno.app.data.model.MusicPost) {
+private fun MusicComments(post: com.belleno.app.data.model.MusicPost, onCommented: () -> Unit) {
     val scope = rememberCoroutineScope()
     val comments = remember { mutableStateOf<List<com.belleno.app.data.model.MusicComment>>(emptyList()) }
     val loading = remember { mutableStateOf(false) }
@@ -311,7 +313,7 @@ private fun MusicComments(post: com.belleno.app.data.model.MusicPost) {
             TextButton(enabled = input.value.isNotBlank() && !submitting.value, onClick = {
                 submitting.value = true
                 @Suppress("UNCHECKED_CAST")
-                scope.launch { app.ui4.SubmitCommentJob(post, {}, input, comments as androidx.compose.runtime.MutableState<List<Any?>>, submitting) }
+                scope.launch { app.ui4.SubmitCommentJob(post, onCommented, input, comments as androidx.compose.runtime.MutableState<List<Any?>>, submitting) }
             }) { Text("发表") }
         }
     }

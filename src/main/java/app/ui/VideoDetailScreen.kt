@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Comment
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -84,6 +85,7 @@ fun VideoDetailPage(videoId: Int, onBack: () -> Unit, onComment: (() -> Unit)?) 
     val isLiked = remember { mutableStateOf(item?.isLiked ?: false) }
     val likeCount = remember { mutableStateOf(item?.likes ?: 0) }
     val commentCount = remember { mutableStateOf(item?.comments ?: 0) }
+    val shareCount = remember { mutableStateOf(item?.shares ?: 0) }
     val commentInput = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
     val showDeleteDialog = remember { mutableStateOf(false) }
@@ -99,6 +101,7 @@ fun VideoDetailPage(videoId: Int, onBack: () -> Unit, onComment: (() -> Unit)?) 
                 isLiked.value = detail.isLiked
                 likeCount.value = detail.likes
                 commentCount.value = detail.comments
+                shareCount.value = detail.shares
             } catch (e: Exception) {
                 // A failed refresh only becomes an error when there is nothing to show; with a
                 // cached item the failure is dropped and the cached data stays.
@@ -285,6 +288,15 @@ fun VideoDetailPage(videoId: Int, onBack: () -> Unit, onComment: (() -> Unit)?) 
                     Icon(Icons.Filled.Comment, null, Modifier.size(22.dp), tint = IconGray)
                     Spacer(Modifier.width(4.dp))
                     Text(commentCount.value.toString(), color = TextSecondary, fontSize = 12.sp)
+                    Spacer(Modifier.width(16.dp))
+                    // 分享: the server counts the share (app.ui4.VideoAction kind 13) and the video's link goes to the share sheet.
+                    Icon(Icons.Filled.Share, "分享", Modifier.size(22.dp).clickable {
+                        app.ui4.VideoAction(scope, 13, video)()
+                        shareCount.value += 1
+                        screens.ContextActionLambda(ctx, mutableStateOf<Any?>(false), mutableStateOf<Any?>(videoUrl ?: video.title), 1)()
+                    }, tint = IconGray)
+                    Spacer(Modifier.width(4.dp))
+                    Text(shareCount.value.toString(), color = TextSecondary, fontSize = 12.sp)
                 }
             }
             HorizontalDivider(Modifier.padding(vertical = 12.dp), color = Color(0xFFF3F4F6))

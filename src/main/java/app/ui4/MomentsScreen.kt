@@ -117,7 +117,8 @@ fun MomentsScreen(onBack: () -> Unit, navController: NavRouter? = null) {
         error.value?.let { Text(it, Modifier.padding(16.dp), color = Color.Gray) }
         if (moments.value.isEmpty() && error.value == null) Text("暂无动态", Modifier.padding(16.dp), color = Color.Gray)
         LazyColumn {
-            items(moments.value, key = { it.id }) { moment ->
+            // Unkeyed, so the list keeps its place by index: a moment just published comes in at the top, in view.
+            items(moments.value) { moment ->
                 MomentItem(moment, {
                     scope.launch {
                         runCatching { SessionManager.createAuthApi().likeMoment(moment.id) }.getOrNull()?.data?.let { d ->
