@@ -41,11 +41,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.OkHttpClient
 
-/** From the start: a message to a friend who has deleted you is refused, and the chat shows ChatSendJob's notice; hold-to-talk sends a voice message; a message's menu: reply, recall, forward. */
+/** The chat screen from the start: a refused send's notice (ChatSendJob), the blocked banner, a message's menu (reply, recall, favourite, forward), the + panel's album, screenshot notices, typing and unread counts, stickers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-class ChatRefusedSendTest {
+class ChatScreenTest {
     private val app get() = ApplicationProvider.getApplicationContext<BellenoApp>()
 
     @Before fun server() {
