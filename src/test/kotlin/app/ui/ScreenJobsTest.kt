@@ -20,6 +20,7 @@ import app.chat.befriend
 import app.chat.signIn
 import app.network.ServerConfig
 import app.network.SessionManager
+import app.ui4.VideoCacheManager
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.data.model.CreateGroupRequest
@@ -105,7 +106,7 @@ class ScreenJobsTest {
         val api = SessionManager.createAuthApi()
         val video = runBlocking { api.createVideo(mapOf("videoUrl" to "/uploads/v.mp4", "title" to "山间云海")).data!! }
         // The player takes the URL of the video cached under this id; another test's stand-in may have left one there.
-        app.ui4.VideoCacheManager.videoCache.K(video.id, video)
+        VideoCacheManager.videoCache.K(video.id, video)
         open("videoDetail/${video.id}") { _, root ->
             until(root) { "山间云海" in it }
             fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
