@@ -261,11 +261,13 @@ class ChatScreenTest {
         val vm = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
         awaitConversationsLoaded(screen.get())
         message(ned, ada, "one")
-        awaitMain { vm.conversations.any { it.id == ned.user.id && it.unread == 1 } }
+        // The list's fills write it off the main thread (loadConversationsAndStore: clear, then add): its snapshot
+        // (toList) is read, which such a write can't change halfway through (the list's own iterator would throw).
+        awaitMain { vm.conversations.toList().any { it.id == ned.user.id && it.unread == 1 } }
         awaitChatJobsOver(vm) // or the open chat's unread 0 could be undone by the list's second fill
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(ned.user.id, "tyn", "", "private", false)) }
         awaitMain { drawn(root); "one" in screenTexts(root) }
-        awaitMain { vm.conversations.single { it.id == ned.user.id }.unread == 0 } // the open chat is read
+        awaitMain { vm.conversations.toList().singleOrNull { it.id == ned.user.id }?.unread == 0 } // the open chat is read (no row between a fill's clear and add: not yet)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
         val typing = java.util.concurrent.atomic.AtomicReference<org.json.JSONObject?>()
         val peer = io.socket.client.IO.socket(java.net.URI.create(StubServer.url()!!), io.socket.client.IO.Options().apply {
@@ -280,7 +282,7 @@ class ChatScreenTest {
         screen.get().onBackPressedDispatcher.onBackPressed()
         awaitMain { drawn(root); "资料" !in screenTexts(root) } // the chat left (its action row gone)
         message(ned, ada, "two")
-        awaitMain { vm.conversations.any { it.id == ned.user.id && it.lastMessage == "two" && it.unread == 1 } }
+        awaitMain { vm.conversations.toList().any { it.id == ned.user.id && it.lastMessage == "two" && it.unread == 1 } }
         peer.disconnect()
         close(screen)
     }

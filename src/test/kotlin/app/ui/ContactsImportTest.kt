@@ -70,6 +70,8 @@ class ContactsImportTest {
         assertEquals(listOf("1", "正在使用晴湾", "1", "待邀请"), screenTexts(root).dropWhile { it != "1" }.take(4))
         tap(root, "添加")
         awaitMain { drawn(root); "已申请" in screenTexts(root) }
+        // The row shows 已申请 as the request is launched (FriendGreetingSender): it is on the server, sent with my token, only later.
+        awaitMain { runBlocking { SessionManager.createAuthApi().getFriendRequests().data!!.sent.any { it.toUserId == lea.user.id } } }
         signIn(lea)
         assertEquals(listOf(me.user.id), runBlocking { SessionManager.createAuthApi().getFriendRequests().data!!.received.map { it.fromUserId } })
     }

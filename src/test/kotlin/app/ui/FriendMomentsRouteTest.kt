@@ -85,8 +85,8 @@ class FriendMomentsRouteTest {
         awaitMain { drawn(root); "好风景" !in screenTexts(root) }
         tap(root, "删除")
         awaitMain { drawn(root); "我的草稿" !in screenTexts(root) }
-        // Opening the feed marked the friend's moment read (MomentsCoverLoader).
-        assertEquals(0, runBlocking { SessionManager.createAuthApi().getMomentsUnreadInfo().data!!.unreadCount })
+        // Opening the feed marked the friend's moment read (MomentsCoverLoader, after the feed's load: nothing above waits on it).
+        awaitMain { runBlocking { SessionManager.createAuthApi().getMomentsUnreadInfo().data!!.unreadCount } == 0 }
         val left = runBlocking { SessionManager.createAuthApi().getMoments(1, 20, null, null).data!!.moments!! }
         assertEquals(listOf(friendsMoment.id), left.map { it.id })
         assertTrue(left.single().isLiked)
