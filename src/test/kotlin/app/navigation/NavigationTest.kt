@@ -369,8 +369,11 @@ class NavigationTest {
         assertTrue(screenTexts(activity).containsAll(listOf("lea", "查找")))
         typeAndSend(activity.window.decorView, "hi lea")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("hi lea") }
-        val history = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
-        assertTrue(history.any { it.content == "hi lea" && it.senderId == nav.user.id })
+        // The bubble is drawn as the send starts (ChatViewModel's optimistic message), before the server has the message.
+        fun sent() = kotlinx.coroutines.runBlocking { SessionManager.createAuthApi().getMessages(lea.user.id, "private", null, 20) }.data!!
+            .any { it.content == "hi lea" && it.senderId == nav.user.id }
+        settleUntil { sent() }
+        assertTrue(sent())
         tapLast(activity, "更多") // the header's (UserProfileCard) 更多: chatSettings/... for a private chat
         settleUntil { drawFrame(activity); screenTexts(activity).contains("聊天设置") }
         assertTrue(screenTexts(activity).containsAll(listOf("查找聊天记录", "加入黑名单")))
