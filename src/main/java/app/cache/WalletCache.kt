@@ -3,7 +3,7 @@ package app.cache
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
 
-/** The wallet account and first transaction page last loaded; a reopened wallet shows them while it refreshes. */
+/** The signed-in user's wallet account and first transaction page last loaded; a reopened wallet shows them while it refreshes. */
 object WalletCache {
     @Volatile var account: WalletAccount? = null
         private set
@@ -15,4 +15,7 @@ object WalletCache {
         if (account != null) this.account = account
         if (transactions != null) this.transactions = transactions
     }
+
+    /** Forgets both, with the session they belong to (SessionManager.clearSession). */
+    @JvmStatic fun clear() { account = null; transactions = null }
 }

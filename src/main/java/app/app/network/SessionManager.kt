@@ -123,6 +123,7 @@ object SessionManager {
      */
     @JvmStatic fun clearSession() {
         prefs.edit().remove("token").remove("user").remove("refresh_token").apply()
+        app.cache.WalletCache.clear()
         // 清空缓存用的 SharedPreferences
         appContext?.let { ctx ->
             try {
