@@ -54,6 +54,8 @@ class NotificationJobsTest {
     }
 
     @After fun stop() {
+        // A chat notification's tap stays in SyncFlows' replay; a later start would open that chat.
+        SyncFlows.events.resetReplayCache()
         ShadowChoreographer.setPaused(false); endMain()
         StubServer.stop(); System.clearProperty(ServerConfig.PROPERTY)
     }
@@ -89,7 +91,6 @@ class NotificationJobsTest {
         val tap = shadowOf(notifications.allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "ntl" }.contentIntent).savedIntent
         val root = startMain(tap).get().window.decorView
         awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
-        SyncFlows.events.resetReplayCache()
     }
 
     @Test fun notificationsOffAreToldDuringAnIncomingCall() {
@@ -112,9 +113,10 @@ class NotificationJobsTest {
         @Suppress("DEPRECATION") val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(app)
         prefs.edit().putBoolean("notify_group_message", false).commit()
         val root = open("notificationSettings")
-        awaitMain { drawn(root); "好友请求通知" in screenTexts(root) }
-        val off = nodes(root).filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off }
-        assertEquals(1, off.size)
+        // The switches show on until NotificationPrefsLoader has read the preferences, a frame after the labels.
+        fun off() = nodes(root).filter { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.Off }
+        awaitMain { drawn(root); "好友请求通知" in screenTexts(root) && off().isNotEmpty() }
+        assertEquals(1, off().size)
         tap(root, "好友请求通知")
         awaitMain { !prefs.getBoolean("notify_friend_request", true) }
         tap(root, "群消息通知")
