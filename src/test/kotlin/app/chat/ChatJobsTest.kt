@@ -133,6 +133,9 @@ class ChatJobsTest {
         val a = user("gus"); val b = user("hal")
         befriend(a, b)
         val vm = ChatViewModel()
+        // connect does nothing while a socket is connected, and one may be left from an earlier test (a disconnect while signed in
+        // schedules a reconnect, which can run in the next test as its user): gus's own is opened.
+        SocketManager.disconnect()
         SocketManager.connect(true)
         awaitMain { SocketManager.connectionState.value == ConnectionStatus.CONNECTED }
 

@@ -141,8 +141,8 @@ class HotelRoutesTest {
         settle(3000)
         assertTrue(openRoute("hotelList"))
         tap(activity, "杭州")
-        assertTrue(shows(activity, "湖畔度假村"))
-        assertTrue("海景大酒店" !in screenTexts(activity))
+        // 湖畔度假村 is in the full list too: the city's list is there once 海景大酒店 is gone, whenever its answer lands.
+        awaitMain { drawn(activity.window.decorView); screenTexts(activity).let { t -> t.any { it.startsWith("湖畔度假村") } && "海景大酒店" !in t } }
     }
 
     @Test fun hotelListDetailFavouriteBookOrdersAndCancel() {

@@ -58,7 +58,8 @@ class TransactionDetailTest {
         val root = screen.get().window.decorView
         settle(3000)
         assertTrue(openRoute("wallet"))
-        awaitMain { drawn(root); screenTexts(root).any { it.contains("余额充值") } }
+        // The wallet shows the transactions it cached last (WalletCache, another test's user's) until its load lands: the row waited for is this one's.
+        awaitMain { drawn(root); screenTexts(root).any { it.contains("余额充值") && it.contains("+¥66.60") } }
         tap(root, "余额充值")
         awaitMain { drawn(root); screenTexts(root).containsAll(listOf("交易详情", "+66.60", "交易成功", "余额充值")) }
         close(screen)

@@ -112,6 +112,8 @@ class VideoShareTest {
         val bytes = ByteArray(256) { (it * 7).toByte() }
         val url = runBlocking { api.uploadFile(okhttp3.MultipartBody.Part.createFormData("file", "v.mp4", bytes.toRequestBody("video/mp4".toMediaType()))).data!!["url"] as String }
         val video = runBlocking { api.createVideo(mapOf("title" to "山谷", "videoUrl" to url)).data!! }
+        // 保存视频 takes the URL of the video cached under this id until the page's load lands; another test's stand-in may have left one there.
+        VideoCacheManager.videoCache.K(video.id, video)
         val s = startMain(); settle(3000)
         val activity = s.get(); val root = activity.window.decorView
         // Robolectric has no media provider: its resolver records the insert, and the gallery entry's bytes land here.
