@@ -27,7 +27,9 @@ class ShopApiTest {
 
     @Test
     fun merchantsAndMenusDecodeThroughApiProvider() = runBlocking {
-        // Built as BellenoApp.initializeApp builds it.
+        // Built as BellenoApp.initializeApp builds it, with the session store its HeaderInterceptor reads.
+        app.network.SessionManager.prefs = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+            .getSharedPreferences("belleno_auth", android.content.Context.MODE_PRIVATE)
         val builder = RetrofitBuilder(8)
         builder.baseUrl(ServerConfig.url("http://203.0.113.10") + "/")
         builder.client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build()
