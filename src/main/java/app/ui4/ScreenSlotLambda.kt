@@ -110,11 +110,11 @@ class ScreenSlotLambda(
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     // The empty PaddingValues drops the button's default inner padding, and the
-                    // transparent container leaves only the content visible.
+                    // transparent container leaves only the content visible, its label in the page's purple.
                     Button(
                         onClick = onAction,
                         shape = RoundedCornerShape(12.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
+                        colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color(0xFF9333EA)),
                         contentPadding = PaddingValues(),
                         content = EmptyStateButtonContent,
                     )

@@ -65,6 +65,7 @@ class ChatSettingsRouteTest {
         openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "csl", "", "private", false))
         tapDescribed(root, "更多")
         awaitMain { drawn(root); "聊天设置" in screenTexts(root) }
+        assertTrue("截屏通知" in screenTexts(root) && "开启后你在聊天中截屏时会通知对方" in screenTexts(root))
         tap(root, "加入黑名单")
         tap(root, "确定")
         awaitMain { runBlocking { SessionManager.createAuthApi().getBlockList().data.orEmpty().any { it.id == lea.user.id } } }
