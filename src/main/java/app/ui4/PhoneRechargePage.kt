@@ -32,7 +32,8 @@ import kotlinx.coroutines.launch
 
 /**
  * phoneRecharge: a mobile top-up. An eleven-digit number and a face value are quoted
- * (loadRechargeQuote); the quoted price is paid from the wallet with the pay password (WithdrawSubmitJob).
+ * (loadRechargeQuote); the quoted price is paid from the wallet with the pay password (WithdrawSubmitJob),
+ * and the balance is loaded again once paid.
  */
 @Composable
 fun PhoneRechargePage(onBack: () -> Unit) {
@@ -82,7 +83,7 @@ fun PhoneRechargePage(onBack: () -> Unit) {
                 try {
                     val job = WithdrawSubmitJob(password, phone, mutableDoubleStateOf((q?.faceValue ?: 0).toDouble()), mutableStateOf(region.intValue == 1))
                     val response = job.submit() as ApiResponse<*>
-                    if (response.success) { paying.value = false; done.value = response.message ?: "充值成功" } else error.value = response.message ?: "充值失败"
+                    if (response.success) { paying.value = false; done.value = response.message ?: "充值成功"; rechargeAmountLoader(wallet, amounts, amount) } else error.value = response.message ?: "充值失败"
                 } catch (e: Exception) {
                     error.value = e.message ?: "充值失败"
                 }

@@ -158,6 +158,7 @@ class WalletTest {
         awaitMain { drawn(root); "充值成功" in screenTexts(root) }
         val price = runBlocking { SessionManager.createAuthApi().getPhoneRechargeQuote("13800000009", 100, 0).data!!.sellPrice }
         assertEquals(200.0 - price, runBlocking { SessionManager.createAuthApi().getWalletAccount().data!!.balance }, 0.001)
+        awaitMain { drawn(root); "钱包余额 ¥" + String.format("%.2f", 200.0 - price) in screenTexts(root) }
     }
 
     @Test fun phoneRechargeOffersTheConfiguredFaceValues() {
