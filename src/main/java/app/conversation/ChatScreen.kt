@@ -2,6 +2,7 @@ package app.conversation
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -110,7 +111,8 @@ fun ChatScreen(
         app.ui4.UserProfileCard(androidx.compose.ui.platform.LocalSoftwareKeyboardController.current, onBackClick, false, chatType, onMessageAction, onScrollToMessage, contactId, callNotice, scope,
             { onNavigateToChat(app.navigation2.AudioRoomLinkBuilder.build(contactId, contactName, contactAvatar, false)) },
             { onNavigateToChat(app.navigation2.ShareTextFormatter.format(contactId, contactName, contactAvatar, false)) }, onMessageAction, contactAvatar, contactName, isOnline, toasts)()
-        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp)) {
+        // The chat's actions, wider than the screen: the row scrolls sideways.
+        Row(Modifier.fillMaxWidth().horizontalScroll(androidx.compose.foundation.rememberScrollState()).padding(horizontal = 4.dp)) {
             TextButton(onClick = onProfileClick) { Text("资料") }
             TextButton(onClick = onChatSearch) { Text("查找") }
             TextButton(onClick = onViewMedia) { Text("图片") }
