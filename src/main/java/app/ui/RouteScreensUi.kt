@@ -284,7 +284,9 @@ private fun CartCheckoutBar(items: androidx.compose.runtime.MutableState<List<co
             (checked.value.maxOfOrNull { it.product?.freightFee ?: 0.0 } ?: 0.0)
         Text("合计 " + String.format("¥%.2f", total), fontSize = 16.sp, color = Color(0xFFEF4444))
         OutlinedTextField(remark.value, { remark.value = it }, label = { Text("备注") }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(payPassword.value, { payPassword.value = it.filter(Char::isDigit).take(6) }, label = { Text("支付密码") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(payPassword.value, { payPassword.value = it.filter(Char::isDigit).take(6) }, label = { Text("支付密码") }, modifier = Modifier.fillMaxWidth(),
+            visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation(),
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword))
         androidx.compose.material3.Button(enabled = !pending.value && payPassword.value.length == 6, modifier = Modifier.fillMaxWidth(), onClick = {
             pending.value = true; submitting.value = true
             scope.launch { app.ui4.CheckoutSubmitJob(context, { app.ui4.CartRefresher.refresh(items, loading, scope) }, addressId, remark, payPassword, submitting, pending).invoke() }

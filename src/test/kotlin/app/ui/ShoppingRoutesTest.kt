@@ -121,7 +121,11 @@ class ShoppingRoutesTest {
         until(root) { "湖滨路 1 号" in it && "已选 1 件" in it }
         tap(root, "公司")
         until(root) { "科技园 9 号" in it }
-        nodes(root).last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("246803"))
+        val field = { nodes(root).last { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("246803"))
+        // The pay password's field shows a dot for each digit typed.
+        awaitMain { drawn(root); field().config.getOrNull(SemanticsProperties.EditableText)?.length == 6 }
+        assertEquals("••••••", field().config[SemanticsProperties.EditableText].text)
         tap(root, "结算")
         awaitMain { runBlocking { api.getShopOrders(1, 20, null).data!!.list.orEmpty() }.size == 1 }
         assertEquals("科技园 9 号", runBlocking { api.getShopOrders(1, 20, null).data!!.list!!.single().receiverAddress })
