@@ -173,9 +173,10 @@ fun ChatScreen(
                 // A message tapped opens what the graph has for its kind: a picture its full-screen preview (ImagePreview, on
                 // the address app.chat.ui.DispatchAction kind 27 resolves), a file its preview page, a voice message plays
                 // (app.ui.compose.ScreenContentLambda kind 4, by the message's id), a transfer its detail (where its receiver
-                // accepts or sends it back), a red packet its opening page. A private chat's contact, tapped in one of its
-                // other messages: the contact's detail page.
+                // accepts or sends it back), a red packet its opening page, a contact card the page of the user it names. A
+                // private chat's contact, tapped in one of its other messages: the contact's detail page.
                 val json = messageJson(m)
+                val contact = contactCard(m)
                 when {
                     m.isRevoked -> {}
                     m.messageType == "image" -> app.chat.ui.DispatchAction({ _: Int?, url: String? -> preview.value = url }, 27, m).invoke()
@@ -184,6 +185,7 @@ fun ChatScreen(
                     m.messageType == "wallet_transfer" && json != null -> onNavigateToChat("transferDetail/" + json.optInt("transferId"))
                     m.messageType == "red_packet" && json != null -> onNavigateToChat("grabRedPacket/" + json.optInt("redPacketId") + "/" +
                         android.net.Uri.encode(json.optString("message").ifEmpty { "恭喜发财，大吉大利" }) + "/" + android.net.Uri.encode(m.sender?.nickname?.ifEmpty { null } ?: contactName))
+                    contact != null -> onNavigateToChat("userProfile/" + (contact["userId"] as Number).toInt() + "/chat")
                     m.senderId != me && chatType == "private" -> onScrollToMessage(m.senderId)
                 }
             },
@@ -239,14 +241,22 @@ internal fun messageJson(message: Message): org.json.JSONObject? =
     if (message.messageType != "wallet_transfer" && message.messageType != "red_packet") null else try { org.json.JSONObject(message.content) } catch (e: org.json.JSONException) { null }
 
 /**
+ * The user a contact card names (ChatCardButton's extra: userId, nickname, avatar). The extra is a map whether it comes
+ * from the sender, the socket (ChatViewModel.parseMessage) or gson (the server's reply, the cache), its userId an Int or a Double.
+ */
+internal fun contactCard(message: Message): Map<*, *>? =
+    (message.extra as? Map<*, *>)?.takeIf { message.messageType == "contact_card" && !message.isRevoked && it["userId"] is Number }
+
+/**
  * One message's bubble, drawn from its own fields: a picture, a file's name, a voice message's length, a place, a
  * transfer's amount, remark and state, a red packet's greeting (已领取 once this user grabbed it), a call's summary
- * ([viewModel]'s formatMessagePreview); text as it stands.
+ * ([viewModel]'s formatMessagePreview), a contact card's avatar and name over 个人名片; text as it stands.
  */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 internal fun MessageLine(message: Message, mine: Boolean, viewModel: ChatViewModel, onSenderClick: (() -> Unit)?, onLongClick: () -> Unit) {
     val json = remember(message.content, message.messageType) { messageJson(message) }
+    val contact = contactCard(message)
     val text = when {
         message.isRevoked -> "消息已撤回"
         message.messageType == "text" -> message.content
@@ -259,6 +269,7 @@ internal fun MessageLine(message: Message, mine: Boolean, viewModel: ChatViewMod
         message.messageType == "red_packet" && json != null -> json.optString("message") + "\n" +
             if (app.cache.RedPacketCache.isGrabbed(json.optInt("redPacketId"))) "已领取" else "红包"
         message.messageType == "call_record" -> viewModel.formatMessagePreview(message.content, message.messageType)
+        contact != null -> (contact["nickname"] as? String ?: message.content) + "\n个人名片"
         else -> "[" + message.messageType + "] " + message.content
     }
     // Transfers sit on orange, red packets on red, in white.
@@ -271,6 +282,10 @@ internal fun MessageLine(message: Message, mine: Boolean, viewModel: ChatViewMod
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
         Box(Modifier.widthIn(max = 260.dp).combinedClickable(onClick = onSenderClick ?: {}, onLongClick = onLongClick).background(colour, RoundedCornerShape(8.dp)).padding(10.dp)) {
             if (text == null) coil.compose.AsyncImage(SessionManager.resolveImageUrl(message.mediaUrl), "图片", Modifier.size(140.dp), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+            else if (contact != null) Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                coil.compose.AsyncImage(SessionManager.resolveImageUrl(contact["avatar"] as? String), "头像", Modifier.size(40.dp).background(Color.LightGray, RoundedCornerShape(4.dp)))
+                Text(text, Modifier.padding(start = 8.dp), fontSize = 15.sp)
+            }
             else Text(text, fontSize = 15.sp, color = if (message.localFailed) Color.Red else if (card) Color.White else Color.Black)
         }
     }

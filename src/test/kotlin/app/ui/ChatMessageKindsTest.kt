@@ -187,4 +187,16 @@ class ChatMessageKindsTest {
         shows(root, "聊天文件：lklea")
         awaitMain { drawn(root); "notes.txt" in screenTexts(root) && !pictureShown(root) && screenTexts(root).none { "你好" in it } }
     }
+
+    /** A friend picked with the chat's 名片 (ChatCardButton) is sent as a card: drawn as 个人名片 with the name; a tap opens that user's page. */
+    @Test fun contactCardOpensTheUsersPage() {
+        val me = account("ccme", "13600000193"); val lea = account("cclea", "13600000194"); val kim = account("cckim", "13600000195")
+        befriend(me, lea); befriend(me, kim)
+        val (_, root) = chat(me, lea)
+        tap(root, "名片")
+        tap(root, "cckim")
+        shows(root, "cckim\n个人名片")
+        tap(root, "个人名片")
+        awaitMain { drawn(root); screenTexts(root).let { "cckim" in it && "粉丝" in it } }
+    }
 }
