@@ -241,11 +241,14 @@ internal fun messageJson(message: Message): org.json.JSONObject? =
 /**
  * One message's bubble, drawn from its own fields: a picture, a file's name, a voice message's length, a place, a
  * transfer's amount, remark and state, a red packet's greeting (已领取 once this user grabbed it), a call's summary
- * ([viewModel]'s formatMessagePreview); text as it stands.
+ * ([viewModel]'s formatMessagePreview); text as it stands. A system notice ("system", "system_notice") is no bubble but a
+ * centred grey line of its text (formatMessagePreview).
  */
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 internal fun MessageLine(message: Message, mine: Boolean, viewModel: ChatViewModel, onSenderClick: (() -> Unit)?, onLongClick: () -> Unit) {
+    if (message.messageType == "system" || message.messageType == "system_notice") return Text(viewModel.formatMessagePreview(message.content, message.messageType),
+        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), Color.Gray, 12.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
     val json = remember(message.content, message.messageType) { messageJson(message) }
     val text = when {
         message.isRevoked -> "消息已撤回"

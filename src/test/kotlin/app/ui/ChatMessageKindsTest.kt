@@ -20,6 +20,7 @@ import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.MainActivity
 import com.belleno.app.data.model.AuthData
+import com.belleno.app.data.model.CreateGroupRequest
 import com.belleno.app.data.model.SendMessageRequest
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -186,5 +187,21 @@ class ChatMessageKindsTest {
         tap(root, "文件")
         shows(root, "聊天文件：lklea")
         awaitMain { drawn(root); "notes.txt" in screenTexts(root) && !pictureShown(root) && screenTexts(root).none { "你好" in it } }
+    }
+
+    /** A new group's system message (GroupsApi's "… 创建了群聊") is a grey line centred across the chat, not a "[system] …" bubble. */
+    @Test fun groupsSystemNoticeIsACentredLine() {
+        val me = account("gkme", "13600000193"); val bo = account("gkbo", "13600000194"); val cy = account("gkcy", "13600000195")
+        befriend(bo, me); befriend(cy, me)
+        signIn(me)
+        val group = runBlocking { SessionManager.createAuthApi().createGroup(CreateGroupRequest("周末", listOf(bo.user.id, cy.user.id))).data!! }
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(group.id, group.name, "", "group", false)) }
+        fun notice() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "gkme 创建了群聊，邀请了 gkbo、gkcy" }
+        awaitMain { drawn(root); notice() != null }
+        val notice = notice()!!
+        val layout = mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also { notice.config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!(it) }[0]
+        assertEquals(root.width / 2f, notice.boundsInWindow.left + (layout.getLineLeft(0) + layout.getLineRight(0)) / 2, 3f)
+        assertEquals(listOf<String>(), screenTexts(root).filter { "[system]" in it })
     }
 }
