@@ -189,7 +189,7 @@ class ChatSettingsRouteTest {
         awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "bgl", "", "private", false)) }
         awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
         fun red(): Int {
-            val list = nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.boundsInWindow
+            val list = nodes(root).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.boundsInWindow
             val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
             root.draw(android.graphics.Canvas(bitmap))
             return android.graphics.Color.red(bitmap.getPixel(list.left.toInt() + 3, list.center.y.toInt()))
