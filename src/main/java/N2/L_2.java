@@ -25,7 +25,7 @@ public final class L_2 {
     // Updater.set after its check: remember the new value and apply it to the node.
     public static void q(int value, Composer composer, int key, Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(value));
-        composer.apply(Integer.valueOf(key), setter);
+        composer.apply(Integer.valueOf(value), setter);
     }
 
     // Three closing calls in a row: true ends a node, false a replace group.
