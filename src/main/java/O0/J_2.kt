@@ -17,6 +17,13 @@ class J_2 private constructor() {
         val m = modifier ?: Modifier
         when {
             width == 0f && height == 0f && shape == null && color == 0L -> BottomSheetDefaults.DragHandle(m)
+            width == 0f && height == 0f && color == 0L -> BottomSheetDefaults.DragHandle(m, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50))
+            width == 0f && height == 0f -> BottomSheetDefaults.DragHandle(m, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50), color = Color(color.toULong()))
+            width == 0f && color == 0L -> BottomSheetDefaults.DragHandle(m, height = height.dp, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50))
+            height == 0f && color == 0L -> BottomSheetDefaults.DragHandle(m, width = width.dp, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50))
+            width == 0f -> BottomSheetDefaults.DragHandle(m, height = height.dp, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50), color = Color(color.toULong()))
+            height == 0f -> BottomSheetDefaults.DragHandle(m, width = width.dp, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50), color = Color(color.toULong()))
+            color == 0L -> BottomSheetDefaults.DragHandle(m, width = width.dp, height = height.dp, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50))
             else -> BottomSheetDefaults.DragHandle(m, width = width.dp, height = height.dp, shape = shape ?: androidx.compose.foundation.shape.RoundedCornerShape(50),
                 color = Color(color.toULong()))
         }
