@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for CartAddRequest. The three ints are always written, in index order: product_id,
@@ -74,8 +75,11 @@ object CartAddRequestSerializer : GeneratedSerializer<CartAddRequest> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // A field missing from the input becomes 0 instead of raising, and bitField0 is not
-        // consulted. Example: {"product_id":5,"quantity":2} decodes to CartAddRequest(5, 0, 2).
+        // A field missing from the input raises, based on bitField0.
+        // Example: {"product_id":5,"quantity":2} fails because merchant_id is absent.
+        if ((bitField0 and 0x00000007) != 0x00000007) {
+            throwMissingFieldException(bitField0, 0x00000007, descriptor)
+        }
         val decoded0 = local0 ?: 0
         val decoded1 = local1 ?: 0
         val decoded2 = local2 ?: 0
