@@ -94,10 +94,15 @@ object CreateOrderRequestSerializer : GeneratedSerializer<CreateOrderRequest> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // Only items is enforced. A missing merchant_id or address_id becomes 0, and a missing
-        // remark becomes "".
-        val decoded0 = local0 ?: 0
-        val decoded1 = local1 ?: 0
+        // merchant_id, address_id and items are enforced. A missing remark becomes "".
+        val decoded0 = local0 ?: throw MissingFieldException(
+                "merchant_id",
+                descriptor.serialName,
+        )
+        val decoded1 = local1 ?: throw MissingFieldException(
+                "address_id",
+                descriptor.serialName,
+        )
         val decoded2 = local2 ?: ""
         // Raises MissingFieldException, naming items and this descriptor's serial name, when the
         // key never appeared.
