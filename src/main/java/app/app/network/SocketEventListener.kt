@@ -145,6 +145,7 @@ class SocketEventListener(val eventKind: Int) : Emitter.Listener {
             15 -> {  // reconnecting
                 SocketManager.connectionState.value = ConnectionStatus.RECONNECTING
                 SocketManager.cancelHeartbeat()
+                SocketManager.socket?.close()
                 SocketManager.socket = null
                 SocketManager.scheduleReconnect()
             }
