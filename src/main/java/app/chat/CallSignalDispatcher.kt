@@ -42,7 +42,7 @@ suspend fun dispatchCallSignal(
             "call-reject" -> {
                 // A reject for another call is ignored unless its callId is empty; an empty id
                 // counts as the current call.
-                if (callId != callState.callId && callId!!.isNotEmpty()) {
+                if (callId != callState.callId && !callId.isNullOrEmpty()) {
                     return@withContext
                 }
                 // For the not-allowed reasons, non-blank text in data replaces the default
@@ -67,7 +67,7 @@ suspend fun dispatchCallSignal(
                 if (callState.callState == "connected") {
                     return@withContext
                 }
-                if (callId != callState.callId && callId!!.isNotEmpty()) {
+                if (callId != callState.callId && !callId.isNullOrEmpty()) {
                     return@withContext
                 }
                 callState.setCallState("waiting")
