@@ -46,6 +46,10 @@ class CallViewModel : ViewModel() {
     @JvmField var pendingAnswer: JsonData? = null
     @JvmField var iceSender: ((type: String, data: JsonData) -> Unit)? = null
 
+    /** The last call that rang, kept after it is answered: the "call" route opens its call screen. */
+    var lastIncomingCall: IncomingCall? = null
+        private set
+
     init {
         // 检查静态持有者中是否有遗留的来电信号
         val pending = PendingCallHolder.pendingCall
@@ -92,11 +96,9 @@ class CallViewModel : ViewModel() {
                     // while no sender is attached.
                     val candidate = data.optString("candidate")
                     if (candidate.isNotEmpty()) {
-                        if (iceSender != null) {
-                            iceSender?.invoke("webrtc-ice", data)
-                        } else {
-                            pendingIceCandidates.add(data)
-                        }
+                        synchronized(pendingIceCandidates) {
+                            iceSender.also { if (it == null) pendingIceCandidates.add(data) }
+                        }?.invoke("webrtc-ice", data)
                     }
                 }
                 "call-answer" -> {
@@ -206,6 +208,7 @@ class CallViewModel : ViewModel() {
             }
         }
         setEndReason(null)
+        setCallState("ended")
     }
 
     fun cancelCall() {
@@ -249,10 +252,6 @@ class CallViewModel : ViewModel() {
 
     fun setCallState(state: String) { if (state == "connected" && callStateFlow.value != state) connectedAt = System.currentTimeMillis(); callStateFlow.value = state }
     fun setIncomingCall(call: IncomingCall?) { incomingCallFlow.value = call; if (call != null) lastIncomingCall = call }
-
-    /** The last call that rang, kept after it is answered: the "call" route opens its call screen. */
-    var lastIncomingCall: IncomingCall? = null
-        private set
     fun setEndReason(reason: String?) { endReasonFlow.value = reason }
     fun setStatusMessage(message: String?) { statusMessageFlow.value = message }
 
@@ -268,8 +267,9 @@ class CallViewModel : ViewModel() {
         // 发送缓存的 answer
         pendingAnswer?.let { sender("webrtc-answer", it); pendingAnswer = null }
         // 发送所有缓存的 ICE candidates
-        val cached = pendingIceCandidates.toList()
-        pendingIceCandidates.clear()
+        val cached = synchronized(pendingIceCandidates) {
+            pendingIceCandidates.toList().also { pendingIceCandidates.clear() }
+        }
         cached.forEach { sender("webrtc-ice", it) }
         if (cached.isNotEmpty()) cached.size
     }
