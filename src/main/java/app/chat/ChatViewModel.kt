@@ -27,6 +27,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.File
@@ -369,10 +370,14 @@ class ChatViewModel : ViewModel() {
 
     fun loadConversationsAndStore() {
         viewModelScope.launch(Dispatchers.IO) {
-            val items = loadConversations()
-            conversations.clear()
-            conversations.addAll(items)
-            saveConversations()
+            try {
+                val items = loadConversations()
+                withContext(Dispatchers.Main) {
+                    conversations.clear()
+                    conversations.addAll(items)
+                    saveConversations()
+                }
+            } catch (e: Exception) { e.printStackTrace() }
         }
     }
 
@@ -527,10 +532,8 @@ class ChatViewModel : ViewModel() {
             // unknown.
             val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri)) ?: "tmp"
             val file = File(context.cacheDir, "upload_" + System.currentTimeMillis() + "." + extension)
-            FileOutputStream(file).use { output -> input.copyTo(output) }
-            // The output stream is closed by use. The input is closed here only after a copy that
-            // succeeds.
-            input.close()
+            input.use { FileOutputStream(file).use { output -> input.copyTo(output) } }
+            // Both streams are closed by use, whether or not the copy succeeds.
             file
         } catch (e: Exception) {
             e.printStackTrace()
