@@ -15,8 +15,7 @@ suspend fun CopyAvatarTask(context: Context, uri: Uri): File? {
             context.contentResolver.getType(uri)
         ) ?: "jpg"
         val file = File(context.cacheDir, "reg_avatar_${System.currentTimeMillis()}.$ext")
-        FileOutputStream(file).use { out -> inputStream.copyTo(out) }
-        inputStream.close()
+        inputStream.use { input -> FileOutputStream(file).use { out -> input.copyTo(out) } }
         file
     } catch (e: Exception) {
         null
