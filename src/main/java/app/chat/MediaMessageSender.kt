@@ -102,7 +102,7 @@ class MediaMessageSender(
  store.currentMessages [msgIndex] = serverMsg 
  } else {
  // 如果本地消息已被清理或不在目前的列表中，且我们处于活动会话中，则手动将其添加回来。
- if (isActiveChat) {
+ if (store.getActiveTargetId() == targetId && store.getActiveChatName() == chatType) {
  // Removes the preview by id wherever it moved, then appends the server message.
  store.currentMessages.removeAll { it.id == tempId }
  store.currentMessages.add(serverMsg)
