@@ -2,6 +2,8 @@ package app.chat
 
 import app.network.SessionManager
 import app.ui.compose.IdMatcher
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun removeFriendJob(
     friendId: Int,
@@ -21,5 +23,9 @@ suspend fun removeFriendJob(
             viewModel.initialized.value = true
             onSuccess()
         }
-    } catch (_: Exception) {}
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.e("removeFriendJob", "Failed to remove friend", e)
+    }
 }
