@@ -80,9 +80,8 @@ internal suspend fun CoroutineScope.sendMessageCoroutine(
             SaveResponseCoroutine(viewModel, response, chatType, conversationId, null).invoke(this, null)
         }
     } catch (e: Exception) {
-        if (e !is CancellationException) {
-            e.printStackTrace()
-        }
+        if (e is CancellationException) throw e
+        e.printStackTrace()
     } finally {
         // This also runs on early returns and cancellation, so the loading coroutine never
         // outlives this load.
