@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -125,6 +126,8 @@ internal suspend fun ChatViewModel.sendMessageCoroutine(targetId: Int, chatType:
                 }
                 lastError.value = response.message ?: "发送失败"
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 特殊处理：call_record（通话记录）类型的消息
             if (msgType == "call_record") {
