@@ -2,6 +2,7 @@ package app.chat
 
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ suspend fun ChatViewModel.uploadChatMedia(
         }
         sendMediaMessage(context, conversationId, messageType, file, mediaKind, mediaUrl = displayName)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
     }
 }
