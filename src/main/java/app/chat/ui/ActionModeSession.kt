@@ -31,13 +31,10 @@ class ActionModeSession(
             }
         }
         // A view with no handler compares as a null looper and so is also started through the
-        // posted runnable. That runnable is cached in owner.i and reused.
+        // posted runnable. That runnable is stored in owner.i.
         if (Looper.myLooper() != anchor.handler?.looper) {
-            var st = owner.i
-            if (st == null) {
-                st = C2.n_2(owner, menu, session, 3)
-                owner.i = st
-            }
+            val st = C2.n_2(owner, menu, session, 3)
+            owner.i = st
             anchor.post(st)
         } else {
             val mode = anchor.startActionMode(A_2(menu), ActionMode.TYPE_FLOATING)
