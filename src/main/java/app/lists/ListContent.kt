@@ -1,5 +1,6 @@
 package app.lists
 
+import android.util.Log
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -16,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.network.SessionManager
 import app.ui4.SocialScreenContent
 import com.belleno.app.data.model.Car
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +42,15 @@ class ListContent(
             ) {
                 with(SocialScreenContent()) {
                     renderCarCard(car.coverImage ?: car.images?.firstOrNull(), car, {
-                        scope.launch { try { SessionManager.createAuthApi().collectCar(car.id) } catch (_: Exception) { } }
+                        scope.launch {
+                            try {
+                                SessionManager.createAuthApi().collectCar(car.id)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                Log.w("ListContent", "collectCar failed for ${car.id}", e)
+                            }
+                        }
                     }, favorited, count)
                 }
             }
