@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.network.ApiService
 import app.network.SessionManager
 import com.belleno.app.data.model.ApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Draws [content] in the composition of [composer], the way a compiled call of a composable hands
@@ -73,6 +74,8 @@ fun <T> rememberLoad(key: Any?, reload: Int = 0, call: suspend ApiService.() -> 
 suspend fun <T> load(call: suspend ApiService.() -> ApiResponse<T>): Loaded<T> = try {
     val res = SessionManager.createAuthApi().call()
     if (res.success) Loaded(res.data, null) else Loaded(null, res.message ?: "加载失败")
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Loaded(null, e.message ?: "网络错误")
 }
