@@ -177,7 +177,7 @@ public abstract class SocketManager {
     public static final void dispatch(JsonData payload, String event) {
         List<Function1> list = listeners.get(event);
         if (list != null) {
-            for (Function1 listener : list) {
+            for (Function1 listener : new ArrayList<>(list)) {
                 listener.invoke(payload);
             }
         }
