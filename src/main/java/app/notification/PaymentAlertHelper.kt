@@ -69,11 +69,11 @@ object PaymentAlertHelper {
         }
         try {
             val mp = MediaPlayer()
+            player = mp
             mp.setAudioAttributes(ringtoneAttributes)
             mp.setDataSource(app, uri ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
             mp.isLooping = true
             mp.setOnPreparedListener(PlayerPreparedListener(0, mp))
-            player = mp
             mp.prepareAsync()
         } catch (e: Exception) {
             player?.release()
