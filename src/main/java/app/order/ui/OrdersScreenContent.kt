@@ -79,7 +79,10 @@ fun OrdersScreenContent(
         LazyColumn(
             modifier = Modifier.padding(padding),
             contentPadding = PaddingValues(bottom = 100.dp),
-            content = remember(scope, merchantId) {
+            content = remember(
+                scope, merchantId, containerColor, addressesState, selectedAddressState,
+                noteState, submittingState, errorState, orderPlaced,
+            ) {
                 CheckoutListContent(
                     addressesState,
                     containerColor,
