@@ -39,7 +39,7 @@ var ScrollIntoViewNode.trackingFocusedChild: Boolean
 /** Whether [bounds] lie fully within the node's viewport (isMaxVisible at the viewport size). */
 fun ScrollIntoViewNode.isFullyVisible(bounds: Rect): Boolean =
     ContentInViewNode::class.java.getDeclaredMethod("isMaxVisible-O0kMr_c", Rect::class.java, Long::class.javaPrimitiveType)
-        .apply { isAccessible = true }.invoke(this, bounds, viewportSize) as Boolean
+        .apply { isAccessible = true }.invoke(this, bounds, nodeField("viewportSize").getLong(this)) as Boolean
 
 /** The focused child's bounds in the node, or null when no child is focused. */
 fun ScrollIntoViewNode.focusedChildBounds(): Rect? =
