@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.network.SessionManager
 import app.ui4.ChatMessage
+import kotlin.coroutines.cancellation.CancellationException
 import com.belleno.app.data.model.AIChatMessage
 import com.belleno.app.data.model.AIChatRequest
 
@@ -24,6 +25,8 @@ object Services {
                 .let { if (it.lastOrNull()?.content == prompt) it else it + AIChatMessage("user", prompt) }
             val response = SessionManager.createAuthApi().chatWithAi(AIChatRequest(messages))
             if (response.success) response.content.orEmpty() else ""
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }
