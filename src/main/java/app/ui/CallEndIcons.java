@@ -141,10 +141,11 @@ public abstract class CallEndIcons {
                 }
                 if (defaultHorizontalArrangement != 0) {
                     currentHorizontalArrangement = null;
-                    beyondBoundsItemCount = 0;
                 } else {
-                    beyondBoundsItemCount = 0;
                     currentHorizontalArrangement = horizontalArrangement;
+                }
+                if ((defaults & 0x100) != 0) {
+                    beyondBoundsItemCount = 0;
                 }
             }
             rememberViewModel.endDefaults();
