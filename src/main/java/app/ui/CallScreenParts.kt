@@ -71,6 +71,10 @@ fun CallVideoView(client: RtcClient, track: VideoTrack?, remote: Boolean, modifi
                 track?.addSink(this)
             }
         },
+        onRelease = { view ->
+            track?.removeSink(view)
+            view.release()
+        },
         modifier = modifier,
     )
 }
