@@ -41,7 +41,7 @@ public abstract class CameraAltIconHolder {
         // Lens circle of radius 3.2 around (12, 12): it starts at (8.8, 12), arcs to (15.2, 12),
         // then arcs back.
         lensPath.add(new PathNode.MoveTo(12.0f, 12.0f));
-        lensPath.add(new PathNode.RelativeLineTo(-3.2f, 0.0f));
+        lensPath.add(new PathNode.RelativeMoveTo(-3.2f, 0.0f));
         lensPath.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
         lensPath.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
         ImageVectorBuilder.INSTANCE.addPath(builder, lensPath, 0, lensBrush);
