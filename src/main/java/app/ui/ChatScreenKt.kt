@@ -268,9 +268,9 @@ fun sendMessage(
         // The field is cleared and the user message appended before the coroutine starts, so the
         // bubble appears at once and the text cannot be sent twice from the field.
         input.value = ""
+        isLoading.value = true
         messages.value = messages.value + ChatMessage("user", trimmed)
         scope.launch {
-            isLoading.value = true
             // Index size - 1 is the last message. The loading row and chips come after the
             // messages, so they sit below the scroll target.
             listState.animateScrollToItem(messages.value.size - 1)
