@@ -566,8 +566,7 @@ fun copyUriToCacheFile(context: android.content.Context, uri: Uri): File? {
         // The name comes from the current time in milliseconds and is placed in the app cache
         // directory, not in permanent storage.
         val file = File(context.cacheDir, "group_avatar_${System.currentTimeMillis()}.$ext")
-        FileOutputStream(file).use { out -> inputStream.copyTo(out) }
-        inputStream.close()
+        inputStream.use { input -> FileOutputStream(file).use { out -> input.copyTo(out) } }
         file
     } catch (e: Exception) {
         e.printStackTrace(); null
