@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.media3.common.util.c_2
 import app.coroutines.CoroutineCalls
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import app.coroutines.scheduling.IoDispatcher
 import app.geometry.Rect
 import app.graphics.ColorValue
@@ -437,6 +438,8 @@ suspend fun loadGroups(
             // task returns.
             CoroutineCalls.withContext(IoDispatcher.INSTANCE, GroupCacheTask(context, response, null))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // 加载失败时保留当前列表
     }
