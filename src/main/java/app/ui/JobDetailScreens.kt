@@ -123,6 +123,8 @@ fun JobDetailScreen(
             scope.launch {
                 try {
                     reportImages = reportImages + AppViewModel.uploadImages(context, uris)
+                } catch (e: Exception) {
+                    dialogMessage = e.message
                 } finally {
                     // Cleared in finally so the add-image button is re-enabled whether or not the
                     // upload throws.
