@@ -321,9 +321,10 @@ fun MainScreen(
                     { callViewModel.rejectCall(chatViewModel) }
                 )
             }
-            // This dialog is nested under the incoming-call branch, so it shows only while a call
-            // is incoming.
-            if (showPermissionDialog.value) {
+        }
+        // This dialog sits outside the incoming-call branch, so it shows whether or not a call is
+        // incoming.
+        if (showPermissionDialog.value) {
                 AlertDialog(
                     onDismissRequest = { showPermissionDialog.value = false },
                     confirmButton = {
@@ -347,7 +348,6 @@ fun MainScreen(
                     text = { Text("Turn on notifications to be told about incoming calls.") }
                 )
             }
-        }
     }
 }
 
