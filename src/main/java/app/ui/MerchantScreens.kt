@@ -221,10 +221,10 @@ fun MerchantListItem(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall
                 )
-                // Integer division by 100 drops the remainder: 350 shows 3 and 99 shows 0. Only a
+                // Cents are shown as yuan with two decimals: 350 shows 3.50 and 99 shows 0.99. Only a
                 // fee of exactly 0 gets the free-delivery label.
                 Text(
-                    text = if (merchant.delivery_fee == 0) "免配送费" else "配送费¥${merchant.delivery_fee / 100}",
+                    text = if (merchant.delivery_fee == 0) "免配送费" else "配送费¥${"%.2f".format(merchant.delivery_fee / 100.0)}",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall
                 )
