@@ -35,6 +35,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -113,6 +114,10 @@ fun SplashScreen(
 
     var webView by remember { mutableStateOf<WebView?>(null) }
 
+    DisposableEffect(Unit) {
+        onDispose { webView?.destroy() }
+    }
+
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -137,8 +142,8 @@ fun SplashScreen(
                                     "close" -> onClose()
                                     "toast" -> error = params?.optString("message")
                                     "setNavigationBarTitle" -> title = params?.optString("title")
-                                    "getUserInfo" -> webView?.resolveBridge(request.optString("callbackId"), bridgeUser())
-                                    "getToken" -> webView?.resolveBridge(request.optString("callbackId"), Storage.getToken())
+                                    "getUserInfo" -> if (isSameOrigin(webView?.url, app.url)) webView?.resolveBridge(request.optString("callbackId"), bridgeUser())
+                                    "getToken" -> if (isSameOrigin(webView?.url, app.url)) webView?.resolveBridge(request.optString("callbackId"), Storage.getToken())
                                     "alert", "confirm" -> alert = bridgeAlert(params, request.optString("method") == "confirm") { ok ->
                                         webView?.resolveBridge(request.optString("callbackId"), ok)
                                     }
@@ -319,7 +324,7 @@ fun SplashScreen(
                 }
                 TextButton(onClick = {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText("url", currentUrl ?: app.url))
+                    clipboard.setPrimaryClip(ClipData.newPlainText("url", stripSessionParams(currentUrl) ?: app.url))
                     showMore = false
                 }) {
                     Text("复制链接")
@@ -355,6 +360,21 @@ fun SplashScreen(
             title = { Text(alertModel.title.orEmpty()) },
             text = { Text(alertModel.message.orEmpty()) }
         )
+    }
+}
+
+private fun stripSessionParams(link: String?): String? {
+    if (link == null) return null
+    return try {
+        val uri = Uri.parse(link)
+        val builder = uri.buildUpon().clearQuery()
+        for (name in uri.queryParameterNames) {
+            if (name == "belleno_token" || name == "belleno_uid") continue
+            for (value in uri.getQueryParameters(name)) builder.appendQueryParameter(name, value)
+        }
+        builder.build().toString()
+    } catch (e: Exception) {
+        link
     }
 }
 
