@@ -39,9 +39,11 @@ object MusicShareUi {
                                 loading: androidx.compose.runtime.MutableState<*>, tab: androidx.compose.runtime.MutableState<*>) = scope.launch {
         (loading as androidx.compose.runtime.MutableState<Any?>).value = true
         try {
-            val response = app.network.SessionManager.createAuthApi().getMusicList(1, 20, tab.value as String?)
-            if (response.success) (items as androidx.compose.runtime.MutableState<Any?>).value = (response.data?.list ?: emptyList<Any?>())
-                .also { app.cache.TabListCache.cache.put(tab.value as String? ?: "", it) }
+            val key = tab.value as String?
+            val response = app.network.SessionManager.createAuthApi().getMusicList(1, 20, key)
+            if (response.success) (response.data?.list ?: emptyList<Any?>())
+                .also { app.cache.TabListCache.cache.put(key ?: "", it) }
+                .let { if (tab.value == key) (items as androidx.compose.runtime.MutableState<Any?>).value = it }
         } catch (_: Exception) {
         }
         loading.value = false
