@@ -70,8 +70,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun NearbyUserAvatar(user: NearbyUser) {
     // Only null falls through to the next name. The initial is the first character of whichever
-    // name is used.
-    val displayNick = (user.nickname ?: user.name ?: "?").first().toString()
+    // name is used, or "?" when that name is empty.
+    val displayNick = (user.nickname ?: user.name ?: "?").firstOrNull()?.toString() ?: "?"
     val colors = listOf(Color(0xFF8B5CF6), Color(0xFFEC4899), Color(0xFF10B981), Color(0xFFF97316), Color(0xFF6366F1))
     // The colour comes from the initial's char code modulo the palette size. For example, 'A' is
     // 65, and 65 % 5 = 0, which picks the first colour.
@@ -356,7 +356,7 @@ fun NearbyUserCard(
     val ipCity = user.ipCity ?: user.region ?: ""
     // The initial is taken from the fallback name chain, so "用户" gives a non-empty string when
     // both names are null.
-    val initial = displayNick.first().toString()
+    val initial = displayNick.firstOrNull()?.toString() ?: "?"
     val colors = listOf(Color(0xFF10B981), Color(0xFFEC4899), Color(0xFF8B5CF6), Color(0xFFF97316), Color(0xFF3B82F6))
     val bgColor = colors[initial.first().code % colors.size]
     // One click handler is chosen here from the selected flag, so the content only ever receives a
