@@ -320,10 +320,10 @@ object NotificationHelper {
             putExtra("chat_contactAvatar", contactAvatar)
             putExtra("chat_chatType", chatType)
         }
-        // Using a per-contact request code keeps each conversation's PendingIntent separate, so
-        // FLAG_UPDATE_CURRENT only refreshes the extras of the same contact.
+        // Using a per-conversation request code keeps each conversation's PendingIntent separate, so
+        // FLAG_UPDATE_CURRENT only refreshes the extras of the same chatType and contact.
         val pi = PendingIntent.getActivity(
-            app, (contactId and 0x7FFFFFFF), intent,
+            app, ((chatType.hashCode() * 31 + contactId) and 0x7FFFFFFF), intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // One notification per conversation: a newer message from the same chatType and contactId
@@ -332,6 +332,8 @@ object NotificationHelper {
         // the id is never negative. For example, a raw value of -1 becomes 2147483647.
         val notificationId = (chatType.hashCode() * 31 + contactId) and 0x7FFFFFFF
         val soundUri = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION)
+        val soundEnabled = prefs.getBoolean("notify_sound", true)
+        val vibrateEnabled = prefs.getBoolean("notify_vibration", true)
         val notification = NotificationCompat.Builder(app, channelId)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(contactName)
@@ -341,11 +343,12 @@ object NotificationHelper {
             .setContentIntent(pi)
             .setAutoCancel(true)
             .setGroup("com.belleno.chat_messages")
-            .setSound(soundUri)
-            .setDefaults(android.app.Notification.DEFAULT_SOUND or android.app.Notification.DEFAULT_VIBRATE)
-            .setVibrate(longArrayOf(0, 300, 200, 300))
+            .setSound(if (soundEnabled) soundUri else null)
+            .setDefaults((if (soundEnabled) android.app.Notification.DEFAULT_SOUND else 0) or (if (vibrateEnabled) android.app.Notification.DEFAULT_VIBRATE else 0))
+            .setVibrate(if (vibrateEnabled) longArrayOf(0, 300, 200, 300) else null)
         if (subText != null) notification.setSubText(subText)
         val markIntent = Intent(app, MainActivity::class.java).apply {
+            action = "com.belleno.app.action.MARK_READ"
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             putExtra("open_chat", true)
             putExtra("chat_contactId", contactId)
@@ -354,11 +357,10 @@ object NotificationHelper {
             putExtra("chat_chatType", chatType)
             putExtra("mark_read", true)
         }
-        // The request code is offset by one so it differs from this contact's open-chat
-        // PendingIntent, whose intent matches apart from extras. At contactId = Int.MAX_VALUE the
-        // +1 wraps to Int.MIN_VALUE, and the mask turns that into 0.
+        // The distinct action keeps this apart from every open-chat PendingIntent, and the
+        // per-conversation request code keeps each conversation's mark-read intent separate.
         val markPi = PendingIntent.getActivity(
-            app, ((contactId + 1) and 0x7FFFFFFF), markIntent,
+            app, notificationId, markIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         notification.addAction(R.drawable.ic_notification, "标记已读", markPi)
