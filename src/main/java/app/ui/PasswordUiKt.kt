@@ -434,9 +434,9 @@ fun resolveHandleOffset(
         val snapped = if (info.textLayoutResult.getLineForOffset(wordOffset) == currentRawLine) wordOffset else currentRawOffset
         info.anchorForOffset(snapped)
     }
-    // Any previous anchor whose selectableId is not 1 gets the snapped anchor straight away, with
-    // no regard to how the handle moved.
-    if (previousAnchor.selectableId != 1L) {
+    // Any previous anchor whose selectableId differs from the current one gets the snapped anchor
+    // straight away, with no regard to how the handle moved.
+    if (previousAnchor.selectableId != info.selectableId) {
         return snappedAnchor
     }
     val previousRawOffset = info.rawPreviousHandleOffset
