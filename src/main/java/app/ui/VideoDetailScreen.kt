@@ -106,7 +106,7 @@ fun VideoDetailPage(videoId: Int, onBack: () -> Unit, onComment: (() -> Unit)?) 
                 // A failed refresh only becomes an error when there is nothing to show; with a
                 // cached item the failure is dropped and the cached data stays.
                 if (videoState.value == null) {
-                    error.value = e.message
+                    error.value = e.message ?: "加载失败"
                 }
             } finally {
                 // Cleared on success and on failure alike, so the loading view never stays up
