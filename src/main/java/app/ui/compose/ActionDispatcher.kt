@@ -229,8 +229,9 @@ class ActionDispatcher(
                     val smsIntent = Intent("android.intent.action.VIEW", smsUri)
                     smsIntent.putExtra("sms_body", body)
                     context!!.startActivity(smsIntent)
+                }.onSuccess {
+                    (fourth as MutableState<String?>).value = "sent"
                 }
-                (fourth as MutableState<String?>).value = "sent"
             }
             15 -> {
                 val resultState = fourth as MutableState<Any?>
