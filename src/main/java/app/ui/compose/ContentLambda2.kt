@@ -431,7 +431,7 @@ internal fun ColumnScope.HotelRoomCard(
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 Text(
                     breakfastText,
-                    color = if (room.breakfast != "none") PositiveColor else textHintColor(),
+                    color = if (room.breakfast == "single" || room.breakfast == "double") PositiveColor else textHintColor(),
                     fontSize = 11.sp,
                 )
                 if (room.cancellable) {
