@@ -190,6 +190,8 @@ class EventActionRunner : () -> Any? {
                         viewModel.viewModelScope.launch(
                             block = PhoneRequestJob(viewModel, phone, onCountdown, onFinished)
                         )
+                    } else {
+                        sending.value = false
                     }
                 }
             }
