@@ -193,8 +193,10 @@ class ScreenContentLambda(
                     val current = playingIndex.value as Int?
                     if (current == null || current != index) {
                         viewModel.stopPlayback()
+                        var created: MediaPlayer? = null
                         try {
                             val player = MediaPlayer()
+                            created = player
                             // Usage 1 is USAGE_MEDIA and content type 1 is CONTENT_TYPE_SPEECH.
                             player.setAudioAttributes(
                                 AudioAttributes.Builder()
@@ -216,6 +218,9 @@ class ScreenContentLambda(
                         } catch (e: Exception) {
                             // Any exception from setup or from setDataSource leaves no row marked
                             // as playing.
+                            if (viewModel.mediaPlayer !== created) {
+                                created?.release()
+                            }
                             playingIndex.value = null
                         }
                     } else {
