@@ -90,7 +90,7 @@ fun CatLoader(
                 drawCircle(
                     color = glowColor,
                     radius = sizePx * glowScale.value,
-                    center = Offset(sizePx / 2, sizePx / 2)
+                    center = this.center
                 )
                 // With no size given, the arc fills the whole canvas; the 90-degree sweep turns
                 // once every 1300 ms.
@@ -137,7 +137,7 @@ fun DotsRow(startColor: Color,endColor: Color){
     listOf(0,140,280).forEach { delay ->
         val infinite = rememberInfiniteTransition("dot${delay}")
         val dotY = infinite.animateFloat(0f,-7f, infiniteRepeatable(
-            tween(420,delayMillis = delay, easing = FastOutSlowInEasing),
+            tween(420, easing = FastOutSlowInEasing),
             RepeatMode.Reverse,
             StartOffset(delay)
         ), "dotY${delay}")
