@@ -40,9 +40,11 @@ suspend fun DownloadImageToGallery(
             put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, "${android.os.Environment.DIRECTORY_PICTURES}/冰屿")
         }
         val uri = context.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-        // A null uri skips the write without throwing.
+        // A null uri or output stream throws and shows the failure toast.
         if (uri != null) {
-            context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
+            (context.contentResolver.openOutputStream(uri) ?: throw java.io.IOException()).use { it.write(bytes) }
+        } else {
+            throw java.io.IOException()
         }
         // The toasts are switched to Main because this function is called on IO.
         withContext(Dispatchers.Main) { SaveSuccessToast(context) }
