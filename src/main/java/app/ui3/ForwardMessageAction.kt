@@ -39,7 +39,8 @@ suspend fun ForwardMessageAction(
             groupId,
             filePath
         )
-        SessionManager.createAuthApi().sendMessage(req)
+        val resp = SessionManager.createAuthApi().sendMessage(req)
+        if (!resp.success) throw IllegalStateException(resp.message)
         Toast.makeText(context, "已转发给 $targetName", Toast.LENGTH_SHORT).show()
         onSuccess()
     } catch (e: Exception) {
