@@ -83,14 +83,14 @@ public final class HeaderLayout implements Function2 {
         composerImpl2.startReplaceGroup(580191771);
         // This uses a non-short-circuit | so that every changed() call runs and records its value,
         // even when an earlier one is already true.
-        boolean zChanged = composerImpl2.changed(this.keepRings) | composerImpl2.changed(this.animRatioTrack) | composerImpl2.changed(this.animStrokeWidth);
+        boolean zChanged = composerImpl2.changed(this.keepRings) | composerImpl2.changed(this.animRatioTrack) | composerImpl2.changed(this.animStrokeWidth) | composerImpl2.changed(this.animSweepGradient) | composerImpl2.changed(this.animRatioBorderColor);
         float f4 = this.animStrokeWidth;
         long j4 = this.animSweepGradient;
         long j5 = this.animRatioBorderColor;
         boolean z = this.keepRings;
         Object objRememberedValue = composerImpl2.rememberedValue();
-        // The drawer is rebuilt on first run or when keepRings, the track or the stroke width
-        // changes. A change to only the two colour longs reuses the old lambda.
+        // The drawer is rebuilt on first run or when keepRings, the track, the stroke width or
+        // either of the two colour longs changes.
         if (zChanged || objRememberedValue == ComposerEmpty.INSTANCE) {
             objRememberedValue = new RingProgressDraw(f4, j4, j5, this.animRatioTrack, z);
             composerImpl2.updateRememberedValue(objRememberedValue);
