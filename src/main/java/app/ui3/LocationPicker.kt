@@ -91,6 +91,7 @@ fun LocationPicker(
     var searchQuery by remember { mutableStateOf("") }
     var searchResults by remember { mutableStateOf<List<PlaceResult>>(emptyList()) }
     var isSearching by remember { mutableStateOf(false) }
+    var searchGeneration by remember { mutableStateOf(0) }
     var isRefreshing by remember { mutableStateOf(false) }
 
     // The launcher asks for fine and coarse location together. Granting either one counts as
@@ -292,10 +293,14 @@ fun LocationPicker(
                                 // A search runs only on the keyboard's search action, not per
                                 // keystroke. It uses the trimmed text, and blank input does
                                 // nothing. The current fix is passed along and may be null.
+                                val generation = ++searchGeneration
                                 scope.launch {
                                     isSearching = true
-                                    searchResults = searchPlaces(query, currentLocation)
-                                    isSearching = false
+                                    val results = searchPlaces(query, currentLocation)
+                                    if (generation == searchGeneration) {
+                                        searchResults = results
+                                        isSearching = false
+                                    }
                                 }
                             }
                         }),
