@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.SessionManager
 import app.chat.ChatViewModel
 import com.belleno.app.data.model.FriendRequest
@@ -32,6 +33,9 @@ suspend fun AcceptFriendRequest(
 			} catch (_: Exception) {
 			}
 		}
+	} catch (e: CancellationException) {
+		processingId.value = null
+		throw e
 	} catch (_: Exception) {
 	}
 	processingId.value = null
