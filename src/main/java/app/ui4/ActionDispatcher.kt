@@ -214,8 +214,8 @@ class ActionDispatcher : () -> Unit {
                 when ((step as VerificationStep).ordinal) {
                     0 -> {
                         (this.state2 as MutableState<Any?>).value = true
-                        // state2 is already true here, even if the phone check below fails and no
-                        // code is sent.
+                        // state2 is set here and cleared again below when the phone check fails and
+                        // no code is sent.
                         val defaultRegionLogType = (this.state3 as MutableState<Any?>).value as String
                         val targetType = this.arg0 as MutableIntState
                         val codeSentAction = { targetType.intValue = 60; (this.state1 as MutableState<Any?>).value = VerificationStep.CODE }
@@ -225,6 +225,8 @@ class ActionDispatcher : () -> Unit {
                             val scope = authViewModel.viewModelScope
                             val sendCodeAction = SendCodeAction(authViewModel, defaultRegionLogType, codeSentAction, clickAction)
                             scope.launch(block = sendCodeAction)
+                        } else {
+                            logSetStep.value = false
                         }
                     }
                     // Step 1 only advances to NEW_PWD and sends nothing.
