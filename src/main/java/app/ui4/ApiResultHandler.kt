@@ -33,6 +33,8 @@ class ApiResultHandler(
                 }
             } catch (_: Exception) { null }
             messageState.value = message ?: appContext.getString(R.string.chatgroup_chat_541)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Non-HTTP failures always show the generic string.
             messageState.value = appContext.getString(R.string.chatgroup_chat_541)
