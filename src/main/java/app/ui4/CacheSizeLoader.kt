@@ -42,7 +42,7 @@ class CacheSizeLoader(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
             imageSizeState.value = imageSize
             messageSizeState.value = messageSize
-            otherSizeState.value = otherSize
+            otherSizeState.value = otherSize.coerceAtLeast(0L)
             cacheSizeState.value = displayTotal
         }
     }
