@@ -102,14 +102,14 @@ internal fun checkoutBarContent(
             Icon(imageVector = Icons.Default.ShoppingCart, contentDescription = null)
         }
         Spacer(modifier = Modifier.width(12.dp))
-        // Integer division drops the cents: 1999 shows "¥19" and 99 shows "¥0".
-        Text(text = "¥${totalPriceCents.value / 100}", color = Color.White, fontWeight = FontWeight.SemiBold)
+        // The total shows yuan and two digits of cents: 1999 shows "¥19.99" and 99 shows "¥0.99".
+        Text(text = "¥%d.%02d".format(totalPriceCents.value / 100, totalPriceCents.value % 100), color = Color.White, fontWeight = FontWeight.SemiBold)
         // The weighted spacer takes the leftover width, which pushes the button to the end of the
         // row.
         Spacer(modifier = Modifier.weight(1.0f))
-        // The lambda is rebuilt only when onCheckout changes, so a click passes the checkoutInput
-        // seen when onCheckout last changed.
-        val onClick = remember(onCheckout) { { onCheckout(checkoutInput) } }
+        // The lambda is rebuilt when onCheckout or checkoutInput changes, so a click passes the
+        // current checkoutInput.
+        val onClick = remember(onCheckout, checkoutInput) { { onCheckout(checkoutInput) } }
         Button(onClick = onClick, colors = ButtonDefaults.buttonColors(containerColor = buttonColor)) {
             Text(text = "结算")
         }
