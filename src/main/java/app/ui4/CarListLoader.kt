@@ -78,7 +78,7 @@ internal class CarListLoader(
             loading.value = false
             return
         } catch (e: SocketFailureException) {
-            cars.value = emptyList()
+            if (cars.value.isEmpty()) cars.value = emptyList()
             // Posted to the main looper so the toast appears whatever thread this coroutine
             // resumes on.
             Handler(Looper.getMainLooper()).post(ToastRunnable(context, 2))
@@ -112,6 +112,12 @@ internal class CarListLoader(
                 if (response.success && response.data != null) {
                     val fetched = response.data.cars ?: emptyList()
                     cars.value = fetched
+                    val cacheKey = buildFilterKey(
+                        minPrice, maxPrice, minYear, maxYear,
+                        maxMileage, location, sortField,
+                        sortOrder, brandFilter, searchQuery
+                    )
+                    CarCache.save(context, cacheKey, fetched)
                     loadSuccess = true
                 }
             } catch (e: Exception) {
