@@ -203,16 +203,28 @@ fun ChatPanelContent(
                                 audioRecorder.start(context)
                                 isRecording.value = true
                                 var change = down
-                                while (change.pressed) {
-                                    // If the tracked pointer is missing from an event, the loop
-                                    // ends and the gesture is handled as a release, using the
-                                    // current cancel-zone state.
-                                    change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
-                                    // Upward drag makes y smaller. At density 3 the threshold is
-                                    // 210 px, so a press at y=500 is in the cancel zone once the
-                                    // finger is above y=290. It is recomputed on every event, so
-                                    // moving back down leaves the zone.
-                                    isCancelZone.value = down.position.y - change.position.y > cancelDistancePx
+                                var released = false
+                                try {
+                                    while (change.pressed) {
+                                        // If the tracked pointer is missing from an event, the loop
+                                        // ends and the gesture is handled as a release, using the
+                                        // current cancel-zone state.
+                                        change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
+                                        // Upward drag makes y smaller. At density 3 the threshold is
+                                        // 210 px, so a press at y=500 is in the cancel zone once the
+                                        // finger is above y=290. It is recomputed on every event, so
+                                        // moving back down leaves the zone.
+                                        isCancelZone.value = down.position.y - change.position.y > cancelDistancePx
+                                    }
+                                    released = true
+                                } finally {
+                                    // The gesture ended without a release, so the recording is
+                                    // discarded and the button returns to idle.
+                                    if (!released) {
+                                        isRecording.value = false
+                                        audioRecorder.cancel()
+                                        isCancelZone.value = false
+                                    }
                                 }
                                 // Cleared before stopping or cancelling, so the progress bar and
                                 // labels leave the recording state on release.
