@@ -29,10 +29,13 @@ fun ChatViewModel.sendTyping(targetId: Int, chatType: String) {
 fun ChatViewModel.sendVoiceMessage(targetId: Int, chatType: String, file: File) {
     val seconds = try {
         MediaMetadataRetriever().run {
-            setDataSource(file.path)
-            val ms = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
-            release()
-            ms?.let { ((it + 999) / 1000).toInt() }
+            try {
+                setDataSource(file.path)
+                val ms = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                ms?.let { ((it + 999) / 1000).toInt() }
+            } finally {
+                release()
+            }
         }
     } catch (e: Exception) { null }
     sendMediaMessage(SessionManager.appContext!!, chatType, targetId, file, "voice", mediaDuration = seconds)
