@@ -5,6 +5,7 @@ import app.network.SessionManager
 import app.ui.PayScreens
 import com.google.gson.Gson
 import com.belleno.app.data.model.MomentComment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.belleno.app.data.model.User
@@ -105,7 +106,8 @@ class ClickAction : () -> Unit {
 private suspend fun postComment(momentId: Int, input: MutableState<Any?>, comments: MutableState<out List<*>>) {
     val text = (input.value as String).trim()
     if (text.isEmpty()) return
-    val data = runCatching { SessionManager.createAuthApi().commentOnMoment(momentId, mapOf("content" to text)) }.getOrNull()?.data ?: return
+    val data = runCatching { SessionManager.createAuthApi().commentOnMoment(momentId, mapOf("content" to text)) }
+        .onFailure { if (it is CancellationException) throw it }.getOrNull()?.data ?: return
     val gson = Gson()
     val comment = gson.fromJson(gson.toJsonTree(data), MomentComment::class.java)
     (comments as MutableState<List<Any?>>).value = comments.value + comment
