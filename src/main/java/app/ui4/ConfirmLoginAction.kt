@@ -1,6 +1,7 @@
 package app.ui4
 
 import com.belleno.app.data.model.ApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,11 +23,13 @@ class ConfirmLoginAction(
                 // A failed response with a null message falls back to the fixed text.
                 messageState.value = result.message ?: "登录确认失败"
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             messageState.value = e.message ?: "登录确认失败"
         }
-        // loadingState is cleared after success, a failed response or any caught Exception. It is
-        // not in a finally, so anything thrown that is not an Exception skips it.
+        // loadingState is cleared after success, a failed response or any other caught Exception. It is
+        // not in a finally, so a cancellation or anything thrown that is not an Exception skips it.
         loadingState.value = false
     }
 }
