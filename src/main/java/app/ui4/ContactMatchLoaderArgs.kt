@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import app.ui.formatPhoneDigits
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,6 +32,9 @@ class ContactMatchLoaderArgs(
                 val user = matched[formatPhoneDigits(phone)]
                 PhoneContact(index, name, phone, user?.avatar, user != null, user?.userId, user?.isFriend == true)
             }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
         } finally {
             loading.value = false
         }
