@@ -328,6 +328,7 @@ fun ContactsScreen(
             }
         }
 
+        Box(modifier = Modifier.weight(1f)) {
         // The loading indicator replaces the content of every tab until tasks have loaded.
         if (isLoading) {
             Box(
@@ -425,6 +426,7 @@ fun ContactsScreen(
                     Icon(Icons.Filled.Add, contentDescription = null)
                 }
             }
+        }
         }
     }
 
