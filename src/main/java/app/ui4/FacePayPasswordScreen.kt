@@ -3,6 +3,9 @@ package app.ui4
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +29,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -157,13 +159,18 @@ internal fun FacePayPasswordScreen(
                         .height(58.dp)
                 ) {
                     row.forEach { key ->
-                        val pressed = remember { mutableStateOf(false) }
+                        val interactionSource = remember { MutableInteractionSource() }
+                        val pressed = interactionSource.collectIsPressedAsState()
                         Box(
                             modifier = Modifier
                                 .weight(1f)
                                 .fillMaxHeight()
                                 .background(if (pressed.value) selectedColor else unselectedColor)
-                                .clickable(enabled = !passwordSaved.value) {
+                                .clickable(
+                                    interactionSource = interactionSource,
+                                    indication = LocalIndication.current,
+                                    enabled = !passwordSaved.value
+                                ) {
                                     // Append the digit while fewer than six have been entered
                                     if (!passwordSaved.value && password.value.length < 6) {
                                         // onKeyClick runs only after the append, so it always sees
@@ -181,7 +188,7 @@ internal fun FacePayPasswordScreen(
                                 fontWeight = FontWeight.Medium
                             )
                         }
-                        if (key != "3") {
+                        if (key != row.last()) {
                             VerticalDivider(modifier = Modifier.fillMaxHeight(), color = dividerColor())
                         }
                     }
