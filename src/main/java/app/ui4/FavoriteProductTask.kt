@@ -2,6 +2,7 @@ package app.ui4
 
 import android.content.Context
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.SessionManager
 import com.belleno.app.data.model.ShopProduct
 
@@ -17,6 +18,10 @@ internal class FavoriteProductTask(
         try {
             SessionManager.createAuthApi().toggleWishlist(product.id)
             try { Toast.makeText(context, "已操作收藏", Toast.LENGTH_SHORT).show() } catch (_: Exception) {}
-        } catch (_: Exception) { }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            try { Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show() } catch (_: Exception) {}
+        }
     }
 }
