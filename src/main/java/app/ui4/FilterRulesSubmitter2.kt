@@ -15,7 +15,7 @@ class FilterRulesSubmitter2(
         try {
             SessionManager.createAuthApi().updateGroupFilterRules(
                 requestCode,
-                mapOf("filterRules" to filterRules.mapValues { it.value as Any })
+                mapOf("filterRules" to filterRules.mapValues { it.value })
             )
             // The response is not read, so success is shown whenever the call returns without
             // throwing.
