@@ -41,8 +41,9 @@ public final class FrameExtractionJob extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a4.b7.b(result);
         Bitmap bitmap = null;
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this.path, N4.EmptyMap.INSTANCE);
             // Asks for the sync frame closest to time zero, given in microseconds. The call may
             // itself return null.
@@ -51,6 +52,12 @@ public final class FrameExtractionJob extends SuspendLambda implements Function2
         } catch (Exception e) {
             // any failure, including during release, yields no frame
             bitmap = null;
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return bitmap;
     }
