@@ -3,6 +3,7 @@ package app.ui4
 import app.chat.ChatViewModel
 import app.network.SessionManager
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class FriendChatCheckTask(
     private val visibility: String,
@@ -37,6 +38,7 @@ class FriendChatCheckTask(
             // entry unchanged.
             if (e.code() == 404) chatState.pendingSends[peerId] = "not_friend"
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
         }
     }
 }
