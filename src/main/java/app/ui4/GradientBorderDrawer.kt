@@ -30,7 +30,7 @@ private class GradientBorderDrawer(private val yOffset: Float, private val strok
             brush = brush,
             start = Offset(cx - half, cy),
             end = Offset(cx + half, cy),
-            strokeWidth = alpha,
+            alpha = alpha,
         )
     }
 }
