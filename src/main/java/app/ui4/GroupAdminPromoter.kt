@@ -24,9 +24,10 @@ internal class GroupAdminPromoter(
             val groupId2 = this.groupId
             val id = this.member.id
             val map = mapOf("isAdmin" to true)
-            api.setGroupMemberAdmin(groupId2, id, map)
+            if (!api.setGroupMemberAdmin(groupId2, id, map).success) return
         } catch (e: Exception) {
-            // On failure, the list and message stay as they were.
+            // On failure, the list stays as it was and the message shows the error.
+            messageState.value = e.localizedMessage ?: e.toString()
             return
         }
         try {
