@@ -86,7 +86,8 @@ fun GroupFilterCard(groupId: Int) {
     val message = remember { mutableStateOf<String?>(null) }
     val loaded = remember { mutableStateOf(false) }
     LaunchedEffect(groupId) {
-        val stored = runCatching { SessionManager.createAuthApi().getGroup(groupId).data?.filterRules }.getOrNull().orEmpty()
+        val group = runCatching { SessionManager.createAuthApi().getGroup(groupId).data }.getOrNull() ?: return@LaunchedEffect
+        val stored = group.filterRules.orEmpty()
         words.value = (stored["blockWords"] as? List<*>)?.map { it.toString() }.orEmpty()
         rules.value = stored - "blockWords"
         loaded.value = true
