@@ -16,7 +16,8 @@ class GroupMemberUpdater(val groupId: Int, val member: GroupMember, val context:
         // The local list changes only after the server call returns. A failed call changes nothing
         // and shows no message.
         try {
-            SessionManager.createAuthApi().setGroupMemberAdmin(this.groupId, this.member.id, mapOf(Pair("isAdmin", false)))
+            val response = SessionManager.createAuthApi().setGroupMemberAdmin(this.groupId, this.member.id, mapOf(Pair("isAdmin", false)))
+            if (!response.success) return
         } catch (e: Exception) {
             return
         }
