@@ -172,20 +172,32 @@ fun HotelDetailScreen(hotelId: Int, onBack: () -> Unit, onRoomClick: (Any?, Any?
     val hotel = remember { mutableStateOf<Hotel?>(null) }
     val favourite = remember { mutableStateOf(false) }
     val reviews = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
-    LaunchedEffect(hotelId) {
+    val error = remember { mutableStateOf<String?>(null) }
+    val reloads = remember { mutableIntStateOf(0) }
+    LaunchedEffect(hotelId, reloads.intValue) {
+        error.value = null
         try {
             val resp = SessionManager.createAuthApi().getHotelDetail(hotelId, emptyMap())
             if (resp.success && resp.data != null) {
                 hotel.value = resp.data
                 favourite.value = resp.data!!.isFavorite
+            } else {
+                error.value = "加载失败"
             }
             reviews.value = SessionManager.createAuthApi().getHotelReviews(hotelId, 1).data?.list.orEmpty()
-        } catch (_: Exception) { }
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            error.value = "加载失败，请检查网络"
+        }
     }
     Column(Modifier.fillMaxSize()) {
         // LaunchAction3's loader 1 toggles the favourite on the server and shows its answer.
         HotelTopBar(hotel.value?.name ?: "酒店详情", onBack, if (favourite.value) "已收藏" else "收藏",
             { LaunchAction3(scope, hotelId, favourite, 1).invoke() })
+        if (hotel.value == null) error.value?.let { msg ->
+            Text(msg, Modifier.padding(16.dp), color = Color(0xFFEF4444))
+            TextButton(onClick = { reloads.intValue++ }) { Text("重试") }
+        }
         val h = hotel.value ?: return@Column
         TextButton(onClick = onAction) { Text("我的订单") }
         HorizontalDivider(color = ChatTexts.dividerColor())
