@@ -30,20 +30,28 @@ internal class ImagePickCallback(
                 if (uri != null) {
                     // ImageDecoder exists from API 28. Older devices use MediaStore's bitmap
                     // loader.
-                    val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    val bitmap = try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri))
                     } else {
                         MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
+                    }
+                    } catch (_: Exception) {
+                        Toast.makeText(context, "图片读取失败", Toast.LENGTH_SHORT).show()
+                        return
                     }
                     // A random UUID name keeps each new sticker from overwriting an existing file.
                     val fileName = UUID.randomUUID().toString() + ".png"
                     val stickerDir = File(context.filesDir, "custom_stickers").apply { mkdirs() }
                     val file = File(stickerDir, fileName)
-                    // A failed write is ignored, and the sticker list is reloaded anyway.
+                    // A failed write removes the partial file and is reported to the user.
                     try {
                         // PNG is lossless, so the quality value 100 has no effect.
                         file.outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
-                    } catch (_: Exception) {}
+                    } catch (_: Exception) {
+                        file.delete()
+                        Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     (state as MutableState<Any?>).value = loadCustomStickers(context)
                 }
             }
