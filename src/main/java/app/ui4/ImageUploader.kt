@@ -8,6 +8,7 @@ import app.ui4.copyUriToCacheFile
 import app.upload.MultipartFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun uploadImage(
     context: Context,
@@ -43,6 +44,8 @@ internal suspend fun uploadImage(
         } else {
             error.value = context.getString(2131820883)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error.value = context.getString(2131820902)
     } finally {
