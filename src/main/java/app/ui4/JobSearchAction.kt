@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.SessionManager
 
 suspend fun JobSearchAction(
@@ -14,8 +15,8 @@ suspend fun JobSearchAction(
     reasonsState: MutableState<Any?>,
     summary: MutableState<Any?>
 ) {
-    // Any failure here, including a state value that is not a String, returns before any output
-    // state is touched.
+    // Any failure here, including a state value that is not a String, leaves every output
+    // state untouched.
     val response = try {
         val apiService = SessionManager.createAuthApi()
 
@@ -30,6 +31,8 @@ suspend fun JobSearchAction(
                 "introText" to (introTextState.value as String).trim()
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return
     }
