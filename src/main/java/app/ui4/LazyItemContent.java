@@ -69,8 +69,8 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
 
     /**
      * Body of kind 9. It draws a VideoComment row: a 32 avatar, then a weighted column with
-     * nickname and content. Unlike kind 8, the avatar string reaches the image loader as stored,
-     * without SessionManager.resolveImageUrl.
+     * nickname and content. As in kind 8, the avatar string goes through
+     * SessionManager.resolveImageUrl before it reaches the image loader.
      */
     private final Object renderComment(Object p0, Object p1, Object p2, Object p3) {
         androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
@@ -126,7 +126,8 @@ public final class LazyItemContent implements kotlin.jvm.functions.Function4 {
             S0.i_2.H(composer, setModifier, materialized);
             User user = comment.getUser();
             // A null user gives the loader a null model rather than throwing.
-            SingletonAsyncImageKt.AsyncImage_gl8XCv8(user != null ? user.getAvatar() : null, null,
+            SingletonAsyncImageKt.AsyncImage_gl8XCv8(user != null && user.getAvatar() != null
+                    ? SessionManager.resolveImageUrl(user.getAvatar()) : null, null,
                     k1.h_2.b(o0.H0_2.o(modifier, 32), x0.e_2.a), null, null, null, E1.h_2.a, 0.0F, null, 0, false,
                     null, composer, 1572912, 0, 4024);
             o0.b_2.h(composer, o0.H0_2.s(modifier, 10));
