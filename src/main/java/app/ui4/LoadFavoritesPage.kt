@@ -6,8 +6,9 @@ import com.belleno.app.data.model.FavoriteItem
 
 internal suspend fun loadFavoritesPage(isRefresh: Boolean, favorites: MutableState<List<FavoriteItem>>, currentKeyword: MutableState<String>, hasMore: MutableState<Boolean>, loadingMore: MutableState<Boolean>) {
     try {
-        // On refresh the first item's id is sent as the cursor; otherwise null is sent.
-        val last = if (isRefresh) favorites.value.firstOrNull()?.id else null
+        // isRefresh is true for the next page (the list's footer): the last item's id is sent as the
+        // cursor. A load from the start sends null.
+        val last = if (isRefresh) favorites.value.lastOrNull()?.id else null
         val response = SessionManager.createAuthApi().getFavoriteMessages(
             30,
             last,
