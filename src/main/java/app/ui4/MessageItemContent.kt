@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.belleno.app.data.model.Message
 import app.chat.ChatViewModel
 import app.network.SessionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -86,7 +87,16 @@ fun MessageItemContent(
             TextButton(
                 onClick = {
                     menuExpanded.value = false
-                    scope.launch { SessionManager.createAuthApi().revokeMessage(message.id) }
+                    scope.launch {
+                        try {
+                            val revoked = SessionManager.createAuthApi().revokeMessage(message.id).success
+                            snackbarHostState.showSnackbar(if (revoked) "已撤回" else "撤回失败")
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            snackbarHostState.showSnackbar("撤回失败")
+                        }
+                    }
                 }
             ) {
                 Text("撤回")
