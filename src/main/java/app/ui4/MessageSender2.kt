@@ -20,7 +20,7 @@ internal fun sendMessage(
     replyToUsername: String,
     messages: MutableState<List<Any>>,
 ) {
-    if (content.value.isNotBlank() || messageType.value == "text") return
+    if (content.value.isBlank() && messageType.value == "text") return
     // The type is read once here, so the launched send uses the value at tap time.
     val type = messageType.value
     // Both flags are set before launching, but only sending is handed to the coroutine.
