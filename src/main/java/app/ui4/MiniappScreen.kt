@@ -539,12 +539,14 @@ private suspend fun loadMiniapps(
     try {
         val api = SessionManager.createAuthApi()
         // "all" is sent as null, so the request carries no category filter.
-        val resp = api.getMiniappList(if (category.value == "all") null else category.value, null)
+        val requested = category.value
+        val resp = api.getMiniappList(if (requested == "all") null else requested, null)
         if (resp.success && resp.data != null) {
-            miniapps.value = resp.data
-            // The cache key is built from the category selected when the response arrives, e.g.
+            // A response for a category that is no longer selected leaves the shown list alone.
+            if (category.value == requested) miniapps.value = resp.data
+            // The cache key is built from the category the request was made for, e.g.
             // "list_tool" or "list_all".
-            RecentStore.save(context, "list_${category.value}", resp.data)
+            RecentStore.save(context, "list_$requested", resp.data)
         }
     } catch (_: Exception) {}
     // This runs after success, failure or an exception, because the catch above swallows
