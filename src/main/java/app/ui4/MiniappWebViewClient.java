@@ -22,6 +22,7 @@ public final class MiniappWebViewClient extends WebViewClient {
     public final MutableState $currentUrl;
     public final MiniappItem $item;
     public final MutableState $loading;
+    private String trustedOrigin;
 
     public MiniappWebViewClient(MiniappItem miniappItem, MutableState mutableState, MutableState mutableState2, Context context) {
         this.$item = miniappItem;
@@ -56,9 +57,22 @@ public final class MiniappWebViewClient extends WebViewClient {
         String bellenoId = user != null ? user.getBellenoId() : null;
         MiniappItem miniappItem = this.$item;
         String strBuildBridgeScript = MiniappSplashKt.buildBridgeScript(miniappItem, numValueOf, nickname, resolveImageUrl, phone, bellenoId, token);
-        if (webView != null) {
+        if (webView != null && isTrustedPage(str)) {
             webView.evaluateJavascript(strBuildBridgeScript, null);
         }
+    }
+
+    // The origin of the first page loaded is the only one given the bridge
+    private boolean isTrustedPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri parsed = Uri.parse(url);
+        String origin = parsed.getScheme() + "://" + parsed.getHost() + ":" + parsed.getPort();
+        if (this.trustedOrigin == null) {
+            this.trustedOrigin = origin;
+        }
+        return origin.equals(this.trustedOrigin);
     }
 
     @Override
@@ -67,7 +81,7 @@ public final class MiniappWebViewClient extends WebViewClient {
         this.$loading.setValue(Boolean.TRUE);
         this.$currentUrl.setValue(str != null ? str : "");
         // Without document-start script support, the bridge is injected here
-        if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
+        if (!isTrustedPage(str) || WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
             return;
         }
         User user = SessionManager.getUser();
