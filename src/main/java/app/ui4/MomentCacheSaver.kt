@@ -3,6 +3,7 @@ package app.ui4
 import app.network.SessionManager
 
 import com.belleno.app.data.model.Moment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,6 +23,9 @@ class MomentCacheSaver(
         try {
             val api = SessionManager.createAuthApi()
             api.likeMoment(moment.id)
+        }
+        catch (e: CancellationException){
+            throw e
         }
         catch (e: Exception){
             // The request failed, so the previous state is stored again.
