@@ -20,7 +20,8 @@ class MomentCommentSuspend(
         try {
             SessionManager.createAuthApi().deleteMomentComment(moment.id, comment.id)
         } catch (e: Exception) {
-            // If the delete call fails, neither callback runs.
+            // If the delete call fails, only onNetworkFinally runs.
+            onNetworkFinally()
             return
         }
         try {
