@@ -104,7 +104,7 @@ fun MomentsScreen(onBack: () -> Unit, navController: NavRouter? = null) {
             OutlinedTextField(draftText.value, { draftText.value = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法...") })
             Row {
                 TextButton(onClick = { pick.launch("image/*") }) { Text("添加图片 (${picked.value.size})") }
-                TextButton(enabled = !publishing.value && (draftText.value.isNotBlank() || picked.value.isNotEmpty()), onClick = {
+                TextButton(enabled = navController != null && !publishing.value && (draftText.value.isNotBlank() || picked.value.isNotEmpty()), onClick = {
                     draft.value = PublishJob(draftText.value.trim(), picked.value, null, false, "life", "public")
                     composing.value = false; draftText.value = ""; picked.value = emptyList()
                     scope.launch {
