@@ -66,10 +66,10 @@ class MultiCallback(private val kind: Int) : Function1<Any?, Any?> {
                 val width = size.width
                 val height = size.height
                 // Scatter small dots at fixed pseudo-random positions.
-                for (i in 0 until 28) {
+                if (width >= 1f && height >= 1f) for (i in 0 until 28) {
                     // Positions repeat on each draw. For i = 2 and width 200: (2*137+23) % 200 =
-                    // 97. A width or height under 1 px makes the modulus zero and throws
-                    // ArithmeticException.
+                    // 97. A width or height under 1 px would make the modulus zero, so no dots
+                    // are drawn then.
                     val x = ((i * 137 + 23) % width.toInt()).toFloat()
                     val y = ((i * 89 + 41) % height.toInt()).toFloat()
                     // Radius cycles 0.5, 1.0, 1.5 dp; alpha cycles 0.07 to 0.28.
