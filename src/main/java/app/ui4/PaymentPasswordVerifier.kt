@@ -3,6 +3,7 @@ package app.ui4
 import app.network.SessionManager
 import app.state.MutableIntState
 import app.state.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun verifyPaymentPassword(
     pendingValue: String,
@@ -29,6 +30,8 @@ private suspend fun verifyPaymentPassword(
             errorState.value = "支付密码错误"
             passwordState.value = ""
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         errorState.value = "网络错误"
         passwordState.value = ""
