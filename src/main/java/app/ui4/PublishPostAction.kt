@@ -20,6 +20,7 @@ suspend fun publishPostAction(
             publishingState.value = false
             startLoading(contentState, scope, imagesState, uploadState)
             Toast.makeText(context, "发布成功", Toast.LENGTH_SHORT).show()
+            onSuccess()
         } else {
             // A server message is cut to 80 characters. A blank one falls back to the default
             // failure text.
@@ -39,6 +40,6 @@ suspend fun publishPostAction(
         val msg = e.message?.take(80)?.takeIf { it.isNotBlank() }
         Toast.makeText(context, msg ?: "发布失败，请检查网络", Toast.LENGTH_LONG).show()
     }
-    // Runs on every path, including failures, after the toast is shown.
-    onSuccess()
+    // Clears the publishing flag on every path, including failures, after the toast is shown.
+    publishingState.value = false
 }
