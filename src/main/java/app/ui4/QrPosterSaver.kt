@@ -61,12 +61,13 @@ internal suspend fun saveQrPoster(
         val avatarRect = RectF(avatarL, avatarT, avatarL + avatarSize, avatarT + avatarSize)
         // Any avatar failure, such as an empty or bad URL or a 4s timeout, draws a grey circle
         // instead.
+        var connection: HttpURLConnection? = null
         try {
-            val connection = URL(SessionManager.resolveImageUrl(user.avatar ?: "")).openConnection() as HttpURLConnection
+            connection = URL(SessionManager.resolveImageUrl(user.avatar ?: "")).openConnection() as HttpURLConnection
             connection.connectTimeout = 4000
             connection.readTimeout = 4000
             connection.connect()
-            val bmp = BitmapFactory.decodeStream(connection.inputStream)
+            val bmp = connection.inputStream.use { BitmapFactory.decodeStream(it) }
             if (bmp != null) {
                 val avatarBmp = bmp.copy(Bitmap.Config.ARGB_8888, false)
                 val clipPath = android.graphics.Path()
@@ -81,6 +82,8 @@ internal suspend fun saveQrPoster(
         } catch (_: Exception) {
             val defPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.argb(255, 229, 231, 235) }
             canvas.drawOval(avatarRect, defPaint)
+        } finally {
+            connection?.disconnect()
         }
         // 光环
         val haloPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
