@@ -30,6 +30,8 @@ class RedPacketGrabber(private val redPacketId: Int, private val loadingState: M
                         errorMessage.value = response.message ?: "领取失败"
                     }
             }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorMessage.value = e.message ?: "领取失败"
         }
