@@ -21,9 +21,14 @@ internal class RegisterSubmitHandler(
         referralCode: String?,
     ) {
         repository.viewModelScope.launch(
-            block = { repository.register(nick, pwd, fullPhone, code) },
+            block = {
+                try {
+                    repository.register(nick, pwd, fullPhone, code)
+                } finally {
+                    // This runs when registration finishes.
+                    loadingState.value = false
+                }
+            },
         )
-        // This runs as soon as launch returns, not when registration finishes.
-        loadingState.value = false
     }
 }
