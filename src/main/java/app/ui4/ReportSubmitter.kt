@@ -34,7 +34,7 @@ suspend fun submitReport(
             SubmitReportRequest(reportedUserId, type = category.toString(), reason = listOfNotNull(description.value, links).joinToString("\n"), screenshots = attachments.value)
         )
         errorMessage.value = resp.message ?: ctx.getString(R.string.report_submitted)
-        showSuccess.value = false
+        showSuccess.value = true
         description.value = ""
         evidenceLinks.value = ""
         attachments.value = emptyList()
