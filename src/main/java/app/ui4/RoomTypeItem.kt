@@ -54,7 +54,7 @@ class RoomTypeItem(
                     // Any breakfast value other than single or double reads as no breakfast.
                     val breakText = when(roomType.breakfast) { "none" -> "不含早"; "single" -> "含单早"; "double" -> "含双早"; else -> "不含早" }
                     Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        Text(breakText, color = if (roomType.breakfast != "none") HighlightColor else ChatTexts.hintText(), fontSize = 12.sp)
+                        Text(breakText, color = if (roomType.breakfast == "single" || roomType.breakfast == "double") HighlightColor else ChatTexts.hintText(), fontSize = 12.sp)
                         // Free-cancel text appears only when cancellable; cancelBefore is shown as
                         // hours exactly as stored.
                         if (roomType.cancellable) { Text("入住前${roomType.cancelBefore}小时可免费取消", color = HighlightColor, fontSize = 12.sp) }
