@@ -66,10 +66,10 @@ class RoomTypeListItem private constructor(
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = country.name, fontSize = 24.sp)
+                Text(text = country.flag, fontSize = 24.sp)
                 Column(modifier = Modifier.weight(1f)) {
-                    Text(text = country.dialCode, color = Color(0xFF1F2937), fontSize = 15.sp)
-                    Text(text = country.flag, color = Color(0xFF9CA3AF), fontSize = 12.sp)
+                    Text(text = country.name, color = Color(0xFF1F2937), fontSize = 15.sp)
+                    Text(text = country.dialCode, color = Color(0xFF9CA3AF), fontSize = 12.sp)
                 }
                 if (isSelected) {
                     Icon(
