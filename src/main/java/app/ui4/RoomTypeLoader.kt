@@ -3,6 +3,7 @@ package app.ui4
 import app.network.SessionManager
 import app.state.MutableState
 import com.belleno.app.data.model.HotelRoomType
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadRoomType(
     hotelId: Int,
@@ -18,6 +19,9 @@ suspend fun loadRoomType(
         val response = SessionManager.createAuthApi().getRoomTypeDetail(hotelId, mapOf("checkIn" to checkInState.value.orEmpty(), "checkOut" to checkOutState.value.orEmpty()))
         // On an unsuccessful response or an exception, roomTypeState keeps its previous value.
         if (response.success) roomTypeState.value = response.data
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        e.printStackTrace()
     } finally { isLoadingState.value = false }
 }
