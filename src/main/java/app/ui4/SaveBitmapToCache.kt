@@ -67,7 +67,8 @@ internal class SaveBitmapToCache(
             // Reached only when every earlier step succeeded; any exception skips it.
             LoadImageLambda.setLoading(loadingState, false)
         } catch (_: Exception) {
-            // Failures while saving or sending the sticker are ignored.
+            // Failures while saving or sending the sticker clear the loading flag and are otherwise ignored.
+            LoadImageLambda.setLoading(loadingState, false)
         }
         return Unit
     }
