@@ -39,8 +39,14 @@ class SaveImageToGalleryCoroutine(
                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
             )
             if (uri != null) {
-                appContext.contentResolver.openOutputStream(uri)?.use { os ->
-                    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, os)
+                try {
+                    val written = appContext.contentResolver.openOutputStream(uri)?.use { os ->
+                        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, os)
+                    }
+                    if (written != true) throw java.io.IOException("Image not written")
+                } catch (e: Exception) {
+                    appContext.contentResolver.delete(uri, null, null)
+                    throw e
                 }
                 // Setting IS_PENDING back to 0 makes the finished file visible.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -48,6 +54,8 @@ class SaveImageToGalleryCoroutine(
                     values.put(android.provider.MediaStore.Images.Media.IS_PENDING, 0)
                     appContext.contentResolver.update(uri, values, null, null)
                 }
+            } else {
+                throw java.io.IOException("Media entry not created")
             }
             withContext(Dispatchers.Main) { showSaveSuccess(appContext) }
         } catch (e: Exception) {
