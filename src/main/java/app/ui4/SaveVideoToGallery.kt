@@ -33,10 +33,15 @@ suspend fun saveVideoToGallery(videoUrl: String, context: android.content.Contex
         // If the insert fails, the function returns without showing either toast.
         val uri = resolver.insert(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return
 
-        resolver.openOutputStream(uri)?.use { outputStream ->
-            connection.getInputStream().use { inputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            resolver.openOutputStream(uri)?.use { outputStream ->
+                connection.getInputStream().use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
 
         // Clearing IS_PENDING makes the finished file visible in the gallery.
