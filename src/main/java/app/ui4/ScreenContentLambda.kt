@@ -434,7 +434,7 @@ class ScreenContentLambda(val stateValue: MutableState<*>, val screenIndex: Int)
         ) {
             Column {
                 Text("预览效果", color = Color(0xFFC084FC), fontSize = 12.sp)
-                val content = stateValue.value as String?
+                val content = (stateValue.value as String?).orEmpty()
                 Text(
                     "\"$content\"",
                     modifier = Modifier.padding(top = 4.dp),
