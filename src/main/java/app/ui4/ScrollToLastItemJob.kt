@@ -11,8 +11,9 @@ class ScrollToLastItemJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        // With an empty list this index is -1, and it is passed to scrollToItem as is.
+        // With an empty list this index is -1, and no scroll is made.
         val i1 = httpIncludeFilteredItemsCount.size - 1
+        if (i1 < 0) return
         listState.scrollToItem(i1)
     }
 }
