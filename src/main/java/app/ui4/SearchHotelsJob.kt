@@ -1,10 +1,12 @@
 package app.ui4
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.cache.HotelCache
 import app.network.SessionManager
 import com.belleno.app.data.model.Hotel
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchHotelsJob(
     private val context: android.content.Context,
@@ -50,6 +52,11 @@ class SearchHotelsJob(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) {
+                loading.value = false
+                throw e
+            }
+            Toast.makeText(context, "搜索失败", Toast.LENGTH_SHORT).show()
         }
         // This is cleared after every outcome, including errors.
         loading.value = false
