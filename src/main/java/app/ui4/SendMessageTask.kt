@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,9 +27,12 @@ class SendMessageTask(
             input.value = ""
             sendCount.value++
             scope.launch { VideoCommentsLoader(conversationId, messages).load() }
+        } catch (e: CancellationException) {
+            sending.value = false
+            throw e
         } catch (e: Exception) {
         }
-        // Cleared on success and failure alike, since the catch swallows every error.
+        // Cleared on success and failure alike; cancellation clears it before rethrowing.
         sending.value = false
     }
 }
