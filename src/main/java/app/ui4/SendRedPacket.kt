@@ -5,6 +5,7 @@ import app.network.SessionManager
 import com.belleno.app.data.model.RedPacketSendRequest
 import com.belleno.app.data.model.SendMessageRequest
 import app.json.JsonData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Clears the error and raises loading before the request. Loading is lowered again on every exit
@@ -71,6 +72,9 @@ suspend fun sendRedPacket(
         } else {
             errorText.value = resp.message ?: "发送失败"
         }
+    } catch (e: CancellationException) {
+        loadingText.value = false
+        throw e
     } catch (e: Exception) {
         errorText.value = e.message ?: "发送失败"
     }
