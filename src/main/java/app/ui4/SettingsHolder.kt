@@ -97,8 +97,8 @@ fun amountDisplay(appName: String, amount: Double, description: String) {
     LaunchedEffect(Unit) {
         visible = true
     }
-    val whole = amount.toInt().toString()
-    // The whole part is truncated while the cents are rounded from the full amount. For example,
+    val whole = ((amount * 100).roundToLong() / 100).toString()
+    // Both parts are taken from the amount rounded to whole cents. For example,
     // 12.5 gives "12" and 1250 % 100 = 50, so it shows "12.50". %02d pads single digits, so 0.05
     // shows as ".05".
     val cents = String.format("%02d", (amount * 100).roundToLong() % 100)
@@ -729,9 +729,9 @@ fun paymentSuccess(amount: Double, description: String, onDone: () -> Unit) {
         Spacer(Modifier.height(24.dp))
         Text("支付成功", color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(8.dp))
-        val whole = amount.toInt().toString()
-        // This uses the same split as amountDisplay: the whole part is truncated and the cents are
-        // rounded, with 3.5 shown as "3" and ".50".
+        val whole = ((amount * 100).roundToLong() / 100).toString()
+        // This uses the same split as amountDisplay: both parts come from the amount rounded to
+        // whole cents, with 3.5 shown as "3" and ".50".
         val cents = String.format("%02d", (amount * 100).roundToLong() % 100)
         Row(verticalAlignment = Alignment.Bottom) {
             Text(
