@@ -13,9 +13,10 @@ internal class SnapIndexHandler(
      */
     override fun invoke(change: PointerInputChange, ignored: Float) {
         // Maps the pointer's vertical position to the item under it, clamped to the list bounds.
+        if (items.isEmpty()) return
         val targetIndex = ((maxOf(change.position.y - startX, 0f)) / itemWidth).toInt()
             .coerceIn(0, items.lastIndex)
-        // An empty list throws here, because coerceIn rejects the range 0 to -1.
+        // An empty list returns early above, because coerceIn rejects the range 0 to -1.
         onSelect(items[targetIndex])
     }
 }
