@@ -204,7 +204,7 @@ class SocialScreenContent {
                     val price = car.price
                     if (price != null) {
                         Text(
-                            "${price.toDouble().toInt()}\u4e07",
+                            "${price.toDouble().toInt()}",
                             color = Color(0xFFEC4899),
                             fontSize = 22.sp,
                             fontWeight = FontWeight.ExtraBold,
