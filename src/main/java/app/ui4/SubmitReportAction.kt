@@ -54,7 +54,7 @@ class SubmitReportAction(
             // Order of preference: the server text cut to 80 characters, then the HTTP status
             // message, then failureMessage. Whitespace-only server text is skipped.
             val serverMessage = body?.take(80)?.takeIf { it.isNotBlank() }
-            resultMessage.value = serverMessage ?: ex.message() ?: failureMessage
+            resultMessage.value = serverMessage ?: ex.message()?.takeIf { it.isNotBlank() } ?: failureMessage
         } catch (_: Exception) {
             resultMessage.value = failureMessage
         } finally {
