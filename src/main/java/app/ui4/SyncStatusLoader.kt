@@ -1,6 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.SessionManager
 import app.ui.StorageManager
 
@@ -19,6 +20,8 @@ suspend fun SyncStatusLoader(autoSyncEnabled: MutableState<Boolean>, syncOnWifiO
                         // Null when settings are missing.
                         lastSyncAt.value = data.settings?.lastSyncAt
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Exception) { }
                 // Cleared after success, failure or a swallowed exception.
                 isLoading.value = false
