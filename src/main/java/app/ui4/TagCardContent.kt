@@ -421,7 +421,8 @@ class TagCardContent(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 // Selection is recomputed on every recomposition from the tags list, so one tap
-                // adds a recommended tag that is missing and removes one that is present.
+                // adds a recommended tag that is missing while fewer than five are chosen, and
+                // removes one that is present.
                 recommendedTags.forEach { tag ->
                     val selected = (tags.value as List<*>).contains(tag)
                     Text(
@@ -429,7 +430,7 @@ class TagCardContent(
                             Modifier.clip(RoundedCornerShape(16.dp))
                                     .background(if (selected) Color(0xFFA855F7) else Color(0xFFF3F4F6))
                                     .clickable {
-                                        tags.value = if (selected) (tags.value as List<*>) - tag else (tags.value as List<*>) + tag
+                                        tags.value = if (selected) (tags.value as List<*>) - tag else if ((tags.value as List<*>).size < 5) (tags.value as List<*>) + tag else tags.value
                                     }
                                     .padding(horizontal = 12.dp, vertical = 6.dp),
                             color = if (selected) Color.White else AppColors.textBody,
