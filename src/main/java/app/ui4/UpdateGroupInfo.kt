@@ -35,7 +35,7 @@ class UpdateGroupInfo(
                 savedNameState.value = nameInput.value.trim()
                 savedAnnouncementState.value = if (announcementInput.value.isBlank()) null else announcementInput.value
                 errorState.value = if (!resp.message.isNullOrBlank()) resp.message else context.getString(R.string.group_name_saved)
-                successState.value = false
+                successState.value = true
             } else {
                 errorState.value = resp.message ?: context.getString(R.string.group_name_saving)
             }
