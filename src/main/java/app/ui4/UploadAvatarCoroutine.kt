@@ -63,7 +63,8 @@ class UploadAvatarCoroutine(
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main, ShowNetworkErrorToast(activityContext, e, appContext, null) as suspend CoroutineScope.() -> Unit)
+        } finally {
+            uploadingState.value = false
         }
-        uploadingState.value = false
     }
 }
