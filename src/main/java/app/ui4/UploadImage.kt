@@ -24,7 +24,10 @@ private suspend fun uploadImage(context: android.content.Context, uri: Uri, isUp
             uploadedImages.value = uploadedImages.value + url
         }
     } catch (e: Exception) {
+        if (e !is kotlinx.coroutines.CancellationException) {
+            android.widget.Toast.makeText(context, "图片上传失败", android.widget.Toast.LENGTH_SHORT).show()
+        }
     }
-    // Runs after success or a swallowed failure alike.
+    // Runs after success or a failure alike.
     isUploading.value = false
 }
