@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
 import app.util.MultipartFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -32,7 +33,12 @@ suspend fun UriImageUploader(
         val response = SessionManager.createAuthApi().uploadFile(body)
         // A missing or blank "url" becomes an empty string.
         resultUrl.value = response.data?.get("url")?.toString()?.takeIf { it.isNotBlank() } ?: ""
-    } catch (_: Exception) {}
-    // Runs even after a swallowed exception, so loading always ends.
-    loadingState.value = false
+    } catch (e: CancellationException) {
+        throw e
+    } catch (_: Exception) {
+        resultUrl.value = ""
+    } finally {
+        // Runs after any outcome, so loading always ends.
+        loadingState.value = false
+    }
 }
