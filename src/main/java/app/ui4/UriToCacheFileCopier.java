@@ -49,7 +49,7 @@ public final class UriToCacheFileCopier extends SuspendLambda implements Functio
         // Rethrows a failed resume result. The body has no suspension points, so it runs straight
         // through.
         ResultKt.throwOnFailure(result);
-        InputStream inputStream;
+        InputStream inputStream = null;
         File file;
         FileOutputStream fileOutputStream;
         try {
@@ -70,6 +70,7 @@ public final class UriToCacheFileCopier extends SuspendLambda implements Functio
             file = new File(context.getCacheDir(), "report_img_" + System.currentTimeMillis() + "." + extensionFromMimeType);
             fileOutputStream = new FileOutputStream(file);
         } catch (Exception ignored) {
+            CloseableKt.closeFinally(inputStream, ignored);
             return null;
         }
         try {
@@ -79,6 +80,7 @@ public final class UriToCacheFileCopier extends SuspendLambda implements Functio
             // written file stays in the cache.
             try {
                 CloseableKt.closeFinally(fileOutputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
             } catch (Exception ignored) {
                 return null;
             }
