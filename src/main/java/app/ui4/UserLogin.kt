@@ -13,9 +13,10 @@ class UserLogin(
 ) {
     /**
      * userState and the saved session change only on a successful response that carries a user.
-     * loadingState and errorState are reset in every case.
+     * loadingState is reset in every case; errorState is cleared first and set when the request fails.
      */
     suspend fun login() {
+        errorState.value = null
         try {
             val api = SessionManager.createAuthApi()
             val response = api.updateProfile(mapOf(username to password))
@@ -28,8 +29,8 @@ class UserLogin(
             }
         } catch (e: Exception) {
             // A failed request leaves the current user unchanged
+            errorState.value = e.message ?: e.toString()
         }
         loadingState.value = false
-        errorState.value = null
     }
 }
