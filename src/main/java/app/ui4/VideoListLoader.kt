@@ -1,6 +1,8 @@
 package app.ui4
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.SessionManager
 
 internal class VideoListLoader(
@@ -17,7 +19,10 @@ internal class VideoListLoader(
                 videosState.value = response.data?.videos.orEmpty()
             }
         } catch (Exception: Exception) {
+            if (Exception is CancellationException) throw Exception
+            Log.w("VideoListLoader", "Video search failed", Exception)
+        } finally {
+            loadingState.value = false
         }
-        loadingState.value = false
     }
 }
