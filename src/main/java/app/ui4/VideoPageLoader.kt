@@ -6,6 +6,8 @@ import com.belleno.app.data.model.VideoListResponse
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class VideoPageLoader(
     private val page: Int,
@@ -38,7 +40,10 @@ class VideoPageLoader(
             videos.value = finalVideos
             // After a reset the next page to load is 2.
             currentPage.intValue = if (!reset) currentPage.intValue + 1 else 2
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Log.w("VideoPageLoader", "Failed to load videos page $page", e)
         }
     }
 
