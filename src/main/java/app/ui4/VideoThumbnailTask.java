@@ -45,16 +45,20 @@ public final class VideoThumbnailTask extends SuspendLambda implements Function2
         // Grabs a frame near the start of the video and caches it as a JPEG; null on any failure.
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(context, this.source.getVideoUri());
-            // Times are in microseconds and option 2 is OPTION_CLOSEST_SYNC. If no frame comes
-            // back, it retries at 500000 µs, half a second in, with the default option.
-            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L, 2);
-            if (frameAtTime == null) {
-                frameAtTime = mediaMetadataRetriever.getFrameAtTime(500000L);
+            Bitmap frameAtTime;
+            try {
+                mediaMetadataRetriever.setDataSource(context, this.source.getVideoUri());
+                // Times are in microseconds and option 2 is OPTION_CLOSEST_SYNC. If no frame comes
+                // back, it retries at 500000 µs, half a second in, with the default option.
+                frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L, 2);
+                if (frameAtTime == null) {
+                    frameAtTime = mediaMetadataRetriever.getFrameAtTime(500000L);
+                }
+            } finally {
+                // Released before the null check, so the retriever is freed whether or not a frame was
+                // found, and also when opening or reading fails.
+                mediaMetadataRetriever.release();
             }
-            // Released before the null check, so the retriever is freed whether or not a frame was
-            // found.
-            mediaMetadataRetriever.release();
             if (frameAtTime == null) {
                 return null;
             }
