@@ -27,8 +27,7 @@ class VideoUploader(
             val inputStream = context.contentResolver.openInputStream(uri)
             // The whole file is read into memory. If the stream cannot be opened, this returns
             // with no message, though finally still clears the uploading flag.
-            val bytes = inputStream?.readBytes() ?: return
-            inputStream?.close()
+            val bytes = inputStream?.use { it.readBytes() } ?: return
             val mediaType = "video/mp4".toMediaTypeOrNull()
             val requestBody = bytes.toRequestBody(mediaType)
             val filePart = createFilePart("video.mp4", requestBody)
