@@ -43,6 +43,7 @@ class VoiceRecordFlow(
         isCancelling.value = false
         // If setup fails, recorder and file are cleared, but the gesture is still tracked below so
         // the UI state unwinds and nothing is sent.
+        var pendingRecorder: MediaRecorder? = null
         try {
             val cacheDir = recorderState.context.cacheDir
             val voiceFile = File(cacheDir, "voice_" + System.currentTimeMillis() + ".m4a")
@@ -53,6 +54,7 @@ class VoiceRecordFlow(
                 @Suppress("DEPRECATION")
                 MediaRecorder()
             }
+            pendingRecorder = mediaRecorder
             // MediaRecorder requires this order: source, then format, then encoder and its
             // settings, then output, prepare and start.
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION)
@@ -67,6 +69,7 @@ class VoiceRecordFlow(
             recorderState.recorder = mediaRecorder
         } catch (e: Exception) {
             e.printStackTrace()
+            pendingRecorder?.release()
             recorderState.recorder = null
             recorderState.outputFile = null
         }
