@@ -41,7 +41,7 @@ public final class VolumeSyncEffect extends SuspendLambda implements Function2<O
         androidx.compose.ui.graphics.Brush brush = VolumeHelper.backgroundBrush;
         // Only two volume levels are ever set, 1.0f or 0.0f, chosen by the state's boolean. A null
         // or non-Boolean value fails at the cast or unboxing.
-        float volume = ((Boolean) mutedState.getValue()).booleanValue() ? 1.0f : 0.0f;
+        float volume = ((Boolean) mutedState.getValue()).booleanValue() ? 0.0f : 1.0f;
         // Runs on whatever dispatcher started the effect. The player call is not moved to another
         // thread here.
         this.$player.setVolume(volume);
