@@ -2,6 +2,7 @@ package app.ui4
 
 import app.network.SessionManager
 import app.state.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadWalletBalance(balanceState: MutableState<Double?>) {
     try {
@@ -14,5 +15,7 @@ internal suspend fun loadWalletBalance(balanceState: MutableState<Double?>) {
             balanceState.value = b
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        e.printStackTrace()
     }
 }
