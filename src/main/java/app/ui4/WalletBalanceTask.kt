@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.runtime.MutableState
 import app.network.SessionManager
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun walletBalanceTask(
     loadingLive: MutableState<Boolean>,
@@ -10,12 +11,15 @@ suspend fun walletBalanceTask(
     loadingLive.value = true
     try {
         val response = SessionManager.createAuthApi().getWalletAccount()
-        // An unsuccessful response keeps the previous balance; only an exception resets it to 0.0.
+        // An unsuccessful response or a failed request keeps the previous balance.
         if (response.success && response.data != null) {
             balanceLive.value = response.data!!.balance
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        balanceLive.value = 0.0
+        // Keep the previous balance rather than showing an invented zero.
+    } finally {
+        loadingLive.value = false
     }
-    loadingLive.value = false
 }
