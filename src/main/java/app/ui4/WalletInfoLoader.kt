@@ -4,6 +4,7 @@ import app.network.SessionManager
 import app.state.MutableState
 import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletRecipientInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun loadWalletInfo(
     userId: Int,
@@ -18,6 +19,7 @@ internal suspend fun loadWalletInfo(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
     }
     // Separate try blocks let the recipient load even if the account request fails. Any failure or
     // missing data keeps the state's previous value.
