@@ -6,6 +6,7 @@ import com.belleno.app.data.model.WalletAccount
 import com.belleno.app.data.model.WalletTransaction
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun WalletLoader2(
     walletState: MutableState<WalletAccount?>,
@@ -22,6 +23,8 @@ suspend fun WalletLoader2(
             walletState.value = resp.data
             WalletCache.save(resp.data)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) { }
     // Paging resets to page 1 before fetching, so a failed fetch still leaves hasMore true.
     pager.intValue = 1
