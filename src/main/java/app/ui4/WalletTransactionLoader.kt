@@ -13,10 +13,14 @@ internal suspend fun loadWalletTransaction(
 ) {
     try {
         val api = SessionManager.createAuthApi()
-        // 获取第一页交易列表，再按 id 查找
-        val resp = api.getWalletTransactions(page = 1)
-        if (resp.success && resp.data != null) {
-            val found = (resp.data as WalletTransactionList).list?.find { it.id == txnId }
+        // 逐页获取交易列表，再按 id 查找
+        var page = 1
+        while (true) {
+            val resp = api.getWalletTransactions(page = page)
+            if (!resp.success || resp.data == null) break
+            val items = (resp.data as WalletTransactionList).list
+            if (items.isNullOrEmpty()) break
+            val found = items.find { it.id == txnId }
             if (found != null) {
                 record.value = found
                 loading.value = false
@@ -24,6 +28,7 @@ internal suspend fun loadWalletTransaction(
                 // skipped.
                 return
             }
+            page++
         }
         // An error is shown only when no record is already displayed.
         if (record.value == null) error.value = "交易记录不存在"
