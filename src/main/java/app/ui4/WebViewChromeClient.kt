@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
 import android.webkit.ConsoleMessage
@@ -60,13 +61,18 @@ class WebViewChromeClient(
                 callback.invoke(origin, granted, granted)
             }
         } else {
-            // Grants and retains access for this origin.
-            callback.invoke(origin, true, true)
+            // The user decides for this origin, and the decision is not retained.
+            AlertDialog.Builder(c)
+                .setMessage("$origin 请求使用您的位置")
+                .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                .setOnCancelListener { callback.invoke(origin, false, false) }
+                .show()
         }
     }
 
     /**
-     * Nothing to dismiss, as no prompt of its own is kept open.
+     * Nothing to dismiss here; an open location dialog is left for the user to answer.
      */
     override fun onGeolocationPermissionsHidePrompt() {}
 
