@@ -185,9 +185,9 @@ class MainActivity : com.belleno.sdk.BellenoActivity() {
         val isCallReject = intent?.getBooleanExtra("incoming_call_reject", false) == true
         if (openCallScreen) { intent?.removeExtra("incoming_call_accept"); AppState.acceptRequested.value = true }
         if (isCallReject) { intent?.removeExtra("incoming_call_reject"); AppState.rejectRequested.value = true }
-        // Read after the call extras above have already been removed
-        val isIncomingCallAction = intent?.getBooleanExtra("incoming_call_accept", false) == true ||
-            intent?.getBooleanExtra("incoming_call_reject", false) == true ||
+        // Uses the call flags read before the call extras above were removed
+        val isIncomingCallAction = openCallScreen ||
+            isCallReject ||
             intent?.getBooleanExtra("from_call_notification", false) == true
         if (SessionManager.getToken() != null && !isIncomingCallAction) {
             requestNotificationPermission()
