@@ -3,6 +3,7 @@ package routes
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -145,7 +146,7 @@ object RouteScreens {
             2 -> drawWith(composer) { app.ui4.PhoneRechargePage(back) }
             // takeout: the merchants; one opens its restaurant page (restaurant/{id}/{name}), the action the orders.
             28 -> drawWith(composer) {
-                app.ui.MerchantListScreen({ id, name -> controller.navigate("restaurant/$id/$name") }, { controller.navigate("orders") }, back)
+                app.ui.MerchantListScreen({ id, name -> controller.navigate("restaurant/$id/${Uri.encode(name)}") }, { controller.navigate("orders") }, back)
             }
         }
     }
