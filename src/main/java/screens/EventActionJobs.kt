@@ -88,9 +88,10 @@ class MiniappItemJob(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = runCatching { SessionManager.createAuthApi().favoriteMiniapp(item.id) }.getOrNull()
+        val result = runCatching { SessionManager.createAuthApi().favoriteMiniapp(item.id) }
+        val response = result.getOrNull()
         if (response?.success == true) (added as MutableState<Any?>).value = item
-        else (error as MutableState<Any?>).value = response?.message
+        else (error as MutableState<Any?>).value = response?.message ?: result.exceptionOrNull()?.message
     }
 }
 
@@ -147,12 +148,14 @@ class BlockListEntryJob(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = runCatching { SessionManager.createAuthApi().unblockFriend(entry.id) }.getOrNull()
+        val result = runCatching { SessionManager.createAuthApi().unblockFriend(entry.id) }
+        val response = result.getOrNull()
         if (response?.success == true) {
             (entries as MutableState<Any?>).value = (entries.value as List<*>).filter { it != entry }
             (confirm as MutableState<Any?>).value = null
-        } else if (response?.message != null) {
-            Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+        } else {
+            val message = response?.message ?: result.exceptionOrNull()?.message
+            if (message != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
 }
@@ -167,12 +170,14 @@ class LoginDeviceJob(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = runCatching { SessionManager.createAuthApi().removeLoginDevice(device.id) }.getOrNull()
+        val result = runCatching { SessionManager.createAuthApi().removeLoginDevice(device.id) }
+        val response = result.getOrNull()
         if (response?.success == true) {
             (devices as MutableState<Any?>).value = (devices.value as List<*>).filter { it != device }
             (confirm as MutableState<Any?>).value = null
-        } else if (response?.message != null) {
-            Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+        } else {
+            val message = response?.message ?: result.exceptionOrNull()?.message
+            if (message != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
 }
