@@ -2,6 +2,7 @@ package screens
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,7 @@ import calls.CallMediaController
 import com.belleno.app.data.model.Friend
 import com.belleno.app.data.model.ShopAddress
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -97,7 +99,10 @@ class PickedUriJob(
             val part = MultipartBody.Part.createFormData("file", "image." + type.substringAfter('/'), bytes.toRequestBody(type.toMediaTypeOrNull()))
             val res = SessionManager.createAuthApi().uploadFile(part)
             if (res.success) url.value = res.data?.get("url")
-        } catch (_: Exception) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PickedUriJob", "Image upload failed", e)
         } finally {
             busy.value = false
         }
