@@ -176,7 +176,7 @@ object ResultList {
         @Suppress("UNCHECKED_CAST") val body = content as LazyListScope.() -> Unit
         LazyColumn(
             modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp),
-            reverseLayout, verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start,
+            reverseLayout, verticalArrangement ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom, horizontalAlignment ?: Alignment.Start,
             flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
             if (mask and 128 != 0) true else userScrollEnabled, body,
         )
