@@ -73,4 +73,17 @@ class SessionManagerTest {
         } catch (e: Exception) {
         }
     }
+
+    /** A handler that unsubscribes itself while an event is handed out leaves the later handlers their turn. */
+    @Test
+    fun handlerUnsubscribingDuringDispatchLeavesTheOthersCalled() {
+        val got = mutableListOf<String>()
+        var first: (() -> Any?)? = null
+        first = SocketManager.on("probe") { got.add("first"); first!!.invoke() }
+        val second = SocketManager.on("probe") { got.add("second") }
+        val third = SocketManager.on("probe") { got.add("third") }
+        SocketManager.dispatch(app.json.JsonData(), "probe")
+        assertEquals(listOf("first", "second", "third"), got)
+        second.invoke(); third.invoke()
+    }
 }
