@@ -40,7 +40,8 @@ class MessageForwarder2(
                 mediaUrl = remark,
             )
 
-            authApi.sendMessage(currentRequest)
+            val response = authApi.sendMessage(currentRequest)
+            if (!response.success) throw IllegalStateException(response.message)
 
 
         } catch (e: Exception) {
@@ -50,7 +51,7 @@ class MessageForwarder2(
             return // 失败就停止
         }
 
-        // Reached only after sendMessage returns; an exception from onForwarded still shows the
+        // Reached only after sendMessage succeeds; an exception from onForwarded still shows the
         // failure toast.
         try {
             nameState.value = recipientName
