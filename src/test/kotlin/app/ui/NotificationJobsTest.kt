@@ -93,6 +93,15 @@ class NotificationJobsTest {
         awaitMain { drawn(root); "输入消息..." in screenTexts(root) }
     }
 
+    /** A group and a one-to-one chat of the same id each keep their own tap: each opens its own chat. */
+    @Test fun aGroupAndAPrivateChatOfOneIdOpenTheirOwnChats() {
+        NotificationHelper.showChatMessageNotification(app, 5, "周末群", "", "group", "几点集合")
+        NotificationHelper.showChatMessageNotification(app, 5, "阿岚", "", "private", "我到了")
+        fun tapOf(title: String) = shadowOf(notifications.allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) == title }.contentIntent).savedIntent
+        assertEquals("group", tapOf("周末群").getStringExtra("chat_chatType"))
+        assertEquals("private", tapOf("阿岚").getStringExtra("chat_chatType"))
+    }
+
     @Test fun notificationsOffAreToldDuringAnIncomingCall() {
         val caller = account("nfc", "13800000323"); val me = account("nfm", "13800000324")
         befriend(caller, me)
