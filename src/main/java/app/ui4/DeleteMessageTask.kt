@@ -2,6 +2,7 @@ package app.ui4
 
 import app.network.SessionManager
 import com.belleno.app.data.model.Message
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Deletes a message on the server (DELETE /api/messages/{id}/revoke, as the message menu's 撤回 does);
@@ -11,6 +12,11 @@ class DeleteMessageTask(
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionManager.createAuthApi().revokeMessage(message.id)
+        try {
+            SessionManager.createAuthApi().revokeMessage(message.id)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+        }
     }
 }
