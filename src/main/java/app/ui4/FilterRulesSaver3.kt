@@ -16,7 +16,7 @@ class FilterRulesSaver3(val ruleType: Int, val context: Context, val filterState
                 .apply { put("blockWords", blockWordsState.value) }
             SessionManager.createAuthApi().updateGroupFilterRules(
                     ruleType,
-                    mapOf("filterRules" to rules.mapValues { it.value as Any }),
+                    mapOf("filterRules" to rules),
                 )
             // Any call that returns without throwing shows the success message.
             messageState.value = context.getString(R.string.filter_rules_save_success)
