@@ -21,7 +21,7 @@ private suspend fun saveFilterRules(
         }
         SessionManager.createAuthApi().updateGroupFilterRules(
             type,
-            mapOf("filterRules" to values.mapValues { it.value as Any })
+            mapOf("filterRules" to values)
         )
         messageState.value = context.getString(R.string.group_filter_rules_saved)
     } catch (e: Exception) {
