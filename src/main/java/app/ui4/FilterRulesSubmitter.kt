@@ -11,13 +11,11 @@ class FilterRulesSubmitter(private val category: Int,
     suspend fun run() {
         try {
             val api=SessionManager.createAuthApi()
-            // A null rule value makes this cast throw. The catch handles it and reports failure,
-            // so the request is not sent.
-            val body= mapOf("filterRules" to rules.mapValues { it.value as Any })
+            val body= mapOf("filterRules" to rules)
             api.updateGroupFilterRules(category,body)
             resultState.value=context.getString(R.string.filter_rules_submitted)
         } catch (e: Exception) {
-            // Every exception, including network and cast errors, ends in the same failure
+            // Every exception, including network errors, ends in the same failure
             // message.
             resultState.value=context.getString(R.string.submit_failed)
         }
