@@ -15,8 +15,7 @@ class FilterRulesSaver(
     suspend fun save() {
         try {
             val api = SessionManager.createAuthApi()
-            // A null rule value cannot be cast to Any and ends in the common error message.
-            val rulesMap = filterRules.mapValues { it.value as Any }
+            val rulesMap = filterRules
             api.updateGroupFilterRules(accountId, mapOf("filterRules" to rulesMap))
             // Shown whatever the response holds; only a thrown exception gives the error text.
             resultState.value = context.getString(R.string.group_settings_saved)
