@@ -35,6 +35,10 @@ import org.robolectric.annotation.GraphicsMode
 import com.belleno.app.settle
 import app.ui.close
 import app.ui4.removeLoginDevice
+import app.ui4.LoadFavoritesPage
+import androidx.compose.runtime.mutableStateOf
+import com.belleno.app.data.model.FavoriteItem
+import kotlinx.coroutines.coroutineScope
 
 /** The settings routes the privacy and security page opens, each from the app's start (MainActivity, signed in). */
 @RunWith(RobolectricTestRunner::class)
@@ -185,6 +189,23 @@ class SettingsRoutesTest {
             until(root) { "暂无收藏" in it }
         }
         assertTrue(runBlocking { api.getFavoriteMessages(30, null, null).data!!.isEmpty() })
+    }
+
+    /** The favourites list's footer (LoadFavoritesPage, next page) adds the page after the last item, each favourite once. */
+    @Test fun favoritesNextPageFollowsTheLastItem() = runBlocking {
+        val a = account("fpa", "13800000113"); val b = account("fpb", "13800000114")
+        befriend(a, b)
+        val ids = (1..31).map { i ->
+            val msg = api.sendMessage(com.belleno.app.data.model.SendMessageRequest("private", "text", "第${i}条", receiverId = b.user.id)).data!!
+            api.favoriteMessage(MessageFavoriteRequest(msg.id, "private", "text", "第${i}条"))
+            msg.id
+        }
+        val items = mutableStateOf<List<FavoriteItem>>(emptyList()); val keyword = mutableStateOf("")
+        val hasMore = mutableStateOf(false); val loading = mutableStateOf(true)
+        coroutineScope { LoadFavoritesPage(false, items, keyword, hasMore, loading, null).invoke(this) }
+        assertEquals(30, items.value.size)
+        coroutineScope { LoadFavoritesPage(true, items, keyword, hasMore, loading, null).invoke(this) }
+        assertEquals(ids.sortedDescending(), items.value.map { it.id })
     }
 
     /** vipMember draws the signed-in user's VIP card (no expiry: valid for good). */
