@@ -63,6 +63,17 @@ class WorkTasksTest {
     private fun typeLast(root: android.view.View, text: String) =
         nodes(root).last { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
+    /** The tasks tab keeps its add button on screen below the empty list's placeholder. */
+    @Test fun workTasksShowsTheAddButtonWithAnEmptyList() {
+        account("wke", "13700000101")
+        val root = open("work")
+        awaitMain { drawn(root); "任务" in screenTexts(root) }
+        tap(root, "任务")
+        awaitMain { drawn(root); "暂无任务" in screenTexts(root) }
+        val add = nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) == null }
+        assertTrue(add.boundsInRoot.height > 0f)
+    }
+
     /** The work page's tasks: the add button's dialog makes a task (createTaskAction, POST /api/tasks), the list shows it. */
     @Test fun workTasksAddATask() {
         account("wkt", "13700000100")
