@@ -55,18 +55,23 @@ class SaveImageClick(
             }) ?: throw IllegalStateException("无法创建文件")
         } else null
         val out = if (uri != null) resolver.openOutputStream(uri) else File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).outputStream()
-        conn.getInputStream().use { input ->
-            (out ?: throw IllegalStateException("无法写入文件")).use { output ->
-                val buffer = ByteArray(8192)
-                var done = 0L
-                while (true) {
-                    val n = input.read(buffer)
-                    if (n < 0) break
-                    output.write(buffer, 0, n)
-                    done += n
-                    if (total > 0) withContext(Dispatchers.Main) { progress.value = done.toFloat() / total }
+        try {
+            conn.getInputStream().use { input ->
+                (out ?: throw IllegalStateException("无法写入文件")).use { output ->
+                    val buffer = ByteArray(8192)
+                    var done = 0L
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        output.write(buffer, 0, n)
+                        done += n
+                        if (total > 0) withContext(Dispatchers.Main) { progress.value = done.toFloat() / total }
+                    }
                 }
             }
+        } catch (e: Exception) {
+            if (uri != null) resolver.delete(uri, null, null)
+            throw e
         }
         withContext(Dispatchers.Main) { progress.value = 1f }
     }
