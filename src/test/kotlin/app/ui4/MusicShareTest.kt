@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 
 /** musicShare from the app's start: the songs, collecting and commenting on one, publishing a song. */
@@ -77,6 +78,26 @@ class MusicShareTest {
         awaitMain { drawn(root); "夜曲" in screenTexts(root) && "发布音乐" in screenTexts(root) }
         val song = runBlocking { SessionManager.createAuthApi().getMusicList(1, 20, null).data!!.list!!.single() }
         assertEquals(listOf("夜曲", "msp", "https://example.test/night.mp3"), listOf(song.title, song.artist, song.sourceUrl))
+    }
+
+    /** musicShare: a song sent without its link is refused; the form stays open and publishes once the link is typed. */
+    @Test fun musicShareKeepsTheFormWhenThePublishIsRefused() {
+        account("msr", "13700000563")
+        val s = startMain(); settle(3000)
+        openRoute("musicShare")
+        val root = s.get().window.decorView
+        awaitMain { drawn(root); screenTexts(root).let { "发布音乐" in it && "加载中..." !in it } }
+        tap(root, "发布音乐")
+        fun type(label: String, text: String) = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { label in it.text } == true &&
+            n.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        awaitMain { drawn(root); "歌曲名" in screenTexts(root) }
+        type("歌曲名", "夜曲")
+        tap(root, "发布")
+        awaitMain { ShadowToast.getTextOfLatestToast() == "请上传音频或填写链接" }
+        drawn(root)
+        type("链接", "https://example.test/night.mp3")
+        tap(root, "发布")
+        awaitMain { drawn(root); "夜曲" in screenTexts(root) && "发布音乐" in screenTexts(root) }
     }
 
     @Test fun musicShareListsTheSongsCollectsOneAndCommentsOnIt() {
