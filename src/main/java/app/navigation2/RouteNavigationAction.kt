@@ -1,5 +1,6 @@
 package app.navigation2
 
+import android.net.Uri
 import androidx.navigation.NavController
 import java.net.URLEncoder
 
@@ -32,7 +33,7 @@ internal class RouteNavigationAction(
             2 -> navigator.navigate("hotelBooking/$p1/${p2 as Int}")
             else -> {
                 val name = p2 as String
-                navigator.navigate("restaurant/$p1/$name")
+                navigator.navigate("restaurant/$p1/${Uri.encode(name)}")
             }
         }
     }
