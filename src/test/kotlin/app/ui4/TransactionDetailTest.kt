@@ -86,4 +86,19 @@ class TransactionDetailTest {
         awaitMain { drawn(root); screenTexts(root).containsAll(listOf("交易详情", "+42.50", "交易成功")) }
         close(screen)
     }
+
+    /** A transaction older than the server's first page of 20 is still found (loadWalletTransaction reads on). */
+    @Test fun transactionPastTheFirstPageIsFound() {
+        val me = account("txp", "13600000172")
+        for (amount in listOf(7.25) + List(20) { 1.0 }) {
+            OkHttpClient().newCall(Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/wallet/credit")
+                .post("""{"userId":${me.user.id},"amount":$amount}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        val id = runBlocking { SessionManager.createAuthApi().getWalletTransactions(2).data!!.list!!.single().id }
+        val screen = startMain(); val root = screen.get().window.decorView
+        settle(3000)
+        assertTrue(openRoute("walletTxDetail/$id"))
+        awaitMain { drawn(root); screenTexts(root).containsAll(listOf("交易详情", "+7.25", "交易成功")) }
+        close(screen)
+    }
 }
