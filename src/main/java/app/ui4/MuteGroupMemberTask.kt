@@ -7,16 +7,17 @@ import com.belleno.app.data.model.GroupMember
 import app.network.SessionManager
 
 /**
- * Failures are swallowed. The member list and status message change only after muteMember returns
- * without throwing.
+ * Failures are swallowed. The member list and status message change only after the server accepts
+ * the mute.
  */
 internal suspend fun muteGroupMember(groupId: Int, targetUser: GroupMember, context: Context, members: MutableState<List<GroupMember>>, statusMsg: MutableState<String?>) {
     try {
-        SessionManager.createAuthApi().setGroupMemberMuted(
+        val response = SessionManager.createAuthApi().setGroupMemberMuted(
             groupId = groupId,
             userId = targetUser.id,
             data = mapOf("muted" to true, "duration" to 0)
         )
+        if (!response.success) return
         // Only the matching member is replaced. Assigning a new list lets state readers see the
         // change.
         members.value = members.value.map {
