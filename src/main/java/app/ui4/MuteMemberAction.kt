@@ -15,7 +15,7 @@ suspend fun muteMemberAction(
     try {
         val api = SessionManager.createAuthApi()
         val mutedKey = mapOf("muted" to false)
-        api.setGroupMemberMuted(groupId, member.id, mutedKey)
+        if (!api.setGroupMemberMuted(groupId, member.id, mutedKey).success) return
     } catch (ignored: Exception) {
         return
     }
