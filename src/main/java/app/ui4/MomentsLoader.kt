@@ -18,12 +18,12 @@ internal suspend fun momentsLoader(
     ctx: Context,
     likeStateMap: MutableMap<Int, Pair<Boolean?, Int>>,
     momentsState: MutableState<List<Moment>>,
-    isRefreshing: MutableState<Boolean>,
+    isLoadingMore: MutableState<Boolean>,
     pageCounter: MutableIntState,
     hasMore: MutableState<Boolean>,
     isEmpty: MutableState<Boolean>,
     tabKey: MutableState<String>,
-    isLoadingMore: MutableState<Boolean>
+    isRefreshing: MutableState<Boolean>
 ) {
     val prevList = if (!isPaginate) {
         momentsState.value
@@ -32,7 +32,7 @@ internal suspend fun momentsLoader(
     }
 
     if (isPaginate) {
-        isRefreshing.value = true
+        isLoadingMore.value = true
     } else {
         // A refresh restarts at page one and assumes more pages until a response shows otherwise.
         pageCounter.intValue = 1
@@ -80,7 +80,7 @@ internal suspend fun momentsLoader(
         }
     } finally {
         isEmpty.value = false
-        isLoadingMore.value = false
         isRefreshing.value = false
+        isLoadingMore.value = false
     }
 }
