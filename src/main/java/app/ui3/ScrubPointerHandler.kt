@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 suspend fun PointerInputScope.scrubPointerHandler(
-    pxPerSecond: Float,
+    widthPx: Float,
     scrubPosition: MutableLongState,
     videoDuration: Long,
     startOffsetMs: Long
 ) {
 
-    val scrubDragHandler = ScrubDragHandler(pxPerSecond, scrubPosition, videoDuration, startOffsetMs)
+    val scrubDragHandler = ScrubDragHandler(widthPx, scrubPosition, videoDuration, startOffsetMs)
     // Suspends while the pointer scope is active, and each drag delta goes to the handler.
     detectDragGestures(
         onDrag = scrubDragHandler
@@ -20,11 +20,11 @@ suspend fun PointerInputScope.scrubPointerHandler(
 
 /** The frame strip's drag, as PhotoStripContent remembers it: runs scrubPointerHandler with what it captured. */
 class ScrubPointerHandler(
-    private val pxPerSecond: Float,
+    private val widthPx: Float,
     private val scrubPosition: MutableLongState,
     private val videoDuration: Long,
     private val startOffsetMs: Long,
 ) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() =
-        scrubPointerHandler(pxPerSecond, scrubPosition, videoDuration, startOffsetMs)
+        scrubPointerHandler(widthPx, scrubPosition, videoDuration, startOffsetMs)
 }
