@@ -92,7 +92,7 @@ internal class ChatEventHandler(
                 } catch (e: Exception) { false }
                 if (userId != 0) {
                     viewModel.viewModelScope.launch(Dispatchers.Main.immediate) {
-                        friendBlockUpdateJob(userId, viewModel, isOnline)
+                        friendOnlineUpdateJob(userId, viewModel, isOnline)
                     }
                 }
             }
