@@ -32,16 +32,16 @@ class WalletLoader2(
     override suspend fun invoke(scope: CoroutineScope) = WalletLoader2(wallet, loading, page, hasMore, transactions)
 }
 
-/** The favourite messages page LaunchLoadLambda launches (not a refresh: from the start). */
+/** The favourite messages page LaunchLoadLambda launches (from the start: not the next page). */
 class LoadFavoritesPage(
-    private val isRefresh: Boolean,
+    private val nextPage: Boolean,
     private val favorites: MutableState<List<FavoriteItem>>,
     private val keyword: MutableState<String>,
     private val hasMore: MutableState<Boolean>,
     private val loadingMore: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadFavoritesPage(isRefresh, favorites, keyword, hasMore, loadingMore)
+    override suspend fun invoke(scope: CoroutineScope) = loadFavoritesPage(nextPage, favorites, keyword, hasMore, loadingMore)
 }
 
 /** The room type load LaunchCoroutine launches: loadRoomType with the loading, check-in, check-out and room states. */
