@@ -38,7 +38,7 @@ import theme.TagTextColor
 fun ColumnScope.JobCardContent3(
     job: Job,
     onClick: () -> Unit,
-    timestamp: Long,
+    avatarColor: Long,
     companyName: String,
     salary: String,
     location: String,
@@ -49,13 +49,12 @@ fun ColumnScope.JobCardContent3(
     Column(modifier = Modifier.padding(16.dp)) {
         // 标题行
         Row(verticalAlignment = Alignment.Top) {
-            // The timestamp's bits are used unchanged as the packed colour value, so equal
-            // timestamps always give the same tile colour.
+            // avatarColor holds the tile colour's packed bits.
             Box(
                 modifier = Modifier
                     .size(48.dp)
                     .clip(RoundedCornerShape(14.dp))
-                    .background(Color(timestamp.toULong())),
+                    .background(Color(avatarColor.toULong())),
                 contentAlignment = Alignment.Center
             ) {
                 // No maxLines or overflow is set, so a long name wraps inside the 48dp tile and is
