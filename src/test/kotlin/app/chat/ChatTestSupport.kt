@@ -101,7 +101,7 @@ internal fun awaitConversationsLoaded(activity: androidx.activity.ComponentActiv
 
 /**
  * Waits until no job of [chats]' scope runs: fetchConversations fills the list, then starts a second fetch that fills it
- * again off the main thread (loadConversationsAndStore) without waiting, so a fill that read the server earlier can land
+ * again (loadConversationsAndStore) without waiting, so a fill that read the server earlier can land
  * after a later change (a message, a pin, a mute) or a save, or two fills interleave (one chat in two rows).
  */
 internal fun awaitChatJobsOver(chats: ChatViewModel) = awaitMain { chats.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }

@@ -44,7 +44,7 @@ class MessageCacheJobsTest {
         // The signed-in start: cached list, view-model start and socket, then the blocking load (no fresh cache yet).
         cache.launchAndWait { MessageLaunchCoroutine(AuthViewModel(context as android.app.Application), cache, chats)() }
         awaitMain { !cache.loading.value }
-        // The load's fetchConversations left a second fill (and its save of the cache) running off the main thread.
+        // The load's fetchConversations left a second fill (and its save of the cache) running unawaited.
         awaitChatJobsOver(chats)
         assertEquals(3, cache.progress.value)
         assertTrue(cache.isCacheFresh())

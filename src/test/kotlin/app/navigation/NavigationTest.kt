@@ -205,7 +205,7 @@ class NavigationTest {
         message(lea, nav, "一")
         settleUntil { drawFrame(activity); screenTexts(activity).contains("一") }
         // The refresh that brought the new conversation starts a second fetch (fetchConversations) that clears and fills
-        // the list again off the main thread: 二 waits until it has landed, or its count could be added to one that
+        // the list again unawaited: 二 waits until it has landed, or its count could be added to one that
         // already holds 二, or land beside the list that 二's own refresh fills.
         awaitChatJobsOver(androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java])
         message(lea, nav, "二")

@@ -261,7 +261,7 @@ class ChatScreenTest {
         val vm = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
         awaitConversationsLoaded(screen.get())
         message(ned, ada, "one")
-        // The list's fills write it off the main thread (loadConversationsAndStore: clear, then add): its snapshot
+        // The list's fills write it unawaited (loadConversationsAndStore: clear, then add): its snapshot
         // (toList) is read, which such a write can't change halfway through (the list's own iterator would throw).
         awaitMain { vm.conversations.toList().any { it.id == ned.user.id && it.unread == 1 } }
         awaitChatJobsOver(vm) // or the open chat's unread 0 could be undone by the list's second fill

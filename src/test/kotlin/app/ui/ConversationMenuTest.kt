@@ -94,7 +94,7 @@ class ConversationMenuTest {
         val activity = startMain().get(); val root = activity.window.decorView
         awaitConversationsLoaded(activity)
         message(ned, ada, "晚上聊")
-        // The row shows after the refresh's first fill; its second (off the main thread) could undo 标为已读, or leave two rows.
+        // The row shows after the refresh's first fill; its second (unawaited) could undo 标为已读, or leave two rows.
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "晚上聊" in it } }
         awaitChatJobsOver(androidx.lifecycle.ViewModelProvider(activity)[ChatViewModel::class.java])
         fun menu(label: String, shown: String = label) {

@@ -92,7 +92,7 @@ class GroupDetailTest {
         // The mute needs the group's conversation (GroupDetailKt takes its id from the chats' list), which only the
         // start's conversation load brings.
         val chats = androidx.lifecycle.ViewModelProvider(screen.get())[ChatViewModel::class.java]
-        // Its snapshot (toList): the list's fills write it off the main thread, which its own iterator would throw on.
+        // Its snapshot (toList): the list's fills write it unawaited, which its own iterator would throw on.
         awaitMain(30_000) { chats.conversations.toList().any { it.chatType == "group" && it.id == group.id } }
         assertTrue(openRoute("groupDetail/${group.id}/%E8%AF%BB%E4%B9%A6%E4%BC%9A/none"))
         awaitMain(30_000) { drawn(root); screenTexts(root).any { "2 位成员" in it } && screenTexts(root).any { "qiao" in it } }
