@@ -662,7 +662,7 @@ interface ApiService {
      * transfer id goes into the path.
      */
     @POST("/api/wallet/transfer/{id}/accept")
-    suspend fun acceptWalletTransfer(@Path("id") transferId: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, Any?>?): ApiResponse<Unit>
+    suspend fun acceptWalletTransfer(@Path("id") transferId: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String, @Body data: Map<String, Any?>): ApiResponse<Unit>
 
     @POST("/api/wallet/transfer/{id}/reject")
     suspend fun rejectWalletTransfer(@Path("id") transferId: Int, @Header("X-Pay-Nonce") payNonce: String, @Header("X-Pay-Timestamp") payTimestamp: String): ApiResponse<Unit>
