@@ -2,6 +2,7 @@ package app.ui4
 
 import app.network.SessionManager
 import androidx.compose.runtime.MutableState
+import com.belleno.app.data.model.LoginRequest
 import com.belleno.app.data.model.User
 
 class UserLogin(
@@ -19,12 +20,13 @@ class UserLogin(
         errorState.value = null
         try {
             val api = SessionManager.createAuthApi()
-            val response = api.updateProfile(mapOf(username to password))
+            val response = api.login(LoginRequest(username, password))
             val data = response.data
             if (response.success) {
                 if (data != null) {
-                    userState.value = data
-                    SessionManager.saveUser(data)
+                    userState.value = data.user
+                    SessionManager.saveToken(data.token)
+                    SessionManager.saveUser(data.user)
                 }
             }
         } catch (e: Exception) {

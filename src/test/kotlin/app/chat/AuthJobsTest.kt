@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.network.SessionManager
 import app.network.SocketManager
+import androidx.compose.runtime.mutableStateOf
+import app.ui4.UserLogin
 import belleno.server.StubServer
+import com.belleno.app.data.model.User
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,5 +114,17 @@ class AuthJobsTest {
 
         vm.passwordLogin("eve", "pw-new-5")
         assertTrue(vm.isLoggedIn())
+    }
+
+    @Test fun userLoginSignsInWithTheUsernameAndPassword() {
+        val fay = account("fay", "13800000006")
+        SessionManager.clearSession()
+        val user = mutableStateOf<User?>(null)
+        val error = mutableStateOf<String?>(null)
+        runBlocking { UserLogin("fay", "pw-fay", user, mutableStateOf(true), error).login() }
+        assertNull(error.value)
+        assertEquals(fay.user.id, user.value?.id)
+        assertEquals(fay.user.id, SessionManager.getUser()?.id)
+        assertNotNull(SessionManager.getToken())
     }
 }
