@@ -74,7 +74,7 @@ private var sharedHandle: ImageVector? = null
 fun SplashScreen(
     app: MiniappItem,
     onClose: () -> Unit,
-    onSuccess: (String?) -> Unit
+    onSuccess: (MiniappItem) -> Unit
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -129,8 +129,7 @@ fun SplashScreen(
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
                     // The page's other methods go to JsBridge; openMiniapp hands the mini-app found to onSuccess (the route's opener).
-                    @Suppress("UNCHECKED_CAST")
-                    val jsBridge = miniappJsBridge(ctx, app, scope, { webView }, onClose, { (onSuccess as (Any?) -> Unit)(it) },
+                    val jsBridge = miniappJsBridge(ctx, app, scope, { webView }, onClose, onSuccess,
                         { error = it }, { title = it }, { alert = it })
                     addJavascriptInterface(object {
                         @JavascriptInterface
