@@ -3,7 +3,10 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.navigation2.drawWith
 import com.belleno.app.data.model.WalletTransaction
 import kotlinx.coroutines.CoroutineScope
 import uinames.color
@@ -35,7 +38,7 @@ class WalletContentBuilder(
         // The verify banner appears only for unverified users and sits between balance and quick
         // actions.
         if (!verified) {
-            q0.h_2.r(lazyListScope, "verify_banner", a1.e_2(-552742678, ProfileCardContent(userId, verifyCallback, color(pendingLimit)), true), 2)
+            q0.h_2.r(lazyListScope, "verify_banner", a1.e_2(-552742678, { item: LazyItemScope, c: Composer, _: Int -> drawWith(c) { ProfileCardContent(userId, verifyCallback, color(pendingLimit))(item) } }, true), 2)
         }
         val quickActions = QuickActionsContent(verified, pendingLimit, lastSeen, balance, spending, verifyCallback)
         q0.h_2.r(lazyListScope, "quick_actions", a1.e_2(-914233402, quickActions, true), 2)
@@ -47,7 +50,7 @@ class WalletContentBuilder(
         if ((transactions.value as List<*>).isEmpty()) {
             q0.h_2.r(lazyListScope, "tx_empty", a1.e_2(1857360289, EmptyTransactionsContent(pendingLimit, fee, spending), true), 2)
         } else {
-            q0.h_2.r(lazyListScope, "tx_list", a1.e_2(1243821162, TransactionListItem(color(pendingLimit), scope, transactions as MutableState<List<WalletTransaction>>, color(balance), color(spending), color(fee), verifyCallback as (WalletTransaction) -> Unit, filterState as MutableState<Boolean>, sortState as MutableState<Boolean>, listState), true), 2)
+            q0.h_2.r(lazyListScope, "tx_list", a1.e_2(1243821162, { item: LazyItemScope, c: Composer, _: Int -> drawWith(c) { TransactionListItem(color(pendingLimit), scope, transactions as MutableState<List<WalletTransaction>>, color(balance), color(spending), color(fee), verifyCallback as (WalletTransaction) -> Unit, filterState as MutableState<Boolean>, sortState as MutableState<Boolean>, listState)(item) } }, true), 2)
         }
         // The spacer is always added last.
         q0.h_2.r(lazyListScope, "bottom_spacer", WalletComposableSingletons.bottomSpacer, 2)
