@@ -61,7 +61,7 @@ internal class PullRefreshContent2(private val listState: ItemStore, private val
             var content = composerImpl.Q()
             // An identity match with S0.n_2.a also forces a build.
             if (anyChanged || content === S0.n_2.a) {
-                content = WalletContentBuilder(enabled, label, primaryColor, items as MutableState<Any?>, onAction as (String) -> Unit, textColor, secondaryColor, surfaceColor, context, accentColor, selection as MutableState<Any?>, dialogState as MutableState<Any?>, pendingState as MutableState<Any?>, scope, messageState as MutableState<String>, confirmState as MutableState<String>, counter)
+                content = WalletContentBuilder(enabled, label, primaryColor, items as MutableState<Any?>, onAction as (String) -> Unit, textColor, secondaryColor, surfaceColor, context, accentColor, selection as MutableState<Any?>, dialogState as MutableState<Any?>, pendingState as MutableState<Any?>, scope, messageState as MutableState<Boolean>, confirmState as MutableState<Boolean>, counter)
                 composerImpl.n0(content)
             }
             val contentBuilder = content as Function1<*, *>

@@ -29,8 +29,8 @@ class WalletContentBuilder(
     val searchState: MutableState<Any?>,
     val transactions: MutableState<Any?>,
     val scope: CoroutineScope,
-    val filterState: MutableState<String>,
-    val sortState: MutableState<String>,
+    val filterState: MutableState<Boolean>,
+    val sortState: MutableState<Boolean>,
     val listState: S0.c0_2,
 ) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
     override fun invoke(lazyListScope: androidx.compose.foundation.lazy.LazyListScope) {
@@ -50,7 +50,7 @@ class WalletContentBuilder(
         if ((transactions.value as List<*>).isEmpty()) {
             q0.h_2.r(lazyListScope, "tx_empty", a1.e_2(1857360289, EmptyTransactionsContent(pendingLimit, fee, spending), true), 2)
         } else {
-            q0.h_2.r(lazyListScope, "tx_list", a1.e_2(1243821162, { item: LazyItemScope, c: Composer, _: Int -> drawWith(c) { TransactionListItem(color(pendingLimit), scope, transactions as MutableState<List<WalletTransaction>>, color(balance), color(spending), color(fee), verifyCallback as (WalletTransaction) -> Unit, filterState as MutableState<Boolean>, sortState as MutableState<Boolean>, listState)(item) } }, true), 2)
+            q0.h_2.r(lazyListScope, "tx_list", a1.e_2(1243821162, { item: LazyItemScope, c: Composer, _: Int -> drawWith(c) { TransactionListItem(color(pendingLimit), scope, transactions as MutableState<List<WalletTransaction>>, color(balance), color(spending), color(fee), verifyCallback as (WalletTransaction) -> Unit, filterState, sortState, listState)(item) } }, true), 2)
         }
         // The spacer is always added last.
         q0.h_2.r(lazyListScope, "bottom_spacer", WalletComposableSingletons.bottomSpacer, 2)
