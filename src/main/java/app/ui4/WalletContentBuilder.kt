@@ -50,7 +50,7 @@ class WalletContentBuilder(
         if ((transactions.value as List<*>).isEmpty()) {
             q0.h_2.r(lazyListScope, "tx_empty", a1.e_2(1857360289, EmptyTransactionsContent(pendingLimit, fee, spending), true), 2)
         } else {
-            q0.h_2.r(lazyListScope, "tx_list", a1.e_2(1243821162, { item: LazyItemScope, c: Composer, _: Int -> drawWith(c) { TransactionListItem(color(pendingLimit), scope, transactions as MutableState<List<WalletTransaction>>, color(balance), color(spending), color(fee), verifyCallback as (WalletTransaction) -> Unit, filterState, sortState, listState)(item) } }, true), 2)
+            q0.h_2.r(lazyListScope, "tx_list", a1.e_2(1243821162, { item: LazyItemScope, c: Composer, _: Int -> drawWith(c) { TransactionListItem(color(pendingLimit), scope, transactions as MutableState<List<WalletTransaction>>, color(balance), color(spending), color(fee), { tx: WalletTransaction -> verifyCallback("walletTxDetail/${tx.id}") }, filterState, sortState, listState)(item) } }, true), 2)
         }
         // The spacer is always added last.
         q0.h_2.r(lazyListScope, "bottom_spacer", WalletComposableSingletons.bottomSpacer, 2)

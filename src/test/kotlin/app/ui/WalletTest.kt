@@ -43,6 +43,13 @@ import com.belleno.app.data.model.PhoneRechargeQuote
 import org.junit.Assert.assertNull
 import app.ui4.loadRechargeQuote
 import app.ui4.PasswordChanger
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import app.ui4.WalletContentBuilder
 
 /** The wallet route (wallet) from the app's start: the live balance, and the PIN dialog turning fingerprint pay on. */
 @RunWith(RobolectricTestRunner::class)
@@ -230,5 +237,20 @@ class WalletTest {
         assertTrue(msg.value!!.isNotEmpty())
         assertEquals("", old.value)
         assertEquals(0, step.intValue)
+    }
+
+    /** The wallet list's items (WalletContentBuilder): the transaction card draws, and a tapped row opens its transaction. */
+    @Test fun walletListTransactionRowOpensItsTransaction() {
+        val opened = mutableListOf<String>()
+        val ink = Color.Black.value.toLong()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent {
+            LazyColumn(state = rememberLazyListState(5), content = WalletContentBuilder(true, "approved", ink, mutableStateOf(WalletAccount()), { opened += it },
+                ink, ink, ink, app, ink, mutableStateOf(false), mutableStateOf(null), mutableStateOf(listOf(WalletTransaction(7, type = "refund", amount = 5.0))),
+                rememberCoroutineScope(), mutableStateOf(true), mutableStateOf(false), mutableIntStateOf(1)))
+        }
+        tap(screen.get().window.decorView, "退款")
+        assertEquals(listOf("walletTxDetail/7"), opened)
+        close(screen)
     }
 }
