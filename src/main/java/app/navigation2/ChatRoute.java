@@ -50,8 +50,8 @@ public final class ChatRoute implements kotlin.jvm.functions.Function0 {
                     return kotlin.Unit.INSTANCE;
                 case 3:
                     String groupName = g5.m_2.C(this.filter) ? "none" : this.filter;
-                    String encodedQuery3 = URLEncoder.encode(this.query, "UTF-8");
-                    String encodedFilter3 = URLEncoder.encode(groupName, "UTF-8");
+                    String encodedQuery3 = android.net.Uri.encode(this.query);
+                    String encodedFilter3 = android.net.Uri.encode(groupName);
                     // Case 3 and the default build the same three-segment shape, with no type
                     // suffix, under "chatSettings/" and "groupDetail/".
                     this.navigator.navigate("chatSettings/" + this.targetId + "/" + encodedQuery3 + "/" + encodedFilter3);
@@ -64,8 +64,8 @@ public final class ChatRoute implements kotlin.jvm.functions.Function0 {
                     return kotlin.Unit.INSTANCE;
                 default:
                     String groupName2 = g5.m_2.C(this.filter) ? "none" : this.filter;
-                    String encodedQuery4 = URLEncoder.encode(this.query, "UTF-8");
-                    String encodedFilter4 = URLEncoder.encode(groupName2, "UTF-8");
+                    String encodedQuery4 = android.net.Uri.encode(this.query);
+                    String encodedFilter4 = android.net.Uri.encode(groupName2);
                     this.navigator.navigate("groupDetail/" + this.targetId + "/" + encodedQuery4 + "/" + encodedFilter4);
                     return kotlin.Unit.INSTANCE;
             }
@@ -78,13 +78,13 @@ public final class ChatRoute implements kotlin.jvm.functions.Function0 {
 
     /**
      * The chat route, chat/{contactId}/{contactName}/{contactAvatar}/{chatType}/{isOnline}. The
-     * name is URL-encoded (spaces become "+", so the receiving side decodes with URLDecoder) and a
-     * blank avatar is sent as "none" so the path segment is never empty.
+     * name is percent-encoded (navigation decodes the path arguments, so the receiving side reads
+     * them as they are) and a blank avatar is sent as "none" so the path segment is never empty.
      */
     public static String buildChatRoute(int contactId, String contactName, String contactAvatar, boolean isOnline, String chatType) {
         try {
-            String encodedName = URLEncoder.encode(contactName, "UTF-8");
-            String encodedAvatar = URLEncoder.encode(g5.m_2.C(contactAvatar) ? "none" : contactAvatar, "UTF-8");
+            String encodedName = android.net.Uri.encode(contactName);
+            String encodedAvatar = android.net.Uri.encode(g5.m_2.C(contactAvatar) ? "none" : contactAvatar);
             return "chat/" + contactId + "/" + encodedName + "/" + encodedAvatar + "/" + chatType + "/" + isOnline;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,7 +1,6 @@
 package app.navigation2
 
 import app.ui.RouteBase
-import java.net.URLEncoder
 
 object ChatRoute : RouteBase() {
 
@@ -12,11 +11,11 @@ object ChatRoute : RouteBase() {
         isOnline: Boolean,
         chatType: String
     ): String {
-        // URLEncoder turns spaces into "+", so the receiving side must decode with URLDecoder to
-        // get them back.
-        val encodedName = URLEncoder.encode(contactName, "UTF-8")
+        // Percent-encoded: navigation decodes the path arguments, so the receiving side reads them
+        // as they are.
+        val encodedName = android.net.Uri.encode(contactName)
         // A blank avatar is sent as "none" so the path segment is never empty
-        val encodedAvatar = URLEncoder.encode(if (contactAvatar.isBlank()) "none" else contactAvatar, "UTF-8")
+        val encodedAvatar = android.net.Uri.encode(if (contactAvatar.isBlank()) "none" else contactAvatar)
         val sb = androidx.media3.common.util.c_2.n(contactId, "chat/", "/", encodedName, "/")
         androidx.media3.common.util.c_2.A(sb, encodedAvatar, "/", chatType, "/")
         sb.append(isOnline)

@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.navigation.NavController
 import java.net.URLEncoder
 
-private fun enc(value: String): String = URLEncoder.encode(value.ifEmpty { "none" }, "UTF-8")
+private fun enc(value: String): String = android.net.Uri.encode(value.ifEmpty { "none" })
 
 /**
  * The chat routes' taps on a contact (ChatRouteComposable): 0 the chat settings' 查找聊天记录 (search in the chat),

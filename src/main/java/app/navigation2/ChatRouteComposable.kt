@@ -14,7 +14,6 @@ import app.ui.FriendPickerScreen
 import app.ui.FriendRequestsScreen
 import app.ui.GroupDetailScreen
 import app.ui.state.ServiceFactory
-import java.net.URLDecoder
 
 /**
  * Each instance renders one destination chosen by kind: 0 friend requests, 1 chat settings, 2
@@ -45,18 +44,11 @@ internal class ChatRouteComposable(
                 // An absent argument bundle falls back to id 0 and an empty name, so the screen
                 // still renders instead of failing.
                 val contactId = backStackEntry.arguments?.getInt("contactId") ?: 0
-                // URLDecoder turns "+" into a space and throws IllegalArgumentException on a
-                // malformed percent sequence, so route arguments must be URL-encoded when the
-                // route is built.
-                val contactName = URLDecoder.decode(
-                    backStackEntry.arguments?.getString("contactName") ?: "",
-                    "UTF-8",
-                )
+                // Navigation has already decoded the route's percent-encoded arguments.
+                val contactName = backStackEntry.arguments?.getString("contactName") ?: ""
                 // "none" marks a contact without an avatar
-                val avatarUrl = URLDecoder.decode(
-                    backStackEntry.arguments?.getString("contactAvatar") ?: "",
-                    "UTF-8",
-                ).let { if (it == "none") "" else it }
+                val avatarUrl = (backStackEntry.arguments?.getString("contactAvatar") ?: "")
+                    .let { if (it == "none") "" else it }
 
                 ChatSettingsScreen(
                     contactId = contactId,
@@ -100,15 +92,10 @@ internal class ChatRouteComposable(
             }
             3 -> {
                 val groupId = backStackEntry.arguments?.getInt("groupId") ?: 0
-                val groupName = URLDecoder.decode(
-                    backStackEntry.arguments?.getString("groupName") ?: "",
-                    "UTF-8",
-                )
+                val groupName = backStackEntry.arguments?.getString("groupName") ?: ""
                 // The same "none" placeholder as for contacts becomes an empty avatar here.
-                val groupAvatar = URLDecoder.decode(
-                    backStackEntry.arguments?.getString("groupAvatar") ?: "",
-                    "UTF-8",
-                ).let { if (it == "none") "" else it }
+                val groupAvatar = (backStackEntry.arguments?.getString("groupAvatar") ?: "")
+                    .let { if (it == "none") "" else it }
 
                 GroupDetailScreen(
                     groupId = groupId,
@@ -138,14 +125,9 @@ internal class ChatRouteComposable(
             }
             else -> {
                 val contactId = backStackEntry.arguments?.getInt("contactId") ?: 0
-                val contactName = URLDecoder.decode(
-                    backStackEntry.arguments?.getString("contactName") ?: "",
-                    "UTF-8",
-                )
-                val avatarUrl = URLDecoder.decode(
-                    backStackEntry.arguments?.getString("contactAvatar") ?: "",
-                    "UTF-8",
-                ).let { if (it == "none") "" else it }
+                val contactName = backStackEntry.arguments?.getString("contactName") ?: ""
+                val avatarUrl = (backStackEntry.arguments?.getString("contactAvatar") ?: "")
+                    .let { if (it == "none") "" else it }
                 // A missing chat type is treated as "private".
                 val chatType = backStackEntry.arguments?.getString("chatType") ?: "private"
                 // A missing flag shows the contact as offline.

@@ -379,6 +379,17 @@ class NavigationTest {
         assertTrue(screenTexts(activity).containsAll(listOf("查找聊天记录", "加入黑名单")))
     }
 
+    /** A contact name with "%" and "+" reaches the chat's header unchanged (navigation decodes the route once). */
+    @Test fun chatRouteKeepsAPercentAndAPlusInTheName() {
+        val lea = account("lea", "13900000057")
+        val nav = account("nav", "13900000058", "secret-nav")
+        befriend(lea, nav)
+        val activity = signedIn("13900000058", register = false)
+        assertTrue(openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "lea 50%+1", "", "private", false)))
+        settleUntil { drawFrame(activity); screenTexts(activity).contains("输入消息...") }
+        assertTrue(screenTexts(activity).toString(), screenTexts(activity).contains("lea 50%+1"))
+    }
+
     /** createGroup (ChatRouteComposable kind 2): a friend picked and a name (up to 20 characters), the group made, its chat opened in the picker's place. */
     @Test fun createGroupOpensItsChat() {
         val lea = account("lea", "13900000037")
