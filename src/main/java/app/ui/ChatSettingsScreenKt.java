@@ -353,7 +353,7 @@ public abstract class ChatSettingsScreenKt {
                 List reasons = N4.n_2.h(new kotlin.Pair[]{e7.a(V6.a(2131821241, composer), "harassment"),
                         e7.a(V6.a(2131821245, composer), "spam"), e7.a(V6.a(2131821240, composer), "fraud"),
                         e7.a(V6.a(2131821243, composer), "inappropriate"),
-                        e7.a(V6.a(2131821242, composer), "inappropriate"),
+                        e7.a(V6.a(2131821242, composer), "illegal"),
                         e7.a(V6.a(2131821244, composer), "other")});
                 androidx.compose.ui.graphics.Brush sheetBrush = androidx.lifecycle.b0_2.h(N4.n_2.h(new Color[]{
                         n1.t_2.a(n1.C_2.d(4294637055L)), n1.t_2.a(n1.C_2.d(4294832888L)),

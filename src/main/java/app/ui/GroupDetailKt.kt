@@ -222,14 +222,12 @@ fun GroupDetailScreen(
 
     // ── 举报弹窗 ──
     if (showReportSheet.value) {
-        // Two labels map to the same value "inappropriate", so the stored reason cannot tell them
-        // apart.
         val reasons = listOf(
             stringResource(2131821245) to "spam",
             stringResource(2131821240) to "fraud",
             stringResource(2131821241) to "harassment",
             stringResource(2131821243) to "inappropriate",
-            stringResource(2131821242) to "inappropriate",
+            stringResource(2131821242) to "illegal",
             stringResource(2131821244) to "other",
         )
         // Drops the current user from the candidates. When no user is signed in, every member is

@@ -442,7 +442,7 @@ fun JobDetailScreen(
                 stringResource(R.string.report_reason_spam) to "spam",
                 stringResource(R.string.report_reason_harassment) to "harassment",
                 stringResource(R.string.report_reason_inappropriate) to "inappropriate",
-                stringResource(R.string.report_reason_illegal) to "inappropriate",
+                stringResource(R.string.report_reason_illegal) to "illegal",
                 stringResource(R.string.report_reason_other) to "other"
             )
             val dialogBrush = Brush.linearGradient(

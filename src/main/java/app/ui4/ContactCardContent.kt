@@ -65,7 +65,7 @@ class ContactCardContent(
             Spacer(Modifier.height(10.dp))
             reasons.forEachIndexed { index, entry ->
                 val (label, code) = entry as Pair<*, *>
-                // Two labels share one code; the first of them shows as picked.
+                // Only the first label with the picked code shows as picked.
                 val picked = reasonState.value == code && reasons.indexOfFirst { (it as Pair<*, *>).second == code } == index
                 Row(
                     Modifier.fillMaxWidth().clickable { reasonState.value = code }.padding(vertical = 6.dp),

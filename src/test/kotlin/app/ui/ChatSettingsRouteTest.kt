@@ -180,6 +180,21 @@ class ChatSettingsRouteTest {
         awaitMain { reports().let { "\"reportedUserId\":${lea.user.id}" in it && "\"type\":\"harassment\"" in it } }
     }
 
+    /** The report form's 违法违规 goes to the server as "illegal", not as 色情低俗's "inappropriate". */
+    @Test fun chatSettingsReportsTheIllegalReason() {
+        val me = account("rim", "13500000099"); val lea = account("ril", "13500000100")
+        befriend(me, lea)
+        val root = startMain().get().window.decorView
+        awaitMain { openRoute(ChatRoute.buildChatRouteWithDefaults(lea.user.id, "ril", "", "private", false)) }
+        tapDescribed(root, "更多")
+        awaitMain { drawn(root); "聊天设置" in screenTexts(root) }
+        tap(root, "举报")
+        tap(root, "违法违规")
+        tap(root, "提交")
+        val reports = { okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty(ServerConfig.PROPERTY) + "/_stub/reports").build()).execute().use { it.body!!.string() } }
+        awaitMain { "\"type\":\"illegal\"" in reports() }
+    }
+
     /** The background picked in the chat settings (chat_bg_<id>) is the chat's (ChatBackgroundLoader): 暗灰 paints the messages grey. */
     @Test fun chatShowsItsPickedBackground() {
         val me = account("bgm", "13500000097"); val lea = account("bgl", "13500000098")
