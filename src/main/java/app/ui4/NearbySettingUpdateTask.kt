@@ -11,11 +11,11 @@ suspend fun updateNearbySetting(
 ) {
     try {
         val body = mapOf<String, Any>("nearbyEnabled" to nearbyEnabled)
-        SessionManager.createAuthApi().updatePrivacySettings(body)
+        if (!SessionManager.createAuthApi().updatePrivacySettings(body).success) return
         // 更新本地状态
         val current = privacySettings.value
-        // Local state changes only if the server call does not throw; otherwise it stays
-        // unchanged.
+        // Local state changes only if the server call neither throws nor is refused; otherwise
+        // it stays unchanged.
         privacySettings.value = current.copy(nearbyEnabled = nearbyEnabled)
     } catch (_: Exception) { }
 }

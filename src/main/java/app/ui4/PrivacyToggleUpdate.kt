@@ -9,9 +9,9 @@ internal suspend fun PrivacyToggleUpdate(
     enabled: Boolean,
     settingsState: MutableState<PrivacySettings>
 ) {
-    // If the server call throws, local settings stay unchanged.
+    // If the server call throws or is refused, local settings stay unchanged.
     try {
-        SessionManager.createAuthApi().updatePrivacySettings(mapOf(settingName to enabled))
+        if (!SessionManager.createAuthApi().updatePrivacySettings(mapOf(settingName to enabled)).success) return
     } catch (_: Exception) {
         return
     }

@@ -82,6 +82,18 @@ internal fun message(from: AuthData, to: AuthData, text: String) {
     okhttp3.OkHttpClient().newCall(req).execute().close()
 }
 
+/** Runs [block] with the server setting on a server that refuses every call in the body (200, success false), then sets it back. */
+internal fun <T> whileRefused(block: suspend () -> T): T {
+    val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+    server.createContext("/") { ex ->
+        val body = """{"success":false,"message":"操作失败"}""".toByteArray()
+        ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+    }
+    server.start()
+    val previous = System.setProperty(ServerConfig.PROPERTY, "http://127.0.0.1:${server.address.port}")
+    try { return runBlocking { block() } } finally { System.setProperty(ServerConfig.PROPERTY, previous); server.stop(0) }
+}
+
 /**
  * Waits for the start's conversation load (MessageCacheViewModel): it also fetches the newest chats' messages, which
  * the server then counts as read, so a message that is to stay unread is sent after it. Then for the chat list's fills

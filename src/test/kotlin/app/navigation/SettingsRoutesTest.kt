@@ -39,6 +39,10 @@ import app.ui4.LoadFavoritesPage
 import androidx.compose.runtime.mutableStateOf
 import com.belleno.app.data.model.FavoriteItem
 import kotlinx.coroutines.coroutineScope
+import app.chat.whileRefused
+import app.ui4.PrivacyToggleUpdate
+import app.ui4.updateNearbySetting
+import com.belleno.app.data.model.PrivacySettings
 
 /** The settings routes the privacy and security page opens, each from the app's start (MainActivity, signed in). */
 @RunWith(RobolectricTestRunner::class)
@@ -241,6 +245,16 @@ class SettingsRoutesTest {
         awaitMain { drawn(root); !on(1) }
         val saved = runBlocking { SessionManager.createAuthApi().getPrivacySettings().data!! }
         assertTrue(saved.nearbyEnabled && !saved.showTypingStatus && saved.showOnlineStatus)
+    }
+
+    /** A switch the server refuses (success false in its answer) keeps its setting. */
+    @Test fun refusedPrivacySwitchesKeepTheirSettings() {
+        val settings = mutableStateOf(PrivacySettings())
+        whileRefused {
+            PrivacyToggleUpdate("showTypingStatus", false, settings)
+            updateNearbySetting(true, settings)
+        }
+        assertEquals(PrivacySettings(), settings.value)
     }
 
     /** locationDevice: 移除 on another device's row signs that one out (removeLoginDevice). */
