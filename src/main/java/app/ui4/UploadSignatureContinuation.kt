@@ -13,11 +13,13 @@ internal class UploadSignatureContinuation(
 
     suspend operator fun invoke() {
         try {
-            SessionManager.createAuthApi().updateProfile(mapOf(Pair("signature", signatureState.getValue())))
-            // Reached only when updateProfile returns, and onSuccess gets the state's value read
-            // after the request.
-            onSuccess(signatureState.getValue())
-            onFinished()
+            val response = SessionManager.createAuthApi().updateProfile(mapOf(Pair("signature", signatureState.getValue())))
+            // Reached only when updateProfile returns with success, and onSuccess gets the state's
+            // value read after the request.
+            if (response.success) {
+                onSuccess(signatureState.getValue())
+                onFinished()
+            }
         } catch (e: Exception) {
             // Failures are ignored; the submitting flag is cleared below.
         }
