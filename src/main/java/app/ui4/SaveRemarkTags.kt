@@ -20,13 +20,13 @@ class SaveRemarkTags(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     /**
-     * If the update throws, neither callback runs. Otherwise both run in order, and an exception
-     * from onSuccess skips onFailure and is swallowed.
+     * If the update throws or is refused, neither callback runs. Otherwise both run in order, and an
+     * exception from onSuccess skips onFailure and is swallowed.
      */
     suspend operator fun invoke() {
         try {
             val api = SessionManager.createAuthApi()
-            api.updateFriendRemark(taskId, mapOf("remark" to remark.value as String, "tags" to tags.value as List<*>))
+            if (!api.updateFriendRemark(taskId, mapOf("remark" to remark.value as String, "tags" to tags.value as List<*>)).success) return
         } catch (_: Exception) {
             return
         }
