@@ -28,6 +28,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,9 @@ import app.ui4.DeactivateAccountAction
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
 import app.ui4.UploadAvatarCoroutine
+import app.chat.whileRefused
+import app.ui4.UploadSignatureContinuation
+import app.ui4.SaveRemarkTags
 
 /** The wallet and profile routes that had no page, each from the app's start (MainActivity, signed in). */
 @RunWith(RobolectricTestRunner::class)
@@ -203,6 +207,19 @@ class AccountRoutesTest {
             until(root) { "编辑资料" in it }
         }
         assertEquals("海阔天空", runBlocking { api.getProfile().data!!.signature })
+    }
+
+    /** A signature or remark save the server refuses (success false in its answer) runs none of its after-save steps. */
+    @Test fun refusedSignatureAndRemarkSavesRunNoAfterSaveSteps() {
+        val done = mutableListOf<String>()
+        val submitting = androidx.compose.runtime.mutableStateOf(true)
+        whileRefused {
+            UploadSignatureContinuation({ done += "saved" }, { done += "back" }, androidx.compose.runtime.mutableStateOf("海阔天空"), submitting).invoke()
+            SaveRemarkTags(1, { done += "remark" }, { done += "close" },
+                androidx.compose.runtime.mutableStateOf<Any?>("王工"), androidx.compose.runtime.mutableStateOf<Any?>(listOf("同事"))).invoke()
+        }
+        assertEquals(emptyList<String>(), done)
+        assertFalse(submitting.value)
     }
 
     /** signature's AI 推荐 (StartLoadingAction -> LoadAiSuggestions): a suggestion tapped and saved becomes the signature. */
