@@ -7,7 +7,7 @@ class DeleteCarJob(private val item: Car) {
     suspend fun delete() {
         // Errors are swallowed, so callers cannot tell whether the request succeeded.
         try {
-            SessionManager.createAuthApi().collectCar(item.id)
+            SessionManager.createAuthApi().deleteCar(item.id)
         } catch (e: Exception) {
         }
     }

@@ -6,6 +6,7 @@ import app.chat.account
 import app.chat.awaitMain
 import app.network.ServerConfig
 import app.network.SessionManager
+import app.ui4.DeleteCarJob
 import belleno.server.StubServer
 import com.belleno.app.BellenoApp
 import com.belleno.app.settle
@@ -109,6 +110,15 @@ class CarContactTest {
             tap(root, "删除")
             until(root) { t -> "蓝色旅行车" !in t }
         }
+        assertTrue(runCatching { runBlocking { api.getCar(car.id) }.success }.getOrDefault(false).not())
+    }
+
+    /** DeleteCarJob deletes the user's own car on the server. */
+    @Test fun deleteCarJobDeletesTheCar() {
+        account("cdj", "13700000106")
+        val api = SessionManager.createAuthApi()
+        val car = runBlocking { api.createCar(mapOf("title" to "银色轿车", "brand" to "丰田", "price" to "7.5", "year" to 2017)).data!! }
+        runBlocking { DeleteCarJob(car).delete() }
         assertTrue(runCatching { runBlocking { api.getCar(car.id) }.success }.getOrDefault(false).not())
     }
 }
