@@ -6,7 +6,7 @@ import com.belleno.app.data.model.VideoItem
 suspend fun deleteVideoItem(item: VideoItem) {
     // Any failure is swallowed, so the caller gets no signal either way.
     try {
-        SessionManager.createAuthApi().shareVideo(item.id)
+        SessionManager.createAuthApi().deleteVideo(item.id)
     } catch (_: Exception) {
     }
 }

@@ -105,6 +105,15 @@ class VideoShareTest {
         assertEquals(true, video.videoUrl?.contains("/uploads/"))
     }
 
+    /** deleteVideoItem deletes the user's own video on the server. */
+    @Test fun deleteVideoItemDeletesTheVideo() {
+        val me = account("vsd", "13700000574")
+        val api = SessionManager.createAuthApi()
+        val video = runBlocking { api.createVideo(mapOf("title" to "雪山", "videoUrl" to "/uploads/v.mp4")).data!! }
+        runBlocking { deleteVideoItem(video) }
+        assertTrue(runBlocking { api.getUserVideos(me.user.id, 1).data!!.videos }.isEmpty())
+    }
+
     /** videoDetail: 保存视频 downloads the video into the gallery (LaunchInScopeAction -> saveVideoToGallery). */
     @Test fun videoDetailSavesTheVideoToTheGallery() {
         account("vsg", "13700000567")
