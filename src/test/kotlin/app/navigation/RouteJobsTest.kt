@@ -230,6 +230,16 @@ class RouteJobsTest {
         }
     }
 
+    /** orders?merchantId: an address list that does not load (the server gone) shows why in the checkout's message row (ItemListLoader). */
+    @Test fun takeoutCheckoutShowsWhyTheAddressesDidNotLoad() {
+        account("tkf", "13500000048")
+        open("takeout") { root ->
+            StubServer.stop()
+            openRoute("orders?merchantId=1")
+            until(root) { t -> "确认订单" in t && t.any { it.startsWith("Failed to connect") } }
+        }
+    }
+
     /** restaurant: the menu's 加入购物车 (app.state.HotelActionLambda mode 5) fills the cart that 去结算 orders. */
     @Test fun restaurantMenuAddsTheDishToTheCart() {
         val me = account("tkm", "13500000047")

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ItemListLoader(
     private val itemsState: MutableState<List<DeliveryAddress>>,
     private val indexState: MutableState<Int?>,
+    private val messageState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         try {
@@ -20,7 +21,8 @@ class ItemListLoader(
             // the list is empty.
             indexState.value = selected?.id ?: itemsState.value.firstOrNull()?.id
         } catch (e: Exception) {
-            // Load failures are ignored.
+            // The checkout's message row shows why the addresses did not load.
+            messageState.value = e.message ?: "加载失败"
         }
     }
 }

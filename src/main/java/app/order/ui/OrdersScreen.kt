@@ -69,7 +69,8 @@ fun OrdersScreen(merchantId: Int?, onBack: () -> Unit) {
         } else {
             val addresses = remember { mutableStateOf<List<DeliveryAddress>>(emptyList()) }
             val selectedId = remember { mutableStateOf<Int?>(null) }
-            LaunchedEffect(Unit) { ItemListLoader(addresses, selectedId).invoke(this) }
+            val error = remember { mutableStateOf<String?>(null) }
+            LaunchedEffect(Unit) { ItemListLoader(addresses, selectedId, error).invoke(this) }
             OrdersScreenContent(
                 padding, scope, merchantId,
                 orderPlaced = remember { mutableStateOf(false) },
@@ -79,7 +80,7 @@ fun OrdersScreen(merchantId: Int?, onBack: () -> Unit) {
                 selectedAddressState = selectedId,
                 noteState = remember { mutableStateOf("") },
                 submittingState = remember { mutableStateOf(false) },
-                errorState = remember { mutableStateOf<String?>(null) },
+                errorState = error,
             )
         }
     }
