@@ -32,8 +32,9 @@ class VideoUploader(
             val requestBody = bytes.toRequestBody(mediaType)
             val filePart = createFilePart("video.mp4", requestBody)
             val uploadRes: ApiResponse<*> = SessionManager.createAuthApi().uploadFile(filePart)
-            // A response without a url ends silently, and no video record is created.
-            val videoUrl = (uploadRes.data as Map<*, *>?)?.get("url")?.toString() ?: return
+            // A response without a url shows the server's message, and no video record is created.
+            val videoUrl = (uploadRes.data as Map<*, *>?)?.get("url")?.toString()
+                ?: return Toast.makeText(context, uploadRes.message ?: "上传失败", Toast.LENGTH_SHORT).show()
             val createRes: ApiResponse<*> = SessionManager.createAuthApi().createVideo(
                 mapOf(
                     "title" to titleState.value,
